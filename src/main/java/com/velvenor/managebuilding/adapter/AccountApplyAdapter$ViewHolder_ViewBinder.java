@@ -1,0 +1,14 @@
+package com.velvenor.managebuilding.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class AccountApplyAdapter$ViewHolder_ViewBinder implements ViewBinder<com.velvenor.managebuilding.adapter.AccountApplyAdapter.ViewHolder> {
+  @Override
+  public Unbinder bind(final Finder finder, final com.velvenor.managebuilding.adapter.AccountApplyAdapter.ViewHolder target, Object source) {
+    // Building the binding assigns the holder's views at once. The returned Unbinder clears them
+    // again.
+    return new AccountApplyAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+  }
+}

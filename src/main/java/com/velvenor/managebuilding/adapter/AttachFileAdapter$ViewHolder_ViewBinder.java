@@ -1,0 +1,16 @@
+package com.velvenor.managebuilding.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Builds a fresh binding for each holder; the returned Unbinder is the only way to clear its
+ * fields.
+ */
+public final class AttachFileAdapter$ViewHolder_ViewBinder implements ViewBinder<AttachFileAdapter.ViewHolder> {
+    @Override
+    public Unbinder bind(Finder finder, AttachFileAdapter.ViewHolder target, Object source) {
+        return new AttachFileAdapter$ViewHolder_ViewBinding(target, finder, source);
+    }
+}

@@ -1,0 +1,50 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+
+/**
+ * Fills and later clears the eight view fields of one BusinessRecordAdapter.ViewHolder.
+ */
+public class BusinessRecordAdapter$ViewHolder_ViewBinding<T extends BusinessRecordAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public BusinessRecordAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvRegInfo = finder.a(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
+    target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    // Field names differ from some ids: llGallery uses ll_gallery, mLlFixed ll_fixed, mTvStar
+    // tv_star, mIvQuestion iv_question.
+    target.llGallery = finder.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.mLlFixed = finder.a(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
+    target.mTvStar = finder.a(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
+    target.mTvProjectName = finder.a(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    target.mTvRecordType = finder.a(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
+    target.mIvQuestion = finder.a(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws; target is nulled last so this check catches repeat calls.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvRegInfo = null;
+    target.tvContent = null;
+    target.llGallery = null;
+    target.mLlFixed = null;
+    target.mTvStar = null;
+    target.mTvProjectName = null;
+    target.mTvRecordType = null;
+    target.mIvQuestion = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.velvenor.managebuilding.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Each bind call makes a new binding. Keep the returned Unbinder so the fields can be cleared
+ * later.
+ */
+public final class EmployeeWageListAdapter$ViewHolder_ViewBinder implements ViewBinder<EmployeeWageListAdapter.ViewHolder> {
+    @Override
+    public Unbinder bind(Finder finder, EmployeeWageListAdapter.ViewHolder target, Object source) {
+        return new EmployeeWageListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvenor.managebuilding.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Each bind call makes a new binding. Keep the returned Unbinder so the fields can be cleared
+ * later.
+ */
+public final class EnterpriseSearchAdapter$ViewHolder_ViewBinder implements ViewBinder<EnterpriseSearchAdapter.ViewHolder> {
+    @Override
+    public Unbinder bind(Finder finder, EnterpriseSearchAdapter.ViewHolder target, Object source) {
+        return new EnterpriseSearchAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    }
+}

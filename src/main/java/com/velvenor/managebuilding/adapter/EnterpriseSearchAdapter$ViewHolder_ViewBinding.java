@@ -1,0 +1,37 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class EnterpriseSearchAdapter$ViewHolder_ViewBinding<T extends EnterpriseSearchAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    /**
+     * Assigns all four holder fields from source. unbind must clear exactly the same set, so a
+     * field added here needs a matching line there.
+     */
+    public EnterpriseSearchAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object source) {
+        this.target = t;
+        t.tvEnterpriseName = finder.a(source, 2131755510, "field 'tvEnterpriseName'", TextView.class);
+        t.tvRegionName = finder.a(source, 2131755512, "field 'tvRegionName'", TextView.class);
+        t.tvContactName = finder.a(source, 2131755473, "field 'tvContactName'", TextView.class);
+        t.cbSelect = finder.a(source, 2131755511, "field 'cbSelect'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        T t = this.target;
+        // A second unbind call throws, because target is set to null at the end of the first.
+        if (t == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        t.tvEnterpriseName = null;
+        t.tvRegionName = null;
+        t.tvContactName = null;
+        t.cbSelect = null;
+        this.target = null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class FileManageAdapter$ViewHolder_ViewBinding<T extends FileManageAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public FileManageAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivFile = finder.a(source, 2131755366, "field 'ivFile'", ImageView.class);
+    target.tvFileName = finder.a(source, 2131755367, "field 'tvFileName'", TextView.class);
+    target.tvDate = finder.a(source, 2131755417, "field 'tvDate'", TextView.class);
+    target.ivMore = finder.a(source, 2131755413, "field 'ivMore'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind() throws, since the first clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivFile = null;
+    target.tvFileName = null;
+    target.tvDate = null;
+    target.ivMore = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+
+public class InfoCheckAdapter$ViewHolder_ViewBinding<T extends InfoCheckAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public InfoCheckAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.tvType = finder.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvBrief = finder.a(source, R.id.tv_brief, "field 'tvBrief'", TextView.class);
+        target.tvContentDesc = finder.a(source, R.id.tv_contentDesc, "field 'tvContentDesc'", TextView.class);
+        target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.isRead = finder.a(source, 2131755580, "field 'isRead'", TextView.class);
+        target.tvFileName = finder.a(source, 2131755367, "field 'tvFileName'", TextView.class);
+        target.ivMore = finder.a(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+    }
+
+    /**
+     * Nulls all seven fields and then the target, so a second unbind throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.tvType = null;
+        target.tvBrief = null;
+        target.tvContentDesc = null;
+        target.tvDate = null;
+        target.isRead = null;
+        target.tvFileName = null;
+        target.ivMore = null;
+        this.target = null;
+    }
+}

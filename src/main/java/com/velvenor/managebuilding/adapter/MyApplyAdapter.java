@@ -1,0 +1,87 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.entity.DataStatusSplit;
+import com.velvenor.managebuilding.entity.RProjectJoiner;
+import com.velvenor.managebuilding.utils.MyStringUtil;
+import com.velvenor.managebuilding.utils.MyUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Rows for RProjectJoiner records. The last line of a row depends on the record type.
+ */
+public class MyApplyAdapter extends BaseButterKnifeAdapter
+{
+    public MyApplyAdapter(BaseVolleyActivity activity, ArrayList list)
+    {
+        super(activity, list);
+    }
+
+    protected BaseButterKnifeAdapter<RProjectJoiner>.BaseViewHolder initHolder(View view)
+    {
+        return new ViewHolder(view);
+    }
+
+    /**
+     * The base adapter passes items untyped, so every item must be an RProjectJoiner.
+     */
+    protected void initView(Object data, BaseButterKnifeAdapter.BaseViewHolder holder, int position)
+    {
+        bindItem((RProjectJoiner) data, holder, position);
+    }
+
+    protected int setLayoutId()
+    {
+        return 2130968718;
+    }
+
+    /**
+     * The first two lines read like "type  date" and "place | start  ~   end".
+     */
+    protected void bindItem(RProjectJoiner rProjectJoiner, BaseButterKnifeAdapter<RProjectJoiner>.BaseViewHolder holder, int position)
+    {
+        ((ViewHolder) holder).mTvRecordTypeNameRegDate.setText(MyStringUtil.concat(new String[] {rProjectJoiner.getRecordTypeName(), "  ", rProjectJoiner.getRegDate()}));
+        ((ViewHolder) holder).mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concat(new String[] {rProjectJoiner.getWorkPlace(), " | ", rProjectJoiner.getStartTime(), "  ~   ", rProjectJoiner.getEndTime()}));
+        // The status text is drawn by MyUtils.setStatus using the project recruitment status map.
+        MyUtils.setStatus(context, ((ViewHolder) holder).mTvStatusName, rProjectJoiner.getStatus(), rProjectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+        ((ViewHolder) holder).mTvProjectName.setText(rProjectJoiner.getProjectName());
+        // Record type "LWZP" shows the work type applied for. Any other type shows the investment
+        // amount in yuan, formatted with the pattern "0.0".
+        if (MyStringUtil.isEqual("LWZP", rProjectJoiner.getRecordType())) {
+            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concat(new String[] {"我申请：", rProjectJoiner.getWorkTypeName()}));
+        } else {
+            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concat(new String[] {"我的投资额度(元)：", MyStringUtil.format(rProjectJoiner.getInvestmentAmounts(), "0.0")}));
+        }
+    }
+
+    protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder
+    {
+
+        @BindView
+        TextView mTvProjectName;
+
+        @BindView
+        TextView mTvRecordTypeNameRegDate;
+
+        @BindView
+        TextView mTvStatusName;
+
+        @BindView
+        TextView mTvWorkPlaceStartTimeEndTime;
+
+        @BindView
+        TextView mTvWorkTypeNameOrInvestmentAmount;
+
+        ViewHolder(View view)
+        {
+            super(view);
+        }
+    }
+}

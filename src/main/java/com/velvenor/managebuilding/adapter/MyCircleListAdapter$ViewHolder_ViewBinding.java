@@ -1,0 +1,46 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class MyCircleListAdapter$ViewHolder_ViewBinding<T extends MyCircleListAdapter.ViewHolder>
+  implements Unbinder
+{
+  protected T target;
+
+  /**
+   * Each field is filled from source by its view id; the quoted text carries the field name.
+   */
+  public MyCircleListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
+  {
+    this.target = target;
+    target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", ImageView.class);
+    target.tvBottomLeft = finder.a(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
+    target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
+    target.tvContent = finder.a(source, 2131755338, "field 'tvContent'", TextView.class);
+    target.tvBottomRight = finder.a(source, 2131755440, "field 'tvBottomRight'", TextView.class);
+    target.tvDataStatus = finder.a(source, 2131755531, "field 'tvDataStatus'", TextView.class);
+  }
+
+  /**
+   * Works only once. It nulls every field and drops target, so a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    target.ivLogo = null;
+    target.tvBottomLeft = null;
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.tvBottomRight = null;
+    target.tvDataStatus = null;
+    this.target = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+import com.velvenor.managebuilding.widget.MyExpandableTextView;
+
+public class MyExpertListAdapter$ViewHolder_ViewBinding<T extends MyExpertListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public MyExpertListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivLogo = finder.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContentLeft = finder.a(source, R.id.tv_content_left, "field 'tvContentLeft'", TextView.class);
+    target.llExpand = finder.a(source, R.id.ll_expand, "field 'llExpand'", MyExpandableTextView.class);
+    target.tvBottomLeft = finder.a(source, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
+    // ivAttent and ivAsk are requested as TextView, matching their declared field types.
+    target.ivAttent = finder.a(source, R.id.iv_attent, "field 'ivAttent'", TextView.class);
+    target.ivAsk = finder.a(source, R.id.iv_ask, "field 'ivAsk'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, since target is cleared at the end of the first. The fields are
+    // nulled so the holder stops referring to the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivLogo = null;
+    target.tvTitle = null;
+    target.tvContentLeft = null;
+    target.llExpand = null;
+    target.tvBottomLeft = null;
+    target.ivAttent = null;
+    target.ivAsk = null;
+
+    this.target = null;
+  }
+}

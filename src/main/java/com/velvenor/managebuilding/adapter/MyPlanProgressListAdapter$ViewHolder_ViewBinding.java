@@ -1,0 +1,35 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+
+public class MyPlanProgressListAdapter$ViewHolder_ViewBinding<T extends MyPlanProgressListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public MyPlanProgressListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvExcDesc = finder.a(source, R.id.tv_excDesc, "field 'tvExcDesc'", TextView.class);
+    target.tvComprate = finder.a(source, R.id.tv_comprate, "field 'tvComprate'", TextView.class);
+    target.tvIfend = finder.a(source, R.id.tv_ifend, "field 'tvIfend'", TextView.class);
+    target.tvRegDate = finder.a(source, R.id.tv_regDate, "field 'tvRegDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvExcDesc = null;
+    target.tvComprate = null;
+    target.tvIfend = null;
+    target.tvRegDate = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+
+/**
+ * Keeps a reference to the holder until unbind and sets its five view fields from source.
+ */
+public class ProjectInfoListAdapter$ViewHolder_ViewBinding<T extends ProjectInfoListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public ProjectInfoListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.ivIcon = finder.a(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvProject = finder.a(source, R.id.tvProject, "field 'tvProject'", TextView.class);
+    target.tvPlanStatus = finder.a(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
+    target.tvProjectKind = finder.a(source, R.id.tvProjectKind, "field 'tvProjectKind'", TextView.class);
+    target.tvPerson = finder.a(source, R.id.tvPerson, "field 'tvPerson'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target is cleared only after the fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+    target.ivIcon = null;
+    target.tvProject = null;
+    target.tvPlanStatus = null;
+    target.tvProjectKind = null;
+    target.tvPerson = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.velvenor.managebuilding.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ProjectProcessPublishAdapter$ViewHolder_ViewBinder implements ViewBinder<ProjectProcessPublishAdapter.ViewHolder> {
+    @Override
+    public Unbinder bind(Finder finder, ProjectProcessPublishAdapter.ViewHolder viewHolder, Object obj) {
+        return new ProjectProcessPublishAdapter$ViewHolder_ViewBinding(viewHolder, finder, obj);
+    }
+}

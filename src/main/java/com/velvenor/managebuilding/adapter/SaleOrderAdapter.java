@@ -1,0 +1,106 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.entity.DataStatusSplit;
+import com.velvenor.managebuilding.entity.rContractListMain;
+import com.velvenor.managebuilding.utils.MyStringUtil;
+import com.velvenor.managebuilding.utils.MyUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Binds one contract per row. Every view that depends on the mode or on data is set on every bind,
+ * because rows are reused.
+ */
+public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> {
+    // Mode 1 shows party B with the first logo; mode 3 also shows the linked purchase code.
+    int listMode;
+
+    public SaleOrderAdapter(BaseVolleyActivity activity, ArrayList<rContractListMain> arrayList, int listMode) {
+        super(activity, arrayList);
+        this.listMode = listMode;
+    }
+
+    @Override
+    protected int setLayoutId() {
+        return 2130968789;
+    }
+
+    @Override
+    protected BaseViewHolder initHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void initView(Object data, BaseViewHolder holder, int position) {
+        bindData((rContractListMain) data, holder, position);
+    }
+
+    protected class ViewHolder extends BaseButterKnifeAdapter<rContractListMain>.BaseViewHolder {
+        @BindView
+        ImageView mIvLogo;
+        @BindView
+        TextView mTvCustomerUnit;
+        @BindView
+        TextView mTvMainContractCode;
+        @BindView
+        TextView mTvMainProduct;
+        @BindView
+        TextView mTvManAndTime;
+        @BindView
+        TextView mTvOrderNo;
+        @BindView
+        TextView mTvStatus;
+        @BindView
+        TextView mTvSubContractCode;
+        @BindView
+        TextView mTvTotal;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    protected void bindData(rContractListMain data, BaseViewHolder holder, int position) {
+        ViewHolder holder1 = (ViewHolder) holder;
+        // The code is shown only when it is non-empty and the contract property is exactly "out".
+        // In all other cases it is hidden, so a reused row never keeps an old code.
+        holder1.mTvMainContractCode.setVisibility((MyStringUtil.isEmpty(data.getMainContractCode()) || !MyStringUtil.isEqual("out", data.getContractProperty())) ? View.GONE : View.VISIBLE);
+        // The text is set whatever the visibility; only the line above decides whether it appears.
+        holder1.mTvMainContractCode.setText("源于销售单：" + data.getMainContractCode());
+        // In mode 3 the view is always shown, and an empty code shows a placeholder instead of
+        // hiding. In other modes the view is hidden.
+        if (listMode == 3) {
+            holder1.mTvSubContractCode.setVisibility(View.VISIBLE);
+            holder1.mTvSubContractCode.setText(MyStringUtil.isEmpty(data.getSubContractCode()) ? "--未关联--" :
+                    "已关联采购编号：" + data.getSubContractCode());
+        } else {
+            holder1.mTvSubContractCode.setVisibility(View.GONE);
+        }
+        // Every mode other than 1 shows party A here.
+        holder1.mTvCustomerUnit.setText(MyStringUtil.safeString(listMode == 1 ?
+                data.getPartbName() : data.getPartaName()));
+        holder1.mIvLogo.setImageResource(listMode == 1 ?
+                2130837747 : 2130838223);
+        holder1.mTvOrderNo.setText(MyStringUtil.safeString(data.getContractCode()));
+        holder1.mTvMainProduct.setText(MyStringUtil.safeString(data.getMoutCom()));
+        // The formatted amount gets a "元" suffix, so the unit is always shown even when the amount
+        // text is short.
+        holder1.mTvTotal.setText(MyStringUtil.concat(new String[]{MyStringUtil.formatAmount(data.getContractAmount()), "元"}));
+        // The person and the sign date are split by four spaces, and each part goes through
+        // safeString first.
+        holder1.mTvManAndTime.setText(MyStringUtil.concat(new String[]{MyStringUtil.safeString(data.getRespManName()),
+                "    ", MyStringUtil.safeString(data.getContractSignDate())}));
+        // The status text and its style come from the sale-order status map.
+        MyUtils.showDataStatus(context, holder1.mTvStatus, data.getDataStatus(), DataStatusSplit.sMapSaleOrder);
+    }
+}

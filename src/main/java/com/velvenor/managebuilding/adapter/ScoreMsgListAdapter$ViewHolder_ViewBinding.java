@@ -1,0 +1,37 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+
+/**
+ * Fills the holder's text and checkbox fields from the inflated row.
+ */
+public class ScoreMsgListAdapter$ViewHolder_ViewBinding<T extends com.velvenor.managebuilding.adapter.ScoreMsgListAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    /**
+     * Both ids are required in the row layout with these widget types, or building the holder
+     * fails.
+     */
+    public ScoreMsgListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.tvTypeName = finder.findRequiredViewAsType(source, R.id.tv_typeName, "field 'tvTypeName'", TextView.class);
+        target.cbTypeName = finder.findRequiredViewAsType(source, R.id.cb_typeName, "field 'cbTypeName'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.tvTypeName = null;
+        target.cbTypeName = null;
+        this.target = null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.velvenor.managebuilding.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvenor.managebuilding.R;
+import com.velvenor.managebuilding.entity.SettlementInfo;
+
+import java.util.List;
+
+/**
+ * Generic over T, but bindView casts every item to SettlementInfo, so only SettlementInfo lists
+ * can be shown without a ClassCastException.
+ */
+public class SettlementInfoAdapter<T> extends BaseAdapter {
+    private List<T> items;
+    private LayoutInflater inflater;
+
+    /**
+     * Always reports non-empty, whatever the list holds.
+     */
+    @Override
+    public boolean isEmpty() {
+        return false;
+    }
+
+    @Override
+    public int getCount() {
+        int size = items.size();
+        return size;
+    }
+
+    @Override
+    public T getItem(int i) {
+        return items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder viewHolder;
+        if (view == null) {
+            view = inflater.inflate(R.layout.item_settlement_info, null);
+            viewHolder = new ViewHolder(view);
+            view.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) view.getTag();
+        }
+        T item = getItem(i);
+        bindView(item, viewHolder);
+        return view;
+    }
+
+    private void bindView(T t, ViewHolder holder) {
+     SettlementInfo info = (SettlementInfo) t;
+     holder.tvNameSettlementInfo.setText(info.getName());
+     // The cost is followed by the 元 suffix, e.g. a cost of 120 gives "120元".
+     holder.tvCostSettlementInfoItem.setText(info.getCost() + "元");
+     holder.tvDateSettlementInfo.setText(info.getDate());
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.tvNameSettlementInfo)
+        TextView tvNameSettlementInfo;
+        @BindView(R.id.tvDateSettlementInfo)
+        TextView tvDateSettlementInfo;
+        @BindView(R.id.tvCostSettlementInfoItem)
+        TextView tvCostSettlementInfoItem;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvenor.managebuilding.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns the binding for the chat holder; its unbind clears the eight view fields.
+ */
+public final class WebSocketChatListAdapter$ViewHolder_ViewBinder
+        implements ViewBinder<WebSocketChatListAdapter.ViewHolder> {
+    @Override
+    public Unbinder bind(Finder finder, WebSocketChatListAdapter.ViewHolder viewHolder, Object obj) {
+        return new WebSocketChatListAdapter$ViewHolder_ViewBinding<>(viewHolder, finder, obj);
+    }
+}

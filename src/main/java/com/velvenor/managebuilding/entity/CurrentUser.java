@@ -1,0 +1,464 @@
+package com.velvenor.managebuilding.entity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MyStringUtil;
+import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+
+/**
+ * Profile of the signed-in user, kept as one shared instance and mirrored to SharedPreferences.
+ * Setters write each value to its key so the constructor can reload it on the next process start.
+ */
+public class CurrentUser {
+    public static final String DEPT_CLASS = "deptclass";
+    public static final String NODE_CLASS = "nodeclass";
+
+    private static final String TAG = CurrentUser.class.getSimpleName();
+
+    /**
+     * Only the application context is stored here (see newInstance), so the shared instance does
+     * not keep the Activity that created it alive.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private static CurrentUser sCurrentUser;
+    private Context mAppContext;
+
+    private String userId;//用户id
+    private String jobNumber;//工号
+    private String memberCode;//人员集中子模块编码
+    private String name;
+    private String realName;//真实姓名
+    private String password;
+    private String phoneIdentifyNumber;//手机串号
+    private String deptName;//部门名称
+    private String deptCode;//部门id
+    private String email, memberName, mobile, birthDate, keypositionName;
+    private String manageOrgCode, manageOrgName;
+    private String pushClientId;
+    private String picture;
+    private boolean isLogin;
+
+    private String idNumber;//身份证号
+    private String idcardFront;//身份证正面照
+    private String countBankNumber;//银行卡号
+    private String countBankName;//银行卡开户行
+    private Double remainMoney;//剩余提现金额
+    private String shopId;//商户id
+    private String shopStatus;//商户状态
+    private String invitationCode;//邀请码
+    private String idcardDataStatus;//身份认证信息
+
+    public String getIdcardDataStatus() {
+        return idcardDataStatus;
+    }
+
+    public String getInvitationCode() {
+        return invitationCode;
+    }
+
+    public void setIdcardDataStatus(String idcardDataStatus) {
+        SharedPreferencesUtil.putString(mAppContext, "ID_CARD_DATASTATUS", idcardDataStatus);
+        this.idcardDataStatus = idcardDataStatus;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        SharedPreferencesUtil.putString(mAppContext, "SHOP_ID", shopId);
+        this.shopId = shopId;
+    }
+
+    public String getShopStatus() {
+        return shopStatus;
+    }
+
+    public void setShopStatus(String shopStatus) {
+        SharedPreferencesUtil.putString(mAppContext, "SHOP_STATUS", shopStatus);
+        this.shopStatus = shopStatus;
+    }
+
+    public String getManageOrgName() {
+        return manageOrgName;
+    }
+
+    public String getManageOrgCode() {
+        return manageOrgCode;
+    }
+
+    public void setInvitationCode(String invitationCode) {
+        SharedPreferencesUtil.putString(mAppContext, "INVITATION_CODE", invitationCode);
+        this.invitationCode = invitationCode;
+    }
+
+
+
+    public String getPhoneIdentifyNumber() {
+        return phoneIdentifyNumber;
+    }
+
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public String getDeptCode() {
+        return deptCode;
+    }
+
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+        SharedPreferencesUtil.putString(mAppContext, "MOBILE", mobile);
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+        SharedPreferencesUtil.putString(mAppContext, "EMIAL", email);
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getMemberName() {
+        return memberName;
+    }
+
+    public String getKeypositionName() {
+        return keypositionName;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public String getJobNumber() {
+        return jobNumber;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+        SharedPreferencesUtil.putString(mAppContext, "name", realName);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        SharedPreferencesUtil.putString(mAppContext, "username", name);
+    }
+
+    /**
+     * Every key falls back to "" (IS_LOGIN to false), so getters return empty strings rather than
+     * null before anything is saved. Keys must match those used by the setters: the login name is
+     * under "username" and realName is under "name".
+     */
+    private CurrentUser(Context context) {
+        mAppContext = context;
+        name = SharedPreferencesUtil.getString(mAppContext, "username", "");
+        password = SharedPreferencesUtil.getString(mAppContext, "password", "");
+        userId = SharedPreferencesUtil.getString(mAppContext, "USER_ID", "");
+        memberCode = SharedPreferencesUtil.getString(mAppContext, "MEMBER_CODE", "");
+        realName = SharedPreferencesUtil.getString(mAppContext, "name", "");
+        jobNumber = SharedPreferencesUtil.getString(mAppContext, "JOB_NUMBER", "");
+        picture = SharedPreferencesUtil.getString(mAppContext, "picture", "");
+        phoneIdentifyNumber = SharedPreferencesUtil.getString(mAppContext, "MOBILE_IMIS", "");
+        pushClientId = SharedPreferencesUtil.getString(mAppContext, "PUSH_CLIENT_ID", "");
+        deptCode = SharedPreferencesUtil.getString(mAppContext, "DEPT_CODE", "");
+        deptName = SharedPreferencesUtil.getString(mAppContext, "DEPT_NAME", "");
+        keypositionName = SharedPreferencesUtil.getString(mAppContext, "KEY_POSITION_NAME", "");
+        email = SharedPreferencesUtil.getString(mAppContext, "EMIAL", "");
+        memberName = SharedPreferencesUtil.getString(mAppContext, "MEMBER_NAME", "");
+        mobile = SharedPreferencesUtil.getString(mAppContext, "MOBILE", "");
+        manageOrgCode = SharedPreferencesUtil.getString(mAppContext, "MANAGE_ORG_CODE", "");
+        manageOrgName = SharedPreferencesUtil.getString(mAppContext, "MANAGE_ORG_NAME", "");
+        isLogin = SharedPreferencesUtil.getBoolean(mAppContext, "IS_LOGIN", false);
+        // REMAIN_MONEY is stored as text (see setRemainMoney), so it is read as a string and
+        // parsed below, with 0.0 passed as the fallback.
+        String tempRemainMoney = SharedPreferencesUtil.getString(mAppContext, "REMAIN_MONEY", "");
+
+        idNumber = SharedPreferencesUtil.getString(mAppContext, "ID_NUMBER", "");
+        idcardFront = SharedPreferencesUtil.getString(mAppContext, "ID_CARD_FRONT", "");
+        countBankNumber = SharedPreferencesUtil.getString(mAppContext, "COUNT_BANK_NUMBER", "");
+        countBankName = SharedPreferencesUtil.getString(mAppContext, "COUNT_BANK_NAME", "");
+        remainMoney = MyStringUtil.parseDouble(tempRemainMoney, 0.0);
+
+        shopId = SharedPreferencesUtil.getString(mAppContext, "SHOP_ID", "");
+        shopStatus = SharedPreferencesUtil.getString(mAppContext, "SHOP_STATUS", "");
+        invitationCode = SharedPreferencesUtil.getString(mAppContext, "INVITATION_CODE", "");
+        idcardDataStatus = SharedPreferencesUtil.getString(mAppContext, "ID_CARD_DATASTATUS","");
+    }
+
+    /**
+     * Creates the shared instance on first call. Later calls ignore their context and return the
+     * first instance.
+     */
+    public static CurrentUser newInstance(Context context) {
+        if (sCurrentUser == null) {
+            sCurrentUser = new CurrentUser(context.getApplicationContext());
+        }
+
+        return sCurrentUser;
+    }
+
+    /**
+     * Overwrites the login-related fields in memory first, then persists each one. idNumber,
+     * idcardFront, bank details, shop id and status, remainMoney and the location values are not
+     * touched.
+     */
+    public void update(String username, String password, String realName, String userId,
+                       String memberCode, String jobNumber, String picture, String
+                               phoneIdentifyNumber, String deptCode, String pushClientId,
+                       String deptName, String keypositionName, String email, String
+                               memberName, String manageOrgName, String manageOrgCode, String
+                               mobile, String invitationCode, boolean isLogin, String idcardStatus){
+        this.name = username;
+        this.password = password;
+        this.realName = realName;
+        this.userId = userId;
+        this.memberCode = memberCode;
+        this.jobNumber = jobNumber;
+        this.picture = picture;
+        this.phoneIdentifyNumber = phoneIdentifyNumber;
+        this.deptCode = deptCode;
+        this.pushClientId = pushClientId;
+        this.deptName = deptName;
+        this.keypositionName = keypositionName;
+        this.email = email;
+        this.memberName = memberName;
+        this.mobile = mobile;
+        this.manageOrgCode = manageOrgCode;
+        this.manageOrgName = manageOrgName;
+        this.invitationCode = invitationCode;
+        this.idcardDataStatus = idcardStatus;
+        this.isLogin = isLogin;
+
+        SharedPreferencesUtil.putString(mAppContext, "username", username);
+        SharedPreferencesUtil.putString(mAppContext, "password", password);
+        SharedPreferencesUtil.putString(mAppContext, "name", realName);
+        SharedPreferencesUtil.putString(mAppContext, "USER_ID", userId);
+        SharedPreferencesUtil.putString(mAppContext, "MEMBER_CODE", memberCode);
+        SharedPreferencesUtil.putString(mAppContext, "JOB_NUMBER", jobNumber);
+        SharedPreferencesUtil.putString(mAppContext, "picture", picture);
+        SharedPreferencesUtil.putString(mAppContext, "MOBILE_IMIS", phoneIdentifyNumber);
+        SharedPreferencesUtil.putString(mAppContext, "ORG_CODE", deptCode);
+        SharedPreferencesUtil.putString(mAppContext, "PUSH_CLIENT_ID", pushClientId);
+        SharedPreferencesUtil.putString(mAppContext, "DEPT_NAME", deptName);
+        SharedPreferencesUtil.putString(mAppContext, "KEY_POSITION_NAME", keypositionName);
+        SharedPreferencesUtil.putString(mAppContext, "EMIAL", email);
+        SharedPreferencesUtil.putString(mAppContext, "MEMBER_NAME", memberName);
+        SharedPreferencesUtil.putString(mAppContext, "MOBILE", mobile);
+        SharedPreferencesUtil.putString(mAppContext, "MANAGE_ORG_CODE", manageOrgCode);
+        SharedPreferencesUtil.putString(mAppContext, "MANAGE_ORG_NAME", manageOrgName);
+        SharedPreferencesUtil.putString(mAppContext, "INVITATION_CODE", invitationCode);
+        SharedPreferencesUtil.putString(mAppContext, "ID_CARD_DATASTATUS", this.idcardDataStatus);
+        SharedPreferencesUtil.putBoolean(mAppContext, "IS_LOGIN", isLogin);
+    }
+
+    public boolean isLogin() {
+        return isLogin;
+    }
+
+    /**
+     * Persisted immediately so the login flag survives a restart.
+     */
+    public void setLogin(boolean login) {
+        isLogin = login;
+        SharedPreferencesUtil.putBoolean(mAppContext, "IS_LOGIN", isLogin);
+    }
+
+    public void setPhoneIdentifyNumber(String phoneIdentifyNumber) {
+        this.phoneIdentifyNumber = phoneIdentifyNumber;
+        SharedPreferencesUtil.putString(mAppContext, "MOBILE_IMIS", phoneIdentifyNumber);
+    }
+
+    /**
+     * Province, role flag and location values have no field. They go straight to preferences, and
+     * their getters read them back on every call, returning "" when never set.
+     */
+    public void setProvince(String province) {
+        SharedPreferencesUtil.putString(mAppContext, "PROVINCE", province);
+    }
+
+    public void setRoleTypeFlag(String roleTypeFlag) {
+        SharedPreferencesUtil.putString(mAppContext, "ROLE_TYPE_FLAG", roleTypeFlag);
+    }
+
+    public void setLatitude(String latitude) {
+        SharedPreferencesUtil.putString(mAppContext, "LATITUDE", latitude);
+    }
+
+    public void setLongitude(String longitude) {
+        SharedPreferencesUtil.putString(mAppContext, "LONGITUDE", longitude);
+    }
+
+    public void setAddress(String address) {
+        SharedPreferencesUtil.putString(mAppContext, "ADDRESS", address);
+    }
+
+    public String getProvince() {
+        return SharedPreferencesUtil.getString(mAppContext, "PROVINCE", "");
+    }
+
+    public String getRoleTypeFlag() {
+        return SharedPreferencesUtil.getString(mAppContext, "ROLE_TYPE_FLAG", "");
+    }
+
+    public String getLatitude() {
+        return SharedPreferencesUtil.getString(mAppContext, "LATITUDE", "");
+    }
+
+    public String getLongitude() {
+        return SharedPreferencesUtil.getString(mAppContext, "LONGITUDE", "");
+    }
+
+    public String getAddress() {
+        return SharedPreferencesUtil.getString(mAppContext, "ADDRESS", "");
+    }
+
+    public String getPassword() {
+
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+        SharedPreferencesUtil.putString(mAppContext, "password", password);
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public void setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
+        SharedPreferencesUtil.putString(mAppContext, "ID_NUMBER", idNumber);
+    }
+
+    public String getIdcardFront() {
+        return idcardFront;
+    }
+
+    public void setIdcardFront(String idcardFront) {
+        this.idcardFront = idcardFront;
+        SharedPreferencesUtil.putString(mAppContext, "ID_CARD_FRONT", idcardFront);
+    }
+
+    public String getCountBankNumber() {
+        return countBankNumber;
+    }
+
+    public void setCountBankNumber(String countBankNumber) {
+        this.countBankNumber = countBankNumber;
+        SharedPreferencesUtil.putString(mAppContext, "COUNT_BANK_NUMBER", countBankNumber);
+    }
+
+    public String getCountBankName() {
+        return countBankName;
+    }
+
+    public void setCountBankName(String countBankName) {
+        this.countBankName = countBankName;
+        SharedPreferencesUtil.putString(mAppContext, "COUNT_BANK_NAME", countBankName);
+    }
+
+    public Double getRemainMoney() {
+        return remainMoney;
+    }
+
+    /**
+     * Saved in its string form, e.g. 12.5 becomes "12.5". A null value is written as the text
+     * "null".
+     */
+    public void setRemainMoney(Double remainMoney) {
+        this.remainMoney = remainMoney;
+        SharedPreferencesUtil.putString(mAppContext, "REMAIN_MONEY", remainMoney+"");
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getMemberCode() {
+        return memberCode;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+        SharedPreferencesUtil.putString(mAppContext, "picture", picture);
+    }
+
+    /**
+     * Compares against jobNumber, not userId, and ignores case, so "a001" matches jobNumber
+     * "A001". A null or empty creater is always false, so an empty jobNumber never matches.
+     */
+    public boolean isCreater(String creater){
+        if (TextUtils.isEmpty(creater)) {
+            return false;
+        }
+        LogUtil.debug(TAG, "id=" + creater + ",jobNo=" + jobNumber);
+        return creater.equalsIgnoreCase(jobNumber);
+    }
+
+    /**
+     * Besides returning the summary, this also writes it to the debug log on every call.
+     */
+    @Override
+    public String toString() {
+        StringBuilder buffer = new StringBuilder();
+        buffer.append("name=").append(name).append(",").append("realName=").append(realName)
+                .append(",")
+                .append("mobile=").append(mobile).append(",").append("email=").append(email)
+                .append(",")
+                .append("memberName=").append(memberName).append(",").append("keypositionName=")
+                .append(keypositionName).append(".")
+                .append(phoneIdentifyNumber).append(".").append(deptCode).append(".");
+        LogUtil.debug(TAG, "userInfo=" + buffer.toString());
+        return buffer.toString();
+    }
+
+    /**
+     * Calls update with empty strings and isLogin false, so only the fields update takes are reset
+     * and written. Everything update leaves alone keeps its stored value.
+     */
+    public void clear() {
+       update("", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", false, "");
+    }
+
+    /**
+     * Compares the login name (name, stored under "username") exactly against two fixed account
+     * names.
+     */
+    public boolean isAdminWJ() {
+        return MyStringUtil.isEqual("sysadmin@wj", name) ||
+                MyStringUtil.isEqual("dataadmin@wj", name);
+    }
+
+    /**
+     * True only when all four identity and bank fields are non-empty. Shop status and
+     * idcardDataStatus are not checked.
+     */
+    public boolean isInfoComplete() {
+        return !MyStringUtil.isEmpty(idNumber) &&
+                !MyStringUtil.isEmpty(idcardFront) &&
+                !MyStringUtil.isEmpty(countBankNumber) &&
+                !MyStringUtil.isEmpty(countBankName);
+    }
+}

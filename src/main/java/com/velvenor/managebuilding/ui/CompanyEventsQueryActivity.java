@@ -1,0 +1,19 @@
+package com.velvenor.managebuilding.ui;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.velvenor.managebuilding.entity.ExtraValueContent;
+
+/**
+ * Passes the filter values sent under EXTRA_VALUE by the list screen on to the query fragment.
+ */
+public class CompanyEventsQueryActivity extends SingleFragmentActivity {
+    @Override
+    protected Fragment createFragment() {
+        Intent intent = getIntent();
+        ExtraValueContent valueContent = (ExtraValueContent) intent.getSerializableExtra
+                (CompanyEventsQueryFragment.EXTRA_VALUE);
+        return CompanyEventsQueryFragment.newInstance(valueContent);
+    }
+}

@@ -1,0 +1,86 @@
+package com.velvenor.managebuilding.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.velvenor.managebuilding.R;
+
+/**
+ * Each clickable view is kept so that unbind() can detach its listener.
+ */
+public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFragment> implements Unbinder {
+    private View discoverButton;
+    private View endDateButton;
+    private View beginDateButton;
+    protected T target;
+
+    public FinanceFindQueryFragment_ViewBinding(final T target, Finder finder, Object obj) {
+        this.target = target;
+        target.tvBeginregDate = finder.a(obj, R.id.tv_beginreg_date, "field 'tvBeginregDate'", TextView.class);
+        // Each image button is stored in a field and also wired to onClick, which dispatches on
+        // the view id.
+        View beginDateView = finder.a(obj, R.id.ib_beginreg_date, "field 'ibBeginregDate' and method 'onClick'");
+        target.ibBeginregDate = finder.a(beginDateView, R.id.ib_beginreg_date, "field 'ibBeginregDate'", ImageView.class);
+        this.beginDateButton = beginDateView;
+        // A DebouncingOnClickListener collapses rapid repeated clicks, so one tap opens one
+        // picker.
+        beginDateView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view) {
+                target.onClick(view);
+            }
+        });
+        target.tvEndregDate = finder.a(obj, R.id.tv_endreg_date, "field 'tvEndregDate'", TextView.class);
+        View endDateView = finder.a(obj, R.id.ib_endreg_date, "field 'ibEndregDate' and method 'onClick'");
+        target.ibEndregDate = finder.a(endDateView, R.id.ib_endreg_date, "field 'ibEndregDate'", ImageView.class);
+        this.endDateButton = endDateView;
+        endDateView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view) {
+                target.onClick(view);
+            }
+        });
+        target.tvDiscoverIntroduction = finder.a(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", TextView.class);
+        View discoverView = finder.a(obj, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction' and method 'onClick'");
+        target.ibDiscoverIntroduction = finder.a(discoverView, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction'", ImageView.class);
+        this.discoverButton = discoverView;
+        discoverView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view) {
+                target.onClick(view);
+            }
+        });
+        target.etTitle = finder.a(obj, R.id.et_title, "field 'etTitle'", EditText.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        T t = this.target;
+        // Throws on a second call, because target is nulled at the end of the first.
+        if (t == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        t.tvBeginregDate = null;
+        t.ibBeginregDate = null;
+        t.tvEndregDate = null;
+        t.ibEndregDate = null;
+        t.tvDiscoverIntroduction = null;
+        t.ibDiscoverIntroduction = null;
+        t.etTitle = null;
+        // Listeners are removed before the references are dropped. After this the views no longer
+        // call into the fragment.
+        this.beginDateButton.setOnClickListener(null);
+        this.beginDateButton = null;
+        this.endDateButton.setOnClickListener(null);
+        this.endDateButton = null;
+        this.discoverButton.setOnClickListener(null);
+        this.discoverButton = null;
+        this.target = null;
+    }
+}

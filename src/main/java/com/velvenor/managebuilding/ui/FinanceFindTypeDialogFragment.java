@@ -1,0 +1,44 @@
+package com.velvenor.managebuilding.ui;
+
+import com.google.gson.Gson;
+import com.velvenor.managebuilding.base.BaseNetworkDialogFragment;
+import com.velvenor.managebuilding.entity.CurrentUser;
+import com.velvenor.managebuilding.entity.CustomerDialog;
+import com.velvenor.managebuilding.entity.ZTreeNode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads the type choices for the query form from the dictionary tree for the current member.
+ */
+public class FinanceFindTypeDialogFragment extends BaseNetworkDialogFragment {
+    @Override
+    public String getUrl() {
+        return "/ZTree/TreeNodeData/getDictionaryTree.ht";
+    }
+
+    @Override
+    public HashMap<String, String> getparameters() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("memCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        hashMap.put("dictFlg", "discoverintroduct");
+        return hashMap;
+    }
+
+    @Override
+    public ArrayList<CustomerDialog> resolveResponse(String str) {
+        ArrayList<CustomerDialog> arrayList = new ArrayList<>();
+        ZTreeNode[] nodes = new Gson().fromJson(str, ZTreeNode[].class);
+        // A null or empty response returns null rather than an empty list.
+        if (nodes == null || nodes.length == 0) {
+            arrayList = null;
+        } else {
+            for (ZTreeNode zTreeNode : nodes) {
+                // Each node's name and custom attributes become one CustomerDialog choice.
+                arrayList.add(new CustomerDialog(zTreeNode.getName(), zTreeNode.getCustomAttrs()));
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,43 @@
+package com.velvenor.managebuilding.ui;
+
+import android.view.SurfaceView;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.velvenor.managebuilding.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class LocalVideoDetailFragment_ViewBinding<T extends LocalVideoDetailFragment> implements Unbinder {
+    protected T target;
+
+    public LocalVideoDetailFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mSurfaceview = finder.a(source, R.id.surfaceview, "field 'mSurfaceview'", SurfaceView.class);
+        target.playedTimeView = finder.a(source, R.id.played_time, "field 'playedTimeView'", TextView.class);
+        target.mProgressSeekBar = finder.a(source, R.id.progress_seek_bar, "field 'mProgressSeekBar'", SeekBar.class);
+        target.totalTimeView = finder.a(source, R.id.total_time, "field 'totalTimeView'", TextView.class);
+        target.captureBtn = finder.a(source, R.id.capture_btn, "field 'captureBtn'", CheckBox.class);
+        target.playPauseBtn = finder.a(source, R.id.play_pause_btn, "field 'playPauseBtn'", CheckBox.class);
+        target.playSoundBtn = finder.a(source, R.id.play_sound_btn, "field 'playSoundBtn'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        T t = this.target;
+        if (t == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            t.mSurfaceview = null;
+            t.playedTimeView = null;
+            t.mProgressSeekBar = null;
+            t.totalTimeView = null;
+            t.captureBtn = null;
+            t.playPauseBtn = null;
+            t.playSoundBtn = null;
+            this.target = null;
+        }
+    }
+}

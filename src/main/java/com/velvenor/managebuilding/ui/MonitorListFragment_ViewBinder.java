@@ -1,0 +1,15 @@
+package com.velvenor.managebuilding.ui;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MonitorListFragment_ViewBinder
+  implements ViewBinder<MonitorListFragment>
+{
+  @Override
+  public Unbinder bind(Finder paramFinder, MonitorListFragment paramMonitorListFragment, Object paramObject)
+  {
+    return new MonitorListFragment_ViewBinding<>(paramMonitorListFragment, paramFinder, paramObject);
+  }
+}

@@ -1,0 +1,86 @@
+package com.velvenor.managebuilding.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvenor.managebuilding.R;
+import com.velvenor.managebuilding.base.BaseFragment;
+import com.velvenor.managebuilding.entity.DataStatus;
+import com.velvenor.managebuilding.entity.ProjectBudgetListSub;
+import com.velvenor.managebuilding.widget.MultiLinesViewNew;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
+
+/**
+ * Displays the fields of one ProjectBudgetListSub. Nothing on this screen writes them back.
+ */
+public class ProjectFeeBudgetSubFragment extends BaseFragment
+{
+    @BindView
+    SingleLineViewNew mSlvTypeName;
+    @BindView
+    SingleLineViewNew mSlvMaterialCode;
+    @BindView
+    SingleLineViewNew mSlvMaterialName;
+    @BindView
+    SingleLineViewNew mSlvMeasurementUnitSub;
+    @BindView
+    SingleLineViewNew mSlvMaterialNumSub;
+    @BindView
+    SingleLineViewNew mSlvUnitPriceSub;
+    @BindView
+    SingleLineViewNew mSlvTotalPriceSub;
+    @BindView
+    MultiLinesViewNew mSlvRemark;
+    @BindView
+    SingleLineViewNew mSlvRegStaffName;
+    @BindView
+    SingleLineViewNew mSlvRegStaffDate;
+    @BindView
+    SingleLineViewNew mSlvDataStatus;
+    private ProjectBudgetListSub projectBudgetListSub;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.fragment_project_fee_budget_sub, container, false);
+        // Fills the @BindView fields from this view. Until it runs, every field below is null.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void initData()
+    {
+        super.initData();
+        Object obj = mBaseParams.getItem();
+        // If the item is missing or of another type, an empty entity is used instead. This avoids
+        // a failed cast and keeps the getters below callable.
+        projectBudgetListSub = (obj instanceof ProjectBudgetListSub)?(ProjectBudgetListSub) obj:new ProjectBudgetListSub();
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState)
+    {
+        super.initView(view, savedInstanceState);
+
+        setTitleCustom("费用明细");
+        mSlvTypeName.setTextContent(projectBudgetListSub.getTypeName());
+        mSlvMaterialCode.setTextContent(projectBudgetListSub.getMaterialCode());
+        mSlvMaterialName.setTextContent(projectBudgetListSub.getMaterialName());
+        mSlvMeasurementUnitSub.setTextContent(projectBudgetListSub.getMeasurementUnitSub());
+        mSlvMaterialNumSub.setTextContent(projectBudgetListSub.getMaterialNumSub());
+        mSlvUnitPriceSub.setTextContent(projectBudgetListSub.getUnitPriceSub());
+        mSlvTotalPriceSub.setTextContent(projectBudgetListSub.getTotalPriceSub());
+        mSlvRemark.setTextContent(projectBudgetListSub.getRemark());
+        mSlvRegStaffName.setTextContent(projectBudgetListSub.getRegStaffName());
+        // The date field shows regDate, even though the view is named for a staff date.
+        mSlvRegStaffDate.setTextContent(projectBudgetListSub.getRegDate());
+        // The raw status code is mapped to its display name before it is shown.
+        mSlvDataStatus.setTextContent(DataStatus.getDataStatusName(projectBudgetListSub.getDataStatus()));
+    }
+}

@@ -1,0 +1,69 @@
+package com.velvenor.managebuilding.ui;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.velvenor.managebuilding.base.BaseNetworkDialogFragment;
+import com.velvenor.managebuilding.entity.CurrentUser;
+import com.velvenor.managebuilding.entity.CustomerDialog;
+import com.velvenor.managebuilding.entity.DictionaryTreeContent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 还款方式弹窗
+ *
+ */
+public class RepayTypeDialogFragment extends BaseNetworkDialogFragment
+{
+    private CurrentUser user;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The user is created before super.onCreate. This way it is already set if the base class
+        // asks for parameters while it is being created.
+        user=CurrentUser.newInstance(getActivity());
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Each dictionary node becomes a dialog item holding its name and custom attributes. A null or
+     * empty array returns null, not an empty list.
+     */
+    @Override
+    public ArrayList<CustomerDialog> resolveResponse(String jsonstr)
+    {
+        ArrayList<CustomerDialog> arrayList=new ArrayList<>();
+        DictionaryTreeContent[] dictionaryTreeContent=new Gson().fromJson(jsonstr,DictionaryTreeContent[].class);
+        if(dictionaryTreeContent==null||dictionaryTreeContent.length==0)
+        {
+            arrayList=null;
+        }else
+        {
+            for(int i=0;i<dictionaryTreeContent.length;i++)
+            {
+                CustomerDialog customerDialog=new CustomerDialog(dictionaryTreeContent[i].getName(),dictionaryTreeContent[i].getCustomAttrs());
+                arrayList.add(customerDialog);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public String getUrl()
+    {
+        return "/ZTree/TreeNodeData/getDictionaryTree.ht";
+    }
+
+    @Override
+    public HashMap<String, String> getparameters()
+    {
+        HashMap<String,String> map = new HashMap<>();
+        map.put("memCode",user.getMemberCode());
+        // The dictionary flag selects which dictionary tree the server returns for this member.
+        map.put("dictFlg","oaPayModeCode");
+        return map;
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvenor.managebuilding.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.velvenor.managebuilding.entity.rOutappMain;
+import com.velvenor.managebuilding.entity.rOutappSub;
+
+/**
+ * Hosts the detail fragment, rebuilding its arguments from the launching intent.
+ */
+public class RetailOutMaterieDetailActivity extends SingleFragmentActivity {
+
+
+    @Override
+    protected Fragment createFragment() {
+        // The keys are the fragment's own constants, so sender and receiver agree. A missing
+        // object extra yields null, and a missing flag defaults to false.
+        return RetailOutMaterieDetailFragment.newInstance(
+                (rOutappMain) getIntent().getSerializableExtra(RetailOutMaterieDetailFragment.EXTRA_MAIN),
+                (rOutappSub) getIntent().getSerializableExtra(RetailOutMaterieDetailFragment.EXTRA_SUB),
+                getIntent().getStringExtra(RetailOutMaterieDetailFragment.EXTRA_TEXT),
+                getIntent().getBooleanExtra(RetailOutMaterieDetailFragment.EXTRA_FLAG, false)
+        );
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.velvenor.managebuilding.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.velvenor.managebuilding.R;
+
+/**
+ * Hosts the "my collection" web page and sets the single-fragment layout after super.onCreate.
+ */
+public class ShopMyCollectActivity extends SingleFragmentActivity {
+    @Override
+    protected Fragment createFragment() {
+        return ShopMyCollectFragment.newInstance(mBaseParams, new ShopMyCollectFragment());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_fragment);
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvenor.managebuilding.ui;
+
+import com.velvenor.managebuilding.base.BaseH5WebviewFragemnt;
+
+/**
+ * Web page listing the user's collected items.
+ */
+public class ShopMyCollectFragment extends BaseH5WebviewFragemnt {
+
+    @Override
+    public String geturl() {
+        return "/velvenorUI/shoppingMallManagement/standard/shopManage/mycollect.ht";
+    }
+}

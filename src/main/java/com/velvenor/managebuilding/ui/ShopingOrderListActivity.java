@@ -1,0 +1,22 @@
+package com.velvenor.managebuilding.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.velvenor.managebuilding.R;
+
+/**
+ * Hosts the order list web page and sets the single-fragment layout after super.onCreate.
+ */
+public class ShopingOrderListActivity extends SingleFragmentActivity {
+    @Override
+    protected Fragment createFragment() {
+        return ShopingOrderListFragment.newInstance(mBaseParams, new ShopingOrderListFragment());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_single_fragment);
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvenor.managebuilding.ui;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.youth.banner.Banner;
+
+public class SplashBanneFragment_ViewBinding<T extends SplashBanneFragment> implements Unbinder {
+  protected T target;
+
+  public SplashBanneFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject) {
+    this.target = paramT;
+    paramT.banner = paramFinder.a(paramObject, 2131757809, "field 'banner'", Banner.class);
+    paramT.mTvLogin = paramFinder.a(paramObject, 2131757811, "field 'mTvLogin'", TextView.class);
+    paramT.mLlLogin = paramFinder.a(paramObject, 2131757810, "field 'mLlLogin'", LinearLayout.class);
+    paramT.mTvRegister = paramFinder.a(paramObject, 2131756207, "field 'mTvRegister'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T t = this.target;
+    if (t == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    } else {
+      t.banner = null;
+      t.mTvLogin = null;
+      t.mLlLogin = null;
+      t.mTvRegister = null;
+      this.target = null;
+      return;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.velvenor.managebuilding.ui;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SplashFragment_ViewBinder
+  implements ViewBinder<SplashFragment>
+{
+  @Override
+  public Unbinder bind(Finder paramFinder, SplashFragment paramSplashFragment, Object paramObject)
+  {
+    return new SplashFragment_ViewBinding<>(paramSplashFragment, paramFinder, paramObject);
+  }
+}

@@ -1,0 +1,27 @@
+package com.velvenor.managebuilding.ui;
+
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+public class SplashFragment_ViewBinding<T extends SplashFragment> implements Unbinder {
+  protected T target;
+
+  public SplashFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject) {
+    this.target = paramT;
+    paramT.mIvSplash = paramFinder.a(paramObject, 2131757808, "field 'mIvSplash'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T t = this.target;
+    if (t == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    } else {
+      t.mIvSplash = null;
+      this.target = null;
+      return;
+    }
+  }
+}

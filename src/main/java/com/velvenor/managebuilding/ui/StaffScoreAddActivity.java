@@ -1,0 +1,12 @@
+package com.velvenor.managebuilding.ui;
+
+import android.support.v4.app.Fragment;
+
+public class StaffScoreAddActivity extends SingleFragmentActivity
+{
+  @Override
+  protected Fragment createFragment()
+  {
+    return new StaffScoreAddFragment();
+  }
+}

@@ -1,0 +1,30 @@
+package com.velvenor.managebuilding.ui;
+
+import butterknife.internal.Finder;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.velvenor.managebuilding.R;
+
+public class StorageYearChartFragment_ViewBinding<T extends StorageYearChartFragment> extends BaseChartFragment_ViewBinding<T> {
+  public StorageYearChartFragment_ViewBinding(T target, Finder finder, Object source) {
+    // The base binding runs first so inherited fields are set before this class's own.
+    super(target, finder, source);
+
+    // Both ids must exist in the layout as BarChart views.
+    target.mChart = finder.a(source, R.id.chart_bar, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.a(source, R.id.chart_bar2, "field 'mChart2'", BarChart.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Read before super.unbind() so clearing the fields below does not depend on what the base
+    // leaves in this.target.
+    StorageYearChartFragment target = (StorageYearChartFragment) this.target;
+
+    super.unbind();
+
+    // After unbind the chart fields are null and must not be used.
+    target.mChart = null;
+    target.mChart2 = null;
+  }
+}

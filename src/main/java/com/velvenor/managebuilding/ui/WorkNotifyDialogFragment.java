@@ -1,0 +1,103 @@
+package com.velvenor.managebuilding.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvenor.managebuilding.R;
+import com.velvenor.managebuilding.entity.RPlanManager;
+import com.velvenor.managebuilding.entity.WorkNotifyParams;
+import com.velvenor.managebuilding.utils.MessageUtil;
+import com.velvenor.managebuilding.utils.MyStringUtil;
+import com.velvenor.managebuilding.widget.CheckLineView;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog that offers in-app notice, notice to all participants and SMS, then sends one fixed
+ * message to people taken from planList.
+ */
+public class WorkNotifyDialogFragment extends BaseDialogFragment {
+    @BindView
+    Button mBtnSend;
+    @BindView
+    CheckLineView mClvInstationNotify;
+    @BindView
+    CheckLineView mClvNotifyAllParticipant;
+    @BindView
+    CheckLineView mClvSMSNotify;
+    private ArrayList<RPlanManager> planList;
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        // The dialog returned by super is not used; the dialog is built from scratch below.
+        super.onCreateDialog(bundle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("\u6d88\u606f\u901a\u77e5");
+        View inflate = this.mActivity.getLayoutInflater().inflate(R.layout.dialog_fragment_work_notify, null);
+        // Must run before the listeners below, which read the bound fields.
+        ButterKnife.bind(this, inflate);
+        // In-app notice and all-participant notice exclude each other: checking one unchecks the
+        // other. Unchecking changes nothing, so both may end up unchecked.
+        this.mClvInstationNotify.getCbCheck().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                if (z && WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().isChecked()) {
+                    WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().setChecked(false);
+                }
+            }
+        });
+        this.mClvNotifyAllParticipant.getCbCheck().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                if (z && WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().isChecked()) {
+                    WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().setChecked(false);
+                }
+            }
+        });
+        this.mBtnSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Every checked channel sends this same text.
+                String string = WorkNotifyDialogFragment.this.getString(R.string.msg_content_inform, WorkNotifyDialogFragment.this.getString(R.string.report));
+                if (WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().isChecked()) {
+                    // Names and ids are joined over the same list with the same separator, so
+                    // their entries stay in the same order.
+                    String joinObjectField = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManName", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    MessageUtil.sendMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao)), joinObjectField, string);
+                }
+                if (WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().isChecked()) {
+                    String joinObjectField2 = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManName", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    String joinObjectField3 = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "coopManNames", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    String joinObjectField4 = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    // Recipients are executors, then cooperators; the ids passed below are joined
+                    // in that same order.
+                    joinObjectField2 = MyStringUtil.concatStrings(new String[]{joinObjectField2, WorkNotifyDialogFragment.this.getString(R.string.dunhao), joinObjectField3});
+                    MessageUtil.sendMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.concatStrings(new String[]{joinObjectField4, WorkNotifyDialogFragment.this.getString(R.string.dunhao), MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "coopManIds", WorkNotifyDialogFragment.this.getString(R.string.dunhao))}), joinObjectField2, string);
+                }
+                // SMS goes only to executors, whatever else is checked.
+                if (WorkNotifyDialogFragment.this.mClvSMSNotify.getCbCheck().isChecked()) {
+                    MessageUtil.sendShortMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao)), string);
+                }
+                // Closes the dialog even when no option is checked, in which case nothing is sent.
+                WorkNotifyDialogFragment.this.dismiss();
+            }
+        });
+        return builder.setView(inflate).create();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // If params are absent or of another type, empty params are used, so planList is never
+        // null. An empty list means the joins run over no entries.
+        WorkNotifyParams workNotifyParams = this.mBaseParams instanceof WorkNotifyParams ? (WorkNotifyParams) this.mBaseParams : new WorkNotifyParams();
+        this.planList = workNotifyParams.getList() == null ? new ArrayList<>() : workNotifyParams.getList();
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvenor.managebuilding.ui;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns the binding that fills the dialog's view fields from obj.
+ */
+public final class WorkNotifyDialogFragment_ViewBinder implements ViewBinder<WorkNotifyDialogFragment> {
+    @Override
+    public Unbinder bind(Finder finder, WorkNotifyDialogFragment workNotifyDialogFragment, Object obj) {
+        return new WorkNotifyDialogFragment_ViewBinding<>(workNotifyDialogFragment, finder, obj);
+    }
+}
