@@ -13,10 +13,10 @@ public class AccountApplyAdapter$ViewHolder_ViewBinding<T extends AccountApplyAd
   public AccountApplyAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvRegStaffNameRegDate = finder.a(source, R.id.tv_reg_staff_name_reg_date, "field 'mTvRegStaffNameRegDate'", TextView.class);
-    target.mTvDataStatusName = finder.a(source, R.id.tv_data_status_name, "field 'mTvDataStatusName'", TextView.class);
-    target.mTvCashAmount = finder.a(source, R.id.tv_cash_amount, "field 'mTvCashAmount'", TextView.class);
-    target.mTvVoucherExplain = finder.a(source, R.id.tv_voucher_explain, "field 'mTvVoucherExplain'", TextView.class);
+    target.mTvRegStaffNameRegDate = finder.findRequiredViewAsType(source, R.id.tv_reg_staff_name_reg_date, "field 'mTvRegStaffNameRegDate'", TextView.class);
+    target.mTvDataStatusName = finder.findRequiredViewAsType(source, R.id.tv_data_status_name, "field 'mTvDataStatusName'", TextView.class);
+    target.mTvCashAmount = finder.findRequiredViewAsType(source, R.id.tv_cash_amount, "field 'mTvCashAmount'", TextView.class);
+    target.mTvVoucherExplain = finder.findRequiredViewAsType(source, R.id.tv_voucher_explain, "field 'mTvVoucherExplain'", TextView.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ public class AccountLogAdapter$ViewHolder_ViewBinding<T extends AccountLogAdapte
   public AccountLogAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvOperationNameOccurrenceTime = finder.a(source, R.id.tv_operation_name_occurrence_time, "field 'mTvOperationNameOccurrenceTime'", TextView.class);
-    target.mTvDividingValue = finder.a(source, R.id.tv_dividing_value, "field 'mTvDividingValue'", TextView.class);
-    target.mTvSource = finder.a(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
+    target.mTvOperationNameOccurrenceTime = finder.findRequiredViewAsType(source, R.id.tv_operation_name_occurrence_time, "field 'mTvOperationNameOccurrenceTime'", TextView.class);
+    target.mTvDividingValue = finder.findRequiredViewAsType(source, R.id.tv_dividing_value, "field 'mTvDividingValue'", TextView.class);
+    target.mTvSource = finder.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
   }
 
   @Override

@@ -22,23 +22,23 @@ public class AgriculturalForumTopicListAdapter$ViewHolder_ViewBinding<T extends 
      */
     public AgriculturalForumTopicListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitleForum = finder.a(source, R.id.tv_title_forum, "field 'tvTitleForum'", TextView.class);
-        target.tvContentForum = finder.a(source, R.id.tv_content_forum, "field 'tvContentForum'", TextView.class);
-        target.ivPictureAFourm = finder.a(source, R.id.iv_picture_a_fourm, "field 'ivPictureAFourm'", ImageView.class);
-        target.ivPictureBFourm = finder.a(source, R.id.iv_picture_b_fourm, "field 'ivPictureBFourm'", ImageView.class);
-        target.ivPictureCFourm = finder.a(source, R.id.iv_picture_c_fourm, "field 'ivPictureCFourm'", ImageView.class);
-        target.ivPictureDFourm = finder.a(source, R.id.iv_picture_d_fourm, "field 'ivPictureDFourm'", ImageView.class);
-        target.ivPictureEFourm = finder.a(source, R.id.iv_picture_e_fourm, "field 'ivPictureEFourm'", ImageView.class);
-        target.ivPictureFFourm = finder.a(source, R.id.iv_picture_f_fourm, "field 'ivPictureFFourm'", ImageView.class);
-        target.tvFileForum = finder.a(source, R.id.tv_file_forum, "field 'tvFileForum'", TextView.class);
-        target.ivImageForum = finder.a(source, R.id.iv_image_forum, "field 'ivImageForum'", RoundImageView.class);
-        target.tvNameForum = finder.a(source, R.id.tv_name_forum, "field 'tvNameForum'", TextView.class);
-        target.tvPhone = finder.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvAddressForum = finder.a(source, R.id.tv_address_forum, "field 'tvAddressForum'", TextView.class);
-        target.tvTimeForum = finder.a(source, R.id.tv_time_forum, "field 'tvTimeForum'", TextView.class);
-        target.tvNumberForum = finder.a(source, R.id.tv_number_forum, "field 'tvNumberForum'", TextView.class);
-        target.llBg = finder.a(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
-        target.ivTag = finder.a(source, R.id.iv_tag, "field 'ivTag'", CustomTextView.class);
+        target.tvTitleForum = finder.findRequiredViewAsType(source, R.id.tv_title_forum, "field 'tvTitleForum'", TextView.class);
+        target.tvContentForum = finder.findRequiredViewAsType(source, R.id.tv_content_forum, "field 'tvContentForum'", TextView.class);
+        target.ivPictureAFourm = finder.findRequiredViewAsType(source, R.id.iv_picture_a_fourm, "field 'ivPictureAFourm'", ImageView.class);
+        target.ivPictureBFourm = finder.findRequiredViewAsType(source, R.id.iv_picture_b_fourm, "field 'ivPictureBFourm'", ImageView.class);
+        target.ivPictureCFourm = finder.findRequiredViewAsType(source, R.id.iv_picture_c_fourm, "field 'ivPictureCFourm'", ImageView.class);
+        target.ivPictureDFourm = finder.findRequiredViewAsType(source, R.id.iv_picture_d_fourm, "field 'ivPictureDFourm'", ImageView.class);
+        target.ivPictureEFourm = finder.findRequiredViewAsType(source, R.id.iv_picture_e_fourm, "field 'ivPictureEFourm'", ImageView.class);
+        target.ivPictureFFourm = finder.findRequiredViewAsType(source, R.id.iv_picture_f_fourm, "field 'ivPictureFFourm'", ImageView.class);
+        target.tvFileForum = finder.findRequiredViewAsType(source, R.id.tv_file_forum, "field 'tvFileForum'", TextView.class);
+        target.ivImageForum = finder.findRequiredViewAsType(source, R.id.iv_image_forum, "field 'ivImageForum'", RoundImageView.class);
+        target.tvNameForum = finder.findRequiredViewAsType(source, R.id.tv_name_forum, "field 'tvNameForum'", TextView.class);
+        target.tvPhone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvAddressForum = finder.findRequiredViewAsType(source, R.id.tv_address_forum, "field 'tvAddressForum'", TextView.class);
+        target.tvTimeForum = finder.findRequiredViewAsType(source, R.id.tv_time_forum, "field 'tvTimeForum'", TextView.class);
+        target.tvNumberForum = finder.findRequiredViewAsType(source, R.id.tv_number_forum, "field 'tvNumberForum'", TextView.class);
+        target.llBg = finder.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+        target.ivTag = finder.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", CustomTextView.class);
     }
 
     @Override

@@ -16,11 +16,11 @@ public class AgricultureGroomListAdapter$ViewHolder_ViewBinding<T extends Agricu
      */
     public AgricultureGroomListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivLogo = finder.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvStatus = finder.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvBottom = finder.a(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+        target.ivLogo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvBottom = finder.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
     }
 
     @Override

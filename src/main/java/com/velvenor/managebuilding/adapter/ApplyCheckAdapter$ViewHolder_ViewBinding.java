@@ -15,13 +15,13 @@ public class ApplyCheckAdapter$ViewHolder_ViewBinding<T extends ApplyCheckAdapte
      */
     public ApplyCheckAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mTvFullName = finder.a(source, R.id.tv_full_name, "field 'mTvFullName'", TextView.class);
-        target.mTvStatusName = finder.a(source, R.id.tv_statusName, "field 'mTvStatusName'", TextView.class);
-        target.mTvPhone = finder.a(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvProjectNameRecordTypeName = finder.a(source, R.id.tv_projectName_recordTypeName, "field 'mTvProjectNameRecordTypeName'", TextView.class);
-        target.mTvInvestmentAmounts = finder.a(source, R.id.tv_investmentAmounts, "field 'mTvInvestmentAmounts'", TextView.class);
-        target.mTvInstructions = finder.a(source, R.id.tv_instructions, "field 'mTvInstructions'", TextView.class);
-        target.mTvDoc = finder.a(source, R.id.tv_doc, "field 'mTvDoc'", TextView.class);
+        target.mTvFullName = finder.findRequiredViewAsType(source, R.id.tv_full_name, "field 'mTvFullName'", TextView.class);
+        target.mTvStatusName = finder.findRequiredViewAsType(source, R.id.tv_statusName, "field 'mTvStatusName'", TextView.class);
+        target.mTvPhone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvProjectNameRecordTypeName = finder.findRequiredViewAsType(source, R.id.tv_projectName_recordTypeName, "field 'mTvProjectNameRecordTypeName'", TextView.class);
+        target.mTvInvestmentAmounts = finder.findRequiredViewAsType(source, R.id.tv_investmentAmounts, "field 'mTvInvestmentAmounts'", TextView.class);
+        target.mTvInstructions = finder.findRequiredViewAsType(source, R.id.tv_instructions, "field 'mTvInstructions'", TextView.class);
+        target.mTvDoc = finder.findRequiredViewAsType(source, R.id.tv_doc, "field 'mTvDoc'", TextView.class);
     }
 
     @Override

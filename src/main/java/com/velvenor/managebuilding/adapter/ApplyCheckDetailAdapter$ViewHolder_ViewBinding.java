@@ -16,9 +16,9 @@ public class ApplyCheckDetailAdapter$ViewHolder_ViewBinding<T extends ApplyCheck
 
     public ApplyCheckDetailAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mTvApproverNameApproverTime = finder.a(source, R.id.tvApproverNameApproverTime, "field 'mTvApproverNameApproverTime'", TextView.class);
-        target.mTvIsApprove = finder.a(source, R.id.tvIsApprove, "field 'mTvIsApprove'", TextView.class);
-        target.mTvApproverOpinion = finder.a(source, R.id.tvApproverOpinion, "field 'mTvApproverOpinion'", TextView.class);
+        target.mTvApproverNameApproverTime = finder.findRequiredViewAsType(source, R.id.tvApproverNameApproverTime, "field 'mTvApproverNameApproverTime'", TextView.class);
+        target.mTvIsApprove = finder.findRequiredViewAsType(source, R.id.tvIsApprove, "field 'mTvIsApprove'", TextView.class);
+        target.mTvApproverOpinion = finder.findRequiredViewAsType(source, R.id.tvApproverOpinion, "field 'mTvApproverOpinion'", TextView.class);
     }
 
     @Override

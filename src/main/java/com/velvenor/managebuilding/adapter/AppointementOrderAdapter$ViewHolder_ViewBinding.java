@@ -16,10 +16,10 @@ public class AppointementOrderAdapter$ViewHolder_ViewBinding<T extends Appointem
 
     public AppointementOrderAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvOrderNo = finder.a(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
-        target.tvOperationDesc = finder.a(source, R.id.tvOperationDesc, "field 'tvOperationDesc'", TextView.class);
-        target.tvOrderTime = finder.a(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
-        target.tvPlanStatus = finder.a(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
+        target.tvOrderNo = finder.findRequiredViewAsType(source, R.id.tvOrderNo, "field 'tvOrderNo'", TextView.class);
+        target.tvOperationDesc = finder.findRequiredViewAsType(source, R.id.tvOperationDesc, "field 'tvOperationDesc'", TextView.class);
+        target.tvOrderTime = finder.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
+        target.tvPlanStatus = finder.findRequiredViewAsType(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
     }
 
     @Override

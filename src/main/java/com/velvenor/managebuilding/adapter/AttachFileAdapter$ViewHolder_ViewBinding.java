@@ -19,8 +19,8 @@ public class AttachFileAdapter$ViewHolder_ViewBinding<T extends AttachFileAdapte
      */
     public AttachFileAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mTvFileName = finder.a(source, R.id.tvFileName, "field 'mTvFileName'", TextView.class);
-        target.mIvDelete = finder.a(source, R.id.ivDelete, "field 'mIvDelete'", ImageView.class);
+        target.mTvFileName = finder.findRequiredViewAsType(source, R.id.tvFileName, "field 'mTvFileName'", TextView.class);
+        target.mIvDelete = finder.findRequiredViewAsType(source, R.id.ivDelete, "field 'mIvDelete'", ImageView.class);
     }
 
     @Override

@@ -16,13 +16,13 @@ public class AttendanceCountListAdapter$ViewHolder_ViewBinding<T extends Attenda
 
     public AttendanceCountListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvName = finder.a(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvTime = finder.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvOnPositionHours = finder.a(source, R.id.tvOnPositionHours, "field 'tvOnPositionHours'", TextView.class);
-        target.tvOverTimeHours = finder.a(source, R.id.tvOverTimeHours, "field 'tvOverTimeHours'", TextView.class);
-        target.tvHolyHours = finder.a(source, R.id.tvHolyHours, "field 'tvHolyHours'", TextView.class);
-        target.tvLateTimes = finder.a(source, R.id.tvLateTimes, "field 'tvLateTimes'", TextView.class);
-        target.tvEarlierTimes = finder.a(source, R.id.tvEarlierTimes, "field 'tvEarlierTimes'", TextView.class);
+        target.tvName = finder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvTime = finder.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvOnPositionHours = finder.findRequiredViewAsType(source, R.id.tvOnPositionHours, "field 'tvOnPositionHours'", TextView.class);
+        target.tvOverTimeHours = finder.findRequiredViewAsType(source, R.id.tvOverTimeHours, "field 'tvOverTimeHours'", TextView.class);
+        target.tvHolyHours = finder.findRequiredViewAsType(source, R.id.tvHolyHours, "field 'tvHolyHours'", TextView.class);
+        target.tvLateTimes = finder.findRequiredViewAsType(source, R.id.tvLateTimes, "field 'tvLateTimes'", TextView.class);
+        target.tvEarlierTimes = finder.findRequiredViewAsType(source, R.id.tvEarlierTimes, "field 'tvEarlierTimes'", TextView.class);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class AttendanceSummaryQueryListAdapter$ViewHolder_ViewBinding<T extends 
 
     // Several field names differ from their ids: mContentStatusTv uses tv_status, mTypeTv uses
     // tv_type, mPersonNameTv uses tv_person_name.
-    target.mContentStatusTv = finder.a(source, R.id.tv_status, "field 'mContentStatusTv'", TextView.class);
-    target.mContentTwoTv = finder.a(source, R.id.mContentTwoTv, "field 'mContentTwoTv'", TextView.class);
-    target.mContentThreeTv = finder.a(source, R.id.mContentThreeTv, "field 'mContentThreeTv'", TextView.class);
-    target.mTypeTv = finder.a(source, R.id.tv_type, "field 'mTypeTv'", TextView.class);
-    target.mPersonNameTv = finder.a(source, R.id.tv_person_name, "field 'mPersonNameTv'", TextView.class);
-    target.tvApplyTime = finder.a(source, R.id.tv_apply_time, "field 'tvApplyTime'", TextView.class);
+    target.mContentStatusTv = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'mContentStatusTv'", TextView.class);
+    target.mContentTwoTv = finder.findRequiredViewAsType(source, R.id.mContentTwoTv, "field 'mContentTwoTv'", TextView.class);
+    target.mContentThreeTv = finder.findRequiredViewAsType(source, R.id.mContentThreeTv, "field 'mContentThreeTv'", TextView.class);
+    target.mTypeTv = finder.findRequiredViewAsType(source, R.id.tv_type, "field 'mTypeTv'", TextView.class);
+    target.mPersonNameTv = finder.findRequiredViewAsType(source, R.id.tv_person_name, "field 'mPersonNameTv'", TextView.class);
+    target.tvApplyTime = finder.findRequiredViewAsType(source, R.id.tv_apply_time, "field 'tvApplyTime'", TextView.class);
   }
 
   @Override

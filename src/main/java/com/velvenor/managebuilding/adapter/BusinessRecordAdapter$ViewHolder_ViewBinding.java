@@ -18,16 +18,16 @@ public class BusinessRecordAdapter$ViewHolder_ViewBinding<T extends BusinessReco
   public BusinessRecordAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvRegInfo = finder.a(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
-    target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvRegInfo = finder.findRequiredViewAsType(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // Field names differ from some ids: llGallery uses ll_gallery, mLlFixed ll_fixed, mTvStar
     // tv_star, mIvQuestion iv_question.
-    target.llGallery = finder.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    target.mLlFixed = finder.a(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
-    target.mTvStar = finder.a(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
-    target.mTvProjectName = finder.a(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
-    target.mTvRecordType = finder.a(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
-    target.mIvQuestion = finder.a(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+    target.llGallery = finder.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.mLlFixed = finder.findRequiredViewAsType(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
+    target.mTvStar = finder.findRequiredViewAsType(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    target.mTvRecordType = finder.findRequiredViewAsType(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
+    target.mIvQuestion = finder.findRequiredViewAsType(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
   }
 
   @Override

@@ -18,14 +18,14 @@ public class BusinessRecordExpandableListAdapter$ViewHolder_ViewBinding<T extend
   public BusinessRecordExpandableListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvRegInfo = finder.a(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
-    target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvRegInfo = finder.findRequiredViewAsType(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // Field names differ from some ids: mTvProjectName uses tv_project_name, llGallery uses
     // ll_gallery.
-    target.mTvProjectName = finder.a(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
-    target.mTvRecordType = finder.a(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
-    target.llGallery = finder.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    target.mLlFixed = finder.a(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    target.mTvRecordType = finder.findRequiredViewAsType(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
+    target.llGallery = finder.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.mLlFixed = finder.findRequiredViewAsType(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
   }
 
   @Override

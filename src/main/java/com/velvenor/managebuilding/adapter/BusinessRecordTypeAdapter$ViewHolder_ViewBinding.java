@@ -18,9 +18,9 @@ public class BusinessRecordTypeAdapter$ViewHolder_ViewBinding<T extends Business
   public BusinessRecordTypeAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvNameParent = finder.a(source, R.id.tv_name_parent, "field 'mTvNameParent'", TextView.class);
-    target.mLlNameParent = finder.a(source, R.id.ll_name_parent, "field 'mLlNameParent'", LinearLayout.class);
-    target.mIvLogo = finder.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mTvNameParent = finder.findRequiredViewAsType(source, R.id.tv_name_parent, "field 'mTvNameParent'", TextView.class);
+    target.mLlNameParent = finder.findRequiredViewAsType(source, R.id.ll_name_parent, "field 'mLlNameParent'", LinearLayout.class);
+    target.mIvLogo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
   }
 
   @Override

@@ -15,11 +15,11 @@ public class BuyApplyListAdapter$ViewHolder_ViewBinding<T extends BuyApplyListAd
   public BuyApplyListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, 2131755265, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = finder.a(source, 2131755572, "field 'tvTitle'", TextView.class);
-    target.tvStatus = finder.a(source, 2131755365, "field 'tvStatus'", TextView.class);
-    target.tvContent = finder.a(source, 2131755663, "field 'tvContent'", TextView.class);
-    target.tvBottom = finder.a(source, 2131755479, "field 'tvBottom'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, 2131755265, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, 2131755572, "field 'tvTitle'", TextView.class);
+    target.tvStatus = finder.findRequiredViewAsType(source, 2131755365, "field 'tvStatus'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, 2131755663, "field 'tvContent'", TextView.class);
+    target.tvBottom = finder.findRequiredViewAsType(source, 2131755479, "field 'tvBottom'", TextView.class);
   }
 
   @Override

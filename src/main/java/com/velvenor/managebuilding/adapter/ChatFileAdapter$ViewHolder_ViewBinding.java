@@ -17,8 +17,8 @@ public class ChatFileAdapter$ViewHolder_ViewBinding<T extends ChatFileAdapter.Vi
   public ChatFileAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvFileName = finder.a(source, R.id.tv_fileName, "field 'mTvFileName'", TextView.class);
-    target.mIvDelete = finder.a(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mTvFileName = finder.findRequiredViewAsType(source, R.id.tv_fileName, "field 'mTvFileName'", TextView.class);
+    target.mIvDelete = finder.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
   }
 
   @Override

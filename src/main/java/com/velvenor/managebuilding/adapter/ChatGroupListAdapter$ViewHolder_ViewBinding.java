@@ -13,8 +13,8 @@ public class ChatGroupListAdapter$ViewHolder_ViewBinding<T extends ChatGroupList
   public ChatGroupListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvGroupName = finder.a(source, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
-    target.tvHintNumber = finder.a(source, R.id.tvHintNumber, "field 'tvHintNumber'", TextView.class);
+    target.tvGroupName = finder.findRequiredViewAsType(source, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
+    target.tvHintNumber = finder.findRequiredViewAsType(source, R.id.tvHintNumber, "field 'tvHintNumber'", TextView.class);
   }
 
   @Override

@@ -13,10 +13,10 @@ public class CheckOverListAdapter$ViewHolder_ViewBinding<T extends CheckOverList
   public CheckOverListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.tvType = finder.a(source, R.id.tvType, "field 'tvType'", TextView.class);
-    target.tvPersonName = finder.a(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvType = finder.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvPersonName = finder.findRequiredViewAsType(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class ClassifyListChildAdapter$ViewHolder_ViewBinding<T extends ClassifyL
   public ClassifyListChildAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mMoreitemTxt = finder.a(source, R.id.moreitem_txt, "field 'mMoreitemTxt'", TextView.class);
+    target.mMoreitemTxt = finder.findRequiredViewAsType(source, R.id.moreitem_txt, "field 'mMoreitemTxt'", TextView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ public class ClassifyListMainAdapter$ViewHolder_ViewBinding<T extends ClassifyLi
   public ClassifyListMainAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mMainitemTxt = finder.a(source, R.id.mainitem_txt, "field 'mMainitemTxt'", TextView.class);
-    target.mMainitemLayout = finder.a(source, R.id.mainitem_layout, "field 'mMainitemLayout'", LinearLayout.class);
+    target.mMainitemTxt = finder.findRequiredViewAsType(source, R.id.mainitem_txt, "field 'mMainitemTxt'", TextView.class);
+    target.mMainitemLayout = finder.findRequiredViewAsType(source, R.id.mainitem_layout, "field 'mMainitemLayout'", LinearLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ public class ColorTagAdapter$ViewHolder_ViewBinding<T extends ColorTagAdapter.Vi
      */
     public ColorTagAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivColor = finder.a(source, 2131755409, "field 'ivColor'", ImageView.class);
-        target.tvName = finder.a(source, 2131755410, "field 'tvName'", TextView.class);
+        target.ivColor = finder.findRequiredViewAsType(source, 2131755409, "field 'ivColor'", ImageView.class);
+        target.tvName = finder.findRequiredViewAsType(source, 2131755410, "field 'tvName'", TextView.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class CommissionUserAdapter$ViewHolder_ViewBinding<T extends CommissionUs
      */
     public CommissionUserAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mTvTableColomn1 = finder.a(source, 2131755523, "field 'mTvTableColomn1'", TextView.class);
-        target.mTvTableColomn2 = finder.a(source, 2131755524, "field 'mTvTableColomn2'", TextView.class);
-        target.mTvTableColomn3 = finder.a(source, 2131755525, "field 'mTvTableColomn3'", TextView.class);
-        target.llRootView = finder.a(source, 2131755522, "field 'llRootView'", LinearLayout.class);
+        target.mTvTableColomn1 = finder.findRequiredViewAsType(source, 2131755523, "field 'mTvTableColomn1'", TextView.class);
+        target.mTvTableColomn2 = finder.findRequiredViewAsType(source, 2131755524, "field 'mTvTableColomn2'", TextView.class);
+        target.mTvTableColomn3 = finder.findRequiredViewAsType(source, 2131755525, "field 'mTvTableColomn3'", TextView.class);
+        target.llRootView = finder.findRequiredViewAsType(source, 2131755522, "field 'llRootView'", LinearLayout.class);
     }
 
     @Override

@@ -14,11 +14,11 @@ public class CommonMessageAdapter$ViewHolder_ViewBinding<T extends CommonMessage
      */
     public CommonMessageAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-        target.tvStatus = finder.a(source, 2131755403, "field 'tvStatus'", TextView.class);
-        target.tvContent = finder.a(source, 2131755338, "field 'tvContent'", TextView.class);
-        target.tvBottom = finder.a(source, 2131755401, "field 'tvBottom'", TextView.class);
+        target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+        target.tvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'", TextView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'", TextView.class);
+        target.tvBottom = finder.findRequiredViewAsType(source, 2131755401, "field 'tvBottom'", TextView.class);
     }
 
     @Override

@@ -21,16 +21,16 @@ public class CompanyWeiboListAdapter$ViewHolder_ViewBinding<T extends CompanyWei
 
     // Each field is assigned from the view with its R.id. The quoted text names the field it
     // fills.
-    target.tvTitleForum = finder.a(source, R.id.tvTitleForum, "field 'tvTitleForum'", TextView.class);
-    target.tvContentForum = finder.a(source, R.id.tvContentForum, "field 'tvContentForum'", TextView.class);
-    target.tvFileForum = finder.a(source, R.id.tvFileForum, "field 'tvFileForum'", TextView.class);
-    target.ivImageForum = finder.a(source, R.id.ivImageForum, "field 'ivImageForum'", RoundImageView.class);
-    target.tvNameForum = finder.a(source, R.id.tvNameForum, "field 'tvNameForum'", TextView.class);
-    target.tvAddressForum = finder.a(source, R.id.tvAddressForum, "field 'tvAddressForum'", TextView.class);
-    target.tvTimeForum = finder.a(source, R.id.tvTimeForum, "field 'tvTimeForum'", TextView.class);
-    target.tvNumberForum = finder.a(source, R.id.tvNumberForum, "field 'tvNumberForum'", TextView.class);
-    target.ivTag = finder.a(source, R.id.ivTag, "field 'ivTag'", CustomTextView.class);
-    target.gvPics = finder.a(source, R.id.gvPics, "field 'gvPics'", MyGridView.class);
+    target.tvTitleForum = finder.findRequiredViewAsType(source, R.id.tvTitleForum, "field 'tvTitleForum'", TextView.class);
+    target.tvContentForum = finder.findRequiredViewAsType(source, R.id.tvContentForum, "field 'tvContentForum'", TextView.class);
+    target.tvFileForum = finder.findRequiredViewAsType(source, R.id.tvFileForum, "field 'tvFileForum'", TextView.class);
+    target.ivImageForum = finder.findRequiredViewAsType(source, R.id.ivImageForum, "field 'ivImageForum'", RoundImageView.class);
+    target.tvNameForum = finder.findRequiredViewAsType(source, R.id.tvNameForum, "field 'tvNameForum'", TextView.class);
+    target.tvAddressForum = finder.findRequiredViewAsType(source, R.id.tvAddressForum, "field 'tvAddressForum'", TextView.class);
+    target.tvTimeForum = finder.findRequiredViewAsType(source, R.id.tvTimeForum, "field 'tvTimeForum'", TextView.class);
+    target.tvNumberForum = finder.findRequiredViewAsType(source, R.id.tvNumberForum, "field 'tvNumberForum'", TextView.class);
+    target.ivTag = finder.findRequiredViewAsType(source, R.id.ivTag, "field 'ivTag'", CustomTextView.class);
+    target.gvPics = finder.findRequiredViewAsType(source, R.id.gvPics, "field 'gvPics'", MyGridView.class);
   }
 
   @Override

@@ -18,13 +18,13 @@ public class ContractMultiListAdapter$ViewHolder_ViewBinding<T extends ContractM
   public ContractMultiListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
-    target.tvContent2 = finder.a(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
-    target.tvContent3 = finder.a(source, R.id.tvContent3, "field 'tvContent3'", TextView.class);
-    target.tvBottom = finder.a(source, R.id.tvBottom, "field 'tvBottom'", TextView.class);
-    target.cbSelect = finder.a(source, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+    target.tvContent2 = finder.findRequiredViewAsType(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
+    target.tvContent3 = finder.findRequiredViewAsType(source, R.id.tvContent3, "field 'tvContent3'", TextView.class);
+    target.tvBottom = finder.findRequiredViewAsType(source, R.id.tvBottom, "field 'tvBottom'", TextView.class);
+    target.cbSelect = finder.findRequiredViewAsType(source, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
   }
 
   @Override

@@ -13,12 +13,12 @@ public class CustomerContactStatisticsAdapter$ViewHolder_ViewBinding<T extends C
   public CustomerContactStatisticsAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContractCount = finder.a(source, R.id.tv_contract_count, "field 'tvContractCount'", TextView.class);
-    target.tvCustomer = finder.a(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
-    target.tvWay = finder.a(source, R.id.tv_way, "field 'tvWay'", TextView.class);
-    target.tvDept = finder.a(source, R.id.tv_dept, "field 'tvDept'", TextView.class);
-    target.tvPerson = finder.a(source, R.id.tv_person, "field 'tvPerson'", TextView.class);
-    target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvContractCount = finder.findRequiredViewAsType(source, R.id.tv_contract_count, "field 'tvContractCount'", TextView.class);
+    target.tvCustomer = finder.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
+    target.tvWay = finder.findRequiredViewAsType(source, R.id.tv_way, "field 'tvWay'", TextView.class);
+    target.tvDept = finder.findRequiredViewAsType(source, R.id.tv_dept, "field 'tvDept'", TextView.class);
+    target.tvPerson = finder.findRequiredViewAsType(source, R.id.tv_person, "field 'tvPerson'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

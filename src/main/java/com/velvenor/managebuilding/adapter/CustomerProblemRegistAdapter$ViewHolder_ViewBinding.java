@@ -16,10 +16,10 @@ public class CustomerProblemRegistAdapter$ViewHolder_ViewBinding<T extends Custo
   public CustomerProblemRegistAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvContractName = finder.a(source, R.id.tv_contract_name, "field 'mTvContractName'", TextView.class);
-    target.mTvDataStatus = finder.a(source, R.id.tv_data_status, "field 'mTvDataStatus'", TextView.class);
-    target.mTvReportDesc = finder.a(source, R.id.tv_report_desc, "field 'mTvReportDesc'", TextView.class);
-    target.mTvReportNameRegTime = finder.a(source, R.id.tv_report_name_reg_time, "field 'mTvReportNameRegTime'", TextView.class);
+    target.mTvContractName = finder.findRequiredViewAsType(source, R.id.tv_contract_name, "field 'mTvContractName'", TextView.class);
+    target.mTvDataStatus = finder.findRequiredViewAsType(source, R.id.tv_data_status, "field 'mTvDataStatus'", TextView.class);
+    target.mTvReportDesc = finder.findRequiredViewAsType(source, R.id.tv_report_desc, "field 'mTvReportDesc'", TextView.class);
+    target.mTvReportNameRegTime = finder.findRequiredViewAsType(source, R.id.tv_report_name_reg_time, "field 'mTvReportNameRegTime'", TextView.class);
   }
 
   @Override

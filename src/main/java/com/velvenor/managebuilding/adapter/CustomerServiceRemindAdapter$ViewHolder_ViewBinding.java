@@ -16,10 +16,10 @@ public class CustomerServiceRemindAdapter$ViewHolder_ViewBinding<T extends Custo
   public CustomerServiceRemindAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvDescription = finder.a(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
-    target.mTvReminderContent = finder.a(source, R.id.tv_reminderContent, "field 'mTvReminderContent'", TextView.class);
-    target.mTvReminderTypeName = finder.a(source, R.id.tv_reminderTypeName, "field 'mTvReminderTypeName'", TextView.class);
-    target.mTvReminderDate = finder.a(source, R.id.tv_reminderDate, "field 'mTvReminderDate'", TextView.class);
+    target.mTvDescription = finder.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mTvReminderContent = finder.findRequiredViewAsType(source, R.id.tv_reminderContent, "field 'mTvReminderContent'", TextView.class);
+    target.mTvReminderTypeName = finder.findRequiredViewAsType(source, R.id.tv_reminderTypeName, "field 'mTvReminderTypeName'", TextView.class);
+    target.mTvReminderDate = finder.findRequiredViewAsType(source, R.id.tv_reminderDate, "field 'mTvReminderDate'", TextView.class);
   }
 
   @Override

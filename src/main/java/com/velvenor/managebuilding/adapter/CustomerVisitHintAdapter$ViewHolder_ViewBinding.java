@@ -16,14 +16,14 @@ public class CustomerVisitHintAdapter$ViewHolder_ViewBinding<T extends CustomerV
 
     // Each id here must match the @BindView annotation on the same holder field. A mismatch binds
     // the wrong view or none.
-    target.ivLogo = finder.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tv_content_1, "field 'tvContent1'", TextView.class);
-    target.tvContent2 = finder.a(source, R.id.tv_content_2, "field 'tvContent2'", TextView.class);
-    target.tvContent3 = finder.a(source, R.id.tv_content_3, "field 'tvContent3'", TextView.class);
-    target.tvBottom = finder.a(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
-    target.ivMore = finder.a(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    target.tvIndex = finder.a(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tv_content_1, "field 'tvContent1'", TextView.class);
+    target.tvContent2 = finder.findRequiredViewAsType(source, R.id.tv_content_2, "field 'tvContent2'", TextView.class);
+    target.tvContent3 = finder.findRequiredViewAsType(source, R.id.tv_content_3, "field 'tvContent3'", TextView.class);
+    target.tvBottom = finder.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+    target.ivMore = finder.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvIndex = finder.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class DepartmentSearchAdapter$ViewHolder_ViewBinding<T extends Department
     this.target = target;
 
     // The id must match the @BindView on tvTitle.
-    target.tvTitle = finder.a(source, R.id.tv_depart_name, "field 'tvTitle'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_depart_name, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -14,12 +14,12 @@ public class EmployeeLoanListAdapter$ViewHolder_ViewBinding<T extends EmployeeLo
      */
     public EmployeeLoanListAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object source) {
         this.target = t;
-        t.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-        t.tvStatus = finder.a(source, 2131755403, "field 'tvStatus'", TextView.class);
-        t.tvContent1 = finder.a(source, 2131755436, "field 'tvContent1'", TextView.class);
-        t.tvMoney = finder.a(source, 2131755629, "field 'tvMoney'", TextView.class);
-        t.tvBottomLeft = finder.a(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
-        t.tvBottomRight = finder.a(source, 2131755440, "field 'tvBottomRight'", TextView.class);
+        t.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+        t.tvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'", TextView.class);
+        t.tvContent1 = finder.findRequiredViewAsType(source, 2131755436, "field 'tvContent1'", TextView.class);
+        t.tvMoney = finder.findRequiredViewAsType(source, 2131755629, "field 'tvMoney'", TextView.class);
+        t.tvBottomLeft = finder.findRequiredViewAsType(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
+        t.tvBottomRight = finder.findRequiredViewAsType(source, 2131755440, "field 'tvBottomRight'", TextView.class);
     }
 
     @Override

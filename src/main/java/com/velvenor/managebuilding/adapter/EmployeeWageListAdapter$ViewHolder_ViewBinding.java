@@ -14,12 +14,12 @@ public class EmployeeWageListAdapter$ViewHolder_ViewBinding<T extends EmployeeWa
      */
     public EmployeeWageListAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object source) {
         this.target = t;
-        t.tvTitleOne = finder.a(source, 2131755589, "field 'tvTitleOne'", TextView.class);
-        t.tvContentOne = finder.a(source, 2131755590, "field 'tvContentOne'", TextView.class);
-        t.tvTitleTwo = finder.a(source, 2131755592, "field 'tvTitleTwo'", TextView.class);
-        t.tvContentTwo = finder.a(source, 2131755593, "field 'tvContentTwo'", TextView.class);
-        t.tvTitleThree = finder.a(source, 2131755595, "field 'tvTitleThree'", TextView.class);
-        t.tvContentThree = finder.a(source, 2131755596, "field 'tvContentThree'", TextView.class);
+        t.tvTitleOne = finder.findRequiredViewAsType(source, 2131755589, "field 'tvTitleOne'", TextView.class);
+        t.tvContentOne = finder.findRequiredViewAsType(source, 2131755590, "field 'tvContentOne'", TextView.class);
+        t.tvTitleTwo = finder.findRequiredViewAsType(source, 2131755592, "field 'tvTitleTwo'", TextView.class);
+        t.tvContentTwo = finder.findRequiredViewAsType(source, 2131755593, "field 'tvContentTwo'", TextView.class);
+        t.tvTitleThree = finder.findRequiredViewAsType(source, 2131755595, "field 'tvTitleThree'", TextView.class);
+        t.tvContentThree = finder.findRequiredViewAsType(source, 2131755596, "field 'tvContentThree'", TextView.class);
     }
 
     @Override

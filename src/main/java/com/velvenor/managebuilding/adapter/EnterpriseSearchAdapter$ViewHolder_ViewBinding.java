@@ -15,10 +15,10 @@ public class EnterpriseSearchAdapter$ViewHolder_ViewBinding<T extends Enterprise
      */
     public EnterpriseSearchAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object source) {
         this.target = t;
-        t.tvEnterpriseName = finder.a(source, 2131755510, "field 'tvEnterpriseName'", TextView.class);
-        t.tvRegionName = finder.a(source, 2131755512, "field 'tvRegionName'", TextView.class);
-        t.tvContactName = finder.a(source, 2131755473, "field 'tvContactName'", TextView.class);
-        t.cbSelect = finder.a(source, 2131755511, "field 'cbSelect'", CheckBox.class);
+        t.tvEnterpriseName = finder.findRequiredViewAsType(source, 2131755510, "field 'tvEnterpriseName'", TextView.class);
+        t.tvRegionName = finder.findRequiredViewAsType(source, 2131755512, "field 'tvRegionName'", TextView.class);
+        t.tvContactName = finder.findRequiredViewAsType(source, 2131755473, "field 'tvContactName'", TextView.class);
+        t.cbSelect = finder.findRequiredViewAsType(source, 2131755511, "field 'cbSelect'", CheckBox.class);
     }
 
     @Override

@@ -14,11 +14,11 @@ public class EvaluateLogAdapter$ViewHolder_ViewBinding<T extends EvaluateLogAdap
      */
     public EvaluateLogAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object source) {
         this.target = t;
-        t.tvUserName = finder.a(source, 2131755513, "field 'tvUserName'", TextView.class);
-        t.tvWorkQuality = finder.a(source, 2131755514, "field 'tvWorkQuality'", TextView.class);
-        t.tvAttitude = finder.a(source, 2131755515, "field 'tvAttitude'", TextView.class);
-        t.tvText = finder.a(source, 2131755516, "field 'tvText'", TextView.class);
-        t.tvDate = finder.a(source, 2131755417, "field 'tvDate'", TextView.class);
+        t.tvUserName = finder.findRequiredViewAsType(source, 2131755513, "field 'tvUserName'", TextView.class);
+        t.tvWorkQuality = finder.findRequiredViewAsType(source, 2131755514, "field 'tvWorkQuality'", TextView.class);
+        t.tvAttitude = finder.findRequiredViewAsType(source, 2131755515, "field 'tvAttitude'", TextView.class);
+        t.tvText = finder.findRequiredViewAsType(source, 2131755516, "field 'tvText'", TextView.class);
+        t.tvDate = finder.findRequiredViewAsType(source, 2131755417, "field 'tvDate'", TextView.class);
     }
 
     @Override

@@ -20,14 +20,14 @@ public class ExpertListAdapter$ViewHolder_ViewBinding<T extends ExpertListAdapte
 
     // These ids must stay the same as the @BindView ids on ExpertListAdapter.ViewHolder, or a
     // field gets the wrong view.
-    target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-    target.tvContent = finder.a(source, 2131755338, "field 'tvContent'", TextView.class);
-    target.ivAttent = finder.a(source, 2131755532, "field 'ivAttent'", TextView.class);
-    target.ivAsk = finder.a(source, 2131755533, "field 'ivAsk'", TextView.class);
-    target.llExpand = finder.a(source, 2131755529, "field 'llExpand'", MyExpandableTextView.class);
-    target.tvBottomRight = finder.a(source, 2131755440, "field 'tvBottomRight'", TextView.class);
-    target.tvBottomLeft = finder.a(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'", TextView.class);
+    target.ivAttent = finder.findRequiredViewAsType(source, 2131755532, "field 'ivAttent'", TextView.class);
+    target.ivAsk = finder.findRequiredViewAsType(source, 2131755533, "field 'ivAsk'", TextView.class);
+    target.llExpand = finder.findRequiredViewAsType(source, 2131755529, "field 'llExpand'", MyExpandableTextView.class);
+    target.tvBottomRight = finder.findRequiredViewAsType(source, 2131755440, "field 'tvBottomRight'", TextView.class);
+    target.tvBottomLeft = finder.findRequiredViewAsType(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
   }
 
   @Override

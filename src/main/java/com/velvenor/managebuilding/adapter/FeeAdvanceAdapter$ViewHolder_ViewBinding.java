@@ -13,11 +13,11 @@ public class FeeAdvanceAdapter$ViewHolder_ViewBinding<T extends FeeAdvanceAdapte
   public FeeAdvanceAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvIcon = finder.a(source, 2131755534, "field 'mTvIcon'", CustomTextView.class);
-    target.mTvTitle = finder.a(source, 2131755393, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = finder.a(source, 2131755338, "field 'mTvContent'", TextView.class);
-    target.mTvBottom = finder.a(source, 2131755401, "field 'mTvBottom'", TextView.class);
-    target.mTvDataStatus = finder.a(source, 2131755489, "field 'mTvDataStatus'", TextView.class);
+    target.mTvIcon = finder.findRequiredViewAsType(source, 2131755534, "field 'mTvIcon'", CustomTextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'mTvContent'", TextView.class);
+    target.mTvBottom = finder.findRequiredViewAsType(source, 2131755401, "field 'mTvBottom'", TextView.class);
+    target.mTvDataStatus = finder.findRequiredViewAsType(source, 2131755489, "field 'mTvDataStatus'", TextView.class);
   }
 
   @Override

@@ -12,10 +12,10 @@ public class FileManageAdapter$ViewHolder_ViewBinding<T extends FileManageAdapte
   public FileManageAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivFile = finder.a(source, 2131755366, "field 'ivFile'", ImageView.class);
-    target.tvFileName = finder.a(source, 2131755367, "field 'tvFileName'", TextView.class);
-    target.tvDate = finder.a(source, 2131755417, "field 'tvDate'", TextView.class);
-    target.ivMore = finder.a(source, 2131755413, "field 'ivMore'", ImageView.class);
+    target.ivFile = finder.findRequiredViewAsType(source, 2131755366, "field 'ivFile'", ImageView.class);
+    target.tvFileName = finder.findRequiredViewAsType(source, 2131755367, "field 'tvFileName'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, 2131755417, "field 'tvDate'", TextView.class);
+    target.ivMore = finder.findRequiredViewAsType(source, 2131755413, "field 'ivMore'", ImageView.class);
   }
 
   @Override

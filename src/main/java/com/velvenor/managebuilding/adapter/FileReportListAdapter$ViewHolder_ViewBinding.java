@@ -11,9 +11,9 @@ public class FileReportListAdapter$ViewHolder_ViewBinding<T extends FileReportLi
   public FileReportListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-    target.tvFileName = finder.a(source, 2131755367, "field 'tvFileName'", TextView.class);
-    target.tvContent = finder.a(source, 2131755338, "field 'tvContent'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+    target.tvFileName = finder.findRequiredViewAsType(source, 2131755367, "field 'tvFileName'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -12,9 +12,9 @@ public class HomeProjectAdapter$ViewHolder_ViewBinding<T extends HomeProjectAdap
 
     public HomeProjectAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvProject = finder.a(source, R.id.tv_project, "field 'tvProject'", TextView.class);
-        target.mTvRemark = finder.a(source, R.id.mTvRemark, "field 'mTvRemark'", TextView.class);
-        target.mTvAcceptanceDate = finder.a(source, R.id.mTvAcceptanceDate, "field 'mTvAcceptanceDate'", TextView.class);
+        target.tvProject = finder.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+        target.mTvRemark = finder.findRequiredViewAsType(source, R.id.mTvRemark, "field 'mTvRemark'", TextView.class);
+        target.mTvAcceptanceDate = finder.findRequiredViewAsType(source, R.id.mTvAcceptanceDate, "field 'mTvAcceptanceDate'", TextView.class);
     }
 
     /**

@@ -13,8 +13,8 @@ public class ImageAttachFileAdapter$ViewHolder_ViewBinding<T extends ImageAttach
 
     public ImageAttachFileAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mTvFileName = finder.a(source, 2131755367, "field 'mTvFileName'", TextView.class);
-        target.mIvDelete = finder.a(source, R.id.mIvDelete, "field 'mIvDelete'", ImageView.class);
+        target.mTvFileName = finder.findRequiredViewAsType(source, 2131755367, "field 'mTvFileName'", TextView.class);
+        target.mIvDelete = finder.findRequiredViewAsType(source, R.id.mIvDelete, "field 'mIvDelete'", ImageView.class);
     }
 
     /**

@@ -13,13 +13,13 @@ public class InfoCheckAdapter$ViewHolder_ViewBinding<T extends InfoCheckAdapter.
 
     public InfoCheckAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvType = finder.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvBrief = finder.a(source, R.id.tv_brief, "field 'tvBrief'", TextView.class);
-        target.tvContentDesc = finder.a(source, R.id.tv_contentDesc, "field 'tvContentDesc'", TextView.class);
-        target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.isRead = finder.a(source, 2131755580, "field 'isRead'", TextView.class);
-        target.tvFileName = finder.a(source, 2131755367, "field 'tvFileName'", TextView.class);
-        target.ivMore = finder.a(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+        target.tvType = finder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvBrief = finder.findRequiredViewAsType(source, R.id.tv_brief, "field 'tvBrief'", TextView.class);
+        target.tvContentDesc = finder.findRequiredViewAsType(source, R.id.tv_contentDesc, "field 'tvContentDesc'", TextView.class);
+        target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.isRead = finder.findRequiredViewAsType(source, 2131755580, "field 'isRead'", TextView.class);
+        target.tvFileName = finder.findRequiredViewAsType(source, 2131755367, "field 'tvFileName'", TextView.class);
+        target.ivMore = finder.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
     }
 
     /**

@@ -18,14 +18,14 @@ public class KnowledgeAnnounceListAdapter$ViewHolder_ViewBinding<T extends Knowl
      */
     public KnowledgeAnnounceListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvType = finder.a(source, 2131755377, "field 'tvType'", TextView.class);
-        target.tvBrief = finder.a(source, 2131755414, "field 'tvBrief'", TextView.class);
-        target.tvNumber = finder.a(source, 2131755415, "field 'tvNumber'", TextView.class);
-        target.tvName = finder.a(source, 2131755410, "field 'tvName'", TextView.class);
-        target.tvDate = finder.a(source, 2131755417, "field 'tvDate'", TextView.class);
-        target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", TextView.class);
-        target.mRbLevel = finder.a(source, 2131755416, "field 'mRbLevel'", RatingBar.class);
-        target.tvStatus = finder.a(source, 2131755403, "field 'tvStatus'", TextView.class);
+        target.tvType = finder.findRequiredViewAsType(source, 2131755377, "field 'tvType'", TextView.class);
+        target.tvBrief = finder.findRequiredViewAsType(source, 2131755414, "field 'tvBrief'", TextView.class);
+        target.tvNumber = finder.findRequiredViewAsType(source, 2131755415, "field 'tvNumber'", TextView.class);
+        target.tvName = finder.findRequiredViewAsType(source, 2131755410, "field 'tvName'", TextView.class);
+        target.tvDate = finder.findRequiredViewAsType(source, 2131755417, "field 'tvDate'", TextView.class);
+        target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", TextView.class);
+        target.mRbLevel = finder.findRequiredViewAsType(source, 2131755416, "field 'mRbLevel'", RatingBar.class);
+        target.tvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'", TextView.class);
     }
 
     /**

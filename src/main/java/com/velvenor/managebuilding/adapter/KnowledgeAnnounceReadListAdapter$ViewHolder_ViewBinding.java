@@ -21,15 +21,15 @@ public class KnowledgeAnnounceReadListAdapter$ViewHolder_ViewBinding<T extends K
 
         // ivPic is requested as a RoundImageView, matching its declared type. The other eight
         // fields follow as TextViews and a RatingBar.
-        target.ivPic = finder.a(source, 2131755611, "field 'ivPic'", RoundImageView.class);
-        target.tvType = finder.a(source, 2131755377, "field 'tvType'", TextView.class);
-        target.tvBrief = finder.a(source, 2131755414, "field 'tvBrief'", TextView.class);
-        target.tvNumber = finder.a(source, 2131755415, "field 'tvNumber'", TextView.class);
-        target.tvName = finder.a(source, 2131755410, "field 'tvName'", TextView.class);
-        target.tvDate = finder.a(source, 2131755417, "field 'tvDate'", TextView.class);
-        target.mRbLevel = finder.a(source, 2131755416, "field 'mRbLevel'", RatingBar.class);
-        target.tvStatus = finder.a(source, 2131755403, "field 'tvStatus'", TextView.class);
-        target.tvCount = finder.a(source, 2131755418, "field 'tvCount'", TextView.class);
+        target.ivPic = finder.findRequiredViewAsType(source, 2131755611, "field 'ivPic'", RoundImageView.class);
+        target.tvType = finder.findRequiredViewAsType(source, 2131755377, "field 'tvType'", TextView.class);
+        target.tvBrief = finder.findRequiredViewAsType(source, 2131755414, "field 'tvBrief'", TextView.class);
+        target.tvNumber = finder.findRequiredViewAsType(source, 2131755415, "field 'tvNumber'", TextView.class);
+        target.tvName = finder.findRequiredViewAsType(source, 2131755410, "field 'tvName'", TextView.class);
+        target.tvDate = finder.findRequiredViewAsType(source, 2131755417, "field 'tvDate'", TextView.class);
+        target.mRbLevel = finder.findRequiredViewAsType(source, 2131755416, "field 'mRbLevel'", RatingBar.class);
+        target.tvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'", TextView.class);
+        target.tvCount = finder.findRequiredViewAsType(source, 2131755418, "field 'tvCount'", TextView.class);
     }
 
     /**

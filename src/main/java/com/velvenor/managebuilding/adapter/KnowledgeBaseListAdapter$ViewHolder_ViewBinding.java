@@ -18,14 +18,14 @@ public class KnowledgeBaseListAdapter$ViewHolder_ViewBinding<T extends Knowledge
      */
     public KnowledgeBaseListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-        target.tvContent = finder.a(source, 2131755338, "field 'tvContent'", TextView.class);
-        target.ivPicture = finder.a(source, 2131755610, "field 'ivPicture'", ImageView.class);
-        target.ivPictureA = finder.a(source, 2131755607, "field 'ivPictureA'", ImageView.class);
-        target.ivPictureB = finder.a(source, 2131755608, "field 'ivPictureB'", ImageView.class);
-        target.ivPictureC = finder.a(source, 2131755609, "field 'ivPictureC'", ImageView.class);
-        target.tvBottomLeft = finder.a(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
-        target.tvBottomRight = finder.a(source, 2131755440, "field 'tvBottomRight'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'", TextView.class);
+        target.ivPicture = finder.findRequiredViewAsType(source, 2131755610, "field 'ivPicture'", ImageView.class);
+        target.ivPictureA = finder.findRequiredViewAsType(source, 2131755607, "field 'ivPictureA'", ImageView.class);
+        target.ivPictureB = finder.findRequiredViewAsType(source, 2131755608, "field 'ivPictureB'", ImageView.class);
+        target.ivPictureC = finder.findRequiredViewAsType(source, 2131755609, "field 'ivPictureC'", ImageView.class);
+        target.tvBottomLeft = finder.findRequiredViewAsType(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
+        target.tvBottomRight = finder.findRequiredViewAsType(source, 2131755440, "field 'tvBottomRight'", TextView.class);
     }
 
     /**

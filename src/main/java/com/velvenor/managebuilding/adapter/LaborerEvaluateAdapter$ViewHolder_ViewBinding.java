@@ -17,10 +17,10 @@ public class LaborerEvaluateAdapter$ViewHolder_ViewBinding<T extends LaborerEval
   public LaborerEvaluateAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mTvRegStaffName = finder.a(source, 2131755625, "field 'mTvRegStaffName'", TextView.class);
-    target.mTvRegDate = finder.a(source, 2131755626, "field 'mTvRegDate'", TextView.class);
-    target.mTvEvaluationContent = finder.a(source, 2131755627, "field 'mTvEvaluationContent'", TextView.class);
-    target.mRbEvaluationScore = finder.a(source, 2131755628, "field 'mRbEvaluationScore'", RatingBar.class);
+    target.mTvRegStaffName = finder.findRequiredViewAsType(source, 2131755625, "field 'mTvRegStaffName'", TextView.class);
+    target.mTvRegDate = finder.findRequiredViewAsType(source, 2131755626, "field 'mTvRegDate'", TextView.class);
+    target.mTvEvaluationContent = finder.findRequiredViewAsType(source, 2131755627, "field 'mTvEvaluationContent'", TextView.class);
+    target.mRbEvaluationScore = finder.findRequiredViewAsType(source, 2131755628, "field 'mRbEvaluationScore'", RatingBar.class);
   }
   
   /**

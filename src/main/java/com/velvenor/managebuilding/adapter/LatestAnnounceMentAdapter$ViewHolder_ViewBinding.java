@@ -16,12 +16,12 @@ public class LatestAnnounceMentAdapter$ViewHolder_ViewBinding<T extends LatestAn
   public LatestAnnounceMentAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.tvType = finder.a(source, 2131755377, "field 'tvType'", TextView.class);
-    target.isRead = finder.a(source, 2131755580, "field 'isRead'", TextView.class);
-    target.tvBrief = finder.a(source, 2131755414, "field 'tvBrief'", TextView.class);
-    target.tvNumber = finder.a(source, 2131755415, "field 'tvNumber'", TextView.class);
-    target.tvName = finder.a(source, 2131755410, "field 'tvName'", TextView.class);
-    target.tvDate = finder.a(source, 2131755417, "field 'tvDate'", TextView.class);
+    target.tvType = finder.findRequiredViewAsType(source, 2131755377, "field 'tvType'", TextView.class);
+    target.isRead = finder.findRequiredViewAsType(source, 2131755580, "field 'isRead'", TextView.class);
+    target.tvBrief = finder.findRequiredViewAsType(source, 2131755414, "field 'tvBrief'", TextView.class);
+    target.tvNumber = finder.findRequiredViewAsType(source, 2131755415, "field 'tvNumber'", TextView.class);
+    target.tvName = finder.findRequiredViewAsType(source, 2131755410, "field 'tvName'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, 2131755417, "field 'tvDate'", TextView.class);
   }
   
   /**

@@ -16,10 +16,10 @@ public class LeaseActualAdapter$ViewHolder_ViewBinding<T extends LeaseActualAdap
   public LeaseActualAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.tv1 = finder.a(source, 2131755835, "field 'tv1'", TextView.class);
-    target.tv2 = finder.a(source, 2131755836, "field 'tv2'", TextView.class);
-    target.tv3 = finder.a(source, 2131755837, "field 'tv3'", TextView.class);
-    target.tv4 = finder.a(source, 2131755838, "field 'tv4'", TextView.class);
+    target.tv1 = finder.findRequiredViewAsType(source, 2131755835, "field 'tv1'", TextView.class);
+    target.tv2 = finder.findRequiredViewAsType(source, 2131755836, "field 'tv2'", TextView.class);
+    target.tv3 = finder.findRequiredViewAsType(source, 2131755837, "field 'tv3'", TextView.class);
+    target.tv4 = finder.findRequiredViewAsType(source, 2131755838, "field 'tv4'", TextView.class);
   }
   
   /**

@@ -17,11 +17,11 @@ public class LeaseOrderAdapter$ViewHolder_ViewBinding<T extends LeaseOrderAdapte
   public LeaseOrderAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.tvOrderNo = finder.a(source, 2131755362, "field 'tvOrderNo'", TextView.class);
-    target.tvOperationDesc = finder.a(source, 2131755363, "field 'tvOperationDesc'", TextView.class);
-    target.tvOrderTime = finder.a(source, 2131755364, "field 'tvOrderTime'", TextView.class);
-    target.tvPlanStatus = finder.a(source, 2131755365, "field 'tvPlanStatus'", TextView.class);
-    target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", ImageView.class);
+    target.tvOrderNo = finder.findRequiredViewAsType(source, 2131755362, "field 'tvOrderNo'", TextView.class);
+    target.tvOperationDesc = finder.findRequiredViewAsType(source, 2131755363, "field 'tvOperationDesc'", TextView.class);
+    target.tvOrderTime = finder.findRequiredViewAsType(source, 2131755364, "field 'tvOrderTime'", TextView.class);
+    target.tvPlanStatus = finder.findRequiredViewAsType(source, 2131755365, "field 'tvPlanStatus'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", ImageView.class);
   }
   
   /**

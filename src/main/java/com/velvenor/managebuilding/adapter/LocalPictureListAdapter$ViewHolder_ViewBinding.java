@@ -17,10 +17,10 @@ public class LocalPictureListAdapter$ViewHolder_ViewBinding<T extends LocalPictu
   public LocalPictureListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivFile = finder.a(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
-    target.tvFileName = finder.a(source, R.id.tv_fileName, "field 'tvFileName'", TextView.class);
-    target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivMore = finder.a(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+    target.ivFile = finder.findRequiredViewAsType(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
+    target.tvFileName = finder.findRequiredViewAsType(source, R.id.tv_fileName, "field 'tvFileName'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivMore = finder.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
   }
 
   /**

@@ -16,11 +16,11 @@ public class LocaleWorkQueryCountAdapter$ViewHolder_ViewBinding<T extends Locale
   public LocaleWorkQueryCountAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvTaskName = finder.a(source, R.id.tv_taskName, "field 'tvTaskName'", TextView.class);
-    target.tvName = finder.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvMoney = finder.a(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvTitleRight = finder.a(source, R.id.tv_titleRight, "field 'tvTitleRight'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTaskName = finder.findRequiredViewAsType(source, R.id.tv_taskName, "field 'tvTaskName'", TextView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMoney = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvTitleRight = finder.findRequiredViewAsType(source, R.id.tv_titleRight, "field 'tvTitleRight'", TextView.class);
   }
 
   /**

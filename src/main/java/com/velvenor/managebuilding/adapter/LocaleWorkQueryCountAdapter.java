@@ -86,7 +86,7 @@ public class LocaleWorkQueryCountAdapter<T> extends BaseAdapter {
         TextView tvTitleRight;
 
         ViewHolder(View v) {
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 }

@@ -16,7 +16,7 @@ public class LookDownAdapter$Viewholder_ViewBinding<T extends LookDownAdapter.Vi
   public LookDownAdapter$Viewholder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvExcelname = finder.a(source, R.id.tv_excelname, "field 'tvExcelname'", TextView.class);
+    target.tvExcelname = finder.findRequiredViewAsType(source, R.id.tv_excelname, "field 'tvExcelname'", TextView.class);
   }
 
   /**

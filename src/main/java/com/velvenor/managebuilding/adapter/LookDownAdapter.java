@@ -61,7 +61,7 @@ public class LookDownAdapter extends BaseButterKnifeAdapter<String> {
 
         Viewholder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 }

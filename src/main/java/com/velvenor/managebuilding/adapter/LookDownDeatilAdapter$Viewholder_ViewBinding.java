@@ -16,8 +16,8 @@ public class LookDownDeatilAdapter$Viewholder_ViewBinding<T extends LookDownDeat
   public LookDownDeatilAdapter$Viewholder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvExcelname = finder.a(source, R.id.tv_excelname, "field 'tvExcelname'", TextView.class);
-    target.tvDelete = finder.a(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvExcelname = finder.findRequiredViewAsType(source, R.id.tv_excelname, "field 'tvExcelname'", TextView.class);
+    target.tvDelete = finder.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
   }
 
   /**

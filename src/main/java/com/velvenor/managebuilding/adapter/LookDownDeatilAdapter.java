@@ -74,7 +74,7 @@ public class LookDownDeatilAdapter extends BaseButterKnifeAdapter<String> {
 
         Viewholder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

@@ -18,8 +18,8 @@ public class LookTakeAdapter$Viewholder_ViewBinding<T extends LookTakeAdapter.Vi
   public LookTakeAdapter$Viewholder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvExcelname = finder.a(source, R.id.tvExcelname, "field 'tvExcelname'", TextView.class);
-    target.ivPic = finder.a(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.tvExcelname = finder.findRequiredViewAsType(source, R.id.tvExcelname, "field 'tvExcelname'", TextView.class);
+    target.ivPic = finder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
   }
 
   @Override

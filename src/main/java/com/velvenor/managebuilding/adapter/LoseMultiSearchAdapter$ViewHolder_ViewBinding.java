@@ -18,12 +18,12 @@ public class LoseMultiSearchAdapter$ViewHolder_ViewBinding<T extends LoseMultiSe
   public LoseMultiSearchAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mCbLose = finder.a(source, R.id.cbLose, "field 'mCbLose'", CheckBox.class);
-    target.mTvDeviceNameLose = finder.a(source, R.id.tvDeviceNameLose, "field 'mTvDeviceNameLose'", TextView.class);
-    target.mTvDeviceDetailLose = finder.a(source, R.id.tvDeviceDetailLose, "field 'mTvDeviceDetailLose'", TextView.class);
-    target.mTvDeviceMoneyLose = finder.a(source, R.id.tvDeviceMoneyLose, "field 'mTvDeviceMoneyLose'", TextView.class);
-    target.mTvDamagePercentLose = finder.a(source, R.id.tvDamagePercentLose, "field 'mTvDamagePercentLose'", TextView.class);
-    target.mTvDeviceDeleteLose = finder.a(source, R.id.tvDeviceDeleteLose, "field 'mTvDeviceDeleteLose'", TextView.class);
+    target.mCbLose = finder.findRequiredViewAsType(source, R.id.cbLose, "field 'mCbLose'", CheckBox.class);
+    target.mTvDeviceNameLose = finder.findRequiredViewAsType(source, R.id.tvDeviceNameLose, "field 'mTvDeviceNameLose'", TextView.class);
+    target.mTvDeviceDetailLose = finder.findRequiredViewAsType(source, R.id.tvDeviceDetailLose, "field 'mTvDeviceDetailLose'", TextView.class);
+    target.mTvDeviceMoneyLose = finder.findRequiredViewAsType(source, R.id.tvDeviceMoneyLose, "field 'mTvDeviceMoneyLose'", TextView.class);
+    target.mTvDamagePercentLose = finder.findRequiredViewAsType(source, R.id.tvDamagePercentLose, "field 'mTvDamagePercentLose'", TextView.class);
+    target.mTvDeviceDeleteLose = finder.findRequiredViewAsType(source, R.id.tvDeviceDeleteLose, "field 'mTvDeviceDeleteLose'", TextView.class);
   }
 
   @Override

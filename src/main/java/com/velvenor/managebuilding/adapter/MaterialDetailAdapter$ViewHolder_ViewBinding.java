@@ -16,10 +16,10 @@ public class MaterialDetailAdapter$ViewHolder_ViewBinding<T extends MaterialDeta
   public MaterialDetailAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvMaterialNameTypeName = finder.a(source, R.id.tvMaterialNameTypeName, "field 'mTvMaterialNameTypeName'", TextView.class);
-    target.mTvRemarkMeasurementUnitSub = finder.a(source, R.id.tvRemarkMeasurementUnitSub, "field 'mTvRemarkMeasurementUnitSub'", TextView.class);
-    target.mTvUnit = finder.a(source, R.id.tvUnit, "field 'mTvUnit'", TextView.class);
-    target.mTvCaigou = finder.a(source, R.id.tvCaigou, "field 'mTvCaigou'", TextView.class);
+    target.mTvMaterialNameTypeName = finder.findRequiredViewAsType(source, R.id.tvMaterialNameTypeName, "field 'mTvMaterialNameTypeName'", TextView.class);
+    target.mTvRemarkMeasurementUnitSub = finder.findRequiredViewAsType(source, R.id.tvRemarkMeasurementUnitSub, "field 'mTvRemarkMeasurementUnitSub'", TextView.class);
+    target.mTvUnit = finder.findRequiredViewAsType(source, R.id.tvUnit, "field 'mTvUnit'", TextView.class);
+    target.mTvCaigou = finder.findRequiredViewAsType(source, R.id.tvCaigou, "field 'mTvCaigou'", TextView.class);
   }
 
   @Override

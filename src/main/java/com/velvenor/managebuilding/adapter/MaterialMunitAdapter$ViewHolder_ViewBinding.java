@@ -16,12 +16,12 @@ public class MaterialMunitAdapter$ViewHolder_ViewBinding<T extends MaterialMunit
   public MaterialMunitAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitleOne = finder.a(source, R.id.tvTitleOne, "field 'tvTitleOne'", TextView.class);
-    target.tvContentOne = finder.a(source, R.id.tvContentOne, "field 'tvContentOne'", TextView.class);
-    target.tvTitleTwo = finder.a(source, R.id.tvTitleTwo, "field 'tvTitleTwo'", TextView.class);
-    target.tvContentTwo = finder.a(source, R.id.tvContentTwo, "field 'tvContentTwo'", TextView.class);
-    target.tvTitleThree = finder.a(source, R.id.tvTitleThree, "field 'tvTitleThree'", TextView.class);
-    target.tvContentThree = finder.a(source, R.id.tvContentThree, "field 'tvContentThree'", TextView.class);
+    target.tvTitleOne = finder.findRequiredViewAsType(source, R.id.tvTitleOne, "field 'tvTitleOne'", TextView.class);
+    target.tvContentOne = finder.findRequiredViewAsType(source, R.id.tvContentOne, "field 'tvContentOne'", TextView.class);
+    target.tvTitleTwo = finder.findRequiredViewAsType(source, R.id.tvTitleTwo, "field 'tvTitleTwo'", TextView.class);
+    target.tvContentTwo = finder.findRequiredViewAsType(source, R.id.tvContentTwo, "field 'tvContentTwo'", TextView.class);
+    target.tvTitleThree = finder.findRequiredViewAsType(source, R.id.tvTitleThree, "field 'tvTitleThree'", TextView.class);
+    target.tvContentThree = finder.findRequiredViewAsType(source, R.id.tvContentThree, "field 'tvContentThree'", TextView.class);
   }
 
   @Override

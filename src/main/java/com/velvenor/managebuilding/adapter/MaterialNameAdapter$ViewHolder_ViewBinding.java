@@ -17,9 +17,9 @@ public class MaterialNameAdapter$ViewHolder_ViewBinding<T extends MaterialNameAd
   public MaterialNameAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle1 = finder.a(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle1 = finder.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class MaterialNameMultiSearchAdapter$ViewHolder_ViewBinding<T extends Mat
   public MaterialNameMultiSearchAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle1 = finder.a(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
-    target.cbCheck = finder.a(source, R.id.cbCheck, "field 'cbCheck'", CheckBox.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle1 = finder.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+    target.cbCheck = finder.findRequiredViewAsType(source, R.id.cbCheck, "field 'cbCheck'", CheckBox.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class MaterialSearchAdapter$ViewHolder_ViewBinding<T extends MaterialSear
   public MaterialSearchAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvCode = finder.a(source, R.id.tvCode, "field 'tvCode'", TextView.class);
-    target.tvTypeCode = finder.a(source, R.id.tvTypeCode, "field 'tvTypeCode'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvCode = finder.findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
+    target.tvTypeCode = finder.findRequiredViewAsType(source, R.id.tvTypeCode, "field 'tvTypeCode'", TextView.class);
   }
 
   @Override

@@ -16,11 +16,11 @@ public class MonitorListAdapter$ViewHolder_ViewBinding<T extends MonitorListAdap
   public MonitorListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mTvNvrName = finder.a(source, 2131755653, "field 'mTvNvrName'", TextView.class);
-    target.mTvInformTypeName = finder.a(source, 2131755654, "field 'mTvInformTypeName'", TextView.class);
-    target.mTvOnlineStatus = finder.a(source, 2131755652, "field 'mTvOnlineStatus'", TextView.class);
-    target.mTvProjectName = finder.a(source, 2131755399, "field 'mTvProjectName'", TextView.class);
-    target.mTvDown = finder.a(source, 2131755655, "field 'mTvDown'", TextView.class);
+    target.mTvNvrName = finder.findRequiredViewAsType(source, 2131755653, "field 'mTvNvrName'", TextView.class);
+    target.mTvInformTypeName = finder.findRequiredViewAsType(source, 2131755654, "field 'mTvInformTypeName'", TextView.class);
+    target.mTvOnlineStatus = finder.findRequiredViewAsType(source, 2131755652, "field 'mTvOnlineStatus'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, 2131755399, "field 'mTvProjectName'", TextView.class);
+    target.mTvDown = finder.findRequiredViewAsType(source, 2131755655, "field 'mTvDown'", TextView.class);
   }
 
   /**

@@ -16,11 +16,11 @@ public class MyApplyAdapter$ViewHolder_ViewBinding<T extends MyApplyAdapter.View
   public MyApplyAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mTvRecordTypeNameRegDate = finder.a(source, 2131755656, "field 'mTvRecordTypeNameRegDate'", TextView.class);
-    target.mTvStatusName = finder.a(source, 2131755354, "field 'mTvStatusName'", TextView.class);
-    target.mTvProjectName = finder.a(source, 2131755399, "field 'mTvProjectName'", TextView.class);
-    target.mTvWorkPlaceStartTimeEndTime = finder.a(source, 2131755657, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
-    target.mTvWorkTypeNameOrInvestmentAmount = finder.a(source, 2131755658, "field 'mTvWorkTypeNameOrInvestmentAmount'", TextView.class);
+    target.mTvRecordTypeNameRegDate = finder.findRequiredViewAsType(source, 2131755656, "field 'mTvRecordTypeNameRegDate'", TextView.class);
+    target.mTvStatusName = finder.findRequiredViewAsType(source, 2131755354, "field 'mTvStatusName'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, 2131755399, "field 'mTvProjectName'", TextView.class);
+    target.mTvWorkPlaceStartTimeEndTime = finder.findRequiredViewAsType(source, 2131755657, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
+    target.mTvWorkTypeNameOrInvestmentAmount = finder.findRequiredViewAsType(source, 2131755658, "field 'mTvWorkTypeNameOrInvestmentAmount'", TextView.class);
   }
 
   /**

@@ -15,14 +15,14 @@ public class MyExpertListAdapter$ViewHolder_ViewBinding<T extends MyExpertListAd
   public MyExpertListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContentLeft = finder.a(source, R.id.tv_content_left, "field 'tvContentLeft'", TextView.class);
-    target.llExpand = finder.a(source, R.id.ll_expand, "field 'llExpand'", MyExpandableTextView.class);
-    target.tvBottomLeft = finder.a(source, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContentLeft = finder.findRequiredViewAsType(source, R.id.tv_content_left, "field 'tvContentLeft'", TextView.class);
+    target.llExpand = finder.findRequiredViewAsType(source, R.id.ll_expand, "field 'llExpand'", MyExpandableTextView.class);
+    target.tvBottomLeft = finder.findRequiredViewAsType(source, R.id.tv_bottom_left, "field 'tvBottomLeft'", TextView.class);
     // ivAttent and ivAsk are requested as TextView, matching their declared field types.
-    target.ivAttent = finder.a(source, R.id.iv_attent, "field 'ivAttent'", TextView.class);
-    target.ivAsk = finder.a(source, R.id.iv_ask, "field 'ivAsk'", TextView.class);
+    target.ivAttent = finder.findRequiredViewAsType(source, R.id.iv_attent, "field 'ivAttent'", TextView.class);
+    target.ivAsk = finder.findRequiredViewAsType(source, R.id.iv_ask, "field 'ivAsk'", TextView.class);
   }
 
   @Override

@@ -13,10 +13,10 @@ public class MyPlanProgressListAdapter$ViewHolder_ViewBinding<T extends MyPlanPr
   public MyPlanProgressListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvExcDesc = finder.a(source, R.id.tv_excDesc, "field 'tvExcDesc'", TextView.class);
-    target.tvComprate = finder.a(source, R.id.tv_comprate, "field 'tvComprate'", TextView.class);
-    target.tvIfend = finder.a(source, R.id.tv_ifend, "field 'tvIfend'", TextView.class);
-    target.tvRegDate = finder.a(source, R.id.tv_regDate, "field 'tvRegDate'", TextView.class);
+    target.tvExcDesc = finder.findRequiredViewAsType(source, R.id.tv_excDesc, "field 'tvExcDesc'", TextView.class);
+    target.tvComprate = finder.findRequiredViewAsType(source, R.id.tv_comprate, "field 'tvComprate'", TextView.class);
+    target.tvIfend = finder.findRequiredViewAsType(source, R.id.tv_ifend, "field 'tvIfend'", TextView.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regDate, "field 'tvRegDate'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ public class MyProjectAdapter$ViewHolder_ViewBinding<T extends MyProjectAdapter.
   public MyProjectAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivIcon = finder.a(source, 2131755265, "field 'ivIcon'", ImageView.class);
-    target.tvProject = finder.a(source, 2131755572, "field 'tvProject'", TextView.class);
-    target.tvProjectKind = finder.a(source, 2131755663, "field 'tvProjectKind'", TextView.class);
-    target.tvPerson = finder.a(source, 2131755479, "field 'tvPerson'", TextView.class);
+    target.ivIcon = finder.findRequiredViewAsType(source, 2131755265, "field 'ivIcon'", ImageView.class);
+    target.tvProject = finder.findRequiredViewAsType(source, 2131755572, "field 'tvProject'", TextView.class);
+    target.tvProjectKind = finder.findRequiredViewAsType(source, 2131755663, "field 'tvProjectKind'", TextView.class);
+    target.tvPerson = finder.findRequiredViewAsType(source, 2131755479, "field 'tvPerson'", TextView.class);
   }
 
   @Override

@@ -15,12 +15,12 @@ public class MySeachFriendListAdapter$ViewHolder_ViewBinding<T extends MySeachFr
   public MySeachFriendListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", ImageView.class);
-    target.tvBottomLeft = finder.a(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
-    target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-    target.tvContent = finder.a(source, 2131755338, "field 'tvContent'", TextView.class);
-    target.tvBottomRight = finder.a(source, 2131755440, "field 'tvBottomRight'", TextView.class);
-    target.tvDataStatus = finder.a(source, 2131755531, "field 'tvDataStatus'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", ImageView.class);
+    target.tvBottomLeft = finder.findRequiredViewAsType(source, 2131755364, "field 'tvBottomLeft'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'", TextView.class);
+    target.tvBottomRight = finder.findRequiredViewAsType(source, 2131755440, "field 'tvBottomRight'", TextView.class);
+    target.tvDataStatus = finder.findRequiredViewAsType(source, 2131755531, "field 'tvDataStatus'", TextView.class);
   }
 
   @Override

@@ -17,15 +17,15 @@ public class MySettleListAdapter$ViewHolder_ViewBinding<T extends MySettleListAd
   public MySettleListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitleTaskAdapter = finder.a(source, 2131755822, "field 'mTvTitleTaskAdapter'", TextView.class);
-    target.mTvStaffName = finder.a(source, 2131755339, "field 'mTvStaffName'", TextView.class);
-    target.mTvStaffTime = finder.a(source, 2131755824, "field 'mTvStaffTime'", TextView.class);
-    target.mLlHolderThreeSimpleList = finder.a(source, 2131755450, "field 'mLlHolderThreeSimpleList'", LinearLayout.class);
-    target.mTvOversettle = finder.a(source, 2131755826, "field 'mTvOversettle'", TextView.class);
-    target.mTvAllsettle = finder.a(source, 2131755827, "field 'mTvAllsettle'", TextView.class);
-    target.mTvStageName = finder.a(source, 2131755823, "field 'mTvStageName'", TextView.class);
-    target.mCbSettle = finder.a(source, 2131755825, "field 'mCbSettle'", CheckBox.class);
-    target.mTvStatus = finder.a(source, 2131755403, "field 'mTvStatus'", TextView.class);
+    target.mTvTitleTaskAdapter = finder.findRequiredViewAsType(source, 2131755822, "field 'mTvTitleTaskAdapter'", TextView.class);
+    target.mTvStaffName = finder.findRequiredViewAsType(source, 2131755339, "field 'mTvStaffName'", TextView.class);
+    target.mTvStaffTime = finder.findRequiredViewAsType(source, 2131755824, "field 'mTvStaffTime'", TextView.class);
+    target.mLlHolderThreeSimpleList = finder.findRequiredViewAsType(source, 2131755450, "field 'mLlHolderThreeSimpleList'", LinearLayout.class);
+    target.mTvOversettle = finder.findRequiredViewAsType(source, 2131755826, "field 'mTvOversettle'", TextView.class);
+    target.mTvAllsettle = finder.findRequiredViewAsType(source, 2131755827, "field 'mTvAllsettle'", TextView.class);
+    target.mTvStageName = finder.findRequiredViewAsType(source, 2131755823, "field 'mTvStageName'", TextView.class);
+    target.mCbSettle = finder.findRequiredViewAsType(source, 2131755825, "field 'mCbSettle'", CheckBox.class);
+    target.mTvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'mTvStatus'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ public class OrderBackAdapter$ViewHolder_ViewBinding<T extends OrderBackAdapter.
     this.target = target;
 
     // Each lookup passes its field's name, and each id must belong to a view inside source.
-    target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", CustomTextView.class);
-    target.tvTitle1 = finder.a(source, 2131755642, "field 'tvTitle1'", TextView.class);
-    target.tvStatus = finder.a(source, 2131755403, "field 'tvStatus'", TextView.class);
-    target.tvTitle2 = finder.a(source, 2131755674, "field 'tvTitle2'", TextView.class);
-    target.tvContent1 = finder.a(source, 2131755436, "field 'tvContent1'", TextView.class);
-    target.tvContent2 = finder.a(source, 2131755437, "field 'tvContent2'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", CustomTextView.class);
+    target.tvTitle1 = finder.findRequiredViewAsType(source, 2131755642, "field 'tvTitle1'", TextView.class);
+    target.tvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'", TextView.class);
+    target.tvTitle2 = finder.findRequiredViewAsType(source, 2131755674, "field 'tvTitle2'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, 2131755436, "field 'tvContent1'", TextView.class);
+    target.tvContent2 = finder.findRequiredViewAsType(source, 2131755437, "field 'tvContent2'", TextView.class);
   }
 
   @Override

@@ -20,24 +20,24 @@ public class OrderCountListAdapter$ViewHolder_ViewBinding<T extends OrderCountLi
     this.target = target;
 
     // Each lookup passes its field's name, and each id must belong to a view inside source.
-    target.tvTitleOne = finder.a(source, 2131755589, "field 'tvTitleOne'", TextView.class);
-    target.tvContentOne = finder.a(source, 2131755590, "field 'tvContentOne'", TextView.class);
-    target.llHolderOne = finder.a(source, 2131755588, "field 'llHolderOne'", LinearLayout.class);
-    target.tvTitleTwo = finder.a(source, 2131755592, "field 'tvTitleTwo'", TextView.class);
-    target.tvContentTwo = finder.a(source, 2131755593, "field 'tvContentTwo'", TextView.class);
-    target.llHolderTwo = finder.a(source, 2131755591, "field 'llHolderTwo'", LinearLayout.class);
-    target.tvTitleThree = finder.a(source, 2131755595, "field 'tvTitleThree'", TextView.class);
-    target.tvContentThree = finder.a(source, 2131755596, "field 'tvContentThree'", TextView.class);
-    target.llHolderThree = finder.a(source, 2131755594, "field 'llHolderThree'", LinearLayout.class);
-    target.tvTitleFour = finder.a(source, 2131755598, "field 'tvTitleFour'", TextView.class);
-    target.tvContentFour = finder.a(source, 2131755599, "field 'tvContentFour'", TextView.class);
-    target.llHolderFour = finder.a(source, 2131755597, "field 'llHolderFour'", LinearLayout.class);
-    target.tvTitleFive = finder.a(source, 2131755601, "field 'tvTitleFive'", TextView.class);
-    target.tvContentFive = finder.a(source, 2131755602, "field 'tvContentFive'", TextView.class);
-    target.llHolderFive = finder.a(source, 2131755600, "field 'llHolderFive'", LinearLayout.class);
-    target.tvTitleSix = finder.a(source, 2131755604, "field 'tvTitleSix'", TextView.class);
-    target.tvContentSix = finder.a(source, 2131755605, "field 'tvContentSix'", TextView.class);
-    target.llHolderSix = finder.a(source, 2131755603, "field 'llHolderSix'", LinearLayout.class);
+    target.tvTitleOne = finder.findRequiredViewAsType(source, 2131755589, "field 'tvTitleOne'", TextView.class);
+    target.tvContentOne = finder.findRequiredViewAsType(source, 2131755590, "field 'tvContentOne'", TextView.class);
+    target.llHolderOne = finder.findRequiredViewAsType(source, 2131755588, "field 'llHolderOne'", LinearLayout.class);
+    target.tvTitleTwo = finder.findRequiredViewAsType(source, 2131755592, "field 'tvTitleTwo'", TextView.class);
+    target.tvContentTwo = finder.findRequiredViewAsType(source, 2131755593, "field 'tvContentTwo'", TextView.class);
+    target.llHolderTwo = finder.findRequiredViewAsType(source, 2131755591, "field 'llHolderTwo'", LinearLayout.class);
+    target.tvTitleThree = finder.findRequiredViewAsType(source, 2131755595, "field 'tvTitleThree'", TextView.class);
+    target.tvContentThree = finder.findRequiredViewAsType(source, 2131755596, "field 'tvContentThree'", TextView.class);
+    target.llHolderThree = finder.findRequiredViewAsType(source, 2131755594, "field 'llHolderThree'", LinearLayout.class);
+    target.tvTitleFour = finder.findRequiredViewAsType(source, 2131755598, "field 'tvTitleFour'", TextView.class);
+    target.tvContentFour = finder.findRequiredViewAsType(source, 2131755599, "field 'tvContentFour'", TextView.class);
+    target.llHolderFour = finder.findRequiredViewAsType(source, 2131755597, "field 'llHolderFour'", LinearLayout.class);
+    target.tvTitleFive = finder.findRequiredViewAsType(source, 2131755601, "field 'tvTitleFive'", TextView.class);
+    target.tvContentFive = finder.findRequiredViewAsType(source, 2131755602, "field 'tvContentFive'", TextView.class);
+    target.llHolderFive = finder.findRequiredViewAsType(source, 2131755600, "field 'llHolderFive'", LinearLayout.class);
+    target.tvTitleSix = finder.findRequiredViewAsType(source, 2131755604, "field 'tvTitleSix'", TextView.class);
+    target.tvContentSix = finder.findRequiredViewAsType(source, 2131755605, "field 'tvContentSix'", TextView.class);
+    target.llHolderSix = finder.findRequiredViewAsType(source, 2131755603, "field 'llHolderSix'", LinearLayout.class);
   }
 
   @Override

@@ -19,15 +19,15 @@ public class OrderSaleAdapter$ViewHolder_ViewBinding<T extends OrderSaleAdapter.
         this.target = target;
         // Each lookup pairs a view id with the holder field it fills. ivMore comes from iv_more,
         // and the others come from ids of the same name.
-        target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
-        target.tvContent2 = finder.a(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
-        target.tvContent3 = finder.a(source, R.id.tvContent3, "field 'tvContent3'", TextView.class);
-        target.tvBottom = finder.a(source, R.id.tvBottom, "field 'tvBottom'", TextView.class);
-        target.ivMore = finder.a(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-        target.tvIndex = finder.a(source, R.id.tvIndex, "field 'tvIndex'", TextView.class);
-        target.rlRight = finder.a(source, R.id.rlRight, "field 'rlRight'", RelativeLayout.class);
+        target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+        target.tvContent2 = finder.findRequiredViewAsType(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
+        target.tvContent3 = finder.findRequiredViewAsType(source, R.id.tvContent3, "field 'tvContent3'", TextView.class);
+        target.tvBottom = finder.findRequiredViewAsType(source, R.id.tvBottom, "field 'tvBottom'", TextView.class);
+        target.ivMore = finder.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+        target.tvIndex = finder.findRequiredViewAsType(source, R.id.tvIndex, "field 'tvIndex'", TextView.class);
+        target.rlRight = finder.findRequiredViewAsType(source, R.id.rlRight, "field 'rlRight'", RelativeLayout.class);
     }
 
     @Override

@@ -15,11 +15,11 @@ public class OrderSaleCollectAdapter$ViewHolder_ViewBinding<T extends OrderSaleC
 
     public OrderSaleCollectAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-        target.tvApplyNum = finder.a(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
-        target.tvRealNum = finder.a(source, R.id.tv_real_num, "field 'tvRealNum'", TextView.class);
-        target.tvRegData = finder.a(source, R.id.tv_reg_data, "field 'tvRegData'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvApplyNum = finder.findRequiredViewAsType(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
+        target.tvRealNum = finder.findRequiredViewAsType(source, R.id.tv_real_num, "field 'tvRealNum'", TextView.class);
+        target.tvRegData = finder.findRequiredViewAsType(source, R.id.tv_reg_data, "field 'tvRegData'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class PayAndBackAdapter$ViewHolder_ViewBinding<T extends PayAndBackAdapte
 
     public PayAndBackAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvNameSettlementInfo = finder.a(source, R.id.tvNameSettlementInfo, "field 'tvNameSettlementInfo'", TextView.class);
-        target.tvDateSettlementInfo = finder.a(source, R.id.tvDateSettlementInfo, "field 'tvDateSettlementInfo'", TextView.class);
-        target.tvCostSettlementInfoItem = finder.a(source, R.id.tvCostSettlementInfo_item, "field 'tvCostSettlementInfoItem'", TextView.class);
+        target.tvNameSettlementInfo = finder.findRequiredViewAsType(source, R.id.tvNameSettlementInfo, "field 'tvNameSettlementInfo'", TextView.class);
+        target.tvDateSettlementInfo = finder.findRequiredViewAsType(source, R.id.tvDateSettlementInfo, "field 'tvDateSettlementInfo'", TextView.class);
+        target.tvCostSettlementInfoItem = finder.findRequiredViewAsType(source, R.id.tvCostSettlementInfo_item, "field 'tvCostSettlementInfoItem'", TextView.class);
     }
 
     @Override

@@ -16,11 +16,11 @@ public class PayMoneyLogAdapter$ViewHolder_ViewBinding<T extends PayMoneyLogAdap
 
     public PayMoneyLogAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-        target.tvContent2 = finder.a(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
-        target.tvBottomLeft = finder.a(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
+        target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvContent2 = finder.findRequiredViewAsType(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
+        target.tvBottomLeft = finder.findRequiredViewAsType(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class PersonMenuChildAdapter$ViewHolder_ViewBinding<T extends PersonMenuC
 
     public PersonMenuChildAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mIvIcon = finder.a(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvResName = finder.a(source, R.id.tv_res_name, "field 'mTvResName'", TextView.class);
-        target.mTvHintNumber = finder.a(source, R.id.tv_hint_number, "field 'mTvHintNumber'", TextView.class);
+        target.mIvIcon = finder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvResName = finder.findRequiredViewAsType(source, R.id.tv_res_name, "field 'mTvResName'", TextView.class);
+        target.mTvHintNumber = finder.findRequiredViewAsType(source, R.id.tv_hint_number, "field 'mTvHintNumber'", TextView.class);
     }
 
     @Override

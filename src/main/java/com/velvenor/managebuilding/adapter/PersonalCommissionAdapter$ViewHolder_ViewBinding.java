@@ -13,14 +13,14 @@ public class PersonalCommissionAdapter$ViewHolder_ViewBinding<T extends Personal
   public PersonalCommissionAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvPartaName = finder.a(source, R.id.tvPartaName, "field 'mTvPartaName'", TextView.class);
-    target.mTvContractCode = finder.a(source, R.id.tvContractCode, "field 'mTvContractCode'", TextView.class);
-    target.mTvDateName = finder.a(source, R.id.tvDate, "field 'mTvDateName'", TextView.class);
-    target.mTvMultiCommission = finder.a(source, R.id.tvMultiCommission, "field 'mTvMultiCommission'", TextView.class);
-    target.tvContractAmount = finder.a(source, R.id.tvContractAmount, "field 'tvContractAmount'", TextView.class);
-    target.tvCPayAmount = finder.a(source, R.id.tvCPayAmount, "field 'tvCPayAmount'", TextView.class);
-    target.tvSWithdrawValue = finder.a(source, R.id.tvSWithdrawValue, "field 'tvSWithdrawValue'", TextView.class);
-    target.tvSpWithdrawValue = finder.a(source, R.id.tvSpWithdrawValue, "field 'tvSpWithdrawValue'", TextView.class);
+    target.mTvPartaName = finder.findRequiredViewAsType(source, R.id.tvPartaName, "field 'mTvPartaName'", TextView.class);
+    target.mTvContractCode = finder.findRequiredViewAsType(source, R.id.tvContractCode, "field 'mTvContractCode'", TextView.class);
+    target.mTvDateName = finder.findRequiredViewAsType(source, R.id.tvDate, "field 'mTvDateName'", TextView.class);
+    target.mTvMultiCommission = finder.findRequiredViewAsType(source, R.id.tvMultiCommission, "field 'mTvMultiCommission'", TextView.class);
+    target.tvContractAmount = finder.findRequiredViewAsType(source, R.id.tvContractAmount, "field 'tvContractAmount'", TextView.class);
+    target.tvCPayAmount = finder.findRequiredViewAsType(source, R.id.tvCPayAmount, "field 'tvCPayAmount'", TextView.class);
+    target.tvSWithdrawValue = finder.findRequiredViewAsType(source, R.id.tvSWithdrawValue, "field 'tvSWithdrawValue'", TextView.class);
+    target.tvSpWithdrawValue = finder.findRequiredViewAsType(source, R.id.tvSpWithdrawValue, "field 'tvSpWithdrawValue'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ public class PicsGridAdapter$ViewHolder_ViewBinding<T extends PicsGridAdapter.Vi
   public PicsGridAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivPic = finder.a(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.ivDelete = finder.a(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ivPic = finder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.ivDelete = finder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class PotentialProjectListAdapter$ViewHolder_ViewBinding<T extends Potent
     public PotentialProjectListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ivIcon = finder.a(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-        target.tvProject = finder.a(source, R.id.tvProject, "field 'tvProject'", TextView.class);
-        target.tvPlanStatus = finder.a(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
-        target.tvProjectKind = finder.a(source, R.id.tvProjectKind, "field 'tvProjectKind'", TextView.class);
-        target.tvPerson = finder.a(source, R.id.tvPerson, "field 'tvPerson'", TextView.class);
+        target.ivIcon = finder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+        target.tvProject = finder.findRequiredViewAsType(source, R.id.tvProject, "field 'tvProject'", TextView.class);
+        target.tvPlanStatus = finder.findRequiredViewAsType(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
+        target.tvProjectKind = finder.findRequiredViewAsType(source, R.id.tvProjectKind, "field 'tvProjectKind'", TextView.class);
+        target.tvPerson = finder.findRequiredViewAsType(source, R.id.tvPerson, "field 'tvPerson'", TextView.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class ProblemBackListAdapter$ViewHolder_ViewBinding<T extends ProblemBack
     public ProblemBackListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvStatus = finder.a(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
-        target.tvBottomLeft = finder.a(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
-        target.tvBottomRight = finder.a(source, R.id.tvBottomRight, "field 'tvBottomRight'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvStatus = finder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+        target.tvBottomLeft = finder.findRequiredViewAsType(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
+        target.tvBottomRight = finder.findRequiredViewAsType(source, R.id.tvBottomRight, "field 'tvBottomRight'", TextView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ProductMultiChoiceAdapter$ViewHolder_ViewBinding<T extends ProductM
   public ProductMultiChoiceAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvListName = finder.a(source, R.id.tv_listName, "field 'mTvListName'", TextView.class);
-    target.mTvMaterialTypeNameMaterialNameUnitPriceSubMeasurementUnitSub = finder.a(source, R.id.tv_materialTypeNameMaterialNameUnitPriceSubMeasurementUnitSub, "field 'mTvMaterialTypeNameMaterialNameUnitPriceSubMeasurementUnitSub'", TextView.class);
-    target.mTvMaterialNumSubMeasurementUnitSubTotalPriceSub = finder.a(source, R.id.tv_materialNumSubMeasurementUnitSubTotalPriceSub, "field 'mTvMaterialNumSubMeasurementUnitSubTotalPriceSub'", TextView.class);
+    target.mTvListName = finder.findRequiredViewAsType(source, R.id.tv_listName, "field 'mTvListName'", TextView.class);
+    target.mTvMaterialTypeNameMaterialNameUnitPriceSubMeasurementUnitSub = finder.findRequiredViewAsType(source, R.id.tv_materialTypeNameMaterialNameUnitPriceSubMeasurementUnitSub, "field 'mTvMaterialTypeNameMaterialNameUnitPriceSubMeasurementUnitSub'", TextView.class);
+    target.mTvMaterialNumSubMeasurementUnitSubTotalPriceSub = finder.findRequiredViewAsType(source, R.id.tv_materialNumSubMeasurementUnitSubTotalPriceSub, "field 'mTvMaterialNumSubMeasurementUnitSubTotalPriceSub'", TextView.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ public class ProgressNoteAdapter$ViewHolder_ViewBinding<T extends ProgressNoteAd
   public ProgressNoteAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvContent = finder.a(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvName = finder.a(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDate = finder.a(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
   }
 
   @Override

@@ -14,12 +14,12 @@ public class ProgressRecordAdapter$ViewHolder_ViewBinding<T extends ProgressReco
   public ProgressRecordAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvRegInfo = finder.a(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
-    target.tvAddress = finder.a(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvRegInfo = finder.findRequiredViewAsType(source, R.id.tvRegInfo, "field 'tvRegInfo'", TextView.class);
+    target.tvAddress = finder.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
     // tvContent is looked up by R.id.tv_content, whose name differs from the field; the layout id
     // must match exactly.
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.llGallery = finder.a(source, R.id.llGallery, "field 'llGallery'", LinearLayout.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.llGallery = finder.findRequiredViewAsType(source, R.id.llGallery, "field 'llGallery'", LinearLayout.class);
   }
 
   @Override

@@ -16,16 +16,16 @@ public class ProjectCompareAdapter$ViewHolder_ViewBinding<T extends ProjectCompa
 
     // These ids mix styles (tv_project_name, tv_ProjectKindName, llGallery); each must match the
     // layout id exactly, not the field name.
-    target.mTvProjectName = finder.a(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
-    target.mTvBeginWorkDateRequireDate = finder.a(source, R.id.tv_beginWorkDate_requireDate, "field 'mTvBeginWorkDateRequireDate'", TextView.class);
-    target.mTvProjectKindName = finder.a(source, R.id.tv_ProjectKindName, "field 'mTvProjectKindName'", TextView.class);
-    target.mTvProjectAddress = finder.a(source, R.id.tv_projectAddress, "field 'mTvProjectAddress'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    target.mTvBeginWorkDateRequireDate = finder.findRequiredViewAsType(source, R.id.tv_beginWorkDate_requireDate, "field 'mTvBeginWorkDateRequireDate'", TextView.class);
+    target.mTvProjectKindName = finder.findRequiredViewAsType(source, R.id.tv_ProjectKindName, "field 'mTvProjectKindName'", TextView.class);
+    target.mTvProjectAddress = finder.findRequiredViewAsType(source, R.id.tv_projectAddress, "field 'mTvProjectAddress'", TextView.class);
     // The gallery field is bound to llGallery, not to an id named after the field.
-    target.mLlGallery = finder.a(source, R.id.llGallery, "field 'mLlGallery'", LinearLayout.class);
-    target.mTvEvaluatOverall1 = finder.a(source, R.id.tv_evaluatOverall1, "field 'mTvEvaluatOverall1'", TextView.class);
-    target.mTvEvaluatOverall2 = finder.a(source, R.id.tv_evaluatOverall2, "field 'mTvEvaluatOverall2'", TextView.class);
-    target.mTvEvaluatOverall3 = finder.a(source, R.id.tv_evaluatOverall3, "field 'mTvEvaluatOverall3'", TextView.class);
-    target.mTvEvaluatOverall4 = finder.a(source, R.id.tv_evaluatOverall4, "field 'mTvEvaluatOverall4'", TextView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, R.id.llGallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mTvEvaluatOverall1 = finder.findRequiredViewAsType(source, R.id.tv_evaluatOverall1, "field 'mTvEvaluatOverall1'", TextView.class);
+    target.mTvEvaluatOverall2 = finder.findRequiredViewAsType(source, R.id.tv_evaluatOverall2, "field 'mTvEvaluatOverall2'", TextView.class);
+    target.mTvEvaluatOverall3 = finder.findRequiredViewAsType(source, R.id.tv_evaluatOverall3, "field 'mTvEvaluatOverall3'", TextView.class);
+    target.mTvEvaluatOverall4 = finder.findRequiredViewAsType(source, R.id.tv_evaluatOverall4, "field 'mTvEvaluatOverall4'", TextView.class);
   }
 
   @Override

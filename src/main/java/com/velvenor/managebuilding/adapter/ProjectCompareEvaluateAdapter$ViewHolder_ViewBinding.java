@@ -14,12 +14,12 @@ public class ProjectCompareEvaluateAdapter$ViewHolder_ViewBinding<T extends Proj
   public ProjectCompareEvaluateAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvRegStaffName = finder.a(source, R.id.tv_regStaffName, "field 'mTvRegStaffName'", TextView.class);
-    target.mTvRegDate = finder.a(source, R.id.tv_regDate, "field 'mTvRegDate'", TextView.class);
+    target.mTvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_regStaffName, "field 'mTvRegStaffName'", TextView.class);
+    target.mTvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regDate, "field 'mTvRegDate'", TextView.class);
     // The field name says Evaluation, but the rating id below uses the shorter evaluat spelling;
     // both ids must match the layout exactly.
-    target.mTvEvaluationContent = finder.a(source, R.id.tv_evaluationContent, "field 'mTvEvaluationContent'", TextView.class);
-    target.mRbEvaluatIndicat = finder.a(source, R.id.rb_evaluatIndicat, "field 'mRbEvaluatIndicat'", RatingBar.class);
+    target.mTvEvaluationContent = finder.findRequiredViewAsType(source, R.id.tv_evaluationContent, "field 'mTvEvaluationContent'", TextView.class);
+    target.mRbEvaluatIndicat = finder.findRequiredViewAsType(source, R.id.rb_evaluatIndicat, "field 'mRbEvaluatIndicat'", RatingBar.class);
   }
 
   @Override

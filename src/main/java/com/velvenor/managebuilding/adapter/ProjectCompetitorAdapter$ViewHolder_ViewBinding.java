@@ -16,10 +16,10 @@ public class ProjectCompetitorAdapter$ViewHolder_ViewBinding<T extends ProjectCo
 
     // The logo id is ivLogo while the other ids use the tv_ prefix; each must match the layout
     // exactly.
-    target.mIvLogo = finder.a(source, R.id.ivLogo, "field 'mIvLogo'", ImageView.class);
-    target.mTvRivalName = finder.a(source, R.id.tv_rivalName, "field 'mTvRivalName'", TextView.class);
-    target.mTvBidPrice = finder.a(source, R.id.tv_bidPrice, "field 'mTvBidPrice'", TextView.class);
-    target.mTvProductsServices = finder.a(source, R.id.tv_productsServices, "field 'mTvProductsServices'", TextView.class);
+    target.mIvLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'mIvLogo'", ImageView.class);
+    target.mTvRivalName = finder.findRequiredViewAsType(source, R.id.tv_rivalName, "field 'mTvRivalName'", TextView.class);
+    target.mTvBidPrice = finder.findRequiredViewAsType(source, R.id.tv_bidPrice, "field 'mTvBidPrice'", TextView.class);
+    target.mTvProductsServices = finder.findRequiredViewAsType(source, R.id.tv_productsServices, "field 'mTvProductsServices'", TextView.class);
   }
 
   @Override

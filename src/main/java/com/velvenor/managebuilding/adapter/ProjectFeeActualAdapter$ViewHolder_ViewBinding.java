@@ -18,11 +18,11 @@ public class ProjectFeeActualAdapter$ViewHolder_ViewBinding<T extends ProjectFee
     this.target = target;
 
     // Each id must name a view of the listed class in the row layout used by this adapter.
-    target.mTvIcon = finder.a(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
-    target.mTvTitle = finder.a(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = finder.a(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
-    target.mTvAmount = finder.a(source, R.id.tvAmount, "field 'mTvAmount'", TextView.class);
-    target.mTvDateName = finder.a(source, R.id.tvDateName, "field 'mTvDateName'", TextView.class);
+    target.mTvIcon = finder.findRequiredViewAsType(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+    target.mTvAmount = finder.findRequiredViewAsType(source, R.id.tvAmount, "field 'mTvAmount'", TextView.class);
+    target.mTvDateName = finder.findRequiredViewAsType(source, R.id.tvDateName, "field 'mTvDateName'", TextView.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class ProjectFeeActualStatisticsAdapter$ViewHolder_ViewBinding<T extends 
     this.target = target;
 
     // Each id must name a view of the listed class in this adapter's row layout.
-    target.mTvIcon = finder.a(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
-    target.mTvTitle = finder.a(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvPoutAmount = finder.a(source, R.id.tvPoutAmount, "field 'mTvPoutAmount'", TextView.class);
-    target.mTvBillAmount = finder.a(source, R.id.tvBillAmount, "field 'mTvBillAmount'", TextView.class);
-    target.mTvRemark = finder.a(source, R.id.tvRemark, "field 'mTvRemark'", TextView.class);
+    target.mTvIcon = finder.findRequiredViewAsType(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvPoutAmount = finder.findRequiredViewAsType(source, R.id.tvPoutAmount, "field 'mTvPoutAmount'", TextView.class);
+    target.mTvBillAmount = finder.findRequiredViewAsType(source, R.id.tvBillAmount, "field 'mTvBillAmount'", TextView.class);
+    target.mTvRemark = finder.findRequiredViewAsType(source, R.id.tvRemark, "field 'mTvRemark'", TextView.class);
   }
 
   @Override

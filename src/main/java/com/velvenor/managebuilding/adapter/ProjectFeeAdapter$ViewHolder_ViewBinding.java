@@ -18,12 +18,12 @@ public class ProjectFeeAdapter$ViewHolder_ViewBinding<T extends ProjectFeeAdapte
     this.target = target;
 
     // Each id must name a view of the listed class in this adapter's row layout.
-    target.mTvIcon = finder.a(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
-    target.mTvCertificateNo = finder.a(source, R.id.tvCertificateNo, "field 'mTvCertificateNo'", TextView.class);
-    target.mTvCategoryName = finder.a(source, R.id.tvCategoryName, "field 'mTvCategoryName'", TextView.class);
-    target.mTvContractProjectName = finder.a(source, R.id.tvContractProjectName, "field 'mTvContractProjectName'", TextView.class);
-    target.mTvToutAmount = finder.a(source, R.id.tvToutAmount, "field 'mTvToutAmount'", TextView.class);
-    target.mTvApplicantNameApplyTime = finder.a(source, R.id.tvApplicantNameApplyTime, "field 'mTvApplicantNameApplyTime'", TextView.class);
+    target.mTvIcon = finder.findRequiredViewAsType(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
+    target.mTvCertificateNo = finder.findRequiredViewAsType(source, R.id.tvCertificateNo, "field 'mTvCertificateNo'", TextView.class);
+    target.mTvCategoryName = finder.findRequiredViewAsType(source, R.id.tvCategoryName, "field 'mTvCategoryName'", TextView.class);
+    target.mTvContractProjectName = finder.findRequiredViewAsType(source, R.id.tvContractProjectName, "field 'mTvContractProjectName'", TextView.class);
+    target.mTvToutAmount = finder.findRequiredViewAsType(source, R.id.tvToutAmount, "field 'mTvToutAmount'", TextView.class);
+    target.mTvApplicantNameApplyTime = finder.findRequiredViewAsType(source, R.id.tvApplicantNameApplyTime, "field 'mTvApplicantNameApplyTime'", TextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class ProjectFeeBudgetSubAdapter$ViewHolder_ViewBinding<T extends Project
     this.target = target;
 
     // Each id must name a view of the listed class in this adapter's row layout.
-    target.mTvIcon = finder.a(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
-    target.mTvTitle = finder.a(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = finder.a(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+    target.mTvIcon = finder.findRequiredViewAsType(source, R.id.tvIcon, "field 'mTvIcon'", CustomTextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -17,14 +17,14 @@ public class ProjectInfoFindWorkListAdapter$ViewHolder_ViewBinding<T extends Pro
   public ProjectInfoFindWorkListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivIcon = finder.a(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvProject = finder.a(source, R.id.tvProject, "field 'tvProject'", TextView.class);
-    target.tvPlanStatus = finder.a(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
-    target.tvProjectKind = finder.a(source, R.id.tvProjectKind, "field 'tvProjectKind'", TextView.class);
-    target.tvPerson = finder.a(source, R.id.tvPerson, "field 'tvPerson'", TextView.class);
-    target.tvWorktype = finder.a(source, R.id.tvWorktype, "field 'tvWorktype'", TextView.class);
-    target.tvMumber = finder.a(source, R.id.tvMumber, "field 'tvMumber'", TextView.class);
-    target.tvJuli = finder.a(source, R.id.tvJuli, "field 'tvJuli'", TextView.class);
+    target.ivIcon = finder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvProject = finder.findRequiredViewAsType(source, R.id.tvProject, "field 'tvProject'", TextView.class);
+    target.tvPlanStatus = finder.findRequiredViewAsType(source, R.id.tvPlanStatus, "field 'tvPlanStatus'", TextView.class);
+    target.tvProjectKind = finder.findRequiredViewAsType(source, R.id.tvProjectKind, "field 'tvProjectKind'", TextView.class);
+    target.tvPerson = finder.findRequiredViewAsType(source, R.id.tvPerson, "field 'tvPerson'", TextView.class);
+    target.tvWorktype = finder.findRequiredViewAsType(source, R.id.tvWorktype, "field 'tvWorktype'", TextView.class);
+    target.tvMumber = finder.findRequiredViewAsType(source, R.id.tvMumber, "field 'tvMumber'", TextView.class);
+    target.tvJuli = finder.findRequiredViewAsType(source, R.id.tvJuli, "field 'tvJuli'", TextView.class);
   }
 
   @Override

@@ -15,11 +15,11 @@ public class ProjectInvestmentPublishAdapter$ViewHolder_ViewBinding<T extends Pr
         this.target = target;
         // These lines must stay in step with the holder's @BindView fields: same ids, names and
         // classes.
-        target.mTvProjectName = finder.a(obj, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
-        target.mTvIfFinish = finder.a(obj, R.id.tv_if_finish, "field 'mTvIfFinish'", TextView.class);
-        target.mTvTotalAmount = finder.a(obj, R.id.tv_total_amount, "field 'mTvTotalAmount'", TextView.class);
-        target.mTvWorkPlaceStartTimeEndTime = finder.a(obj, R.id.tv_workPlace_startTime_endTime, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
-        target.mTvRegDate = finder.a(obj, R.id.tv_reg_date, "field 'mTvRegDate'", TextView.class);
+        target.mTvProjectName = finder.findRequiredViewAsType(obj, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+        target.mTvIfFinish = finder.findRequiredViewAsType(obj, R.id.tv_if_finish, "field 'mTvIfFinish'", TextView.class);
+        target.mTvTotalAmount = finder.findRequiredViewAsType(obj, R.id.tv_total_amount, "field 'mTvTotalAmount'", TextView.class);
+        target.mTvWorkPlaceStartTimeEndTime = finder.findRequiredViewAsType(obj, R.id.tv_workPlace_startTime_endTime, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
+        target.mTvRegDate = finder.findRequiredViewAsType(obj, R.id.tv_reg_date, "field 'mTvRegDate'", TextView.class);
     }
 
     @Override

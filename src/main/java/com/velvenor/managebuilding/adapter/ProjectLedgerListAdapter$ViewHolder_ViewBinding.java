@@ -15,11 +15,11 @@ public class ProjectLedgerListAdapter$ViewHolder_ViewBinding<T extends ProjectLe
         // The holder is stored before filling so unbind can reach it later.
         this.target = target;
         // Keep one line per @BindView field, with matching id, name and class.
-        target.ivIcon = finder.a(obj, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvProject = finder.a(obj, R.id.tv_project, "field 'tvProject'", TextView.class);
-        target.tvPlanStatus = finder.a(obj, R.id.tv_plan_status, "field 'tvPlanStatus'", TextView.class);
-        target.tvProjectKind = finder.a(obj, R.id.tv_project_kind, "field 'tvProjectKind'", TextView.class);
-        target.tvPerson = finder.a(obj, R.id.tv_person, "field 'tvPerson'", TextView.class);
+        target.ivIcon = finder.findRequiredViewAsType(obj, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvProject = finder.findRequiredViewAsType(obj, R.id.tv_project, "field 'tvProject'", TextView.class);
+        target.tvPlanStatus = finder.findRequiredViewAsType(obj, R.id.tv_plan_status, "field 'tvPlanStatus'", TextView.class);
+        target.tvProjectKind = finder.findRequiredViewAsType(obj, R.id.tv_project_kind, "field 'tvProjectKind'", TextView.class);
+        target.tvPerson = finder.findRequiredViewAsType(obj, R.id.tv_person, "field 'tvPerson'", TextView.class);
     }
 
     @Override

@@ -15,12 +15,12 @@ public class ProjectLedgerPropertyListAdapter$ViewHolder_ViewBinding<T extends P
         this.target = target;
         // Keep one assignment per @BindView field. The id, name and class must match the holder
         // declaration.
-        target.tvTitleOne = finder.a(obj, R.id.tv_title_one, "field 'tvTitleOne'", TextView.class);
-        target.tvContentOne = finder.a(obj, R.id.tv_content_one, "field 'tvContentOne'", TextView.class);
-        target.tvTitleTwo = finder.a(obj, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
-        target.tvContentTwo = finder.a(obj, R.id.tv_content_two, "field 'tvContentTwo'", TextView.class);
-        target.tvTitleThree = finder.a(obj, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
-        target.tvContentThree = finder.a(obj, R.id.tv_content_three, "field 'tvContentThree'", TextView.class);
+        target.tvTitleOne = finder.findRequiredViewAsType(obj, R.id.tv_title_one, "field 'tvTitleOne'", TextView.class);
+        target.tvContentOne = finder.findRequiredViewAsType(obj, R.id.tv_content_one, "field 'tvContentOne'", TextView.class);
+        target.tvTitleTwo = finder.findRequiredViewAsType(obj, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
+        target.tvContentTwo = finder.findRequiredViewAsType(obj, R.id.tv_content_two, "field 'tvContentTwo'", TextView.class);
+        target.tvTitleThree = finder.findRequiredViewAsType(obj, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
+        target.tvContentThree = finder.findRequiredViewAsType(obj, R.id.tv_content_three, "field 'tvContentThree'", TextView.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class ProjectPersonAdapter$ViewHolder_ViewBinding<T extends ProjectPerson
     // The target is kept so unbind can clear the same holder's fields later.
     this.target = target;
 
-    target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
-    target.tvContent2 = finder.a(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
-    target.ivMore = finder.a(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+    target.tvContent2 = finder.findRequiredViewAsType(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
+    target.ivMore = finder.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
   }
 
   @Override

@@ -17,20 +17,20 @@ public class ProjectProcessAdapter$ViewHolder_ViewBinding<T extends ProjectProce
     // along with the view id and type.
     this.target = target;
 
-    target.mTvDataStatus = finder.a(source, R.id.tvDataStatus, "field 'mTvDataStatus'", TextView.class);
-    target.mTvProcessFile = finder.a(source, R.id.tvProcessFile, "field 'mTvProcessFile'", TextView.class);
-    target.mTvStageName = finder.a(source, R.id.tvStageName, "field 'mTvStageName'", TextView.class);
-    target.mTvPlanSTimePlanETime = finder.a(source, R.id.tvPlanSTime_PlanETime, "field 'mTvPlanSTimePlanETime'", TextView.class);
-    target.mTvChargeManNameComiitManName = finder.a(source, R.id.tvChargeManName_ComiitManName, "field 'mTvChargeManNameComiitManName'", TextView.class);
-    target.mLlGallery = finder.a(source, R.id.llgallery, "field 'mLlGallery'", LinearLayout.class);
-    target.mTvExt1 = finder.a(source, R.id.tvExt1, "field 'mTvExt1'", TextView.class);
-    target.mPbExt1 = finder.a(source, R.id.pbExt1, "field 'mPbExt1'", ProgressBar.class);
-    target.mTvPostpone = finder.a(source, R.id.tvPostpone, "field 'mTvPostpone'", TextView.class);
-    target.mTvTruetime = finder.a(source, R.id.tvTrueStartTime, "field 'mTvTruetime'", TextView.class);
-    target.mTvLimit = finder.a(source, R.id.tvLimit, "field 'mTvLimit'", TextView.class);
-    target.mTvBegin = finder.a(source, R.id.tvBegin, "field 'mTvBegin'", TextView.class);
-    target.mTvResidue = finder.a(source, R.id.tvResidue, "field 'mTvResidue'", TextView.class);
-    target.mTvOverdue = finder.a(source, R.id.tvOverdue, "field 'mTvOverdue'", TextView.class);
+    target.mTvDataStatus = finder.findRequiredViewAsType(source, R.id.tvDataStatus, "field 'mTvDataStatus'", TextView.class);
+    target.mTvProcessFile = finder.findRequiredViewAsType(source, R.id.tvProcessFile, "field 'mTvProcessFile'", TextView.class);
+    target.mTvStageName = finder.findRequiredViewAsType(source, R.id.tvStageName, "field 'mTvStageName'", TextView.class);
+    target.mTvPlanSTimePlanETime = finder.findRequiredViewAsType(source, R.id.tvPlanSTime_PlanETime, "field 'mTvPlanSTimePlanETime'", TextView.class);
+    target.mTvChargeManNameComiitManName = finder.findRequiredViewAsType(source, R.id.tvChargeManName_ComiitManName, "field 'mTvChargeManNameComiitManName'", TextView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, R.id.llgallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mTvExt1 = finder.findRequiredViewAsType(source, R.id.tvExt1, "field 'mTvExt1'", TextView.class);
+    target.mPbExt1 = finder.findRequiredViewAsType(source, R.id.pbExt1, "field 'mPbExt1'", ProgressBar.class);
+    target.mTvPostpone = finder.findRequiredViewAsType(source, R.id.tvPostpone, "field 'mTvPostpone'", TextView.class);
+    target.mTvTruetime = finder.findRequiredViewAsType(source, R.id.tvTrueStartTime, "field 'mTvTruetime'", TextView.class);
+    target.mTvLimit = finder.findRequiredViewAsType(source, R.id.tvLimit, "field 'mTvLimit'", TextView.class);
+    target.mTvBegin = finder.findRequiredViewAsType(source, R.id.tvBegin, "field 'mTvBegin'", TextView.class);
+    target.mTvResidue = finder.findRequiredViewAsType(source, R.id.tvResidue, "field 'mTvResidue'", TextView.class);
+    target.mTvOverdue = finder.findRequiredViewAsType(source, R.id.tvOverdue, "field 'mTvOverdue'", TextView.class);
   }
 
   @Override

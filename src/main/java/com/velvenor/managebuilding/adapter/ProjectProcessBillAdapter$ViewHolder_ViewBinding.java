@@ -10,13 +10,13 @@ public class ProjectProcessBillAdapter$ViewHolder_ViewBinding<T extends ProjectP
 
     public ProjectProcessBillAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mTvRegDateRegStaffName = finder.a(obj, 2131755762, "field 'mTvRegDateRegStaffName'", TextView.class);
-        t.mTvDataStatusName = finder.a(obj, 2131755342, "field 'mTvDataStatusName'", TextView.class);
-        t.mTvThisCost = finder.a(obj, 2131755765, "field 'mTvThisCost'", TextView.class);
-        t.mTvStageDetailName = finder.a(obj, 2131755764, "field 'mTvStageDetailName'", TextView.class);
-        t.mTvLabourCostSettledCost = finder.a(obj, 2131755766, "field 'mTvLabourCostSettledCost'", TextView.class);
-        t.mTvExamineHistory = finder.a(obj, 2131755519, "field 'mTvExamineHistory'", TextView.class);
-        t.mTvBillNo = finder.a(obj, 2131755763, "field 'mTvBillNo'", TextView.class);
+        t.mTvRegDateRegStaffName = finder.findRequiredViewAsType(obj, 2131755762, "field 'mTvRegDateRegStaffName'", TextView.class);
+        t.mTvDataStatusName = finder.findRequiredViewAsType(obj, 2131755342, "field 'mTvDataStatusName'", TextView.class);
+        t.mTvThisCost = finder.findRequiredViewAsType(obj, 2131755765, "field 'mTvThisCost'", TextView.class);
+        t.mTvStageDetailName = finder.findRequiredViewAsType(obj, 2131755764, "field 'mTvStageDetailName'", TextView.class);
+        t.mTvLabourCostSettledCost = finder.findRequiredViewAsType(obj, 2131755766, "field 'mTvLabourCostSettledCost'", TextView.class);
+        t.mTvExamineHistory = finder.findRequiredViewAsType(obj, 2131755519, "field 'mTvExamineHistory'", TextView.class);
+        t.mTvBillNo = finder.findRequiredViewAsType(obj, 2131755763, "field 'mTvBillNo'", TextView.class);
     }
 
     @Override

@@ -10,9 +10,9 @@ public class ProjectProcessMultiChoiceAdapter$ViewHolder_ViewBinding<T extends P
 
     public ProjectProcessMultiChoiceAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mTvStageNameListName = finder.a(obj, 2131755767, "field 'mTvStageNameListName'", TextView.class);
-        t.mTvTradeName = finder.a(obj, 2131755768, "field 'mTvTradeName'", TextView.class);
-        t.mTvQuantitiesMeasurementUnitLabourCost = finder.a(obj, 2131755769, "field 'mTvQuantitiesMeasurementUnitLabourCost'", TextView.class);
+        t.mTvStageNameListName = finder.findRequiredViewAsType(obj, 2131755767, "field 'mTvStageNameListName'", TextView.class);
+        t.mTvTradeName = finder.findRequiredViewAsType(obj, 2131755768, "field 'mTvTradeName'", TextView.class);
+        t.mTvQuantitiesMeasurementUnitLabourCost = finder.findRequiredViewAsType(obj, 2131755769, "field 'mTvQuantitiesMeasurementUnitLabourCost'", TextView.class);
     }
 
     @Override

@@ -11,12 +11,12 @@ public class ProjectProcessPublishAdapter$ViewHolder_ViewBinding<T extends Proje
 
     public ProjectProcessPublishAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mTvEdit = finder.a(obj, 2131755770, "field 'mTvEdit'", TextView.class);
-        t.mTvDelete = finder.a(obj, 2131755631, "field 'mTvDelete'", TextView.class);
-        t.mTvStageName = finder.a(obj, 2131755753, "field 'mTvStageName'", TextView.class);
-        t.mTvPlanSTimePlanETime = finder.a(obj, 2131755755, "field 'mTvPlanSTimePlanETime'", TextView.class);
-        t.mTvChargeManNameComiitManName = finder.a(obj, 2131755756, "field 'mTvChargeManNameComiitManName'", TextView.class);
-        t.mLlGallery = finder.a(obj, 2131755400, "field 'mLlGallery'", LinearLayout.class);
+        t.mTvEdit = finder.findRequiredViewAsType(obj, 2131755770, "field 'mTvEdit'", TextView.class);
+        t.mTvDelete = finder.findRequiredViewAsType(obj, 2131755631, "field 'mTvDelete'", TextView.class);
+        t.mTvStageName = finder.findRequiredViewAsType(obj, 2131755753, "field 'mTvStageName'", TextView.class);
+        t.mTvPlanSTimePlanETime = finder.findRequiredViewAsType(obj, 2131755755, "field 'mTvPlanSTimePlanETime'", TextView.class);
+        t.mTvChargeManNameComiitManName = finder.findRequiredViewAsType(obj, 2131755756, "field 'mTvChargeManNameComiitManName'", TextView.class);
+        t.mLlGallery = finder.findRequiredViewAsType(obj, 2131755400, "field 'mLlGallery'", LinearLayout.class);
     }
 
     @Override

@@ -10,13 +10,13 @@ public class ProjectProgressListAdapter$ViewHolder_ViewBinding<T extends Project
 
     public ProjectProgressListAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mTvStageName = finder.a(obj, 2131755753, "field 'mTvStageName'", TextView.class);
-        t.mTvExt2 = finder.a(obj, 2131755775, "field 'mTvExt2'", TextView.class);
-        t.mTvExt1 = finder.a(obj, 2131755752, "field 'mTvExt1'", TextView.class);
-        t.mTvStageStatus = finder.a(obj, 2131755776, "field 'mTvStageStatus'", TextView.class);
-        t.mTvChargeManName = finder.a(obj, 2131755777, "field 'mTvChargeManName'", TextView.class);
-        t.mTvPlanTime = finder.a(obj, 2131755778, "field 'mTvPlanTime'", TextView.class);
-        t.mTvActTime = finder.a(obj, 2131755779, "field 'mTvActTime'", TextView.class);
+        t.mTvStageName = finder.findRequiredViewAsType(obj, 2131755753, "field 'mTvStageName'", TextView.class);
+        t.mTvExt2 = finder.findRequiredViewAsType(obj, 2131755775, "field 'mTvExt2'", TextView.class);
+        t.mTvExt1 = finder.findRequiredViewAsType(obj, 2131755752, "field 'mTvExt1'", TextView.class);
+        t.mTvStageStatus = finder.findRequiredViewAsType(obj, 2131755776, "field 'mTvStageStatus'", TextView.class);
+        t.mTvChargeManName = finder.findRequiredViewAsType(obj, 2131755777, "field 'mTvChargeManName'", TextView.class);
+        t.mTvPlanTime = finder.findRequiredViewAsType(obj, 2131755778, "field 'mTvPlanTime'", TextView.class);
+        t.mTvActTime = finder.findRequiredViewAsType(obj, 2131755779, "field 'mTvActTime'", TextView.class);
     }
 
     @Override

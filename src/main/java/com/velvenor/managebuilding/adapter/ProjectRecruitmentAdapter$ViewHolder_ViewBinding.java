@@ -20,15 +20,15 @@ public class ProjectRecruitmentAdapter$ViewHolder_ViewBinding<T extends ProjectR
     this.target = target;
     // Ids and field names must stay in step with the fields declared in ViewHolder and with the
     // row layout.
-    target.mTvWorkType = finder.a(source, R.id.tv_work_type, "field 'mTvWorkType'", TextView.class);
-    target.mTvContactPhone = finder.a(source, R.id.tv_contact_phone, "field 'mTvContactPhone'", TextView.class);
-    target.mTvWorkPlaceStartTimeEndTime = finder.a(source, R.id.tv_work_place_and_start_end_time, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
-    target.mTvRegDate = finder.a(source, R.id.tv_reg_date, "field 'mTvRegDate'", TextView.class);
-    target.mTvStatusName = finder.a(source, R.id.tv_status_name, "field 'mTvStatusName'", TextView.class);
-    target.mTvProjectName = finder.a(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
-    target.mTvJuli = finder.a(source, R.id.tv_juli, "field 'mTvJuli'", TextView.class);
-    target.mIvIsRead = finder.a(source, R.id.iv_is_read, "field 'mIvIsRead'", ImageView.class);
-    target.mIvIsFinished = finder.a(source, R.id.iv_is_finished, "field 'mIvIsFinished'", ImageView.class);
+    target.mTvWorkType = finder.findRequiredViewAsType(source, R.id.tv_work_type, "field 'mTvWorkType'", TextView.class);
+    target.mTvContactPhone = finder.findRequiredViewAsType(source, R.id.tv_contact_phone, "field 'mTvContactPhone'", TextView.class);
+    target.mTvWorkPlaceStartTimeEndTime = finder.findRequiredViewAsType(source, R.id.tv_work_place_and_start_end_time, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
+    target.mTvRegDate = finder.findRequiredViewAsType(source, R.id.tv_reg_date, "field 'mTvRegDate'", TextView.class);
+    target.mTvStatusName = finder.findRequiredViewAsType(source, R.id.tv_status_name, "field 'mTvStatusName'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
+    target.mTvJuli = finder.findRequiredViewAsType(source, R.id.tv_juli, "field 'mTvJuli'", TextView.class);
+    target.mIvIsRead = finder.findRequiredViewAsType(source, R.id.iv_is_read, "field 'mIvIsRead'", ImageView.class);
+    target.mIvIsFinished = finder.findRequiredViewAsType(source, R.id.iv_is_finished, "field 'mIvIsFinished'", ImageView.class);
   }
 
   @Override

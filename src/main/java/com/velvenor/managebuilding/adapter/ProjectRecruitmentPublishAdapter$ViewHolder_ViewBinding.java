@@ -18,12 +18,12 @@ public class ProjectRecruitmentPublishAdapter$ViewHolder_ViewBinding<T extends P
       Object source) {
     this.target = target;
     // Ids and field names must match the fields declared in ViewHolder and the publish row layout.
-    target.mTvWorkType = finder.a(source, R.id.tv_work_type, "field 'mTvWorkType'", TextView.class);
-    target.mTvWorkPlaceStartTimeEndTime = finder.a(source, R.id.tv_work_place_and_start_end_time, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
-    target.mTvRegDate = finder.a(source, R.id.tv_reg_date, "field 'mTvRegDate'", TextView.class);
-    target.mTvIfFinish = finder.a(source, R.id.tv_if_finish, "field 'mTvIfFinish'", TextView.class);
-    target.mTvProjectName = finder.a(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
-    target.mTvFinish = finder.a(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
+    target.mTvWorkType = finder.findRequiredViewAsType(source, R.id.tv_work_type, "field 'mTvWorkType'", TextView.class);
+    target.mTvWorkPlaceStartTimeEndTime = finder.findRequiredViewAsType(source, R.id.tv_work_place_and_start_end_time, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
+    target.mTvRegDate = finder.findRequiredViewAsType(source, R.id.tv_reg_date, "field 'mTvRegDate'", TextView.class);
+    target.mTvIfFinish = finder.findRequiredViewAsType(source, R.id.tv_if_finish, "field 'mTvIfFinish'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
+    target.mTvFinish = finder.findRequiredViewAsType(source, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
   }
 
   @Override

@@ -18,14 +18,14 @@ public class ProjectSignCollectAdapter$ViewHolder_ViewBinding<T extends ProjectS
     this.target = target;
     // Each field name string must match the holder's field, and the requested class must match the
     // field's declared type.
-    target.mLlSwipe = finder.a(source, 2131755370, "field 'mLlSwipe'", ImageView.class);
-    target.mTvStaffName = finder.a(source, 2131755339, "field 'mTvStaffName'", TextView.class);
-    target.mTvRecordDateWeekDay = finder.a(source, 2131755780, "field 'mTvRecordDateWeekDay'", TextView.class);
-    target.mTvProjectName = finder.a(source, 2131755399, "field 'mTvProjectName'", TextView.class);
-    target.mTvSinInAttendanceSummary = finder.a(source, 2131755388, "field 'mTvSinInAttendanceSummary'", TextView.class);
-    target.mTvPsignInTimePlace = finder.a(source, 2131755781, "field 'mTvPsignInTimePlace'", TextView.class);
-    target.mTvPsignOutTimePlace = finder.a(source, 2131755782, "field 'mTvPsignOutTimePlace'", TextView.class);
-    target.mSwipe = finder.a(source, 2131755369, "field 'mSwipe'", SwipeLayout.class);
+    target.mLlSwipe = finder.findRequiredViewAsType(source, 2131755370, "field 'mLlSwipe'", ImageView.class);
+    target.mTvStaffName = finder.findRequiredViewAsType(source, 2131755339, "field 'mTvStaffName'", TextView.class);
+    target.mTvRecordDateWeekDay = finder.findRequiredViewAsType(source, 2131755780, "field 'mTvRecordDateWeekDay'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, 2131755399, "field 'mTvProjectName'", TextView.class);
+    target.mTvSinInAttendanceSummary = finder.findRequiredViewAsType(source, 2131755388, "field 'mTvSinInAttendanceSummary'", TextView.class);
+    target.mTvPsignInTimePlace = finder.findRequiredViewAsType(source, 2131755781, "field 'mTvPsignInTimePlace'", TextView.class);
+    target.mTvPsignOutTimePlace = finder.findRequiredViewAsType(source, 2131755782, "field 'mTvPsignOutTimePlace'", TextView.class);
+    target.mSwipe = finder.findRequiredViewAsType(source, 2131755369, "field 'mSwipe'", SwipeLayout.class);
   }
 
   @Override

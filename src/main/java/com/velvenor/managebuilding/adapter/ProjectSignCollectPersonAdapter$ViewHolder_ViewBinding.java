@@ -13,9 +13,9 @@ public class ProjectSignCollectPersonAdapter$ViewHolder_ViewBinding<T extends Pr
   public ProjectSignCollectPersonAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mTvStaffName = finder.a(source, 2131755339, "field 'mTvStaffName'", TextView.class);
-    target.mTvAttendCard = finder.a(source, 2131755783, "field 'mTvAttendCard'", TextView.class);
-    target.mTvProjectName = finder.a(source, 2131755399, "field 'mTvProjectName'", TextView.class);
+    target.mTvStaffName = finder.findRequiredViewAsType(source, 2131755339, "field 'mTvStaffName'", TextView.class);
+    target.mTvAttendCard = finder.findRequiredViewAsType(source, 2131755783, "field 'mTvAttendCard'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, 2131755399, "field 'mTvProjectName'", TextView.class);
   }
 
   @Override

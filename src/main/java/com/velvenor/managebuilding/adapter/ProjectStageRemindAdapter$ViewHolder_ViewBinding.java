@@ -16,10 +16,10 @@ public class ProjectStageRemindAdapter$ViewHolder_ViewBinding<T extends ProjectS
     this.target = target;
     // Each field name string must match the holder's field, and the requested class must match the
     // field's declared type.
-    target.mIvLogo = finder.a(source, 2131755335, "field 'mIvLogo'", ImageView.class);
-    target.mTvReminderName = finder.a(source, 2131755789, "field 'mTvReminderName'", TextView.class);
-    target.mTvSpecifiedTime = finder.a(source, 2131755790, "field 'mTvSpecifiedTime'", TextView.class);
-    target.mTvReminderContent = finder.a(source, 2131755493, "field 'mTvReminderContent'", TextView.class);
+    target.mIvLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'mIvLogo'", ImageView.class);
+    target.mTvReminderName = finder.findRequiredViewAsType(source, 2131755789, "field 'mTvReminderName'", TextView.class);
+    target.mTvSpecifiedTime = finder.findRequiredViewAsType(source, 2131755790, "field 'mTvSpecifiedTime'", TextView.class);
+    target.mTvReminderContent = finder.findRequiredViewAsType(source, 2131755493, "field 'mTvReminderContent'", TextView.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ public class RecommendProjectAdapter$ViewHolder_ViewBinding<T extends RecommendP
   public RecommendProjectAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvProjectName = finder.a(source, R.id.tvProjectName, "field 'mTvProjectName'", TextView.class);
-    target.mTvPlanStatus = finder.a(source, R.id.tvPlanStatus, "field 'mTvPlanStatus'", TextView.class);
-    target.mTvProjectRequire = finder.a(source, R.id.tvProjectRequire, "field 'mTvProjectRequire'", TextView.class);
-    target.mTvPackageNo = finder.a(source, R.id.tvPackageNo, "field 'mTvPackageNo'", TextView.class);
-    target.mTvAutoCheckInfo = finder.a(source, R.id.tvAutoCheckInfo, "field 'mTvAutoCheckInfo'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tvProjectName, "field 'mTvProjectName'", TextView.class);
+    target.mTvPlanStatus = finder.findRequiredViewAsType(source, R.id.tvPlanStatus, "field 'mTvPlanStatus'", TextView.class);
+    target.mTvProjectRequire = finder.findRequiredViewAsType(source, R.id.tvProjectRequire, "field 'mTvProjectRequire'", TextView.class);
+    target.mTvPackageNo = finder.findRequiredViewAsType(source, R.id.tvPackageNo, "field 'mTvPackageNo'", TextView.class);
+    target.mTvAutoCheckInfo = finder.findRequiredViewAsType(source, R.id.tvAutoCheckInfo, "field 'mTvAutoCheckInfo'", TextView.class);
   }
 
   @Override

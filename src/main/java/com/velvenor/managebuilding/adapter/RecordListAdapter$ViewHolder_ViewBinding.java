@@ -17,9 +17,9 @@ public class RecordListAdapter$ViewHolder_ViewBinding<T extends RecordListAdapte
   public RecordListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivFile = finder.a(source, R.id.ivFile, "field 'ivFile'", ImageView.class);
-    target.tvFileName = finder.a(source, R.id.tvFileName, "field 'tvFileName'", TextView.class);
-    target.tvDate = finder.a(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivFile = finder.findRequiredViewAsType(source, R.id.ivFile, "field 'ivFile'", ImageView.class);
+    target.tvFileName = finder.findRequiredViewAsType(source, R.id.tvFileName, "field 'tvFileName'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
   }
 
   @Override

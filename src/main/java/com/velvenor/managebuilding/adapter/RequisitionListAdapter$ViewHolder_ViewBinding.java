@@ -16,13 +16,13 @@ public class RequisitionListAdapter$ViewHolder_ViewBinding<T extends Requisition
   public RequisitionListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mContentStatusTv = finder.a(source, R.id.tvContentStatus, "field 'mContentStatusTv'", TextView.class);
-    target.mContentTwoTv = finder.a(source, R.id.tvContentTwo, "field 'mContentTwoTv'", TextView.class);
-    target.mContentThreeTv = finder.a(source, R.id.tvContentThree, "field 'mContentThreeTv'", TextView.class);
-    target.mTypeTv = finder.a(source, R.id.tvType, "field 'mTypeTv'", TextView.class);
-    target.mPersonNameTv = finder.a(source, R.id.tvPersonName, "field 'mPersonNameTv'", TextView.class);
+    target.mContentStatusTv = finder.findRequiredViewAsType(source, R.id.tvContentStatus, "field 'mContentStatusTv'", TextView.class);
+    target.mContentTwoTv = finder.findRequiredViewAsType(source, R.id.tvContentTwo, "field 'mContentTwoTv'", TextView.class);
+    target.mContentThreeTv = finder.findRequiredViewAsType(source, R.id.tvContentThree, "field 'mContentThreeTv'", TextView.class);
+    target.mTypeTv = finder.findRequiredViewAsType(source, R.id.tvType, "field 'mTypeTv'", TextView.class);
+    target.mPersonNameTv = finder.findRequiredViewAsType(source, R.id.tvPersonName, "field 'mPersonNameTv'", TextView.class);
     // The constructor of ViewHolder reads tvApplyTime, so it must be set by then.
-    target.tvApplyTime = finder.a(source, R.id.tvApplyTime, "field 'tvApplyTime'", TextView.class);
+    target.tvApplyTime = finder.findRequiredViewAsType(source, R.id.tvApplyTime, "field 'tvApplyTime'", TextView.class);
   }
 
   @Override

@@ -17,12 +17,12 @@ public class RetailOutAdapter$ViewHolder_ViewBinding<T extends RetailOutAdapter.
   public RetailOutAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle1 = finder.a(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
-    target.tvStatus = finder.a(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvTitle2 = finder.a(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
-    target.tvContent2 = finder.a(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle1 = finder.findRequiredViewAsType(source, R.id.tvTitle1, "field 'tvTitle1'", TextView.class);
+    target.tvStatus = finder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvTitle2 = finder.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle2'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tvContent1, "field 'tvContent1'", TextView.class);
+    target.tvContent2 = finder.findRequiredViewAsType(source, R.id.tvContent2, "field 'tvContent2'", TextView.class);
   }
 
   @Override

@@ -18,13 +18,13 @@ public class SealContractDelearAdapter$ViewHolder_ViewBinding<T extends SealCont
   public SealContractDelearAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvOrderNo = finder.a(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-    target.tvOperationDesc = finder.a(source, R.id.tv_operation_desc, "field 'tvOperationDesc'", TextView.class);
-    target.tvOrderTime = finder.a(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.tvPlanStatus = finder.a(source, R.id.tv_plan_status, "field 'tvPlanStatus'", TextView.class);
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.btnTwo = finder.a(source, R.id.btn_two, "field 'btnTwo'", TextView.class);
-    target.btnOne = finder.a(source, R.id.btn_one, "field 'btnOne'", TextView.class);
+    target.tvOrderNo = finder.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.tvOperationDesc = finder.findRequiredViewAsType(source, R.id.tv_operation_desc, "field 'tvOperationDesc'", TextView.class);
+    target.tvOrderTime = finder.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.tvPlanStatus = finder.findRequiredViewAsType(source, R.id.tv_plan_status, "field 'tvPlanStatus'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.btnTwo = finder.findRequiredViewAsType(source, R.id.btn_two, "field 'btnTwo'", TextView.class);
+    target.btnOne = finder.findRequiredViewAsType(source, R.id.btn_one, "field 'btnOne'", TextView.class);
   }
 
   /**

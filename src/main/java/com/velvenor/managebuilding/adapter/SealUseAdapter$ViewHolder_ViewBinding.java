@@ -17,10 +17,10 @@ public class SealUseAdapter$ViewHolder_ViewBinding<T extends SealUseAdapter.View
   public SealUseAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", TextView.class);
-    target.tvContent1 = finder.a(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
-    target.tvBottom = finder.a(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
-    target.tvIndex = finder.a(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", TextView.class);
+    target.tvContent1 = finder.findRequiredViewAsType(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
+    target.tvBottom = finder.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+    target.tvIndex = finder.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
   }
 
   /**

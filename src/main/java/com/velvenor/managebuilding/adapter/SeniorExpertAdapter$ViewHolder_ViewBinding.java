@@ -18,13 +18,13 @@ public class SeniorExpertAdapter$ViewHolder_ViewBinding<T extends SeniorExpertAd
   public SeniorExpertAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivLogo = finder.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContentLeft = finder.a(source, R.id.tvContentLeft, "field 'tvContentLeft'", TextView.class);
-    target.llExpand = finder.a(source, R.id.llExpand, "field 'llExpand'", MyExpandableTextView.class);
-    target.tvBottomLeft = finder.a(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
-    target.ivAttent = finder.a(source, R.id.ivAttent, "field 'ivAttent'", TextView.class);
-    target.ivAsk = finder.a(source, R.id.ivAsk, "field 'ivAsk'", TextView.class);
+    target.ivLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContentLeft = finder.findRequiredViewAsType(source, R.id.tvContentLeft, "field 'tvContentLeft'", TextView.class);
+    target.llExpand = finder.findRequiredViewAsType(source, R.id.llExpand, "field 'llExpand'", MyExpandableTextView.class);
+    target.tvBottomLeft = finder.findRequiredViewAsType(source, R.id.tvBottomLeft, "field 'tvBottomLeft'", TextView.class);
+    target.ivAttent = finder.findRequiredViewAsType(source, R.id.ivAttent, "field 'ivAttent'", TextView.class);
+    target.ivAsk = finder.findRequiredViewAsType(source, R.id.ivAsk, "field 'ivAsk'", TextView.class);
   }
 
   @Override

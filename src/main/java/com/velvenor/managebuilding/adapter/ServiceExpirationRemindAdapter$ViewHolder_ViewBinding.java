@@ -19,11 +19,11 @@ public class ServiceExpirationRemindAdapter$ViewHolder_ViewBinding<T extends Ser
       Object source) {
     this.target = target;
 
-    target.mIvLogo = finder.a(source, R.id.ivLogo, "field 'mIvLogo'", ImageView.class);
-    target.mTvTarGetName = finder.a(source, R.id.tvTarGetName, "field 'mTvTarGetName'", TextView.class);
-    target.mTvCareText = finder.a(source, R.id.tvCareText, "field 'mTvCareText'", TextView.class);
-    target.mTvCareTypeName = finder.a(source, R.id.tvCareTypeName, "field 'mTvCareTypeName'", TextView.class);
-    target.mTvTarGetTime = finder.a(source, R.id.tvTarGetTime, "field 'mTvTarGetTime'", TextView.class);
+    target.mIvLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'mIvLogo'", ImageView.class);
+    target.mTvTarGetName = finder.findRequiredViewAsType(source, R.id.tvTarGetName, "field 'mTvTarGetName'", TextView.class);
+    target.mTvCareText = finder.findRequiredViewAsType(source, R.id.tvCareText, "field 'mTvCareText'", TextView.class);
+    target.mTvCareTypeName = finder.findRequiredViewAsType(source, R.id.tvCareTypeName, "field 'mTvCareTypeName'", TextView.class);
+    target.mTvTarGetTime = finder.findRequiredViewAsType(source, R.id.tvTarGetTime, "field 'mTvTarGetTime'", TextView.class);
   }
 
   @Override

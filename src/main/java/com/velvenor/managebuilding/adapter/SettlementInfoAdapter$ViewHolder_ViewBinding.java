@@ -14,9 +14,9 @@ public class SettlementInfoAdapter$ViewHolder_ViewBinding<T extends SettlementIn
    public SettlementInfoAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
       this.target = target;
       // Each field is looked up by its resource id, together with the field's name.
-      target.tvNameSettlementInfo = finder.a(source, 2131755828, "field 'tvNameSettlementInfo'", TextView.class);
-      target.tvDateSettlementInfo = finder.a(source, 2131755829, "field 'tvDateSettlementInfo'", TextView.class);
-      target.tvCostSettlementInfoItem = finder.a(source, 2131755830, "field 'tvCostSettlementInfoItem'", TextView.class);
+      target.tvNameSettlementInfo = finder.findRequiredViewAsType(source, 2131755828, "field 'tvNameSettlementInfo'", TextView.class);
+      target.tvDateSettlementInfo = finder.findRequiredViewAsType(source, 2131755829, "field 'tvDateSettlementInfo'", TextView.class);
+      target.tvCostSettlementInfoItem = finder.findRequiredViewAsType(source, 2131755830, "field 'tvCostSettlementInfoItem'", TextView.class);
    }
 
    @Override

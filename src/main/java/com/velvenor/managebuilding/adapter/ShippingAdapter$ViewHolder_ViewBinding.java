@@ -17,16 +17,16 @@ public class ShippingAdapter$ViewHolder_ViewBinding<T extends ShippingAdapter.Vi
       this.target = target;
       // All ten fields are looked up here, including ivMore, tvIndex and rlRight, which
       // bindShipping never writes.
-      target.ivLogo = finder.a(source, 2131755335, "field 'ivLogo'", ImageView.class);
-      target.tvTitle = finder.a(source, 2131755393, "field 'tvTitle'", TextView.class);
-      target.tvContent1 = finder.a(source, 2131755436, "field 'tvContent1'", TextView.class);
-      target.tvContent2 = finder.a(source, 2131755437, "field 'tvContent2'", TextView.class);
-      target.tvContent3 = finder.a(source, 2131755438, "field 'tvContent3'", TextView.class);
-      target.tvBottom = finder.a(source, 2131755401, "field 'tvBottom'", TextView.class);
-      target.ivMore = finder.a(source, 2131755413, "field 'ivMore'", ImageView.class);
-      target.tvIndex = finder.a(source, 2131755497, "field 'tvIndex'", TextView.class);
-      target.rlRight = finder.a(source, 2131755496, "field 'rlRight'", RelativeLayout.class);
-      target.ivtj = finder.a(source, 2131758097, "field 'ivtj'", ImageView.class);
+      target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'", ImageView.class);
+      target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'", TextView.class);
+      target.tvContent1 = finder.findRequiredViewAsType(source, 2131755436, "field 'tvContent1'", TextView.class);
+      target.tvContent2 = finder.findRequiredViewAsType(source, 2131755437, "field 'tvContent2'", TextView.class);
+      target.tvContent3 = finder.findRequiredViewAsType(source, 2131755438, "field 'tvContent3'", TextView.class);
+      target.tvBottom = finder.findRequiredViewAsType(source, 2131755401, "field 'tvBottom'", TextView.class);
+      target.ivMore = finder.findRequiredViewAsType(source, 2131755413, "field 'ivMore'", ImageView.class);
+      target.tvIndex = finder.findRequiredViewAsType(source, 2131755497, "field 'tvIndex'", TextView.class);
+      target.rlRight = finder.findRequiredViewAsType(source, 2131755496, "field 'rlRight'", RelativeLayout.class);
+      target.ivtj = finder.findRequiredViewAsType(source, 2131758097, "field 'ivtj'", ImageView.class);
    }
 
    @Override

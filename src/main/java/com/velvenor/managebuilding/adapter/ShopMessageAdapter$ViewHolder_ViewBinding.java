@@ -14,9 +14,9 @@ public class ShopMessageAdapter$ViewHolder_ViewBinding<T extends ShopMessageAdap
 
    public ShopMessageAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
       this.target = target;
-      target.ivHeader = finder.a(source, 2131755834, "field 'ivHeader'", ImageView.class);
-      target.tvName = finder.a(source, 2131755410, "field 'tvName'", TextView.class);
-      target.tvHintNumber = finder.a(source, 2131755392, "field 'tvHintNumber'", TextView.class);
+      target.ivHeader = finder.findRequiredViewAsType(source, 2131755834, "field 'ivHeader'", ImageView.class);
+      target.tvName = finder.findRequiredViewAsType(source, 2131755410, "field 'tvName'", TextView.class);
+      target.tvHintNumber = finder.findRequiredViewAsType(source, 2131755392, "field 'tvHintNumber'", TextView.class);
    }
 
    @Override

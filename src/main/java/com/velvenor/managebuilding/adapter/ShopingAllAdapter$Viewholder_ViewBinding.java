@@ -15,12 +15,12 @@ public class ShopingAllAdapter$Viewholder_ViewBinding<T extends ShopingAllAdapte
    public ShopingAllAdapter$Viewholder_ViewBinding(T target, Finder finder, Object source) {
       this.target = target;
       // Each field is looked up by its resource id and field name, in declaration order.
-      target.ivFristlistPicture = finder.a(source, 2131758096, "field 'ivFristlistPicture'", ImageView.class);
-      target.tvGoodsName = finder.a(source, 2131758098, "field 'tvGoodsName'", TextView.class);
-      target.tvGoodsPrice = finder.a(source, 2131758099, "field 'tvGoodsPrice'", TextView.class);
-      target.tvSaleNum = finder.a(source, 2131758100, "field 'tvSaleNum'", TextView.class);
-      target.tvShopName = finder.a(source, 2131758101, "field 'tvShopName'", TextView.class);
-      target.ivtuijian = finder.a(source, 2131758097, "field 'ivtuijian'", ImageView.class);
+      target.ivFristlistPicture = finder.findRequiredViewAsType(source, 2131758096, "field 'ivFristlistPicture'", ImageView.class);
+      target.tvGoodsName = finder.findRequiredViewAsType(source, 2131758098, "field 'tvGoodsName'", TextView.class);
+      target.tvGoodsPrice = finder.findRequiredViewAsType(source, 2131758099, "field 'tvGoodsPrice'", TextView.class);
+      target.tvSaleNum = finder.findRequiredViewAsType(source, 2131758100, "field 'tvSaleNum'", TextView.class);
+      target.tvShopName = finder.findRequiredViewAsType(source, 2131758101, "field 'tvShopName'", TextView.class);
+      target.ivtuijian = finder.findRequiredViewAsType(source, 2131758097, "field 'ivtuijian'", ImageView.class);
    }
 
    @Override

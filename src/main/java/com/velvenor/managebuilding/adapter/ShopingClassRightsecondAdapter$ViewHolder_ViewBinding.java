@@ -15,8 +15,8 @@ public class ShopingClassRightsecondAdapter$ViewHolder_ViewBinding<T extends Sho
 
    public ShopingClassRightsecondAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
       this.target = target;
-      target.tvTypename = finder.a(source, 2131755407, "field 'tvTypename'", TextView.class);
-      target.mgType = finder.a(source, 2131755408, "field 'mgType'", MyGridView.class);
+      target.tvTypename = finder.findRequiredViewAsType(source, 2131755407, "field 'tvTypename'", TextView.class);
+      target.mgType = finder.findRequiredViewAsType(source, 2131755408, "field 'mgType'", MyGridView.class);
    }
 
    @Override

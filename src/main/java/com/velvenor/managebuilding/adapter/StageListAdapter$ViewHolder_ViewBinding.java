@@ -16,23 +16,23 @@ public class StageListAdapter$ViewHolder_ViewBinding<T extends StageListAdapter.
 
     public StageListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivLogo = (ImageView) finder.a(source, 2131755335, "field 'ivLogo'",
+        target.ivLogo = (ImageView) finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'",
                 ImageView.class);
-        target.tvStageName = (TextView) finder.a(source, 2131755753, "field 'tvStageName'",
+        target.tvStageName = (TextView) finder.findRequiredViewAsType(source, 2131755753, "field 'tvStageName'",
                 TextView.class);
-        target.tvExt4 = (TextView) finder.a(source, 2131755788, "field 'tvExt4'",
+        target.tvExt4 = (TextView) finder.findRequiredViewAsType(source, 2131755788, "field 'tvExt4'",
                 TextView.class);
-        target.tvPlanTime = (TextView) finder.a(source, 2131755778, "field 'tvPlanTime'",
+        target.tvPlanTime = (TextView) finder.findRequiredViewAsType(source, 2131755778, "field 'tvPlanTime'",
                 TextView.class);
-        target.tvActTime = (TextView) finder.a(source, 2131755779, "field 'tvActTime'",
+        target.tvActTime = (TextView) finder.findRequiredViewAsType(source, 2131755779, "field 'tvActTime'",
                 TextView.class);
-        target.llProjectStage = (LinearLayout) finder.a(source, 2131755784, "field 'llProjectStage'",
+        target.llProjectStage = (LinearLayout) finder.findRequiredViewAsType(source, 2131755784, "field 'llProjectStage'",
                 LinearLayout.class);
-        target.cbStageStart = (CheckBox) finder.a(source, 2131755786, "field 'cbStageStart'",
+        target.cbStageStart = (CheckBox) finder.findRequiredViewAsType(source, 2131755786, "field 'cbStageStart'",
                 CheckBox.class);
-        target.cbStageEnd = (CheckBox) finder.a(source, 2131755787, "field 'cbStageEnd'",
+        target.cbStageEnd = (CheckBox) finder.findRequiredViewAsType(source, 2131755787, "field 'cbStageEnd'",
                 CheckBox.class);
-        target.llCb = (LinearLayout) finder.a(source, 2131755785, "field 'llCb'",
+        target.llCb = (LinearLayout) finder.findRequiredViewAsType(source, 2131755785, "field 'llCb'",
                 LinearLayout.class);
     }
 

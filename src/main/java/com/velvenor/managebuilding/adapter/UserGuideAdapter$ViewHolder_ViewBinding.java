@@ -14,10 +14,10 @@ public class UserGuideAdapter$ViewHolder_ViewBinding<T extends UserGuideAdapter.
 
     public UserGuideAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.ivFile = finder.a(obj, 2131755366, "field 'ivFile'", ImageView.class);
-        t.tvFileName = finder.a(obj, 2131755367, "field 'tvFileName'", TextView.class);
-        t.tvDate = finder.a(obj, 2131755417, "field 'tvDate'", TextView.class);
-        t.ivMore = finder.a(obj, 2131755413, "field 'ivMore'", ImageView.class);
+        t.ivFile = finder.findRequiredViewAsType(obj, 2131755366, "field 'ivFile'", ImageView.class);
+        t.tvFileName = finder.findRequiredViewAsType(obj, 2131755367, "field 'tvFileName'", TextView.class);
+        t.tvDate = finder.findRequiredViewAsType(obj, 2131755417, "field 'tvDate'", TextView.class);
+        t.ivMore = finder.findRequiredViewAsType(obj, 2131755413, "field 'ivMore'", ImageView.class);
     }
 
     @Override

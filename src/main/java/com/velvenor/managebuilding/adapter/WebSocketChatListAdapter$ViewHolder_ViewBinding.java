@@ -15,14 +15,14 @@ public class WebSocketChatListAdapter$ViewHolder_ViewBinding<T extends WebSocket
 
     public WebSocketChatListAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.tvMe = finder.a(obj, 2131758083, "field 'tvMe'", TextView.class);
-        t.tvMyDate = finder.a(obj, 2131758084, "field 'tvMyDate'", TextView.class);
-        t.tvMyReply = finder.a(obj, 2131758085, "field 'tvMyReply'", TextView.class);
-        t.rlMyReply = finder.a(obj, 2131758082, "field 'rlMyReply'", RelativeLayout.class);
-        t.tvReplyName = finder.a(obj, 2131758079, "field 'tvReplyName'", TextView.class);
-        t.tvReplyDate = finder.a(obj, 2131758080, "field 'tvReplyDate'", TextView.class);
-        t.tvOtherReply = finder.a(obj, 2131758081, "field 'tvOtherReply'", TextView.class);
-        t.rlOtherReply = finder.a(obj, 2131758078, "field 'rlOtherReply'", RelativeLayout.class);
+        t.tvMe = finder.findRequiredViewAsType(obj, 2131758083, "field 'tvMe'", TextView.class);
+        t.tvMyDate = finder.findRequiredViewAsType(obj, 2131758084, "field 'tvMyDate'", TextView.class);
+        t.tvMyReply = finder.findRequiredViewAsType(obj, 2131758085, "field 'tvMyReply'", TextView.class);
+        t.rlMyReply = finder.findRequiredViewAsType(obj, 2131758082, "field 'rlMyReply'", RelativeLayout.class);
+        t.tvReplyName = finder.findRequiredViewAsType(obj, 2131758079, "field 'tvReplyName'", TextView.class);
+        t.tvReplyDate = finder.findRequiredViewAsType(obj, 2131758080, "field 'tvReplyDate'", TextView.class);
+        t.tvOtherReply = finder.findRequiredViewAsType(obj, 2131758081, "field 'tvOtherReply'", TextView.class);
+        t.rlOtherReply = finder.findRequiredViewAsType(obj, 2131758078, "field 'rlOtherReply'", RelativeLayout.class);
     }
 
     @Override

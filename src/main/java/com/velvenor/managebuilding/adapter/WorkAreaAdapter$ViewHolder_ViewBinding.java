@@ -13,12 +13,12 @@ public class WorkAreaAdapter$ViewHolder_ViewBinding<T extends WorkAreaAdapter.Vi
 
     public WorkAreaAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.ivLogo = finder.a(obj, 2131755335, "field 'ivLogo'", TextView.class);
-        t.tvTitle = finder.a(obj, 2131755393, "field 'tvTitle'", TextView.class);
-        t.tvContent1 = finder.a(obj, 2131755436, "field 'tvContent1'", TextView.class);
-        t.tvContent2 = finder.a(obj, 2131755437, "field 'tvContent2'", TextView.class);
-        t.tvBottom = finder.a(obj, 2131755401, "field 'tvBottom'", TextView.class);
-        t.tvIndex = finder.a(obj, 2131755497, "field 'tvIndex'", TextView.class);
+        t.ivLogo = finder.findRequiredViewAsType(obj, 2131755335, "field 'ivLogo'", TextView.class);
+        t.tvTitle = finder.findRequiredViewAsType(obj, 2131755393, "field 'tvTitle'", TextView.class);
+        t.tvContent1 = finder.findRequiredViewAsType(obj, 2131755436, "field 'tvContent1'", TextView.class);
+        t.tvContent2 = finder.findRequiredViewAsType(obj, 2131755437, "field 'tvContent2'", TextView.class);
+        t.tvBottom = finder.findRequiredViewAsType(obj, 2131755401, "field 'tvBottom'", TextView.class);
+        t.tvIndex = finder.findRequiredViewAsType(obj, 2131755497, "field 'tvIndex'", TextView.class);
     }
 
     @Override

@@ -18,15 +18,15 @@ public class WorkDistributeAdapter$ViewHolder_ViewBinding<T extends WorkDistribu
 
     // The ids and field names here must match the @BindView annotations in the holder. A renamed
     // field or id has to change in both places.
-    target.mTvTitle = finder.a(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = finder.a(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
-    target.mIvMore = finder.a(source, R.id.ivMore, "field 'mIvMore'", ImageView.class);
-    target.mRlRight = finder.a(source, R.id.rlRight, "field 'mRlRight'", RelativeLayout.class);
-    target.mTvWorkProject = finder.a(source, R.id.tvWorkProject, "field 'mTvWorkProject'", TextView.class);
-    target.mTvWorkFile = finder.a(source, R.id.tvWorkFile, "field 'mTvWorkFile'", TextView.class);
-    target.mLlFileHolder = finder.a(source, R.id.llFileHolder, "field 'mLlFileHolder'", LinearLayout.class);
-    target.mTvWorkCooperator = finder.a(source, R.id.tvWorkCooperator, "field 'mTvWorkCooperator'", TextView.class);
-    target.mTvWorkDivider = finder.a(source, R.id.tvWorkDivider, "field 'mTvWorkDivider'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+    target.mIvMore = finder.findRequiredViewAsType(source, R.id.ivMore, "field 'mIvMore'", ImageView.class);
+    target.mRlRight = finder.findRequiredViewAsType(source, R.id.rlRight, "field 'mRlRight'", RelativeLayout.class);
+    target.mTvWorkProject = finder.findRequiredViewAsType(source, R.id.tvWorkProject, "field 'mTvWorkProject'", TextView.class);
+    target.mTvWorkFile = finder.findRequiredViewAsType(source, R.id.tvWorkFile, "field 'mTvWorkFile'", TextView.class);
+    target.mLlFileHolder = finder.findRequiredViewAsType(source, R.id.llFileHolder, "field 'mLlFileHolder'", LinearLayout.class);
+    target.mTvWorkCooperator = finder.findRequiredViewAsType(source, R.id.tvWorkCooperator, "field 'mTvWorkCooperator'", TextView.class);
+    target.mTvWorkDivider = finder.findRequiredViewAsType(source, R.id.tvWorkDivider, "field 'mTvWorkDivider'", TextView.class);
   }
 
   /**

@@ -15,14 +15,14 @@ public class WorkProcessAdapter$ViewHolder_ViewBinding<T extends WorkProcessAdap
   public WorkProcessAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivFile = finder.a(source, R.id.ivFile, "field 'ivFile'", CustomTextView.class);
+    target.ivFile = finder.findRequiredViewAsType(source, R.id.ivFile, "field 'ivFile'", CustomTextView.class);
     // The field tvFileName is bound to R.id.tvPlanContent, matching its @BindView annotation in
     // the holder.
-    target.tvFileName = finder.a(source, R.id.tvPlanContent, "field 'tvFileName'", TextView.class);
-    target.tvDate = finder.a(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvPlanKind = finder.a(source, R.id.tvPlanKind, "field 'tvPlanKind'", TextView.class);
-    target.tvRate = finder.a(source, R.id.tvRate, "field 'tvRate'", TextView.class);
-    target.ivMore = finder.a(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+    target.tvFileName = finder.findRequiredViewAsType(source, R.id.tvPlanContent, "field 'tvFileName'", TextView.class);
+    target.tvDate = finder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvPlanKind = finder.findRequiredViewAsType(source, R.id.tvPlanKind, "field 'tvPlanKind'", TextView.class);
+    target.tvRate = finder.findRequiredViewAsType(source, R.id.tvRate, "field 'tvRate'", TextView.class);
+    target.ivMore = finder.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
   }
 
   /**

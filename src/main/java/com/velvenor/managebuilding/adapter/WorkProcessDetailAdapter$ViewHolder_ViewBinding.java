@@ -16,11 +16,11 @@ public class WorkProcessDetailAdapter$ViewHolder_ViewBinding<T extends WorkProce
     this.target = target;
 
     // Each id must match the holder's @BindView annotation, or the row would bind the wrong view.
-    target.mTvTitle = finder.a(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = finder.a(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
-    target.mLlGallery = finder.a(source, R.id.llGallery, "field 'mLlGallery'", LinearLayout.class);
-    target.mLlFile = finder.a(source, R.id.llFile, "field 'mLlFile'", LinearLayout.class);
-    target.mIvMore = finder.a(source, R.id.ivMore, "field 'mIvMore'", ImageView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, R.id.llGallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mLlFile = finder.findRequiredViewAsType(source, R.id.llFile, "field 'mLlFile'", LinearLayout.class);
+    target.mIvMore = finder.findRequiredViewAsType(source, R.id.ivMore, "field 'mIvMore'", ImageView.class);
   }
 
   /**

@@ -17,11 +17,11 @@ public class WorkRequestListAdapter$ViewHolder_ViewBinding<T extends WorkRequest
   public WorkRequestListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitle = finder.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvStatus = finder.a(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvManName = finder.a(source, R.id.tvManName, "field 'tvManName'", TextView.class);
-    target.tvFinishTime = finder.a(source, R.id.tvFinishTime, "field 'tvFinishTime'", TextView.class);
-    target.tvRegStaff = finder.a(source, R.id.tvRegStaff, "field 'tvRegStaff'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvStatus = finder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvManName = finder.findRequiredViewAsType(source, R.id.tvManName, "field 'tvManName'", TextView.class);
+    target.tvFinishTime = finder.findRequiredViewAsType(source, R.id.tvFinishTime, "field 'tvFinishTime'", TextView.class);
+    target.tvRegStaff = finder.findRequiredViewAsType(source, R.id.tvRegStaff, "field 'tvRegStaff'", TextView.class);
   }
 
   /**

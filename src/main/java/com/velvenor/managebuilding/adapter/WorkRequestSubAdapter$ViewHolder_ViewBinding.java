@@ -19,15 +19,15 @@ public class WorkRequestSubAdapter$ViewHolder_ViewBinding<T extends WorkRequestS
   public WorkRequestSubAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitleOne = finder.a(source, R.id.tvTitleOne, "field 'tvTitleOne'", TextView.class);
-    target.tvContentOne = finder.a(source, R.id.tvContentOne, "field 'tvContentOne'", TextView.class);
-    target.llHolderOne = finder.a(source, R.id.llHolderOne, "field 'llHolderOne'", LinearLayout.class);
-    target.tvTitleTwo = finder.a(source, R.id.tvTitleTwo, "field 'tvTitleTwo'", TextView.class);
-    target.tvContentTwo = finder.a(source, R.id.tvContentTwo, "field 'tvContentTwo'", TextView.class);
-    target.llHolderTwo = finder.a(source, R.id.llHolderTwo, "field 'llHolderTwo'", LinearLayout.class);
-    target.tvTitleThree = finder.a(source, R.id.tvTitleThree, "field 'tvTitleThree'", TextView.class);
-    target.tvContentThree = finder.a(source, R.id.tvContentThree, "field 'tvContentThree'", TextView.class);
-    target.llHolderThree = finder.a(source, R.id.llHolderThree, "field 'llHolderThree'", LinearLayout.class);
+    target.tvTitleOne = finder.findRequiredViewAsType(source, R.id.tvTitleOne, "field 'tvTitleOne'", TextView.class);
+    target.tvContentOne = finder.findRequiredViewAsType(source, R.id.tvContentOne, "field 'tvContentOne'", TextView.class);
+    target.llHolderOne = finder.findRequiredViewAsType(source, R.id.llHolderOne, "field 'llHolderOne'", LinearLayout.class);
+    target.tvTitleTwo = finder.findRequiredViewAsType(source, R.id.tvTitleTwo, "field 'tvTitleTwo'", TextView.class);
+    target.tvContentTwo = finder.findRequiredViewAsType(source, R.id.tvContentTwo, "field 'tvContentTwo'", TextView.class);
+    target.llHolderTwo = finder.findRequiredViewAsType(source, R.id.llHolderTwo, "field 'llHolderTwo'", LinearLayout.class);
+    target.tvTitleThree = finder.findRequiredViewAsType(source, R.id.tvTitleThree, "field 'tvTitleThree'", TextView.class);
+    target.tvContentThree = finder.findRequiredViewAsType(source, R.id.tvContentThree, "field 'tvContentThree'", TextView.class);
+    target.llHolderThree = finder.findRequiredViewAsType(source, R.id.llHolderThree, "field 'llHolderThree'", LinearLayout.class);
   }
 
   /**

@@ -18,13 +18,13 @@ public class WorkSummaryAdapter$ViewHolder_ViewBinding<T extends WorkSummaryAdap
   public WorkSummaryAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvLogo = finder.a(source, R.id.ivLogo, "field 'mIvLogo'", ImageView.class);
-    target.mTvSummaryTopic = finder.a(source, R.id.tvSummaryTopic, "field 'mTvSummaryTopic'", TextView.class);
-    target.mTvSummaryStatus = finder.a(source, R.id.tvSummaryStatus, "field 'mTvSummaryStatus'", TextView.class);
-    target.mTvRemark = finder.a(source, R.id.tvRemark, "field 'mTvRemark'", TextView.class);
-    target.mTvProjectName = finder.a(source, R.id.tvProjectName, "field 'mTvProjectName'", TextView.class);
-    target.mTvSummaryManName = finder.a(source, R.id.tvSummaryManName, "field 'mTvSummaryManName'", TextView.class);
-    target.mTvSummarySubTime = finder.a(source, R.id.tvSummarySubTime, "field 'mTvSummarySubTime'", TextView.class);
+    target.mIvLogo = finder.findRequiredViewAsType(source, R.id.ivLogo, "field 'mIvLogo'", ImageView.class);
+    target.mTvSummaryTopic = finder.findRequiredViewAsType(source, R.id.tvSummaryTopic, "field 'mTvSummaryTopic'", TextView.class);
+    target.mTvSummaryStatus = finder.findRequiredViewAsType(source, R.id.tvSummaryStatus, "field 'mTvSummaryStatus'", TextView.class);
+    target.mTvRemark = finder.findRequiredViewAsType(source, R.id.tvRemark, "field 'mTvRemark'", TextView.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tvProjectName, "field 'mTvProjectName'", TextView.class);
+    target.mTvSummaryManName = finder.findRequiredViewAsType(source, R.id.tvSummaryManName, "field 'mTvSummaryManName'", TextView.class);
+    target.mTvSummarySubTime = finder.findRequiredViewAsType(source, R.id.tvSummarySubTime, "field 'mTvSummarySubTime'", TextView.class);
   }
 
   /**

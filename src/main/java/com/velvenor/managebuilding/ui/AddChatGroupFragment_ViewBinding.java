@@ -19,11 +19,11 @@ public class AddChatGroupFragment_ViewBinding<T extends AddChatGroupFragment> im
     {
         this.target = target;
 
-        target.tvRoomName = finder.a(source, R.id.tvRoomName, "field 'tvRoomName'",
+        target.tvRoomName = finder.findRequiredViewAsType(source, R.id.tvRoomName, "field 'tvRoomName'",
             SingleLineViewNew.class);
-        target.tvRoomDesc = finder.a(source, R.id.tvRoomDesc, "field 'tvRoomDesc'",
+        target.tvRoomDesc = finder.findRequiredViewAsType(source, R.id.tvRoomDesc, "field 'tvRoomDesc'",
             MultiLinesViewNew.class);
-        target.tvRoomUsers = finder.a(source, R.id.tvRoomUsers, "field 'tvRoomUsers'",
+        target.tvRoomUsers = finder.findRequiredViewAsType(source, R.id.tvRoomUsers, "field 'tvRoomUsers'",
             SingleLineViewNew.class);
     }
 

@@ -18,11 +18,11 @@ public class AddDelegateTaskFragment_ViewBinding<T extends AddDelegateTaskFragme
     {
         this.target = target;
 
-        target.clvInstationNotify = finder.a(source, R.id.clvInstationNotify, "field 'clvInstationNotify'",
+        target.clvInstationNotify = finder.findRequiredViewAsType(source, R.id.clvInstationNotify, "field 'clvInstationNotify'",
             CheckLineView.class);
-        target.clvSMSNotify = finder.a(source, R.id.clvSMSNotify, "field 'clvSMSNotify'",
+        target.clvSMSNotify = finder.findRequiredViewAsType(source, R.id.clvSMSNotify, "field 'clvSMSNotify'",
             CheckLineView.class);
-        target.clvSMSNotifyAll = finder.a(source, R.id.clvSMSNotifyAll, "field 'clvSMSNotifyAll'",
+        target.clvSMSNotifyAll = finder.findRequiredViewAsType(source, R.id.clvSMSNotifyAll, "field 'clvSMSNotifyAll'",
             CheckLineView.class);
     }
 

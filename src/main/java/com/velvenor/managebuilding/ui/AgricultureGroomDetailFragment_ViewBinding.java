@@ -21,17 +21,17 @@ public class AgricultureGroomDetailFragment_ViewBinding<T extends AgricultureGro
 
     // Each id must exist in the inflated layout with the stated view type. The description string
     // names the field in any lookup error.
-    target.tvGroomType = finder.a(source, R.id.tv_groom_type, "field 'tvGroomType'", SingleLineViewNew.class);
-    target.tvGroomFrom = finder.a(source, R.id.tv_groom_from, "field 'tvGroomFrom'", SingleLineViewNew.class);
-    target.wvGroomContext = finder.a(source, R.id.wv_groom_context, "field 'wvGroomContext'", WebView.class);
-    target.tvRemark = finder.a(source, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
-    target.tvGroomUrl = finder.a(source, R.id.tv_groom_url, "field 'tvGroomUrl'", SingleLineViewNew.class);
-    target.tvQrcodename = finder.a(source, R.id.tv_qrcodename, "field 'tvQrcodename'", SingleLineViewNew.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDate = finder.a(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
-    target.tvCheckStaffName = finder.a(source, R.id.tv_checkStaffName, "field 'tvCheckStaffName'", SingleLineViewNew.class);
-    target.tvCheckDate = finder.a(source, R.id.tv_checkDate, "field 'tvCheckDate'", SingleLineViewNew.class);
-    target.ivQrcodename = finder.a(source, R.id.iv_qrcodename, "field 'ivQrcodename'", ImageView.class);
+    target.tvGroomType = finder.findRequiredViewAsType(source, R.id.tv_groom_type, "field 'tvGroomType'", SingleLineViewNew.class);
+    target.tvGroomFrom = finder.findRequiredViewAsType(source, R.id.tv_groom_from, "field 'tvGroomFrom'", SingleLineViewNew.class);
+    target.wvGroomContext = finder.findRequiredViewAsType(source, R.id.wv_groom_context, "field 'wvGroomContext'", WebView.class);
+    target.tvRemark = finder.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
+    target.tvGroomUrl = finder.findRequiredViewAsType(source, R.id.tv_groom_url, "field 'tvGroomUrl'", SingleLineViewNew.class);
+    target.tvQrcodename = finder.findRequiredViewAsType(source, R.id.tv_qrcodename, "field 'tvQrcodename'", SingleLineViewNew.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
+    target.tvCheckStaffName = finder.findRequiredViewAsType(source, R.id.tv_checkStaffName, "field 'tvCheckStaffName'", SingleLineViewNew.class);
+    target.tvCheckDate = finder.findRequiredViewAsType(source, R.id.tv_checkDate, "field 'tvCheckDate'", SingleLineViewNew.class);
+    target.ivQrcodename = finder.findRequiredViewAsType(source, R.id.iv_qrcodename, "field 'ivQrcodename'", ImageView.class);
   }
 
   @Override

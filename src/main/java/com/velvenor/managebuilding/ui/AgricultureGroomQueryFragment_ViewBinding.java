@@ -28,9 +28,9 @@ public class AgricultureGroomQueryFragment_ViewBinding<T extends AgricultureGroo
     this.target = target;
 
     View view;
-    target.tvBeginregDate = finder.a(source, R.id.tv_BeginregDate, "field 'tvBeginregDate'", TextView.class);
-    view = finder.a(source, R.id.ib_BeginregDate, "field 'ibBeginregDate' and method 'onClick'");
-    target.ibBeginregDate = finder.a(view, R.id.ib_BeginregDate, "field 'ibBeginregDate'", ImageView.class);
+    target.tvBeginregDate = finder.findRequiredViewAsType(source, R.id.tv_BeginregDate, "field 'tvBeginregDate'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ib_BeginregDate, "field 'ibBeginregDate' and method 'onClick'");
+    target.ibBeginregDate = finder.findRequiredViewAsType(view, R.id.ib_BeginregDate, "field 'ibBeginregDate'", ImageView.class);
     beginregDateView = view;
     // The debouncing listener ignores rapid repeated clicks, so one tap opens a single date
     // dialog.
@@ -40,9 +40,9 @@ public class AgricultureGroomQueryFragment_ViewBinding<T extends AgricultureGroo
         target.onClick(clickedView);
       }
     });
-    target.tvEndregDate = finder.a(source, R.id.tv_EndregDate, "field 'tvEndregDate'", TextView.class);
-    view = finder.a(source, R.id.ib_EndregDate, "field 'ibEndregDate' and method 'onClick'");
-    target.ibEndregDate = finder.a(view, R.id.ib_EndregDate, "field 'ibEndregDate'", ImageView.class);
+    target.tvEndregDate = finder.findRequiredViewAsType(source, R.id.tv_EndregDate, "field 'tvEndregDate'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ib_EndregDate, "field 'ibEndregDate' and method 'onClick'");
+    target.ibEndregDate = finder.findRequiredViewAsType(view, R.id.ib_EndregDate, "field 'ibEndregDate'", ImageView.class);
     endregDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AgricultureGroomQueryFragment_ViewBinding<T extends AgricultureGroo
         target.onClick(clickedView);
       }
     });
-    target.etGroomType = finder.a(source, R.id.et_groomType, "field 'etGroomType'", EditText.class);
+    target.etGroomType = finder.findRequiredViewAsType(source, R.id.et_groomType, "field 'etGroomType'", EditText.class);
   }
 
   @Override

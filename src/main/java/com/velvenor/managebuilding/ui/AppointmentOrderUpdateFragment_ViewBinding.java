@@ -16,17 +16,17 @@ public class AppointmentOrderUpdateFragment_ViewBinding<T extends AppointmentOrd
   public AppointmentOrderUpdateFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvOperationTime = finder.a(source, R.id.tvOperationTime, "field 'tvOperationTime'", SingleLineViewNew.class);
-    target.tvAppointTaskDesc = finder.a(source, R.id.tvAppointTaskDesc, "field 'tvAppointTaskDesc'", MultiLinesViewNew.class);
-    target.tvOperationLocation = finder.a(source, R.id.tvOperationLocation, "field 'tvOperationLocation'", SingleLineViewNew.class);
-    target.tvCooperativeRegion = finder.a(source, R.id.tvCooperativeRegion, "field 'tvCooperativeRegion'", SingleLineViewNew.class);
-    target.tvLandArea = finder.a(source, R.id.tvLandArea, "field 'tvLandArea'", SingleLineViewNew.class);
-    target.tvContacts = finder.a(source, R.id.tvContacts, "field 'tvContacts'", SingleLineViewNew.class);
-    target.tvContactPhone = finder.a(source, R.id.tvContactPhone, "field 'tvContactPhone'", SingleLineViewNew.class);
-    target.tvRegionX = finder.a(source, R.id.tvRegionX, "field 'tvRegionX'", SingleLineViewNew.class);
-    target.tvRegionY = finder.a(source, R.id.tvRegionY, "field 'tvRegionY'", SingleLineViewNew.class);
-    target.tvBookAccount = finder.a(source, R.id.tvBookAccount, "field 'tvBookAccount'", SingleLineViewNew.class);
-    target.tvBookDeposit = finder.a(source, R.id.tvBookDeposit, "field 'tvBookDeposit'", SingleLineViewNew.class);
+    target.tvOperationTime = finder.findRequiredViewAsType(source, R.id.tvOperationTime, "field 'tvOperationTime'", SingleLineViewNew.class);
+    target.tvAppointTaskDesc = finder.findRequiredViewAsType(source, R.id.tvAppointTaskDesc, "field 'tvAppointTaskDesc'", MultiLinesViewNew.class);
+    target.tvOperationLocation = finder.findRequiredViewAsType(source, R.id.tvOperationLocation, "field 'tvOperationLocation'", SingleLineViewNew.class);
+    target.tvCooperativeRegion = finder.findRequiredViewAsType(source, R.id.tvCooperativeRegion, "field 'tvCooperativeRegion'", SingleLineViewNew.class);
+    target.tvLandArea = finder.findRequiredViewAsType(source, R.id.tvLandArea, "field 'tvLandArea'", SingleLineViewNew.class);
+    target.tvContacts = finder.findRequiredViewAsType(source, R.id.tvContacts, "field 'tvContacts'", SingleLineViewNew.class);
+    target.tvContactPhone = finder.findRequiredViewAsType(source, R.id.tvContactPhone, "field 'tvContactPhone'", SingleLineViewNew.class);
+    target.tvRegionX = finder.findRequiredViewAsType(source, R.id.tvRegionX, "field 'tvRegionX'", SingleLineViewNew.class);
+    target.tvRegionY = finder.findRequiredViewAsType(source, R.id.tvRegionY, "field 'tvRegionY'", SingleLineViewNew.class);
+    target.tvBookAccount = finder.findRequiredViewAsType(source, R.id.tvBookAccount, "field 'tvBookAccount'", SingleLineViewNew.class);
+    target.tvBookDeposit = finder.findRequiredViewAsType(source, R.id.tvBookDeposit, "field 'tvBookDeposit'", SingleLineViewNew.class);
   }
 
   @Override

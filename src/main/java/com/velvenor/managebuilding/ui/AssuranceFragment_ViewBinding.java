@@ -17,8 +17,8 @@ public class AssuranceFragment_ViewBinding<T extends AssuranceFragment> implemen
 	public AssuranceFragment_ViewBinding(T target, Finder finder, Object source){
 		this.target=target;
 
-		target.mWvContent=finder.a(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
-		target.mTvAssr=finder.a(source, R.id.tv_assur, "field 'mTvAssr'", TextView.class);
+		target.mWvContent=finder.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
+		target.mTvAssr=finder.findRequiredViewAsType(source, R.id.tv_assur, "field 'mTvAssr'", TextView.class);
 	}
 
 	@Override

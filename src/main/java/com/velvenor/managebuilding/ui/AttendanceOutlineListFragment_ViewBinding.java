@@ -19,13 +19,13 @@ public class AttendanceOutlineListFragment_ViewBinding<T extends AttendanceOutli
 
     // Each lookup names its field, so a missing or mistyped view id fails with a message naming
     // that field.
-    target.mRemark = finder.a(source, R.id.et_remark, "field 'mRemark'", EditText.class);
-    target.mListView = finder.a(source, R.id.lv_attendance_offline, "field 'mListView'", ListView.class);
-    target.mSignIn = finder.a(source, R.id.btn_signIn, "field 'mSignIn'", Button.class);
-    target.mSignOut = finder.a(source, R.id.btn_signOut, "field 'mSignOut'", Button.class);
-    target.mSignKeep = finder.a(source, R.id.btn_signKeep, "field 'mSignKeep'", Button.class);
-    target.mRatingBar = finder.a(source, R.id.ratingBar, "field 'mRatingBar'", RatingBar.class);
-    target.mTvGPS = finder.a(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
+    target.mRemark = finder.findRequiredViewAsType(source, R.id.et_remark, "field 'mRemark'", EditText.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.lv_attendance_offline, "field 'mListView'", ListView.class);
+    target.mSignIn = finder.findRequiredViewAsType(source, R.id.btn_signIn, "field 'mSignIn'", Button.class);
+    target.mSignOut = finder.findRequiredViewAsType(source, R.id.btn_signOut, "field 'mSignOut'", Button.class);
+    target.mSignKeep = finder.findRequiredViewAsType(source, R.id.btn_signKeep, "field 'mSignKeep'", Button.class);
+    target.mRatingBar = finder.findRequiredViewAsType(source, R.id.ratingBar, "field 'mRatingBar'", RatingBar.class);
+    target.mTvGPS = finder.findRequiredViewAsType(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
   }
 
   @Override

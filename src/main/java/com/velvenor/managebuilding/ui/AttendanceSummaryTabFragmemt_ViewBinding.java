@@ -14,10 +14,10 @@ public class AttendanceSummaryTabFragmemt_ViewBinding<T extends AttendanceSummar
   public AttendanceSummaryTabFragmemt_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRbOne = finder.a(source, R.id.rbOne, "field 'mRbOne'", RadioButton.class);
-    target.mRbTwo = finder.a(source, R.id.rbTwo, "field 'mRbTwo'", RadioButton.class);
-    target.mRbThree = finder.a(source, R.id.rbThree, "field 'mRbThree'", RadioButton.class);
-    target.mRg = finder.a(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mRbOne = finder.findRequiredViewAsType(source, R.id.rbOne, "field 'mRbOne'", RadioButton.class);
+    target.mRbTwo = finder.findRequiredViewAsType(source, R.id.rbTwo, "field 'mRbTwo'", RadioButton.class);
+    target.mRbThree = finder.findRequiredViewAsType(source, R.id.rbThree, "field 'mRbThree'", RadioButton.class);
+    target.mRg = finder.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
   }
 
   @Override

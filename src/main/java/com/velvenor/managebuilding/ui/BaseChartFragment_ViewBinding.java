@@ -17,11 +17,11 @@ public class BaseChartFragment_ViewBinding<T extends BaseChartFragment> implemen
   public BaseChartFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvYear = finder.a(source, 2131756296, "field 'mSlvYear'", SingleLineViewNew.class);
-    target.mChart = finder.a(source, 2131756300, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.a(source, 2131756301, "field 'mChart2'", BarChart.class);
-    target.mTvTitle1 = finder.a(source, 2131755642, "field 'mTvTitle1'", TextView.class);
-    target.mTvTitle2 = finder.a(source, 2131755674, "field 'mTvTitle2'", TextView.class);
+    target.mSlvYear = finder.findRequiredViewAsType(source, 2131756296, "field 'mSlvYear'", SingleLineViewNew.class);
+    target.mChart = finder.findRequiredViewAsType(source, 2131756300, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, 2131756301, "field 'mChart2'", BarChart.class);
+    target.mTvTitle1 = finder.findRequiredViewAsType(source, 2131755642, "field 'mTvTitle1'", TextView.class);
+    target.mTvTitle2 = finder.findRequiredViewAsType(source, 2131755674, "field 'mTvTitle2'", TextView.class);
   }
 
   @Override

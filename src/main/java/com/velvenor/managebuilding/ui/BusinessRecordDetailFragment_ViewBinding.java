@@ -24,22 +24,22 @@ public class BusinessRecordDetailFragment_ViewBinding<T extends BusinessRecordDe
     this.target = target;
 
     // Each string names the target field for its id. Keep it in step if a field is renamed.
-    target.mIvAttachImage = finder.a(source, 2131756246, "field 'mIvAttachImage'", ImageView.class);
-    target.mLlGallery = finder.a(source, 2131755400, "field 'mLlGallery'", LinearLayout.class);
-    target.mIvAttachFile = finder.a(source, 2131756247, "field 'mIvAttachFile'", ImageView.class);
-    target.mLlFile = finder.a(source, 2131755873, "field 'mLlFile'", LinearLayout.class);
-    target.mSlvRegStaffName = finder.a(source, 2131756248, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-    target.mSlvRegDate = finder.a(source, 2131756249, "field 'mSlvRegDate'", SingleLineViewNew.class);
-    target.mSlvDocDesc = finder.a(source, 2131756250, "field 'mSlvDocDesc'", SingleLineViewNew.class);
-    target.mSlvEvaluateContent = finder.a(source, 2131756252, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
-    target.mRbEvaluateScore = finder.a(source, 2131756253, "field 'mRbEvaluateScore'", RatingBar.class);
-    target.mBtnSubmitEvaluate = finder.a(source, 2131756255, "field 'mBtnSubmitEvaluate'", Button.class);
-    target.mLlEvaluateInfo = finder.a(source, 2131756251, "field 'mLlEvaluateInfo'", LinearLayout.class);
-    target.mLlConfig = finder.a(source, 2131756245, "field 'mLlConfig'", LinearLayout.class);
-    target.mLlConfigSubList = finder.a(source, 2131756256, "field 'mLlConfigSubList'", LinearLayout.class);
-    target.mLlRoot = finder.a(source, 2131755978, "field 'mLlRoot'", LinearLayout.class);
-    target.mTvEvaluateStaff = finder.a(source, 2131756254, "field 'mTvEvaluateStaff'", TextView.class);
-    target.mLvSubList = finder.a(source, 2131756257, "field 'mLvSubList'", ExpandableListView.class);
+    target.mIvAttachImage = finder.findRequiredViewAsType(source, 2131756246, "field 'mIvAttachImage'", ImageView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, 2131755400, "field 'mLlGallery'", LinearLayout.class);
+    target.mIvAttachFile = finder.findRequiredViewAsType(source, 2131756247, "field 'mIvAttachFile'", ImageView.class);
+    target.mLlFile = finder.findRequiredViewAsType(source, 2131755873, "field 'mLlFile'", LinearLayout.class);
+    target.mSlvRegStaffName = finder.findRequiredViewAsType(source, 2131756248, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+    target.mSlvRegDate = finder.findRequiredViewAsType(source, 2131756249, "field 'mSlvRegDate'", SingleLineViewNew.class);
+    target.mSlvDocDesc = finder.findRequiredViewAsType(source, 2131756250, "field 'mSlvDocDesc'", SingleLineViewNew.class);
+    target.mSlvEvaluateContent = finder.findRequiredViewAsType(source, 2131756252, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
+    target.mRbEvaluateScore = finder.findRequiredViewAsType(source, 2131756253, "field 'mRbEvaluateScore'", RatingBar.class);
+    target.mBtnSubmitEvaluate = finder.findRequiredViewAsType(source, 2131756255, "field 'mBtnSubmitEvaluate'", Button.class);
+    target.mLlEvaluateInfo = finder.findRequiredViewAsType(source, 2131756251, "field 'mLlEvaluateInfo'", LinearLayout.class);
+    target.mLlConfig = finder.findRequiredViewAsType(source, 2131756245, "field 'mLlConfig'", LinearLayout.class);
+    target.mLlConfigSubList = finder.findRequiredViewAsType(source, 2131756256, "field 'mLlConfigSubList'", LinearLayout.class);
+    target.mLlRoot = finder.findRequiredViewAsType(source, 2131755978, "field 'mLlRoot'", LinearLayout.class);
+    target.mTvEvaluateStaff = finder.findRequiredViewAsType(source, 2131756254, "field 'mTvEvaluateStaff'", TextView.class);
+    target.mLvSubList = finder.findRequiredViewAsType(source, 2131756257, "field 'mLvSubList'", ExpandableListView.class);
   }
 
   @Override

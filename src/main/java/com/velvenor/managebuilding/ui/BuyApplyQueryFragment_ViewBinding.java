@@ -15,11 +15,11 @@ public class BuyApplyQueryFragment_ViewBinding<T extends BuyApplyQueryFragment> 
 
     // Each field is filled from the view with the matching id in source, so these ids must exist
     // in the bound layout.
-    target.tvBeginregDate = finder.a(source, R.id.tv_beginregDate, "field 'tvBeginregDate'", SingleLineViewNew.class);
-    target.tvEndregDate = finder.a(source, R.id.tv_endregDate, "field 'tvEndregDate'", SingleLineViewNew.class);
-    target.tvProject = finder.a(source, R.id.tv_project, "field 'tvProject'", SingleLineViewNew.class);
-    target.tvMaterielKind = finder.a(source, R.id.tv_materielKind, "field 'tvMaterielKind'", SingleLineViewNew.class);
-    target.tvBuyPurpose = finder.a(source, R.id.tv_buyPurpose, "field 'tvBuyPurpose'", SingleLineViewNew.class);
+    target.tvBeginregDate = finder.findRequiredViewAsType(source, R.id.tv_beginregDate, "field 'tvBeginregDate'", SingleLineViewNew.class);
+    target.tvEndregDate = finder.findRequiredViewAsType(source, R.id.tv_endregDate, "field 'tvEndregDate'", SingleLineViewNew.class);
+    target.tvProject = finder.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", SingleLineViewNew.class);
+    target.tvMaterielKind = finder.findRequiredViewAsType(source, R.id.tv_materielKind, "field 'tvMaterielKind'", SingleLineViewNew.class);
+    target.tvBuyPurpose = finder.findRequiredViewAsType(source, R.id.tv_buyPurpose, "field 'tvBuyPurpose'", SingleLineViewNew.class);
   }
 
   @Override

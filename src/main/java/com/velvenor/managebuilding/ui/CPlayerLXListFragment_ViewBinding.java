@@ -16,7 +16,7 @@ public class CPlayerLXListFragment_ViewBinding<T extends CPlayerLXListFragment> 
 	public CPlayerLXListFragment_ViewBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
-		target.mLvFirst = finder.a(source, R.id.lv_first, "field 'mLvFirst'", ListView.class);
+		target.mLvFirst = finder.findRequiredViewAsType(source, R.id.lv_first, "field 'mLvFirst'", ListView.class);
 	}
 
 	@Override

@@ -19,8 +19,8 @@ public class CarStatusListAdapter$ViewHolder_ViewBinding<T extends CarStatusList
 		this.target = target;
 
 		// The quoted labels repeat the field names; keep them in step when renaming.
-		target.tvTypeName = finder.a(source, R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
-		target.cbTypeName = finder.a(source, R.id.cb_type_name, "field 'cbTypeName'", CheckBox.class);
+		target.tvTypeName = finder.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
+		target.cbTypeName = finder.findRequiredViewAsType(source, R.id.cb_type_name, "field 'cbTypeName'", CheckBox.class);
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public class CarUsedApplyQueryFragment_ViewBinding<T extends CarUsedApplyQueryFr
 
     // The start and end views come from ids named carUsed_start_Time and carUsed_end_Time, not
     // from names matching the fields.
-    target.tvBeginregDate = finder.a(source, R.id.carUsed_start_Time, "field 'tvBeginregDate'", SingleLineViewNew.class);
-    target.tvEndregDate = finder.a(source, R.id.carUsed_end_Time, "field 'tvEndregDate'", SingleLineViewNew.class);
-    target.etCarNumber = finder.a(source, R.id.et_CarNumber, "field 'etCarNumber'", SingleLineViewNew.class);
+    target.tvBeginregDate = finder.findRequiredViewAsType(source, R.id.carUsed_start_Time, "field 'tvBeginregDate'", SingleLineViewNew.class);
+    target.tvEndregDate = finder.findRequiredViewAsType(source, R.id.carUsed_end_Time, "field 'tvEndregDate'", SingleLineViewNew.class);
+    target.etCarNumber = finder.findRequiredViewAsType(source, R.id.et_CarNumber, "field 'etCarNumber'", SingleLineViewNew.class);
   }
 
   @Override

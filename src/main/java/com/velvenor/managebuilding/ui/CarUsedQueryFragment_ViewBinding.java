@@ -15,10 +15,10 @@ public class CarUsedQueryFragment_ViewBinding<T extends CarUsedQueryFragment> im
 	public CarUsedQueryFragment_ViewBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
-		target.tvBeginregDate = finder.a(source, R.id.tvBeginregDate, "field 'tvBeginregDate'", SingleLineViewNew.class);
-		target.tvEndregDate = finder.a(source, R.id.tvEndregDate, "field 'tvEndregDate'", SingleLineViewNew.class);
-		target.etCarNumber = finder.a(source, R.id.etCarNumber, "field 'etCarNumber'", SingleLineViewNew.class);
-		target.etCarUsedPerson = finder.a(source, R.id.etCarUsedPerson, "field 'etCarUsedPerson'", SingleLineViewNew.class);
+		target.tvBeginregDate = finder.findRequiredViewAsType(source, R.id.tvBeginregDate, "field 'tvBeginregDate'", SingleLineViewNew.class);
+		target.tvEndregDate = finder.findRequiredViewAsType(source, R.id.tvEndregDate, "field 'tvEndregDate'", SingleLineViewNew.class);
+		target.etCarNumber = finder.findRequiredViewAsType(source, R.id.etCarNumber, "field 'etCarNumber'", SingleLineViewNew.class);
+		target.etCarUsedPerson = finder.findRequiredViewAsType(source, R.id.etCarUsedPerson, "field 'etCarUsedPerson'", SingleLineViewNew.class);
 	}
 
 	@Override

@@ -16,9 +16,9 @@ public class ChartJobQueryFragment_ViewBinding<T extends ChartJobQueryFragment> 
   public ChartJobQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvStartTime = finder.a(source, R.id.slv_start_time, "field 'mSlvStartTime'", SingleLineViewNew.class);
-    target.mSlvJobKind = finder.a(source, R.id.slv_job_kind, "field 'mSlvJobKind'", SingleLineViewNew.class);
-    target.mSlvJob = finder.a(source, R.id.slv_job, "field 'mSlvJob'", SingleLineViewNew.class);
+    target.mSlvStartTime = finder.findRequiredViewAsType(source, R.id.slv_start_time, "field 'mSlvStartTime'", SingleLineViewNew.class);
+    target.mSlvJobKind = finder.findRequiredViewAsType(source, R.id.slv_job_kind, "field 'mSlvJobKind'", SingleLineViewNew.class);
+    target.mSlvJob = finder.findRequiredViewAsType(source, R.id.slv_job, "field 'mSlvJob'", SingleLineViewNew.class);
   }
 
   @Override

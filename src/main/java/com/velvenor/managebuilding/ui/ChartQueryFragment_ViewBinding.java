@@ -16,12 +16,12 @@ public class ChartQueryFragment_ViewBinding<T extends ChartQueryFragment> implem
     public ChartQueryFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mSlvStartTime = finder.a(source, R.id.slv_start_time, "field 'mSlvStartTime'", SingleLineViewNew.class);
-        target.mSlvEndTime = finder.a(source, R.id.slv_end_time, "field 'mSlvEndTime'", SingleLineViewNew.class);
-        target.mSlvJobKind = finder.a(source, R.id.slv_job_kind, "field 'mSlvJobKind'", SingleLineViewNew.class);
-        target.mSlvJob = finder.a(source, R.id.slv_job, "field 'mSlvJob'", SingleLineViewNew.class);
-        target.mSlvMaterialKind = finder.a(source, R.id.slv_material_kind, "field 'mSlvMaterialKind'", SingleLineViewNew.class);
-        target.mSlvMaterialName = finder.a(source, R.id.slv_material_name, "field 'mSlvMaterialName'", SingleLineViewNew.class);
+        target.mSlvStartTime = finder.findRequiredViewAsType(source, R.id.slv_start_time, "field 'mSlvStartTime'", SingleLineViewNew.class);
+        target.mSlvEndTime = finder.findRequiredViewAsType(source, R.id.slv_end_time, "field 'mSlvEndTime'", SingleLineViewNew.class);
+        target.mSlvJobKind = finder.findRequiredViewAsType(source, R.id.slv_job_kind, "field 'mSlvJobKind'", SingleLineViewNew.class);
+        target.mSlvJob = finder.findRequiredViewAsType(source, R.id.slv_job, "field 'mSlvJob'", SingleLineViewNew.class);
+        target.mSlvMaterialKind = finder.findRequiredViewAsType(source, R.id.slv_material_kind, "field 'mSlvMaterialKind'", SingleLineViewNew.class);
+        target.mSlvMaterialName = finder.findRequiredViewAsType(source, R.id.slv_material_name, "field 'mSlvMaterialName'", SingleLineViewNew.class);
     }
 
     @Override

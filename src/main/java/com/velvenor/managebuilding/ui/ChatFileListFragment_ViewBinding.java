@@ -18,8 +18,8 @@ public class ChatFileListFragment_ViewBinding<T extends ChatFileListFragment> im
     public ChatFileListFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mIvAttachFile = finder.a(source, R.id.iv_attach_file, "field 'mIvAttachFile'", ImageView.class);
-        target.mLvFile = finder.a(source, R.id.lv_file, "field 'mLvFile'", MyListView.class);
+        target.mIvAttachFile = finder.findRequiredViewAsType(source, R.id.iv_attach_file, "field 'mIvAttachFile'", ImageView.class);
+        target.mLvFile = finder.findRequiredViewAsType(source, R.id.lv_file, "field 'mLvFile'", MyListView.class);
     }
 
     @Override

@@ -19,10 +19,10 @@ public class ChatGroupFragment_ViewBinding<T extends ChatGroupFragment> implemen
   public ChatGroupFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.prReply = finder.a(source, R.id.prReply, "field 'prReply'", PullToRefreshListView.class);
-    target.llEmpty = finder.a(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.etReplyMessage = finder.a(source, R.id.et_reply_message, "field 'etReplyMessage'", EditText.class);
-    target.btSendMessage = finder.a(source, R.id.bt_send_message, "field 'btSendMessage'", Button.class);
+    target.prReply = finder.findRequiredViewAsType(source, R.id.prReply, "field 'prReply'", PullToRefreshListView.class);
+    target.llEmpty = finder.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.etReplyMessage = finder.findRequiredViewAsType(source, R.id.et_reply_message, "field 'etReplyMessage'", EditText.class);
+    target.btSendMessage = finder.findRequiredViewAsType(source, R.id.bt_send_message, "field 'btSendMessage'", Button.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ public class ChatGroupListFragment_ViewBinding<T extends ChatGroupListFragment> 
   public ChatGroupListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.llEmpty = finder.a(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.lvGroup = finder.a(source, R.id.lv_group, "field 'lvGroup'", PullToRefreshListView.class);
+    target.llEmpty = finder.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.lvGroup = finder.findRequiredViewAsType(source, R.id.lv_group, "field 'lvGroup'", PullToRefreshListView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class CheckOutNewListFragment_ViewBinding<T extends CheckOutNewListFragme
   public CheckOutNewListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRbApply = finder.a(source, R.id.rb_apply, "field 'mRbApply'", RadioButton.class);
-    target.mRbSupply = finder.a(source, R.id.rb_supply, "field 'mRbSupply'", RadioButton.class);
-    target.mRgType = finder.a(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+    target.mRbApply = finder.findRequiredViewAsType(source, R.id.rb_apply, "field 'mRbApply'", RadioButton.class);
+    target.mRbSupply = finder.findRequiredViewAsType(source, R.id.rb_supply, "field 'mRbSupply'", RadioButton.class);
+    target.mRgType = finder.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
   }
 
   @Override

@@ -16,12 +16,12 @@ public class CheckOverNewListFragment_ViewBinding<T extends CheckOverNewListFrag
       this.target = target;
       // Each field is looked up in source by id, with the field name given for the error text, and
       // cast to the listed widget type.
-      target.llHeader = finder.a(source, 2131755391, "field 'llHeader'", LinearLayout.class);
-      target.mRbApplyOver = finder.a(source, 2131757962, "field 'mRbApplyOver'", RadioButton.class);
-      target.mRbSupplyOver = finder.a(source, 2131757963, "field 'mRbSupplyOver'", RadioButton.class);
-      target.mRgOver = finder.a(source, 2131757961, "field 'mRgOver'", RadioGroup.class);
-      target.etTotalDesc = finder.a(source, 2131757964, "field 'etTotalDesc'", SingleLineViewNew.class);
-      target.etPlanOverTimeDesc = finder.a(source, 2131756323, "field 'etPlanOverTimeDesc'", SingleLineViewNew.class);
+      target.llHeader = finder.findRequiredViewAsType(source, 2131755391, "field 'llHeader'", LinearLayout.class);
+      target.mRbApplyOver = finder.findRequiredViewAsType(source, 2131757962, "field 'mRbApplyOver'", RadioButton.class);
+      target.mRbSupplyOver = finder.findRequiredViewAsType(source, 2131757963, "field 'mRbSupplyOver'", RadioButton.class);
+      target.mRgOver = finder.findRequiredViewAsType(source, 2131757961, "field 'mRgOver'", RadioGroup.class);
+      target.etTotalDesc = finder.findRequiredViewAsType(source, 2131757964, "field 'etTotalDesc'", SingleLineViewNew.class);
+      target.etPlanOverTimeDesc = finder.findRequiredViewAsType(source, 2131756323, "field 'etPlanOverTimeDesc'", SingleLineViewNew.class);
    }
 
    @Override

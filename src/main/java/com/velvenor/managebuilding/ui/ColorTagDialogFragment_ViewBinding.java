@@ -19,10 +19,10 @@ public class ColorTagDialogFragment_ViewBinding<T extends ColorTagDialogFragment
   public ColorTagDialogFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.cpvTagColor = finder.a(source, R.id.cpvTagColor, "field 'cpvTagColor'", ColorPickerView.class);
-    target.etTagName = finder.a(source, R.id.etTagName, "field 'etTagName'", EditText.class);
-    target.btnConfirm = finder.a(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
-    target.ctvSelectColor = finder.a(source, R.id.ctvSelectColor, "field 'ctvSelectColor'", CustomTextView.class);
+    target.cpvTagColor = finder.findRequiredViewAsType(source, R.id.cpvTagColor, "field 'cpvTagColor'", ColorPickerView.class);
+    target.etTagName = finder.findRequiredViewAsType(source, R.id.etTagName, "field 'etTagName'", EditText.class);
+    target.btnConfirm = finder.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+    target.ctvSelectColor = finder.findRequiredViewAsType(source, R.id.ctvSelectColor, "field 'ctvSelectColor'", CustomTextView.class);
   }
 
   @Override

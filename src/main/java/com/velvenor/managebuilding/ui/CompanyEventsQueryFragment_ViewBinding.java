@@ -15,10 +15,10 @@ public class CompanyEventsQueryFragment_ViewBinding<T extends com.velvenor.manag
   public CompanyEventsQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBeginoccurrenceTime = finder.a(source, R.id.tv_beginoccurrenceTime, "field 'tvBeginoccurrenceTime'", SingleLineViewNew.class);
-    target.tvEndoccurrenceTime = finder.a(source, R.id.tv_endoccurrenceTime, "field 'tvEndoccurrenceTime'", SingleLineViewNew.class);
-    target.tvEventCategory = finder.a(source, R.id.tv_eventCategory, "field 'tvEventCategory'", SingleLineViewNew.class);
-    target.tvChargePerson = finder.a(source, R.id.tv_chargePerson, "field 'tvChargePerson'", SingleLineViewNew.class);
+    target.tvBeginoccurrenceTime = finder.findRequiredViewAsType(source, R.id.tv_beginoccurrenceTime, "field 'tvBeginoccurrenceTime'", SingleLineViewNew.class);
+    target.tvEndoccurrenceTime = finder.findRequiredViewAsType(source, R.id.tv_endoccurrenceTime, "field 'tvEndoccurrenceTime'", SingleLineViewNew.class);
+    target.tvEventCategory = finder.findRequiredViewAsType(source, R.id.tv_eventCategory, "field 'tvEventCategory'", SingleLineViewNew.class);
+    target.tvChargePerson = finder.findRequiredViewAsType(source, R.id.tv_chargePerson, "field 'tvChargePerson'", SingleLineViewNew.class);
   }
 
   @Override

@@ -16,19 +16,19 @@ public class CompanyWeiboPublishFragment_ViewBinding<T extends CompanyWeiboPubli
 
   public CompanyWeiboPublishFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
-    target.tvQuesttionType = finder.a(source, R.id.tv_questtion_type, "field 'tvQuesttionType'", TextView.class);
-    target.mTopicName = finder.a(source, R.id.topic_name, "field 'mTopicName'", EditText.class);
-    target.mTopicContent = finder.a(source, R.id.topic_content, "field 'mTopicContent'", EditText.class);
-    target.ivAddFileForum = finder.a(source, R.id.iv_add_file_forum, "field 'ivAddFileForum'", LinearLayout.class);
-    target.mTvFileForum = finder.a(source, R.id.tvFile_forum, "field 'mTvFileForum'", TextView.class);
-    target.gvPics = finder.a(source, R.id.gv_pics, "field 'gvPics'", MyGridView.class);
-    target.mCbAll = finder.a(source, R.id.cb_publish_all, "field 'mCbAll'", CheckBox.class);
-    target.mCbFriend = finder.a(source, R.id.cb_publish_friend, "field 'mCbFriend'", CheckBox.class);
-    target.mTvFriend = finder.a(source, R.id.tv_publish_friend, "field 'mTvFriend'", TextView.class);
-    target.mCbCircle = finder.a(source, R.id.cb_publish_circle, "field 'mCbCircle'", CheckBox.class);
-    target.mTvCircle = finder.a(source, R.id.tv_publish_circle, "field 'mTvCircle'", TextView.class);
-    target.llVisibility = finder.a(source, R.id.ll_visibility, "field 'llVisibility'", LinearLayout.class);
-    target.mIsAnonymityCb = finder.a(source, R.id.is_aNonymity_cb, "field 'mIsAnonymityCb'", CheckBox.class);
+    target.tvQuesttionType = finder.findRequiredViewAsType(source, R.id.tv_questtion_type, "field 'tvQuesttionType'", TextView.class);
+    target.mTopicName = finder.findRequiredViewAsType(source, R.id.topic_name, "field 'mTopicName'", EditText.class);
+    target.mTopicContent = finder.findRequiredViewAsType(source, R.id.topic_content, "field 'mTopicContent'", EditText.class);
+    target.ivAddFileForum = finder.findRequiredViewAsType(source, R.id.iv_add_file_forum, "field 'ivAddFileForum'", LinearLayout.class);
+    target.mTvFileForum = finder.findRequiredViewAsType(source, R.id.tvFile_forum, "field 'mTvFileForum'", TextView.class);
+    target.gvPics = finder.findRequiredViewAsType(source, R.id.gv_pics, "field 'gvPics'", MyGridView.class);
+    target.mCbAll = finder.findRequiredViewAsType(source, R.id.cb_publish_all, "field 'mCbAll'", CheckBox.class);
+    target.mCbFriend = finder.findRequiredViewAsType(source, R.id.cb_publish_friend, "field 'mCbFriend'", CheckBox.class);
+    target.mTvFriend = finder.findRequiredViewAsType(source, R.id.tv_publish_friend, "field 'mTvFriend'", TextView.class);
+    target.mCbCircle = finder.findRequiredViewAsType(source, R.id.cb_publish_circle, "field 'mCbCircle'", CheckBox.class);
+    target.mTvCircle = finder.findRequiredViewAsType(source, R.id.tv_publish_circle, "field 'mTvCircle'", TextView.class);
+    target.llVisibility = finder.findRequiredViewAsType(source, R.id.ll_visibility, "field 'llVisibility'", LinearLayout.class);
+    target.mIsAnonymityCb = finder.findRequiredViewAsType(source, R.id.is_aNonymity_cb, "field 'mIsAnonymityCb'", CheckBox.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class ConmpanyEventsPicsFragment_ViewBinding<T extends ConmpanyEventsPics
         this.target = target;
         // Fills gvPics from the view with this id. The field name in the string is what shows in
         // lookup errors.
-        target.gvPics = finder.a(source, R.id.activity_conmpany_events_pics_gv_pics, "field 'gvPics'", MyGridView.class);
+        target.gvPics = finder.findRequiredViewAsType(source, R.id.activity_conmpany_events_pics_gv_pics, "field 'gvPics'", MyGridView.class);
     }
 
     @Override

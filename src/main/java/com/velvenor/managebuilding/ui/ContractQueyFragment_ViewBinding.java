@@ -15,10 +15,10 @@ public class ContractQueyFragment_ViewBinding<T extends ContractQueyFragment> im
   public ContractQueyFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvStartTime = finder.a(source, R.id.slv_start_time, "field 'slvStartTime'", SingleLineView.class);
-    target.slvEndTime = finder.a(source, R.id.slv_end_time, "field 'slvEndTime'", SingleLineView.class);
-    target.slvContractName = finder.a(source, R.id.slv_contract_name, "field 'slvContractName'", SingleLineView.class);
-    target.slvContractCode = finder.a(source, R.id.slv_contract_code, "field 'slvContractCode'", SingleLineView.class);
+    target.slvStartTime = finder.findRequiredViewAsType(source, R.id.slv_start_time, "field 'slvStartTime'", SingleLineView.class);
+    target.slvEndTime = finder.findRequiredViewAsType(source, R.id.slv_end_time, "field 'slvEndTime'", SingleLineView.class);
+    target.slvContractName = finder.findRequiredViewAsType(source, R.id.slv_contract_name, "field 'slvContractName'", SingleLineView.class);
+    target.slvContractCode = finder.findRequiredViewAsType(source, R.id.slv_contract_code, "field 'slvContractCode'", SingleLineView.class);
   }
 
   @Override

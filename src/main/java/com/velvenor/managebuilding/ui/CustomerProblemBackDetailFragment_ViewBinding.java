@@ -15,16 +15,16 @@ public class CustomerProblemBackDetailFragment_ViewBinding<T extends CustomerPro
   public CustomerProblemBackDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvProblemType = finder.a(source, R.id.tv_problemType, "field 'tvProblemType'", SingleLineViewNew.class);
-    target.tvDeviceType = finder.a(source, R.id.tv_deviceType, "field 'tvDeviceType'", SingleLineViewNew.class);
-    target.etFunidCode = finder.a(source, R.id.et_FunidCode, "field 'etFunidCode'", SingleLineViewNew.class);
-    target.llDeviceType = finder.a(source, R.id.ll_deviceType, "field 'llDeviceType'", LinearLayout.class);
-    target.etProblemDetails = finder.a(source, R.id.et_ProblemDetails, "field 'etProblemDetails'", MultiLinesViewNew.class);
-    target.etRemark = finder.a(source, R.id.et_remark, "field 'etRemark'", MultiLinesViewNew.class);
-    target.tvFile = finder.a(source, R.id.tv_file, "field 'tvFile'", SingleLineViewNew.class);
-    target.tvDataStatus = finder.a(source, R.id.tv_dataStatus, "field 'tvDataStatus'", SingleLineViewNew.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDate = finder.a(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
+    target.tvProblemType = finder.findRequiredViewAsType(source, R.id.tv_problemType, "field 'tvProblemType'", SingleLineViewNew.class);
+    target.tvDeviceType = finder.findRequiredViewAsType(source, R.id.tv_deviceType, "field 'tvDeviceType'", SingleLineViewNew.class);
+    target.etFunidCode = finder.findRequiredViewAsType(source, R.id.et_FunidCode, "field 'etFunidCode'", SingleLineViewNew.class);
+    target.llDeviceType = finder.findRequiredViewAsType(source, R.id.ll_deviceType, "field 'llDeviceType'", LinearLayout.class);
+    target.etProblemDetails = finder.findRequiredViewAsType(source, R.id.et_ProblemDetails, "field 'etProblemDetails'", MultiLinesViewNew.class);
+    target.etRemark = finder.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", MultiLinesViewNew.class);
+    target.tvFile = finder.findRequiredViewAsType(source, R.id.tv_file, "field 'tvFile'", SingleLineViewNew.class);
+    target.tvDataStatus = finder.findRequiredViewAsType(source, R.id.tv_dataStatus, "field 'tvDataStatus'", SingleLineViewNew.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
   }
 
   /**

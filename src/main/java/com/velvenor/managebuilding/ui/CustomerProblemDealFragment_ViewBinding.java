@@ -19,22 +19,22 @@ public class CustomerProblemDealFragment_ViewBinding<T extends CustomerProblemDe
   public CustomerProblemDealFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.etDealDesc = finder.a(source, R.id.et_customerProblem_dealDesc, "field 'etDealDesc'", MultiLinesViewNew.class);
-    target.cbIfEnd = finder.a(source, R.id.cb_customerProblem_ifEnd, "field 'cbIfEnd'", CheckLineView.class);
-    target.tvDealManName = finder.a(source, R.id.tv_deal_dealManName, "field 'tvDealManName'", SingleLineViewNew.class);
-    target.tvDealTime = finder.a(source, R.id.tv_deal_dealTime, "field 'tvDealTime'", SingleLineViewNew.class);
-    target.etDealHours = finder.a(source, R.id.et_customerProblem_dealHours, "field 'etDealHours'", SingleLineViewNew.class);
-    target.etLaborCosts = finder.a(source, R.id.et_customerProblem_laborCosts, "field 'etLaborCosts'", SingleLineViewNew.class);
-    target.etFittingCosts = finder.a(source, R.id.et_customerProblem_fittingCosts, "field 'etFittingCosts'", SingleLineViewNew.class);
-    target.etTotalCosts = finder.a(source, R.id.et_customerProblem_totalCosts, "field 'etTotalCosts'", SingleLineViewNew.class);
-    target.tvFittingUsed = finder.a(source, R.id.tv_customerProblem_fittingUsed, "field 'tvFittingUsed'", TextView.class);
+    target.etDealDesc = finder.findRequiredViewAsType(source, R.id.et_customerProblem_dealDesc, "field 'etDealDesc'", MultiLinesViewNew.class);
+    target.cbIfEnd = finder.findRequiredViewAsType(source, R.id.cb_customerProblem_ifEnd, "field 'cbIfEnd'", CheckLineView.class);
+    target.tvDealManName = finder.findRequiredViewAsType(source, R.id.tv_deal_dealManName, "field 'tvDealManName'", SingleLineViewNew.class);
+    target.tvDealTime = finder.findRequiredViewAsType(source, R.id.tv_deal_dealTime, "field 'tvDealTime'", SingleLineViewNew.class);
+    target.etDealHours = finder.findRequiredViewAsType(source, R.id.et_customerProblem_dealHours, "field 'etDealHours'", SingleLineViewNew.class);
+    target.etLaborCosts = finder.findRequiredViewAsType(source, R.id.et_customerProblem_laborCosts, "field 'etLaborCosts'", SingleLineViewNew.class);
+    target.etFittingCosts = finder.findRequiredViewAsType(source, R.id.et_customerProblem_fittingCosts, "field 'etFittingCosts'", SingleLineViewNew.class);
+    target.etTotalCosts = finder.findRequiredViewAsType(source, R.id.et_customerProblem_totalCosts, "field 'etTotalCosts'", SingleLineViewNew.class);
+    target.tvFittingUsed = finder.findRequiredViewAsType(source, R.id.tv_customerProblem_fittingUsed, "field 'tvFittingUsed'", TextView.class);
     // Some ids keep the prefixes of other screens. They are still looked up against this
     // fragment's view.
-    target.etRemark = finder.a(source, R.id.et_directCensorshipFragment_remark, "field 'etRemark'", MultiLinesViewNew.class);
-    target.tvDataStatus = finder.a(source, R.id.tv_directCensorshipFragment_dataStatus, "field 'tvDataStatus'", SingleLineViewNew.class);
-    target.tvSubmitTime = finder.a(source, R.id.tv_customerProblem_submitTime, "field 'tvSubmitTime'", SingleLineViewNew.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_bulletinFragment_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDate = finder.a(source, R.id.tv_bulletinFragment_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
+    target.etRemark = finder.findRequiredViewAsType(source, R.id.et_directCensorshipFragment_remark, "field 'etRemark'", MultiLinesViewNew.class);
+    target.tvDataStatus = finder.findRequiredViewAsType(source, R.id.tv_directCensorshipFragment_dataStatus, "field 'tvDataStatus'", SingleLineViewNew.class);
+    target.tvSubmitTime = finder.findRequiredViewAsType(source, R.id.tv_customerProblem_submitTime, "field 'tvSubmitTime'", SingleLineViewNew.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_bulletinFragment_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_bulletinFragment_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
   }
 
   /**

@@ -18,9 +18,9 @@ public class CustomerServiceRemindListFragment_ViewBinding<T extends CustomerSer
   public CustomerServiceRemindListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtReminderTypeName = finder.a(source, R.id.et_reminderTypeName, "field 'mEtReminderTypeName'", EditText.class);
-    target.mEtSearchDate = finder.a(source, R.id.et_searchDate, "field 'mEtSearchDate'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mEtReminderTypeName = finder.findRequiredViewAsType(source, R.id.et_reminderTypeName, "field 'mEtReminderTypeName'", EditText.class);
+    target.mEtSearchDate = finder.findRequiredViewAsType(source, R.id.et_searchDate, "field 'mEtSearchDate'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

@@ -15,18 +15,18 @@ public class CustomerVisitHintDetailFragment_ViewBinding<T extends CustomerVisit
 
     // Ids and types must match the fragment's @BindView declarations. Note that the layout id
     // slv_be_wantkey_desc backs slvNeedProductDesc.
-    target.slvNeedProductDesc = finder.a(source, R.id.slv_be_wantkey_desc, "field 'slvNeedProductDesc'", SingleLineView.class);
-    target.slvCustomerName = finder.a(source, R.id.slv_customer_name, "field 'slvCustomerName'", SingleLineView.class);
-    target.mlvNearCommDesc = finder.a(source, R.id.mlv_near_comm_desc, "field 'mlvNearCommDesc'", MultiLinesView.class);
-    target.slvFundEstimate = finder.a(source, R.id.slv_fund_estimate, "field 'slvFundEstimate'", SingleLineView.class);
-    target.slvNearContactDate = finder.a(source, R.id.slv_near_contact_date, "field 'slvNearContactDate'", SingleLineView.class);
-    target.slvNearContactName = finder.a(source, R.id.slv_near_contact_name, "field 'slvNearContactName'", SingleLineView.class);
-    target.slvCustomerInfoFromText = finder.a(source, R.id.slv_customer_info_from, "field 'slvCustomerInfoFromText'", SingleLineView.class);
-    target.slvSalesName = finder.a(source, R.id.slv_sales_name, "field 'slvSalesName'", SingleLineView.class);
-    target.slvCustomerStatusText = finder.a(source, R.id.slv_customer_status, "field 'slvCustomerStatusText'", SingleLineView.class);
-    target.slvNearCustomerName = finder.a(source, R.id.slv_near_customer_name, "field 'slvNearCustomerName'", SingleLineView.class);
-    target.slvRegStaffName = finder.a(source, R.id.slv_reg_name, "field 'slvRegStaffName'", SingleLineView.class);
-    target.slvRegDate = finder.a(source, R.id.slv_reg_time, "field 'slvRegDate'", SingleLineView.class);
+    target.slvNeedProductDesc = finder.findRequiredViewAsType(source, R.id.slv_be_wantkey_desc, "field 'slvNeedProductDesc'", SingleLineView.class);
+    target.slvCustomerName = finder.findRequiredViewAsType(source, R.id.slv_customer_name, "field 'slvCustomerName'", SingleLineView.class);
+    target.mlvNearCommDesc = finder.findRequiredViewAsType(source, R.id.mlv_near_comm_desc, "field 'mlvNearCommDesc'", MultiLinesView.class);
+    target.slvFundEstimate = finder.findRequiredViewAsType(source, R.id.slv_fund_estimate, "field 'slvFundEstimate'", SingleLineView.class);
+    target.slvNearContactDate = finder.findRequiredViewAsType(source, R.id.slv_near_contact_date, "field 'slvNearContactDate'", SingleLineView.class);
+    target.slvNearContactName = finder.findRequiredViewAsType(source, R.id.slv_near_contact_name, "field 'slvNearContactName'", SingleLineView.class);
+    target.slvCustomerInfoFromText = finder.findRequiredViewAsType(source, R.id.slv_customer_info_from, "field 'slvCustomerInfoFromText'", SingleLineView.class);
+    target.slvSalesName = finder.findRequiredViewAsType(source, R.id.slv_sales_name, "field 'slvSalesName'", SingleLineView.class);
+    target.slvCustomerStatusText = finder.findRequiredViewAsType(source, R.id.slv_customer_status, "field 'slvCustomerStatusText'", SingleLineView.class);
+    target.slvNearCustomerName = finder.findRequiredViewAsType(source, R.id.slv_near_customer_name, "field 'slvNearCustomerName'", SingleLineView.class);
+    target.slvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_reg_name, "field 'slvRegStaffName'", SingleLineView.class);
+    target.slvRegDate = finder.findRequiredViewAsType(source, R.id.slv_reg_time, "field 'slvRegDate'", SingleLineView.class);
   }
 
   /**

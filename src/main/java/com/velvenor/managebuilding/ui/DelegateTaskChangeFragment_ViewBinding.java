@@ -14,10 +14,10 @@ public class DelegateTaskChangeFragment_ViewBinding<T extends DelegateTaskChange
   public DelegateTaskChangeFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvNewTaskMan = finder.a(source, R.id.tv_new_task_man, "field 'tvNewTaskMan'", SingleLineViewNew.class);
-    target.etTaskContentDesc = finder.a(source, R.id.et_task_content_desc, "field 'etTaskContentDesc'", MultiLinesViewNew.class);
-    target.clvInstationNotify = finder.a(source, R.id.clv_instation, "field 'clvInstationNotify'", CheckLineView.class);
-    target.clvSMSNotify = finder.a(source, R.id.clv_instation_sms, "field 'clvSMSNotify'", CheckLineView.class);
+    target.tvNewTaskMan = finder.findRequiredViewAsType(source, R.id.tv_new_task_man, "field 'tvNewTaskMan'", SingleLineViewNew.class);
+    target.etTaskContentDesc = finder.findRequiredViewAsType(source, R.id.et_task_content_desc, "field 'etTaskContentDesc'", MultiLinesViewNew.class);
+    target.clvInstationNotify = finder.findRequiredViewAsType(source, R.id.clv_instation, "field 'clvInstationNotify'", CheckLineView.class);
+    target.clvSMSNotify = finder.findRequiredViewAsType(source, R.id.clv_instation_sms, "field 'clvSMSNotify'", CheckLineView.class);
   }
 
   /**

@@ -12,10 +12,10 @@ public class DeliveryListQueryFragment_ViewBinding<T extends DeliveryListQueryFr
   public DeliveryListQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvStartTime = finder.a(source, R.id.slv_start_time, "field 'slvStartTime'", SingleLineViewNew.class);
-    target.slvEndTime = finder.a(source, R.id.slv_end_time, "field 'slvEndTime'", SingleLineViewNew.class);
-    target.slvDeliveryStatus = finder.a(source, R.id.slv_delivery_status, "field 'slvDeliveryStatus'", SingleLineViewNew.class);
-    target.slvCustomer = finder.a(source, R.id.slv_customer, "field 'slvCustomer'", SingleLineViewNew.class);
+    target.slvStartTime = finder.findRequiredViewAsType(source, R.id.slv_start_time, "field 'slvStartTime'", SingleLineViewNew.class);
+    target.slvEndTime = finder.findRequiredViewAsType(source, R.id.slv_end_time, "field 'slvEndTime'", SingleLineViewNew.class);
+    target.slvDeliveryStatus = finder.findRequiredViewAsType(source, R.id.slv_delivery_status, "field 'slvDeliveryStatus'", SingleLineViewNew.class);
+    target.slvCustomer = finder.findRequiredViewAsType(source, R.id.slv_customer, "field 'slvCustomer'", SingleLineViewNew.class);
   }
 
   @Override

@@ -18,14 +18,14 @@ public class EmployeeFeedDetailFragment_ViewBinding<T extends EmployeeFeedDetail
   public EmployeeFeedDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvAdviseKind = finder.a(source, R.id.tv_advise_kind, "field 'tvAdviseKind'", SingleLineViewNew.class);
-    target.tvFeedbackContent = finder.a(source, R.id.tv_feedback_content, "field 'tvFeedbackContent'", MultiLinesViewNew.class);
-    target.tvFileName = finder.a(source, R.id.tv_file_name, "field 'tvFileName'", SingleLineViewNew.class);
-    target.tvSubmitTime = finder.a(source, R.id.tv_submit_time, "field 'tvSubmitTime'", SingleLineViewNew.class);
-    target.tvAcceptState = finder.a(source, R.id.tv_accept_state, "field 'tvAcceptState'", SingleLineViewNew.class);
-    target.tvDataStatus = finder.a(source, R.id.tv_data_status, "field 'tvDataStatus'", SingleLineViewNew.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_reg_staff_name, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDept = finder.a(source, R.id.tv_reg_dept, "field 'tvRegDept'", SingleLineViewNew.class);
+    target.tvAdviseKind = finder.findRequiredViewAsType(source, R.id.tv_advise_kind, "field 'tvAdviseKind'", SingleLineViewNew.class);
+    target.tvFeedbackContent = finder.findRequiredViewAsType(source, R.id.tv_feedback_content, "field 'tvFeedbackContent'", MultiLinesViewNew.class);
+    target.tvFileName = finder.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tvFileName'", SingleLineViewNew.class);
+    target.tvSubmitTime = finder.findRequiredViewAsType(source, R.id.tv_submit_time, "field 'tvSubmitTime'", SingleLineViewNew.class);
+    target.tvAcceptState = finder.findRequiredViewAsType(source, R.id.tv_accept_state, "field 'tvAcceptState'", SingleLineViewNew.class);
+    target.tvDataStatus = finder.findRequiredViewAsType(source, R.id.tv_data_status, "field 'tvDataStatus'", SingleLineViewNew.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_reg_staff_name, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDept = finder.findRequiredViewAsType(source, R.id.tv_reg_dept, "field 'tvRegDept'", SingleLineViewNew.class);
   }
 
   @Override

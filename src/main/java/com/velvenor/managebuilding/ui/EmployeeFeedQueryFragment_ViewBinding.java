@@ -16,9 +16,9 @@ public class EmployeeFeedQueryFragment_ViewBinding<T extends EmployeeFeedQueryFr
   public EmployeeFeedQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBeginDate = finder.a(source, R.id.tv_begin_date, "field 'tvBeginDate'", SingleLineViewNew.class);
-    target.tvEndDate = finder.a(source, R.id.tv_end_date, "field 'tvEndDate'", SingleLineViewNew.class);
-    target.tvAdviseKind = finder.a(source, R.id.tv_advise_kind, "field 'tvAdviseKind'", SingleLineViewNew.class);
+    target.tvBeginDate = finder.findRequiredViewAsType(source, R.id.tv_begin_date, "field 'tvBeginDate'", SingleLineViewNew.class);
+    target.tvEndDate = finder.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", SingleLineViewNew.class);
+    target.tvAdviseKind = finder.findRequiredViewAsType(source, R.id.tv_advise_kind, "field 'tvAdviseKind'", SingleLineViewNew.class);
   }
 
   @Override

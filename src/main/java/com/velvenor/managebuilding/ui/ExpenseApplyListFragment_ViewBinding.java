@@ -15,9 +15,9 @@ public class ExpenseApplyListFragment_ViewBinding<T extends ExpenseApplyListFrag
   public ExpenseApplyListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, 2131756244, "field 'mEtSearchProject'", EditText.class);
-    target.mEtSearchDate = finder.a(source, 2131758053, "field 'mEtSearchDate'", EditText.class);
-    target.mBtnSearch = finder.a(source, 2131758036, "field 'mBtnSearch'", TextView.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, 2131756244, "field 'mEtSearchProject'", EditText.class);
+    target.mEtSearchDate = finder.findRequiredViewAsType(source, 2131758053, "field 'mEtSearchDate'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, 2131758036, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

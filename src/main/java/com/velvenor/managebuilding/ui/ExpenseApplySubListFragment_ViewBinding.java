@@ -20,27 +20,27 @@ public class ExpenseApplySubListFragment_ViewBinding<T extends ExpenseApplySubLi
   public ExpenseApplySubListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mLlRoot = finder.a(source, 2131755978, "field 'mLlRoot'", LinearLayout.class);
-    target.mTvCertificateName = finder.a(source, 2131756535, "field 'mTvCertificateName'", TextView.class);
-    target.mSlvCategoryName = finder.a(source, 2131757478, "field 'mSlvCategoryName'", SingleLineViewNew.class);
-    target.mSlvContractProjectName = finder.a(source, 2131757477, "field 'mSlvContractProjectName'", SingleLineViewNew.class);
-    target.mSlvReceiverName = finder.a(source, 2131757972, "field 'mSlvReceiverName'", SingleLineViewNew.class);
-    target.mSlvBillNo = finder.a(source, 2131757526, "field 'mSlvBillNo'", SingleLineViewNew.class);
-    target.mSlvExpenseDesc = finder.a(source, 2131757973, "field 'mSlvExpenseDesc'", MultiLinesViewNew.class);
-    target.mSlvRemark = finder.a(source, 2131756464, "field 'mSlvRemark'", MultiLinesViewNew.class);
-    target.mSlvPoutAmount = finder.a(source, 2131757978, "field 'mSlvPoutAmount'", SingleLineViewNew.class);
-    target.mTvCalculate = finder.a(source, 2131757979, "field 'mTvCalculate'", TextView.class);
-    target.mTvFixedHeader1 = finder.a(source, 2131755324, "field 'mTvFixedHeader1'", TextView.class);
-    target.mTvFixedHeader2 = finder.a(source, 2131755325, "field 'mTvFixedHeader2'", TextView.class);
-    target.mTvFixedHeader3 = finder.a(source, 2131755326, "field 'mTvFixedHeader3'", TextView.class);
-    target.mLlFixHeader = finder.a(source, 2131755323, "field 'mLlFixHeader'", LinearLayout.class);
-    target.mSlvOccurDate = finder.a(source, 2131757975, "field 'mSlvOccurDate'", SingleLineViewNew.class);
-    target.mSlvPayModeName = finder.a(source, 2131757976, "field 'mSlvPayModeName'", SingleLineViewNew.class);
-    target.mSlvPayerDealmanName = finder.a(source, 2131757977, "field 'mSlvPayerDealmanName'", SingleLineViewNew.class);
-    target.mSlvSubCategoryName = finder.a(source, 2131757971, "field 'mSlvSubCategoryName'", SingleLineViewNew.class);
-    target.mLlPayInfo = finder.a(source, 2131757974, "field 'mLlPayInfo'", LinearLayout.class);
-    target.mIvAttachImage = finder.a(source, 2131756246, "field 'mIvAttachImage'", ImageView.class);
-    target.mLlGallery = finder.a(source, 2131755400, "field 'mLlGallery'", LinearLayout.class);
+    target.mLlRoot = finder.findRequiredViewAsType(source, 2131755978, "field 'mLlRoot'", LinearLayout.class);
+    target.mTvCertificateName = finder.findRequiredViewAsType(source, 2131756535, "field 'mTvCertificateName'", TextView.class);
+    target.mSlvCategoryName = finder.findRequiredViewAsType(source, 2131757478, "field 'mSlvCategoryName'", SingleLineViewNew.class);
+    target.mSlvContractProjectName = finder.findRequiredViewAsType(source, 2131757477, "field 'mSlvContractProjectName'", SingleLineViewNew.class);
+    target.mSlvReceiverName = finder.findRequiredViewAsType(source, 2131757972, "field 'mSlvReceiverName'", SingleLineViewNew.class);
+    target.mSlvBillNo = finder.findRequiredViewAsType(source, 2131757526, "field 'mSlvBillNo'", SingleLineViewNew.class);
+    target.mSlvExpenseDesc = finder.findRequiredViewAsType(source, 2131757973, "field 'mSlvExpenseDesc'", MultiLinesViewNew.class);
+    target.mSlvRemark = finder.findRequiredViewAsType(source, 2131756464, "field 'mSlvRemark'", MultiLinesViewNew.class);
+    target.mSlvPoutAmount = finder.findRequiredViewAsType(source, 2131757978, "field 'mSlvPoutAmount'", SingleLineViewNew.class);
+    target.mTvCalculate = finder.findRequiredViewAsType(source, 2131757979, "field 'mTvCalculate'", TextView.class);
+    target.mTvFixedHeader1 = finder.findRequiredViewAsType(source, 2131755324, "field 'mTvFixedHeader1'", TextView.class);
+    target.mTvFixedHeader2 = finder.findRequiredViewAsType(source, 2131755325, "field 'mTvFixedHeader2'", TextView.class);
+    target.mTvFixedHeader3 = finder.findRequiredViewAsType(source, 2131755326, "field 'mTvFixedHeader3'", TextView.class);
+    target.mLlFixHeader = finder.findRequiredViewAsType(source, 2131755323, "field 'mLlFixHeader'", LinearLayout.class);
+    target.mSlvOccurDate = finder.findRequiredViewAsType(source, 2131757975, "field 'mSlvOccurDate'", SingleLineViewNew.class);
+    target.mSlvPayModeName = finder.findRequiredViewAsType(source, 2131757976, "field 'mSlvPayModeName'", SingleLineViewNew.class);
+    target.mSlvPayerDealmanName = finder.findRequiredViewAsType(source, 2131757977, "field 'mSlvPayerDealmanName'", SingleLineViewNew.class);
+    target.mSlvSubCategoryName = finder.findRequiredViewAsType(source, 2131757971, "field 'mSlvSubCategoryName'", SingleLineViewNew.class);
+    target.mLlPayInfo = finder.findRequiredViewAsType(source, 2131757974, "field 'mLlPayInfo'", LinearLayout.class);
+    target.mIvAttachImage = finder.findRequiredViewAsType(source, 2131756246, "field 'mIvAttachImage'", ImageView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, 2131755400, "field 'mLlGallery'", LinearLayout.class);
   }
 
   @Override

@@ -17,10 +17,10 @@ public class ExpenseProcessMultiChoiceListFragment_ViewBinding<T extends Expense
   public ExpenseProcessMultiChoiceListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, 2131756244, "field 'mEtSearchProject'", EditText.class);
-    target.mBtnSearch = finder.a(source, 2131758036, "field 'mBtnSearch'", TextView.class);
-    target.mTvSearchDate = finder.a(source, 2131758006, "field 'mTvSearchDate'", TextView.class);
-    target.mLlSelectDate = finder.a(source, 2131758052, "field 'mLlSelectDate'", LinearLayout.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, 2131756244, "field 'mEtSearchProject'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, 2131758036, "field 'mBtnSearch'", TextView.class);
+    target.mTvSearchDate = finder.findRequiredViewAsType(source, 2131758006, "field 'mTvSearchDate'", TextView.class);
+    target.mLlSelectDate = finder.findRequiredViewAsType(source, 2131758052, "field 'mLlSelectDate'", LinearLayout.class);
   }
 
   /**

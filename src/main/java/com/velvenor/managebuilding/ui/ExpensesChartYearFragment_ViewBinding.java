@@ -9,8 +9,8 @@ public class ExpensesChartYearFragment_ViewBinding<T extends ExpensesChartYearFr
     super(target, finder, source);
 
     // Binds the two charts after the base class binding has run.
-    target.mChart = finder.a(source, 2131756300, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.a(source, 2131756301, "field 'mChart2'", BarChart.class);
+    target.mChart = finder.findRequiredViewAsType(source, 2131756300, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, 2131756301, "field 'mChart2'", BarChart.class);
   }
 
   @Override

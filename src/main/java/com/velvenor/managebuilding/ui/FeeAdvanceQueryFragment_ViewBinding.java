@@ -18,11 +18,11 @@ public class FeeAdvanceQueryFragment_ViewBinding<T extends FeeAdvanceQueryFragme
   public FeeAdvanceQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvPlanStartTime = finder.a(source, R.id.slv_planStartTime, "field 'mSlvPlanStartTime'", SingleLineViewNew.class);
-    target.mSlvPlanEndTime = finder.a(source, R.id.slv_planEndTime, "field 'mSlvPlanEndTime'", SingleLineViewNew.class);
-    target.mSlvExpenseName = finder.a(source, R.id.slv_expenseName, "field 'mSlvExpenseName'", SingleLineViewNew.class);
-    target.mSlvOccurrenceStartTime = finder.a(source, R.id.slv_occurrenceStartTime, "field 'mSlvOccurrenceStartTime'", SingleLineViewNew.class);
-    target.mSlvOccurrenceEndTime = finder.a(source, R.id.slv_occurrenceEndTime, "field 'mSlvOccurrenceEndTime'", SingleLineViewNew.class);
+    target.mSlvPlanStartTime = finder.findRequiredViewAsType(source, R.id.slv_planStartTime, "field 'mSlvPlanStartTime'", SingleLineViewNew.class);
+    target.mSlvPlanEndTime = finder.findRequiredViewAsType(source, R.id.slv_planEndTime, "field 'mSlvPlanEndTime'", SingleLineViewNew.class);
+    target.mSlvExpenseName = finder.findRequiredViewAsType(source, R.id.slv_expenseName, "field 'mSlvExpenseName'", SingleLineViewNew.class);
+    target.mSlvOccurrenceStartTime = finder.findRequiredViewAsType(source, R.id.slv_occurrenceStartTime, "field 'mSlvOccurrenceStartTime'", SingleLineViewNew.class);
+    target.mSlvOccurrenceEndTime = finder.findRequiredViewAsType(source, R.id.slv_occurrenceEndTime, "field 'mSlvOccurrenceEndTime'", SingleLineViewNew.class);
   }
 
   /**

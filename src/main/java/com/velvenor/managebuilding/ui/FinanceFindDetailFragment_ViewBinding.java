@@ -17,15 +17,15 @@ public class FinanceFindDetailFragment_ViewBinding<T extends FinanceFindDetailFr
 
     public FinanceFindDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.tvDiscoverIntroduction = finder.a(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", SingleLineViewNew.class);
-        t.tvTitle1 = finder.a(obj, R.id.tv_title1, "field 'tvTitle1'", SingleLineViewNew.class);
-        t.wvContext = finder.a(obj, R.id.wv_context, "field 'wvContext'", WebView.class);
-        t.tvRemark = finder.a(obj, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
-        t.tvFilePath = finder.a(obj, R.id.tv_filePath, "field 'tvFilePath'", SingleLineViewNew.class);
-        t.tvRegStaffName = finder.a(obj, R.id.tv_regstaffname, "field 'tvRegStaffName'", SingleLineViewNew.class);
-        t.tvRegDate = finder.a(obj, R.id.tv_regdate, "field 'tvRegDate'", SingleLineViewNew.class);
-        t.tvCheckStaffName = finder.a(obj, R.id.tv_checkstaffname, "field 'tvCheckStaffName'", SingleLineViewNew.class);
-        t.tvCheckDate = finder.a(obj, R.id.tv_checkdate, "field 'tvCheckDate'", SingleLineViewNew.class);
+        t.tvDiscoverIntroduction = finder.findRequiredViewAsType(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", SingleLineViewNew.class);
+        t.tvTitle1 = finder.findRequiredViewAsType(obj, R.id.tv_title1, "field 'tvTitle1'", SingleLineViewNew.class);
+        t.wvContext = finder.findRequiredViewAsType(obj, R.id.wv_context, "field 'wvContext'", WebView.class);
+        t.tvRemark = finder.findRequiredViewAsType(obj, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
+        t.tvFilePath = finder.findRequiredViewAsType(obj, R.id.tv_filePath, "field 'tvFilePath'", SingleLineViewNew.class);
+        t.tvRegStaffName = finder.findRequiredViewAsType(obj, R.id.tv_regstaffname, "field 'tvRegStaffName'", SingleLineViewNew.class);
+        t.tvRegDate = finder.findRequiredViewAsType(obj, R.id.tv_regdate, "field 'tvRegDate'", SingleLineViewNew.class);
+        t.tvCheckStaffName = finder.findRequiredViewAsType(obj, R.id.tv_checkstaffname, "field 'tvCheckStaffName'", SingleLineViewNew.class);
+        t.tvCheckDate = finder.findRequiredViewAsType(obj, R.id.tv_checkdate, "field 'tvCheckDate'", SingleLineViewNew.class);
     }
 
     /**

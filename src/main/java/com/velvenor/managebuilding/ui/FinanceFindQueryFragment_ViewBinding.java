@@ -22,11 +22,11 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
 
     public FinanceFindQueryFragment_ViewBinding(final T target, Finder finder, Object obj) {
         this.target = target;
-        target.tvBeginregDate = finder.a(obj, R.id.tv_beginreg_date, "field 'tvBeginregDate'", TextView.class);
+        target.tvBeginregDate = finder.findRequiredViewAsType(obj, R.id.tv_beginreg_date, "field 'tvBeginregDate'", TextView.class);
         // Each image button is stored in a field and also wired to onClick, which dispatches on
         // the view id.
-        View beginDateView = finder.a(obj, R.id.ib_beginreg_date, "field 'ibBeginregDate' and method 'onClick'");
-        target.ibBeginregDate = finder.a(beginDateView, R.id.ib_beginreg_date, "field 'ibBeginregDate'", ImageView.class);
+        View beginDateView = finder.findRequiredView(obj, R.id.ib_beginreg_date, "field 'ibBeginregDate' and method 'onClick'");
+        target.ibBeginregDate = finder.findRequiredViewAsType(beginDateView, R.id.ib_beginreg_date, "field 'ibBeginregDate'", ImageView.class);
         this.beginDateButton = beginDateView;
         // A DebouncingOnClickListener collapses rapid repeated clicks, so one tap opens one
         // picker.
@@ -36,9 +36,9 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
                 target.onClick(view);
             }
         });
-        target.tvEndregDate = finder.a(obj, R.id.tv_endreg_date, "field 'tvEndregDate'", TextView.class);
-        View endDateView = finder.a(obj, R.id.ib_endreg_date, "field 'ibEndregDate' and method 'onClick'");
-        target.ibEndregDate = finder.a(endDateView, R.id.ib_endreg_date, "field 'ibEndregDate'", ImageView.class);
+        target.tvEndregDate = finder.findRequiredViewAsType(obj, R.id.tv_endreg_date, "field 'tvEndregDate'", TextView.class);
+        View endDateView = finder.findRequiredView(obj, R.id.ib_endreg_date, "field 'ibEndregDate' and method 'onClick'");
+        target.ibEndregDate = finder.findRequiredViewAsType(endDateView, R.id.ib_endreg_date, "field 'ibEndregDate'", ImageView.class);
         this.endDateButton = endDateView;
         endDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -46,9 +46,9 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
                 target.onClick(view);
             }
         });
-        target.tvDiscoverIntroduction = finder.a(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", TextView.class);
-        View discoverView = finder.a(obj, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction' and method 'onClick'");
-        target.ibDiscoverIntroduction = finder.a(discoverView, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction'", ImageView.class);
+        target.tvDiscoverIntroduction = finder.findRequiredViewAsType(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", TextView.class);
+        View discoverView = finder.findRequiredView(obj, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction' and method 'onClick'");
+        target.ibDiscoverIntroduction = finder.findRequiredViewAsType(discoverView, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction'", ImageView.class);
         this.discoverButton = discoverView;
         discoverView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -56,7 +56,7 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
                 target.onClick(view);
             }
         });
-        target.etTitle = finder.a(obj, R.id.et_title, "field 'etTitle'", EditText.class);
+        target.etTitle = finder.findRequiredViewAsType(obj, R.id.et_title, "field 'etTitle'", EditText.class);
     }
 
     @Override // butterknife.Unbinder

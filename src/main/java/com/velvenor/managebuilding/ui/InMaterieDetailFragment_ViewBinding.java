@@ -16,23 +16,23 @@ public class InMaterieDetailFragment_ViewBinding<T extends InMaterieDetailFragme
   public InMaterieDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvMaterialKindName = finder.a(source, R.id.slv_materialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
-    target.slvMaterialName = finder.a(source, R.id.slv_materialName, "field 'slvMaterialName'", SingleLineView.class);
-    target.slvInbillCode = finder.a(source, R.id.slv_inbillCode, "field 'slvInbillCode'", SingleLineView.class);
-    target.slvMaterialSelfCode = finder.a(source, R.id.slv_materialSelfCode, "field 'slvMaterialSelfCode'", SingleLineView.class);
-    target.slvMtype = finder.a(source, R.id.slv_mtype, "field 'slvMtype'", SingleLineView.class);
-    target.slvMunit = finder.a(source, R.id.slv_munit, "field 'slvMunit'", SingleLineView.class);
-    target.slvMinPrice = finder.a(source, R.id.slv_minPrice, "field 'slvMinPrice'", SingleLineView.class);
-    target.slvInappNumber = finder.a(source, R.id.slv_inappNumber, "field 'slvInappNumber'", SingleLineView.class);
-    target.slvMinsumPrice = finder.a(source, R.id.slv_minsumPrice, "field 'slvMinsumPrice'", SingleLineView.class);
-    target.slvInbillBatch = finder.a(source, R.id.slv_inbillBatch, "field 'slvInbillBatch'", SingleLineView.class);
-    target.slvMfactoryName = finder.a(source, R.id.slv_mfactoryName, "field 'slvMfactoryName'", SingleLineView.class);
-    target.slvMprodnum = finder.a(source, R.id.slv_mprodnum, "field 'slvMprodnum'", SingleLineView.class);
-    target.slvMproddate = finder.a(source, R.id.slv_mproddate, "field 'slvMproddate'", SingleLineView.class);
-    target.slvMexpDate = finder.a(source, R.id.slv_mexpDate, "field 'slvMexpDate'", SingleLineView.class);
-    target.slvMinRecnum = finder.a(source, R.id.slv_minRecnum, "field 'slvMinRecnum'", SingleLineView.class);
-    target.slvRemark = finder.a(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
-    target.slvInRelformNo = finder.a(source, R.id.slv_inRelformNo, "field 'slvInRelformNo'", SingleLineView.class);
+    target.slvMaterialKindName = finder.findRequiredViewAsType(source, R.id.slv_materialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
+    target.slvMaterialName = finder.findRequiredViewAsType(source, R.id.slv_materialName, "field 'slvMaterialName'", SingleLineView.class);
+    target.slvInbillCode = finder.findRequiredViewAsType(source, R.id.slv_inbillCode, "field 'slvInbillCode'", SingleLineView.class);
+    target.slvMaterialSelfCode = finder.findRequiredViewAsType(source, R.id.slv_materialSelfCode, "field 'slvMaterialSelfCode'", SingleLineView.class);
+    target.slvMtype = finder.findRequiredViewAsType(source, R.id.slv_mtype, "field 'slvMtype'", SingleLineView.class);
+    target.slvMunit = finder.findRequiredViewAsType(source, R.id.slv_munit, "field 'slvMunit'", SingleLineView.class);
+    target.slvMinPrice = finder.findRequiredViewAsType(source, R.id.slv_minPrice, "field 'slvMinPrice'", SingleLineView.class);
+    target.slvInappNumber = finder.findRequiredViewAsType(source, R.id.slv_inappNumber, "field 'slvInappNumber'", SingleLineView.class);
+    target.slvMinsumPrice = finder.findRequiredViewAsType(source, R.id.slv_minsumPrice, "field 'slvMinsumPrice'", SingleLineView.class);
+    target.slvInbillBatch = finder.findRequiredViewAsType(source, R.id.slv_inbillBatch, "field 'slvInbillBatch'", SingleLineView.class);
+    target.slvMfactoryName = finder.findRequiredViewAsType(source, R.id.slv_mfactoryName, "field 'slvMfactoryName'", SingleLineView.class);
+    target.slvMprodnum = finder.findRequiredViewAsType(source, R.id.slv_mprodnum, "field 'slvMprodnum'", SingleLineView.class);
+    target.slvMproddate = finder.findRequiredViewAsType(source, R.id.slv_mproddate, "field 'slvMproddate'", SingleLineView.class);
+    target.slvMexpDate = finder.findRequiredViewAsType(source, R.id.slv_mexpDate, "field 'slvMexpDate'", SingleLineView.class);
+    target.slvMinRecnum = finder.findRequiredViewAsType(source, R.id.slv_minRecnum, "field 'slvMinRecnum'", SingleLineView.class);
+    target.slvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
+    target.slvInRelformNo = finder.findRequiredViewAsType(source, R.id.slv_inRelformNo, "field 'slvInRelformNo'", SingleLineView.class);
   }
 
   @Override

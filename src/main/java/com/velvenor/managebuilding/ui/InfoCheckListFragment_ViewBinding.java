@@ -17,9 +17,9 @@ public class InfoCheckListFragment_ViewBinding<T extends InfoCheckListFragment> 
   public InfoCheckListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchName = finder.a(source, R.id.et_input_content, "field 'mEtSearchName'", EditText.class);
-    target.mEtSearchType = finder.a(source, R.id.etType, "field 'mEtSearchType'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.tv_submit, "field 'mBtnSearch'", TextView.class);
+    target.mEtSearchName = finder.findRequiredViewAsType(source, R.id.et_input_content, "field 'mEtSearchName'", EditText.class);
+    target.mEtSearchType = finder.findRequiredViewAsType(source, R.id.etType, "field 'mEtSearchType'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.tv_submit, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

@@ -20,15 +20,15 @@ public class InfoPublishDetailFragment_ViewBinding<T extends InfoPublishDetailFr
     this.target = target;
 
     // Each lookup passes the view id, the quoted field name and the expected view class.
-    target.mTvReleaseTypeName = finder.a(source, 2131756737, "field 'mTvReleaseTypeName'", SingleLineViewNew.class);
-    target.mTvAnnounceType = finder.a(source, 2131756738, "field 'mTvAnnounceType'", SingleLineViewNew.class);
-    target.mtvAnnounceTitle = finder.a(source, 2131756021, "field 'mtvAnnounceTitle'", SingleLineViewNew.class);
-    target.mtvFileAnnounce = finder.a(source, 2131756739, "field 'mtvFileAnnounce'", SingleLineViewNew.class);
-    target.mtvAnnounceIntroduction = finder.a(source, 2131756024, "field 'mtvAnnounceIntroduction'", MultiLinesViewNew.class);
-    target.mwvAnnounceDetail = finder.a(source, 2131756026, "field 'mwvAnnounceDetail'", WebView.class);
-    target.rlWebViewHolder = finder.a(source, 2131756025, "field 'rlWebViewHolder'", LinearLayout.class);
-    target.mtvRegister = finder.a(source, 2131756207, "field 'mtvRegister'", SingleLineViewNew.class);
-    target.mtvRegisterTime = finder.a(source, 2131756208, "field 'mtvRegisterTime'", SingleLineViewNew.class);
+    target.mTvReleaseTypeName = finder.findRequiredViewAsType(source, 2131756737, "field 'mTvReleaseTypeName'", SingleLineViewNew.class);
+    target.mTvAnnounceType = finder.findRequiredViewAsType(source, 2131756738, "field 'mTvAnnounceType'", SingleLineViewNew.class);
+    target.mtvAnnounceTitle = finder.findRequiredViewAsType(source, 2131756021, "field 'mtvAnnounceTitle'", SingleLineViewNew.class);
+    target.mtvFileAnnounce = finder.findRequiredViewAsType(source, 2131756739, "field 'mtvFileAnnounce'", SingleLineViewNew.class);
+    target.mtvAnnounceIntroduction = finder.findRequiredViewAsType(source, 2131756024, "field 'mtvAnnounceIntroduction'", MultiLinesViewNew.class);
+    target.mwvAnnounceDetail = finder.findRequiredViewAsType(source, 2131756026, "field 'mwvAnnounceDetail'", WebView.class);
+    target.rlWebViewHolder = finder.findRequiredViewAsType(source, 2131756025, "field 'rlWebViewHolder'", LinearLayout.class);
+    target.mtvRegister = finder.findRequiredViewAsType(source, 2131756207, "field 'mtvRegister'", SingleLineViewNew.class);
+    target.mtvRegisterTime = finder.findRequiredViewAsType(source, 2131756208, "field 'mtvRegisterTime'", SingleLineViewNew.class);
   }
 
   @Override

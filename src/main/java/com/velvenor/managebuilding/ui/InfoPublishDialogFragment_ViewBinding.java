@@ -14,7 +14,7 @@ public class InfoPublishDialogFragment_ViewBinding<T extends InfoPublishDialogFr
   public InfoPublishDialogFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvServiceEvents = finder.a(source, 2131755979, "field 'mTvServiceEvents'", TextView.class);
+    target.mTvServiceEvents = finder.findRequiredViewAsType(source, 2131755979, "field 'mTvServiceEvents'", TextView.class);
   }
 
   @Override

@@ -23,17 +23,17 @@ public class InvestJoinDialogFragment_ViewBinding<T extends InvestJoinDialogFrag
   public InvestJoinDialogFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvRemainAmount = finder.a(source, 2131755985, "field 'mSlvRemainAmount'", SingleLineViewNew.class);
-    target.mSlvInstructions = finder.a(source, 2131755987, "field 'mSlvInstructions'", MultiLinesViewNew.class);
-    target.mLlRoot = finder.a(source, 2131755978, "field 'mLlRoot'", LinearLayout.class);
-    target.mTvServiceEvents = finder.a(source, 2131755979, "field 'mTvServiceEvents'", TextView.class);
-    target.mSlvAuthCode = finder.a(source, 2131755986, "field 'mSlvAuthCode'", SingleLineViewNew.class);
-    target.mTvTestCode = finder.a(source, 2131755977, "field 'mTvTestCode'", TextView.class);
-    target.mTvCountInfo = finder.a(source, 2131755980, "field 'mTvCountInfo'", TextView.class);
-    target.mIvMinus = finder.a(source, 2131755981, "field 'mIvMinus'", ImageView.class);
-    target.mTvBuyCount = finder.a(source, 2131755982, "field 'mTvBuyCount'", TextView.class);
-    target.mIvAdd = finder.a(source, 2131755983, "field 'mIvAdd'", ImageView.class);
-    target.mTvMax = finder.a(source, 2131755984, "field 'mTvMax'", TextView.class);
+    target.mSlvRemainAmount = finder.findRequiredViewAsType(source, 2131755985, "field 'mSlvRemainAmount'", SingleLineViewNew.class);
+    target.mSlvInstructions = finder.findRequiredViewAsType(source, 2131755987, "field 'mSlvInstructions'", MultiLinesViewNew.class);
+    target.mLlRoot = finder.findRequiredViewAsType(source, 2131755978, "field 'mLlRoot'", LinearLayout.class);
+    target.mTvServiceEvents = finder.findRequiredViewAsType(source, 2131755979, "field 'mTvServiceEvents'", TextView.class);
+    target.mSlvAuthCode = finder.findRequiredViewAsType(source, 2131755986, "field 'mSlvAuthCode'", SingleLineViewNew.class);
+    target.mTvTestCode = finder.findRequiredViewAsType(source, 2131755977, "field 'mTvTestCode'", TextView.class);
+    target.mTvCountInfo = finder.findRequiredViewAsType(source, 2131755980, "field 'mTvCountInfo'", TextView.class);
+    target.mIvMinus = finder.findRequiredViewAsType(source, 2131755981, "field 'mIvMinus'", ImageView.class);
+    target.mTvBuyCount = finder.findRequiredViewAsType(source, 2131755982, "field 'mTvBuyCount'", TextView.class);
+    target.mIvAdd = finder.findRequiredViewAsType(source, 2131755983, "field 'mIvAdd'", ImageView.class);
+    target.mTvMax = finder.findRequiredViewAsType(source, 2131755984, "field 'mTvMax'", TextView.class);
   }
 
   @Override

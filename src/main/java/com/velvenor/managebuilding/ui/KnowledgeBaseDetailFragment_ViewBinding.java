@@ -38,12 +38,12 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
   public KnowledgeBaseDetailFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvName = finder.a(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDate = finder.a(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
     View view;
-    view = finder.a(source, R.id.tv_doc_kind_name, "field 'tvDocKindName' and method 'onClick'");
-    target.tvDocKindName = finder.a(view, R.id.tv_doc_kind_name, "field 'tvDocKindName'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_doc_kind_name, "field 'tvDocKindName' and method 'onClick'");
+    target.tvDocKindName = finder.findRequiredViewAsType(view, R.id.tv_doc_kind_name, "field 'tvDocKindName'", TextView.class);
     // Kept only so unbind can clear this view's listener. Every click-bound view follows the same
     // three steps: bind the field, keep the view, set the listener.
     docKindNameView = view;
@@ -55,15 +55,15 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    target.etTitle = finder.a(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etPrimaryCoverage = finder.a(source, R.id.et_PrimaryCoverage, "field 'etPrimaryCoverage'", EditText.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", TextView.class);
-    target.tvRegDate = finder.a(source, R.id.tv_regDate, "field 'tvRegDate'", TextView.class);
-    target.tvCheckStaffName = finder.a(source, R.id.tv_checkStaffName, "field 'tvCheckStaffName'", TextView.class);
-    target.tvCheckDate = finder.a(source, R.id.tv_checkDate, "field 'tvCheckDate'", TextView.class);
-    target.llCheckInfo = finder.a(source, R.id.ll_check_info, "field 'llCheckInfo'", LinearLayout.class);
-    view = finder.a(source, R.id.tv_file_path_1, "field 'tvFilePath1' and method 'onClick'");
-    target.tvFilePath1 = finder.a(view, R.id.tv_file_path_1, "field 'tvFilePath1'", TextView.class);
+    target.etTitle = finder.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etPrimaryCoverage = finder.findRequiredViewAsType(source, R.id.et_PrimaryCoverage, "field 'etPrimaryCoverage'", EditText.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", TextView.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regDate, "field 'tvRegDate'", TextView.class);
+    target.tvCheckStaffName = finder.findRequiredViewAsType(source, R.id.tv_checkStaffName, "field 'tvCheckStaffName'", TextView.class);
+    target.tvCheckDate = finder.findRequiredViewAsType(source, R.id.tv_checkDate, "field 'tvCheckDate'", TextView.class);
+    target.llCheckInfo = finder.findRequiredViewAsType(source, R.id.ll_check_info, "field 'llCheckInfo'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.tv_file_path_1, "field 'tvFilePath1' and method 'onClick'");
+    target.tvFilePath1 = finder.findRequiredViewAsType(view, R.id.tv_file_path_1, "field 'tvFilePath1'", TextView.class);
     tvFilePath1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.iv_file_path_1, "field 'ivFilePath1' and method 'onClick'");
-    target.ivFilePath1 = finder.a(view, R.id.iv_file_path_1, "field 'ivFilePath1'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_file_path_1, "field 'ivFilePath1' and method 'onClick'");
+    target.ivFilePath1 = finder.findRequiredViewAsType(view, R.id.iv_file_path_1, "field 'ivFilePath1'", ImageView.class);
     ivFilePath1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.tv_file_path_2, "field 'tvFilePath2' and method 'onClick'");
-    target.tvFilePath2 = finder.a(view, R.id.tv_file_path_2, "field 'tvFilePath2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_file_path_2, "field 'tvFilePath2' and method 'onClick'");
+    target.tvFilePath2 = finder.findRequiredViewAsType(view, R.id.tv_file_path_2, "field 'tvFilePath2'", TextView.class);
     tvFilePath2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.iv_file_path_2, "field 'ivFilePath2' and method 'onClick'");
-    target.ivFilePath2 = finder.a(view, R.id.iv_file_path_2, "field 'ivFilePath2'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_file_path_2, "field 'ivFilePath2' and method 'onClick'");
+    target.ivFilePath2 = finder.findRequiredViewAsType(view, R.id.iv_file_path_2, "field 'ivFilePath2'", ImageView.class);
     ivFilePath2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.tv_file_path_3, "field 'tvFilePath3' and method 'onClick'");
-    target.tvFilePath3 = finder.a(view, R.id.tv_file_path_3, "field 'tvFilePath3'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_file_path_3, "field 'tvFilePath3' and method 'onClick'");
+    target.tvFilePath3 = finder.findRequiredViewAsType(view, R.id.tv_file_path_3, "field 'tvFilePath3'", TextView.class);
     tvFilePath3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.iv_file_path_3, "field 'ivFilePath3' and method 'onClick'");
-    target.ivFilePath3 = finder.a(view, R.id.iv_file_path_3, "field 'ivFilePath3'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_file_path_3, "field 'ivFilePath3' and method 'onClick'");
+    target.ivFilePath3 = finder.findRequiredViewAsType(view, R.id.iv_file_path_3, "field 'ivFilePath3'", ImageView.class);
     ivFilePath3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.tv_file_path_4, "field 'tvFilePath4' and method 'onClick'");
-    target.tvFilePath4 = finder.a(view, R.id.tv_file_path_4, "field 'tvFilePath4'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_file_path_4, "field 'tvFilePath4' and method 'onClick'");
+    target.tvFilePath4 = finder.findRequiredViewAsType(view, R.id.tv_file_path_4, "field 'tvFilePath4'", TextView.class);
     tvFilePath4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    view = finder.a(source, R.id.iv_file_path_4, "field 'ivFilePath4' and method 'onClick'");
-    target.ivFilePath4 = finder.a(view, R.id.iv_file_path_4, "field 'ivFilePath4'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_file_path_4, "field 'ivFilePath4' and method 'onClick'");
+    target.ivFilePath4 = finder.findRequiredViewAsType(view, R.id.iv_file_path_4, "field 'ivFilePath4'", ImageView.class);
     ivFilePath4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,12 +134,12 @@ public class KnowledgeBaseDetailFragment_ViewBinding<T extends KnowledgeBaseDeta
         target.onClick(v);
       }
     });
-    target.wvPrimaryCoverage = finder.a(source, R.id.wv_PrimaryCoverage, "field 'wvPrimaryCoverage'", WebView.class);
-    target.ivVideo = finder.a(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
-    target.btVideo = finder.a(source, R.id.bt_video, "field 'btVideo'", ImageView.class);
-    target.rlVideo = finder.a(source, R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
-    target.cardView = finder.a(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.tvPics = finder.a(source, R.id.tv_pics, "field 'tvPics'", TextView.class);
+    target.wvPrimaryCoverage = finder.findRequiredViewAsType(source, R.id.wv_PrimaryCoverage, "field 'wvPrimaryCoverage'", WebView.class);
+    target.ivVideo = finder.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+    target.btVideo = finder.findRequiredViewAsType(source, R.id.bt_video, "field 'btVideo'", ImageView.class);
+    target.rlVideo = finder.findRequiredViewAsType(source, R.id.rl_video, "field 'rlVideo'", RelativeLayout.class);
+    target.cardView = finder.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.tvPics = finder.findRequiredViewAsType(source, R.id.tv_pics, "field 'tvPics'", TextView.class);
   }
 
   @Override

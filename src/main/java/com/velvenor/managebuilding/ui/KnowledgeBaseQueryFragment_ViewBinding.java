@@ -16,10 +16,10 @@ public class KnowledgeBaseQueryFragment_ViewBinding<T extends KnowledgeBaseQuery
   public KnowledgeBaseQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBeginregDate = finder.a(source, R.id.tv_beginreg_date, "field 'tvBeginregDate'", SingleLineViewNew.class);
-    target.tvEndregDate = finder.a(source, R.id.tv_endreg_date, "field 'tvEndregDate'", SingleLineViewNew.class);
-    target.tvDocKind = finder.a(source, R.id.tv_doc_kind, "field 'tvDocKind'", SingleLineViewNew.class);
-    target.etDocKeyWords = finder.a(source, R.id.et_doc_key_words, "field 'etDocKeyWords'", SingleLineViewNew.class);
+    target.tvBeginregDate = finder.findRequiredViewAsType(source, R.id.tv_beginreg_date, "field 'tvBeginregDate'", SingleLineViewNew.class);
+    target.tvEndregDate = finder.findRequiredViewAsType(source, R.id.tv_endreg_date, "field 'tvEndregDate'", SingleLineViewNew.class);
+    target.tvDocKind = finder.findRequiredViewAsType(source, R.id.tv_doc_kind, "field 'tvDocKind'", SingleLineViewNew.class);
+    target.etDocKeyWords = finder.findRequiredViewAsType(source, R.id.et_doc_key_words, "field 'etDocKeyWords'", SingleLineViewNew.class);
   }
 
   @Override

@@ -17,14 +17,14 @@ public class KnowledgeCenterFrament_ViewBinding<T extends KnowledgeCenterFrament
   public KnowledgeCenterFrament_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivPic = finder.a(source, R.id.ivPic, "field 'ivPic'", RoundImageView.class);
-    target.tvUserName = finder.a(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvAnnounceNum = finder.a(source, R.id.tvAnnounceNum, "field 'tvAnnounceNum'", TextView.class);
-    target.tvMyNum = finder.a(source, R.id.tvMyNum, "field 'tvMyNum'", TextView.class);
-    target.tvDiscussNum = finder.a(source, R.id.tvDiscussNum, "field 'tvDiscussNum'", TextView.class);
-    target.llDrawer = finder.a(source, R.id.llDrawer, "field 'llDrawer'", LinearLayout.class);
-    target.idDrawerlayout = finder.a(source, R.id.idDrawerlayout, "field 'idDrawerlayout'", DrawerLayout.class);
-    target.gvRecentRead = finder.a(source, R.id.gvRecentRead, "field 'gvRecentRead'", MyGridView.class);
+    target.ivPic = finder.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", RoundImageView.class);
+    target.tvUserName = finder.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvAnnounceNum = finder.findRequiredViewAsType(source, R.id.tvAnnounceNum, "field 'tvAnnounceNum'", TextView.class);
+    target.tvMyNum = finder.findRequiredViewAsType(source, R.id.tvMyNum, "field 'tvMyNum'", TextView.class);
+    target.tvDiscussNum = finder.findRequiredViewAsType(source, R.id.tvDiscussNum, "field 'tvDiscussNum'", TextView.class);
+    target.llDrawer = finder.findRequiredViewAsType(source, R.id.llDrawer, "field 'llDrawer'", LinearLayout.class);
+    target.idDrawerlayout = finder.findRequiredViewAsType(source, R.id.idDrawerlayout, "field 'idDrawerlayout'", DrawerLayout.class);
+    target.gvRecentRead = finder.findRequiredViewAsType(source, R.id.gvRecentRead, "field 'gvRecentRead'", MyGridView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class LateFeeDetailFragment_ViewBinding<T extends LateFeeDetailFragment> 
   public LateFeeDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvLateFee = finder.a(source, R.id.slv_late_fee, "field 'mSlvLateFee'", SingleLineViewNew.class);
-    target.mSlvDetailBackConcept = finder.a(source, R.id.slv_detail_back_concept, "field 'mSlvDetailBackConcept'", MultiLinesViewNew.class);
-    target.mBtnConfirmLateFee = finder.a(source, R.id.btn_confirm_late_fee, "field 'mBtnConfirmLateFee'", Button.class);
+    target.mSlvLateFee = finder.findRequiredViewAsType(source, R.id.slv_late_fee, "field 'mSlvLateFee'", SingleLineViewNew.class);
+    target.mSlvDetailBackConcept = finder.findRequiredViewAsType(source, R.id.slv_detail_back_concept, "field 'mSlvDetailBackConcept'", MultiLinesViewNew.class);
+    target.mBtnConfirmLateFee = finder.findRequiredViewAsType(source, R.id.btn_confirm_late_fee, "field 'mBtnConfirmLateFee'", Button.class);
   }
 
   @Override

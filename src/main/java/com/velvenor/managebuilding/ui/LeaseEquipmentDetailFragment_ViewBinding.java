@@ -18,18 +18,18 @@ public class LeaseEquipmentDetailFragment_ViewBinding<T extends LeaseEquipmentDe
   public LeaseEquipmentDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvEquipmentTypeColon = finder.a(source, R.id.tvEquipmentTypeColon, "field 'tvEquipmentTypeColon'", EditText.class);
-    target.tvEquipmentArgsRequireColon = finder.a(source, R.id.tvEquipmentArgsRequireColon, "field 'tvEquipmentArgsRequireColon'", EditText.class);
-    target.tvLeaseAmountColon = finder.a(source, R.id.tvLeaseAmountColon, "field 'tvLeaseAmountColon'", EditText.class);
+    target.tvEquipmentTypeColon = finder.findRequiredViewAsType(source, R.id.tvEquipmentTypeColon, "field 'tvEquipmentTypeColon'", EditText.class);
+    target.tvEquipmentArgsRequireColon = finder.findRequiredViewAsType(source, R.id.tvEquipmentArgsRequireColon, "field 'tvEquipmentArgsRequireColon'", EditText.class);
+    target.tvLeaseAmountColon = finder.findRequiredViewAsType(source, R.id.tvLeaseAmountColon, "field 'tvLeaseAmountColon'", EditText.class);
     // tvLeaseDaysColon is looked up as a TextView, matching its declared field type, while the
     // other fields are EditText.
-    target.tvLeaseDaysColon = finder.a(source, R.id.tvLeaseDaysColon, "field 'tvLeaseDaysColon'", TextView.class);
-    target.tvLeaseFeeStandardColon = finder.a(source, R.id.tvLeaseFeeStandardColon, "field 'tvLeaseFeeStandardColon'", EditText.class);
-    target.tvLeaseFeeTotalColon = finder.a(source, R.id.tvLeaseFeeTotalColon, "field 'tvLeaseFeeTotalColon'", EditText.class);
-    target.tvEarnestStarndardColon = finder.a(source, R.id.tvEarnestStarndardColon, "field 'tvEarnestStarndardColon'", EditText.class);
-    target.tvEarnestFeeTotalColon = finder.a(source, R.id.tvEarnestFeeTotalColon, "field 'tvEarnestFeeTotalColon'", EditText.class);
-    target.tvRegister = finder.a(source, R.id.tvRegister, "field 'tvRegister'", EditText.class);
-    target.tvRegisterTime = finder.a(source, R.id.tvRegisterTime, "field 'tvRegisterTime'", EditText.class);
+    target.tvLeaseDaysColon = finder.findRequiredViewAsType(source, R.id.tvLeaseDaysColon, "field 'tvLeaseDaysColon'", TextView.class);
+    target.tvLeaseFeeStandardColon = finder.findRequiredViewAsType(source, R.id.tvLeaseFeeStandardColon, "field 'tvLeaseFeeStandardColon'", EditText.class);
+    target.tvLeaseFeeTotalColon = finder.findRequiredViewAsType(source, R.id.tvLeaseFeeTotalColon, "field 'tvLeaseFeeTotalColon'", EditText.class);
+    target.tvEarnestStarndardColon = finder.findRequiredViewAsType(source, R.id.tvEarnestStarndardColon, "field 'tvEarnestStarndardColon'", EditText.class);
+    target.tvEarnestFeeTotalColon = finder.findRequiredViewAsType(source, R.id.tvEarnestFeeTotalColon, "field 'tvEarnestFeeTotalColon'", EditText.class);
+    target.tvRegister = finder.findRequiredViewAsType(source, R.id.tvRegister, "field 'tvRegister'", EditText.class);
+    target.tvRegisterTime = finder.findRequiredViewAsType(source, R.id.tvRegisterTime, "field 'tvRegisterTime'", EditText.class);
   }
 
     @Override

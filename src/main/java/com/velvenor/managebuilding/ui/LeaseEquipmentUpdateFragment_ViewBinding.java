@@ -23,8 +23,8 @@ public class LeaseEquipmentUpdateFragment_ViewBinding<T extends LeaseEquipmentUp
     this.target = target;
 
     View view;
-    view = finder.a(source, R.id.tv_equipment_type_colon, "field 'tvEquipmentTypeColon' and method 'onClick'");
-    target.tvEquipmentTypeColon = finder.a(view, R.id.tv_equipment_type_colon, "field 'tvEquipmentTypeColon'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_equipment_type_colon, "field 'tvEquipmentTypeColon' and method 'onClick'");
+    target.tvEquipmentTypeColon = finder.findRequiredViewAsType(view, R.id.tv_equipment_type_colon, "field 'tvEquipmentTypeColon'", TextView.class);
     viewEquipmentType = view;
     // The debouncing listener drops rapid repeat taps, so the picker dialog is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,13 +33,13 @@ public class LeaseEquipmentUpdateFragment_ViewBinding<T extends LeaseEquipmentUp
         target.onClick();
       }
     });
-    target.tvEquipmentArgsRequireColon = finder.a(source, R.id.tv_equipment_args_require_colon, "field 'tvEquipmentArgsRequireColon'", EditText.class);
-    target.tvLeaseAmountColon = finder.a(source, R.id.tv_lease_amount_colon, "field 'tvLeaseAmountColon'", EditText.class);
-    target.tvLeaseDaysColon = finder.a(source, R.id.tv_lease_days_colon, "field 'tvLeaseDaysColon'", EditText.class);
-    target.tvLeaseFeeStandardColon = finder.a(source, R.id.tv_lease_fee_standard_colon, "field 'tvLeaseFeeStandardColon'", EditText.class);
-    target.tvLeaseFeeTotalColon = finder.a(source, R.id.tv_lease_fee_total_colon, "field 'tvLeaseFeeTotalColon'", EditText.class);
-    target.tvEarnestStarndardColon = finder.a(source, R.id.tv_earnest_starndard_colon, "field 'tvEarnestStarndardColon'", EditText.class);
-    target.tvEarnestFeeTotalColon = finder.a(source, R.id.tv_earnest_fee_total_colon, "field 'tvEarnestFeeTotalColon'", EditText.class);
+    target.tvEquipmentArgsRequireColon = finder.findRequiredViewAsType(source, R.id.tv_equipment_args_require_colon, "field 'tvEquipmentArgsRequireColon'", EditText.class);
+    target.tvLeaseAmountColon = finder.findRequiredViewAsType(source, R.id.tv_lease_amount_colon, "field 'tvLeaseAmountColon'", EditText.class);
+    target.tvLeaseDaysColon = finder.findRequiredViewAsType(source, R.id.tv_lease_days_colon, "field 'tvLeaseDaysColon'", EditText.class);
+    target.tvLeaseFeeStandardColon = finder.findRequiredViewAsType(source, R.id.tv_lease_fee_standard_colon, "field 'tvLeaseFeeStandardColon'", EditText.class);
+    target.tvLeaseFeeTotalColon = finder.findRequiredViewAsType(source, R.id.tv_lease_fee_total_colon, "field 'tvLeaseFeeTotalColon'", EditText.class);
+    target.tvEarnestStarndardColon = finder.findRequiredViewAsType(source, R.id.tv_earnest_starndard_colon, "field 'tvEarnestStarndardColon'", EditText.class);
+    target.tvEarnestFeeTotalColon = finder.findRequiredViewAsType(source, R.id.tv_earnest_fee_total_colon, "field 'tvEarnestFeeTotalColon'", EditText.class);
   }
 
   @Override

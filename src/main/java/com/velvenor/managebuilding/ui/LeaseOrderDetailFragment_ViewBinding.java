@@ -25,26 +25,26 @@ public class LeaseOrderDetailFragment_ViewBinding<T extends LeaseOrderDetailFrag
         this.target = target;
 
         View view;
-        target.tvOrderNo = finder.a(source, R.id.tvOrderNo, "field 'tvOrderNo'",
+        target.tvOrderNo = finder.findRequiredViewAsType(source, R.id.tvOrderNo, "field 'tvOrderNo'",
                 EditText.class);
-        target.tvLeaseOrganizationColon = finder.a(source, R.id.tv_lease_organization_colon,
+        target.tvLeaseOrganizationColon = finder.findRequiredViewAsType(source, R.id.tv_lease_organization_colon,
                 "field 'tvLeaseOrganizationColon'", EditText
                         .class);
-        target.tvLeasePersonColon = finder.a(source, R.id.tv_lease_person_colon,
+        target.tvLeasePersonColon = finder.findRequiredViewAsType(source, R.id.tv_lease_person_colon,
                 "field 'tvLeasePersonColon'", EditText.class);
-        target.tvCustomerAccountColon = finder.a(source, R.id.tv_customer_account_colon,
+        target.tvCustomerAccountColon = finder.findRequiredViewAsType(source, R.id.tv_customer_account_colon,
                 "field 'tvCustomerAccountColon'", TextView.class);
-        target.tvIdentityCardColon = finder.a(source, R.id.tv_identity_card_colon,
+        target.tvIdentityCardColon = finder.findRequiredViewAsType(source, R.id.tv_identity_card_colon,
                 "field 'tvIdentityCardColon'", EditText.class);
-        target.tvContacts = finder.a(source, R.id.tvContacts, "field 'tvContacts'",
+        target.tvContacts = finder.findRequiredViewAsType(source, R.id.tvContacts, "field 'tvContacts'",
                 EditText.class);
-        target.tvContactPhone = finder.a(source, R.id.tvContactPhone, "field 'tvContactPhone'",
+        target.tvContactPhone = finder.findRequiredViewAsType(source, R.id.tvContactPhone, "field 'tvContactPhone'",
                 EditText.class);
         // The clickable view is looked up once, then reused both for the typed field and for the
         // listener.
-        view = finder.a(source, R.id.tv_lease_equipment_detail, "field 'tvLeaseEquipmentDetail' " +
+        view = finder.findRequiredView(source, R.id.tv_lease_equipment_detail, "field 'tvLeaseEquipmentDetail' " +
                 "and method 'onClick'");
-        target.tvLeaseEquipmentDetail = finder.a(view, R.id.tv_lease_equipment_detail,
+        target.tvLeaseEquipmentDetail = finder.findRequiredViewAsType(view, R.id.tv_lease_equipment_detail,
                 "field 'tvLeaseEquipmentDetail'",
                 TextView.class);
         leaseEquipmentView = view;
@@ -56,9 +56,9 @@ public class LeaseOrderDetailFragment_ViewBinding<T extends LeaseOrderDetailFrag
                 target.onClick(view);
             }
         });
-        view = finder.a(source, R.id.tv_actual_handle_detail, "field 'tvActualHandleDetail' and " +
+        view = finder.findRequiredView(source, R.id.tv_actual_handle_detail, "field 'tvActualHandleDetail' and " +
                 "method 'onClick'");
-        target.tvActualHandleDetail = finder.a(view, R.id.tv_actual_handle_detail,
+        target.tvActualHandleDetail = finder.findRequiredViewAsType(view, R.id.tv_actual_handle_detail,
                 "field 'tvActualHandleDetail'",
                 TextView.class);
         actualHandleView = view;
@@ -68,26 +68,26 @@ public class LeaseOrderDetailFragment_ViewBinding<T extends LeaseOrderDetailFrag
                 target.onClick(view);
             }
         });
-        target.tvLeaseIntroductionColon = finder.a(source, R.id.tv_lease_introduction_colon,
+        target.tvLeaseIntroductionColon = finder.findRequiredViewAsType(source, R.id.tv_lease_introduction_colon,
                 "field 'tvLeaseIntroductionColon'",
                 TextView.class);
-        target.tvHasPayedDepositColon = finder.a(source, R.id.tv_has_payed_deposit_colon,
+        target.tvHasPayedDepositColon = finder.findRequiredViewAsType(source, R.id.tv_has_payed_deposit_colon,
                 "field 'tvHasPayedDepositColon'", EditText.class);
-        target.tvHasPayedLeaseColon = finder.a(source, R.id.tv_has_payed_lease_colon,
+        target.tvHasPayedLeaseColon = finder.findRequiredViewAsType(source, R.id.tv_has_payed_lease_colon,
                 "field 'tvHasPayedLeaseColon'", EditText.class);
-        target.tvTotalDepositColon = finder.a(source, R.id.tv_total_deposit_colon,
+        target.tvTotalDepositColon = finder.findRequiredViewAsType(source, R.id.tv_total_deposit_colon,
                 "field 'tvTotalDepositColon'", EditText.class);
-        target.tvTotalLeaseColon = finder.a(source, R.id.tv_total_lease_colon,
+        target.tvTotalLeaseColon = finder.findRequiredViewAsType(source, R.id.tv_total_lease_colon,
                 "field 'tvTotalLeaseColon'", EditText.class);
-        target.tvRegister = finder.a(source, R.id.tvRegister, "field 'tvRegister'",
+        target.tvRegister = finder.findRequiredViewAsType(source, R.id.tvRegister, "field 'tvRegister'",
                 EditText.class);
-        target.tvRegisterTime = finder.a(source, R.id.tvRegisterTime, "field 'tvRegisterTime'",
+        target.tvRegisterTime = finder.findRequiredViewAsType(source, R.id.tvRegisterTime, "field 'tvRegisterTime'",
                 EditText.class);
-        target.tvBillStatus = finder.a(source, R.id.tvBillStatus, "field 'tvBillStatus'",
+        target.tvBillStatus = finder.findRequiredViewAsType(source, R.id.tvBillStatus, "field 'tvBillStatus'",
                 EditText.class);
-        target.tvCustomerAccountNo = finder.a(source, R.id.tv_customer_account_no,
+        target.tvCustomerAccountNo = finder.findRequiredViewAsType(source, R.id.tv_customer_account_no,
                 "field 'tvCustomerAccountNo'", TextView.class);
-        target.tvLeaseDate = finder.a(source, R.id.tv_lease_date,
+        target.tvLeaseDate = finder.findRequiredViewAsType(source, R.id.tv_lease_date,
                 "field 'tvLeaseDate'", TextView.class);
     }
 

@@ -15,13 +15,13 @@ public class LocalVideoDetailFragment_ViewBinding<T extends LocalVideoDetailFrag
 
     public LocalVideoDetailFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mSurfaceview = finder.a(source, R.id.surfaceview, "field 'mSurfaceview'", SurfaceView.class);
-        target.playedTimeView = finder.a(source, R.id.played_time, "field 'playedTimeView'", TextView.class);
-        target.mProgressSeekBar = finder.a(source, R.id.progress_seek_bar, "field 'mProgressSeekBar'", SeekBar.class);
-        target.totalTimeView = finder.a(source, R.id.total_time, "field 'totalTimeView'", TextView.class);
-        target.captureBtn = finder.a(source, R.id.capture_btn, "field 'captureBtn'", CheckBox.class);
-        target.playPauseBtn = finder.a(source, R.id.play_pause_btn, "field 'playPauseBtn'", CheckBox.class);
-        target.playSoundBtn = finder.a(source, R.id.play_sound_btn, "field 'playSoundBtn'", CheckBox.class);
+        target.mSurfaceview = finder.findRequiredViewAsType(source, R.id.surfaceview, "field 'mSurfaceview'", SurfaceView.class);
+        target.playedTimeView = finder.findRequiredViewAsType(source, R.id.played_time, "field 'playedTimeView'", TextView.class);
+        target.mProgressSeekBar = finder.findRequiredViewAsType(source, R.id.progress_seek_bar, "field 'mProgressSeekBar'", SeekBar.class);
+        target.totalTimeView = finder.findRequiredViewAsType(source, R.id.total_time, "field 'totalTimeView'", TextView.class);
+        target.captureBtn = finder.findRequiredViewAsType(source, R.id.capture_btn, "field 'captureBtn'", CheckBox.class);
+        target.playPauseBtn = finder.findRequiredViewAsType(source, R.id.play_pause_btn, "field 'playPauseBtn'", CheckBox.class);
+        target.playSoundBtn = finder.findRequiredViewAsType(source, R.id.play_sound_btn, "field 'playSoundBtn'", CheckBox.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class LocalePathMultiFragment_ViewBinding<T extends LocalePathMultiFragme
     this.target = target;
 
     // The id and field name must match the @BindView on mWv in the fragment.
-    target.mWv = finder.a(source, R.id.web_view, "field 'mWv'", WebView.class);
+    target.mWv = finder.findRequiredViewAsType(source, R.id.web_view, "field 'mWv'", WebView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ public class LocaleWorkQueryCountQueryFragment_ViewBinding<T extends LocaleWorkQ
 
     // Each id must exist in fragment_farm_query_count_query. onClick also switches on the
     // start-date, end-date and organization ids.
-    target.mStartDateTv = finder.a(source, R.id.tv_start_date, "field 'mStartDateTv'", SingleLineView.class);
-    target.mEndDateTv = finder.a(source, R.id.tv_end_date, "field 'mEndDateTv'", SingleLineView.class);
-    target.mTvTaskMan = finder.a(source, R.id.tv_taskMan, "field 'mTvTaskMan'", SingleLineView.class);
-    target.mTvEquipment = finder.a(source, R.id.tv_equipment, "field 'mTvEquipment'", SingleLineView.class);
-    target.mTvOrganization = finder.a(source, R.id.tv_organization, "field 'mTvOrganization'", SingleLineView.class);
+    target.mStartDateTv = finder.findRequiredViewAsType(source, R.id.tv_start_date, "field 'mStartDateTv'", SingleLineView.class);
+    target.mEndDateTv = finder.findRequiredViewAsType(source, R.id.tv_end_date, "field 'mEndDateTv'", SingleLineView.class);
+    target.mTvTaskMan = finder.findRequiredViewAsType(source, R.id.tv_taskMan, "field 'mTvTaskMan'", SingleLineView.class);
+    target.mTvEquipment = finder.findRequiredViewAsType(source, R.id.tv_equipment, "field 'mTvEquipment'", SingleLineView.class);
+    target.mTvOrganization = finder.findRequiredViewAsType(source, R.id.tv_organization, "field 'mTvOrganization'", SingleLineView.class);
   }
 
   @Override

@@ -13,12 +13,12 @@ public class LocaleWorkQueryCountSubDetailFragment_ViewBinding<T extends LocaleW
   public LocaleWorkQueryCountSubDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlWorkStaffName = finder.a(source, R.id.sl_workStaffName, "field 'mSlWorkStaffName'", SingleLineView.class);
-    target.mSlDeviceCode = finder.a(source, R.id.sl_deviceCode, "field 'mSlDeviceCode'", SingleLineView.class);
-    target.mSlDeviceNoLocaleWorkQueryCountSub = finder.a(source, R.id.sl_deviceNo, "field 'mSlDeviceNoLocaleWorkQueryCountSub'", SingleLineView.class);
-    target.mSlWorkDesc = finder.a(source, R.id.sl_workDesc, "field 'mSlWorkDesc'", MultiLinesView.class);
-    target.mSlWorkMuch = finder.a(source, R.id.sl_workMuch, "field 'mSlWorkMuch'", SingleLineView.class);
-    target.mSlWorkMunit = finder.a(source, R.id.sl_workMunit, "field 'mSlWorkMunit'", SingleLineView.class);
+    target.mSlWorkStaffName = finder.findRequiredViewAsType(source, R.id.sl_workStaffName, "field 'mSlWorkStaffName'", SingleLineView.class);
+    target.mSlDeviceCode = finder.findRequiredViewAsType(source, R.id.sl_deviceCode, "field 'mSlDeviceCode'", SingleLineView.class);
+    target.mSlDeviceNoLocaleWorkQueryCountSub = finder.findRequiredViewAsType(source, R.id.sl_deviceNo, "field 'mSlDeviceNoLocaleWorkQueryCountSub'", SingleLineView.class);
+    target.mSlWorkDesc = finder.findRequiredViewAsType(source, R.id.sl_workDesc, "field 'mSlWorkDesc'", MultiLinesView.class);
+    target.mSlWorkMuch = finder.findRequiredViewAsType(source, R.id.sl_workMuch, "field 'mSlWorkMuch'", SingleLineView.class);
+    target.mSlWorkMunit = finder.findRequiredViewAsType(source, R.id.sl_workMunit, "field 'mSlWorkMunit'", SingleLineView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class LookDownDeatilFragment_ViewBinding<T extends LookDownDeatilFragment
   public LookDownDeatilFragment_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mLvFirst = finder.a(source, 2131756885, "field 'mLvFirst'", ListView.class);
+    target.mLvFirst = finder.findRequiredViewAsType(source, 2131756885, "field 'mLvFirst'", ListView.class);
   }
   
   @Override

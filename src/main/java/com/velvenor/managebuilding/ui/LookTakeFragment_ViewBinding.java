@@ -13,7 +13,7 @@ public class LookTakeFragment_ViewBinding<T extends LookTakeFragment>
   public LookTakeFragment_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mLvFirst = finder.a(source, 2131756885, "field 'mLvFirst'", GridView.class);
+    target.mLvFirst = finder.findRequiredViewAsType(source, 2131756885, "field 'mLvFirst'", GridView.class);
   }
   
   @Override

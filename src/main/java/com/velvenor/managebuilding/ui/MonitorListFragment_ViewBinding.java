@@ -11,9 +11,9 @@ public class MonitorListFragment_ViewBinding<T extends MonitorListFragment> impl
     public MonitorListFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mTvLookCapture = finder.a(source, 2131756935, "field 'mTvLookCapture'", TextView.class);
-        target.mTvLookDown = finder.a(source, 2131756937, "field 'mTvLookDown'", TextView.class);
-        target.mTvLookLuxiang = finder.a(source, 2131756936, "field 'mTvLookLuxiang'", TextView.class);
+        target.mTvLookCapture = finder.findRequiredViewAsType(source, 2131756935, "field 'mTvLookCapture'", TextView.class);
+        target.mTvLookDown = finder.findRequiredViewAsType(source, 2131756937, "field 'mTvLookDown'", TextView.class);
+        target.mTvLookLuxiang = finder.findRequiredViewAsType(source, 2131756936, "field 'mTvLookLuxiang'", TextView.class);
     }
 
     @Override

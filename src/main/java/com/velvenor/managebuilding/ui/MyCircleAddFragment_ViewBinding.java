@@ -14,7 +14,7 @@ public class MyCircleAddFragment_ViewBinding<T extends MyCircleAddFragment> impl
     this.target = target;
 
     // Finds the view with id etCircleName in source and assigns it to the target's field.
-    target.etCircleName = finder.a(source, R.id.etCircleName, "field 'etCircleName'", EditText.class);
+    target.etCircleName = finder.findRequiredViewAsType(source, R.id.etCircleName, "field 'etCircleName'", EditText.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ public class MyProjectListFragment_ViewBinding<T extends MyProjectListFragment> 
   public MyProjectListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, R.id.et_searchProject, "field 'mEtSearchProject'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
-    target.mTvSearchDate = finder.a(source, R.id.tv_searchDate, "field 'mTvSearchDate'", TextView.class);
-    target.mLlSelectDate = finder.a(source, R.id.ll_select_date, "field 'mLlSelectDate'", LinearLayout.class);
-    target.mTabLayout = finder.a(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_searchProject, "field 'mEtSearchProject'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mTvSearchDate = finder.findRequiredViewAsType(source, R.id.tv_searchDate, "field 'mTvSearchDate'", TextView.class);
+    target.mLlSelectDate = finder.findRequiredViewAsType(source, R.id.ll_select_date, "field 'mLlSelectDate'", LinearLayout.class);
+    target.mTabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
   }
 
   @Override

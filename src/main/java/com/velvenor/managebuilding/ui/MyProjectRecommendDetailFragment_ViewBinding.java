@@ -19,20 +19,20 @@ public class MyProjectRecommendDetailFragment_ViewBinding<T extends MyProjectRec
   public MyProjectRecommendDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvProjectName = finder.a(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
-    target.mSlvProjectCode = finder.a(source, R.id.slv_projectCode, "field 'mSlvProjectCode'", SingleLineViewNew.class);
-    target.mSlvProjectKindName = finder.a(source, R.id.slv_projectKindName, "field 'mSlvProjectKindName'", SingleLineViewNew.class);
-    target.mSlvProjectAddress = finder.a(source, R.id.slv_projectAddress, "field 'mSlvProjectAddress'", SingleLineViewNew.class);
-    target.mSlvProjectPlanfee = finder.a(source, R.id.slv_projectPlanfee, "field 'mSlvProjectPlanfee'", SingleLineViewNew.class);
-    target.mSlvPartaName = finder.a(source, R.id.slv_partaName, "field 'mSlvPartaName'", SingleLineViewNew.class);
-    target.mSlvPartaLinkName = finder.a(source, R.id.slv_partaLinkName, "field 'mSlvPartaLinkName'", SingleLineViewNew.class);
-    target.mSlvPartaLinkPhone = finder.a(source, R.id.slv_partaLinkPhone, "field 'mSlvPartaLinkPhone'", SingleLineViewNew.class);
-    target.mSlvDSelfinfo1 = finder.a(source, R.id.slv_dSelfinfo1, "field 'mSlvDSelfinfo1'", SingleLineViewNew.class);
-    target.mSlvTSelfinfo1 = finder.a(source, R.id.slv_tSelfinfo1, "field 'mSlvTSelfinfo1'", SingleLineViewNew.class);
-    target.mSlvSSelfinfo5 = finder.a(source, R.id.slv_sSelfinfo5, "field 'mSlvSSelfinfo5'", SingleLineViewNew.class);
-    target.mSlvTSelfinfo3 = finder.a(source, R.id.slv_tSelfinfo3, "field 'mSlvTSelfinfo3'", SingleLineViewNew.class);
+    target.mTvProjectName = finder.findRequiredViewAsType(source, R.id.tv_project_name, "field 'mTvProjectName'", TextView.class);
+    target.mSlvProjectCode = finder.findRequiredViewAsType(source, R.id.slv_projectCode, "field 'mSlvProjectCode'", SingleLineViewNew.class);
+    target.mSlvProjectKindName = finder.findRequiredViewAsType(source, R.id.slv_projectKindName, "field 'mSlvProjectKindName'", SingleLineViewNew.class);
+    target.mSlvProjectAddress = finder.findRequiredViewAsType(source, R.id.slv_projectAddress, "field 'mSlvProjectAddress'", SingleLineViewNew.class);
+    target.mSlvProjectPlanfee = finder.findRequiredViewAsType(source, R.id.slv_projectPlanfee, "field 'mSlvProjectPlanfee'", SingleLineViewNew.class);
+    target.mSlvPartaName = finder.findRequiredViewAsType(source, R.id.slv_partaName, "field 'mSlvPartaName'", SingleLineViewNew.class);
+    target.mSlvPartaLinkName = finder.findRequiredViewAsType(source, R.id.slv_partaLinkName, "field 'mSlvPartaLinkName'", SingleLineViewNew.class);
+    target.mSlvPartaLinkPhone = finder.findRequiredViewAsType(source, R.id.slv_partaLinkPhone, "field 'mSlvPartaLinkPhone'", SingleLineViewNew.class);
+    target.mSlvDSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_dSelfinfo1, "field 'mSlvDSelfinfo1'", SingleLineViewNew.class);
+    target.mSlvTSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_tSelfinfo1, "field 'mSlvTSelfinfo1'", SingleLineViewNew.class);
+    target.mSlvSSelfinfo5 = finder.findRequiredViewAsType(source, R.id.slv_sSelfinfo5, "field 'mSlvSSelfinfo5'", SingleLineViewNew.class);
+    target.mSlvTSelfinfo3 = finder.findRequiredViewAsType(source, R.id.slv_tSelfinfo3, "field 'mSlvTSelfinfo3'", SingleLineViewNew.class);
     // The class given here must match the field's declared type in the fragment.
-    target.mSlvTSelfinfo2 = finder.a(source, R.id.slv_tSelfinfo2, "field 'mSlvTSelfinfo2'", MultiLinesViewNew.class);
+    target.mSlvTSelfinfo2 = finder.findRequiredViewAsType(source, R.id.slv_tSelfinfo2, "field 'mSlvTSelfinfo2'", MultiLinesViewNew.class);
   }
 
   @Override

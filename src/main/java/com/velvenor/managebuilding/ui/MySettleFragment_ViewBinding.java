@@ -21,16 +21,16 @@ public class MySettleFragment_ViewBinding<T extends MySettleFragment> implements
     {
         this.target = target;
 
-        target.mSlvProjectName = finder.a(source, R.id.slv_project_name_shi_gong_rong_qi, "field 'mSlvProjectName'", SingleLineViewNew.class);
-        target.mSlvStageName = finder.a(source, R.id.slv_stage_name, "field 'mSlvStageName'", SingleLineViewNew.class);
-        target.mSlvStageDetailName = finder.a(source, R.id.slv_detail_stage, "field 'mSlvStageDetailName'", SingleLineViewNew.class);
-        target.mSlvChargeManName = finder.a(source, R.id.slv_chargeman_name, "field 'mSlvChargeManName'", SingleLineViewNew.class);
-        target.mSlvLabourCost = finder.a(source, R.id.slv_labourcost, "field 'mSlvLabourCost'", SingleLineViewNew.class);
-        target.mLlGallery = finder.a(source, R.id.gl_gallery, "field 'mLlGallery'", LinearLayout.class);
-        target.mLlRoot = finder.a(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
-        target.mSlvSettledCost = finder.a(source, R.id.slv_settled_cost_total, "field 'mSlvSettledCost'", SingleLineViewNew.class);
-        target.mTvPaymentDesc = finder.a(source, R.id.tv_payment_description, "field 'mTvPaymentDesc'", TextView.class);
-        target.mSlvPaymentRate = finder.a(source, R.id.slv_payment_rate, "field 'mSlvPaymentRate'", SingleLineViewNew.class);
+        target.mSlvProjectName = finder.findRequiredViewAsType(source, R.id.slv_project_name_shi_gong_rong_qi, "field 'mSlvProjectName'", SingleLineViewNew.class);
+        target.mSlvStageName = finder.findRequiredViewAsType(source, R.id.slv_stage_name, "field 'mSlvStageName'", SingleLineViewNew.class);
+        target.mSlvStageDetailName = finder.findRequiredViewAsType(source, R.id.slv_detail_stage, "field 'mSlvStageDetailName'", SingleLineViewNew.class);
+        target.mSlvChargeManName = finder.findRequiredViewAsType(source, R.id.slv_chargeman_name, "field 'mSlvChargeManName'", SingleLineViewNew.class);
+        target.mSlvLabourCost = finder.findRequiredViewAsType(source, R.id.slv_labourcost, "field 'mSlvLabourCost'", SingleLineViewNew.class);
+        target.mLlGallery = finder.findRequiredViewAsType(source, R.id.gl_gallery, "field 'mLlGallery'", LinearLayout.class);
+        target.mLlRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+        target.mSlvSettledCost = finder.findRequiredViewAsType(source, R.id.slv_settled_cost_total, "field 'mSlvSettledCost'", SingleLineViewNew.class);
+        target.mTvPaymentDesc = finder.findRequiredViewAsType(source, R.id.tv_payment_description, "field 'mTvPaymentDesc'", TextView.class);
+        target.mSlvPaymentRate = finder.findRequiredViewAsType(source, R.id.slv_payment_rate, "field 'mSlvPaymentRate'", SingleLineViewNew.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class MySettlementListFragment_ViewBinding<T extends MySettlementListFrag
     {
         this.target = target;
 
-        target.mEtSearchProject = finder.a(source, R.id.et_search_project, "field 'mEtSearchProject'", EditText.class);
-        target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
-        target.mLlSelectDate = finder.a(source, R.id.ll_select_date, "field 'mLlSelectDate'", LinearLayout.class);
+        target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_search_project, "field 'mEtSearchProject'", EditText.class);
+        target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+        target.mLlSelectDate = finder.findRequiredViewAsType(source, R.id.ll_select_date, "field 'mLlSelectDate'", LinearLayout.class);
     }
 
     @Override

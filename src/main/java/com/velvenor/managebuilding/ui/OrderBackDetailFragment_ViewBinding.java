@@ -17,24 +17,24 @@ public class OrderBackDetailFragment_ViewBinding<T extends OrderBackDetailFragme
 
     public OrderBackDetailFragment_ViewBinding(T t, Finder finder, Object source) {
         this.target = t;
-        t.slvMinbillno = finder.a(source, R.id.slv_minbillno, "field 'slvMinbillno'", SingleLineView.class);
-        t.slvMsupplyName = finder.a(source, R.id.slv_msupplyName, "field 'slvMsupplyName'", SingleLineView.class);
-        t.slvMaterialKindName = finder.a(source, R.id.slv_materialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
-        t.slvStorageName = finder.a(source, R.id.slv_storageName, "field 'slvStorageName'", SingleLineView.class);
-        t.slvMinappmanName = finder.a(source, R.id.slv_minappmanName, "field 'slvMinappmanName'", SingleLineView.class);
-        t.slvMinappmanDeptName = finder.a(source, R.id.slv_minappmanDeptName, "field 'slvMinappmanDeptName'", SingleLineView.class);
-        t.slvMinappDate = finder.a(source, R.id.slv_minappDate, "field 'slvMinappDate'", SingleLineView.class);
-        t.slvMquamanName = finder.a(source, R.id.slv_mquamanName, "field 'slvMquamanName'", SingleLineView.class);
-        t.slvMquaDate = finder.a(source, R.id.slv_mquaDate, "field 'slvMquaDate'", SingleLineView.class);
-        t.slvInvoiceNo = finder.a(source, R.id.slv_invoiceNo, "field 'slvInvoiceNo'", SingleLineView.class);
-        t.slvMinCom = finder.a(source, R.id.slv_minCom, "field 'slvMinCom'", SingleLineView.class);
-        t.slvRemark = finder.a(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
-        t.slvMinbillStatusName = finder.a(source, R.id.slv_minbillStatusName, "field 'slvMinbillStatusName'", SingleLineView.class);
-        t.slvRegStaffName = finder.a(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineView.class);
-        t.slvRegDate = finder.a(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineView.class);
-        t.slvMindealmanName = finder.a(source, R.id.slv_mindealmanName, "field 'slvMindealmanName'", SingleLineView.class);
-        t.slvMindealDate = finder.a(source, R.id.slv_mindealDate, "field 'slvMindealDate'", SingleLineView.class);
-        t.llRetailIn = finder.a(source, R.id.ll_retailIn, "field 'llRetailIn'", LinearLayout.class);
+        t.slvMinbillno = finder.findRequiredViewAsType(source, R.id.slv_minbillno, "field 'slvMinbillno'", SingleLineView.class);
+        t.slvMsupplyName = finder.findRequiredViewAsType(source, R.id.slv_msupplyName, "field 'slvMsupplyName'", SingleLineView.class);
+        t.slvMaterialKindName = finder.findRequiredViewAsType(source, R.id.slv_materialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
+        t.slvStorageName = finder.findRequiredViewAsType(source, R.id.slv_storageName, "field 'slvStorageName'", SingleLineView.class);
+        t.slvMinappmanName = finder.findRequiredViewAsType(source, R.id.slv_minappmanName, "field 'slvMinappmanName'", SingleLineView.class);
+        t.slvMinappmanDeptName = finder.findRequiredViewAsType(source, R.id.slv_minappmanDeptName, "field 'slvMinappmanDeptName'", SingleLineView.class);
+        t.slvMinappDate = finder.findRequiredViewAsType(source, R.id.slv_minappDate, "field 'slvMinappDate'", SingleLineView.class);
+        t.slvMquamanName = finder.findRequiredViewAsType(source, R.id.slv_mquamanName, "field 'slvMquamanName'", SingleLineView.class);
+        t.slvMquaDate = finder.findRequiredViewAsType(source, R.id.slv_mquaDate, "field 'slvMquaDate'", SingleLineView.class);
+        t.slvInvoiceNo = finder.findRequiredViewAsType(source, R.id.slv_invoiceNo, "field 'slvInvoiceNo'", SingleLineView.class);
+        t.slvMinCom = finder.findRequiredViewAsType(source, R.id.slv_minCom, "field 'slvMinCom'", SingleLineView.class);
+        t.slvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
+        t.slvMinbillStatusName = finder.findRequiredViewAsType(source, R.id.slv_minbillStatusName, "field 'slvMinbillStatusName'", SingleLineView.class);
+        t.slvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineView.class);
+        t.slvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineView.class);
+        t.slvMindealmanName = finder.findRequiredViewAsType(source, R.id.slv_mindealmanName, "field 'slvMindealmanName'", SingleLineView.class);
+        t.slvMindealDate = finder.findRequiredViewAsType(source, R.id.slv_mindealDate, "field 'slvMindealDate'", SingleLineView.class);
+        t.llRetailIn = finder.findRequiredViewAsType(source, R.id.ll_retailIn, "field 'llRetailIn'", LinearLayout.class);
     }
 
     @Override

@@ -20,23 +20,23 @@ public class OrderBackMaterieDetailFragment_ViewBinding<T extends OrderBackMater
     public OrderBackMaterieDetailFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.slvMaterialKindName = finder.a(source, R.id.slvMaterialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
-        target.slvMaterialName = finder.a(source, R.id.slvMaterialName, "field 'slvMaterialName'", SingleLineView.class);
-        target.slvInbillCode = finder.a(source, R.id.slvInbillCode, "field 'slvInbillCode'", SingleLineView.class);
-        target.slvMaterialSelfCode = finder.a(source, R.id.slvMaterialSelfCode, "field 'slvMaterialSelfCode'", SingleLineView.class);
-        target.slvMtype = finder.a(source, R.id.slvMtype, "field 'slvMtype'", SingleLineView.class);
-        target.slvMunit = finder.a(source, R.id.slvMunit, "field 'slvMunit'", SingleLineView.class);
-        target.slvMinPrice = finder.a(source, R.id.slvMinPrice, "field 'slvMinPrice'", SingleLineView.class);
-        target.slvInappNumber = finder.a(source, R.id.slvInappNumber, "field 'slvInappNumber'", SingleLineView.class);
-        target.slvMinsumPrice = finder.a(source, R.id.slvMinsumPrice, "field 'slvMinsumPrice'", SingleLineView.class);
-        target.slvInbillBatch = finder.a(source, R.id.slvInbillBatch, "field 'slvInbillBatch'", SingleLineView.class);
-        target.slvMfactoryName = finder.a(source, R.id.slvMfactoryName, "field 'slvMfactoryName'", SingleLineView.class);
-        target.slvMprodnum = finder.a(source, R.id.slvMprodnum, "field 'slvMprodnum'", SingleLineView.class);
-        target.slvMproddate = finder.a(source, R.id.slvMproddate, "field 'slvMproddate'", SingleLineView.class);
-        target.slvMexpDate = finder.a(source, R.id.slvMexpDate, "field 'slvMexpDate'", SingleLineView.class);
-        target.slvMinRecnum = finder.a(source, R.id.slvMinRecnum, "field 'slvMinRecnum'", SingleLineView.class);
-        target.slvRemark = finder.a(source, R.id.slvRemark, "field 'slvRemark'", SingleLineView.class);
-        target.slvInRelformNo = finder.a(source, R.id.slvInRelformNo, "field 'slvInRelformNo'", SingleLineView.class);
+        target.slvMaterialKindName = finder.findRequiredViewAsType(source, R.id.slvMaterialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
+        target.slvMaterialName = finder.findRequiredViewAsType(source, R.id.slvMaterialName, "field 'slvMaterialName'", SingleLineView.class);
+        target.slvInbillCode = finder.findRequiredViewAsType(source, R.id.slvInbillCode, "field 'slvInbillCode'", SingleLineView.class);
+        target.slvMaterialSelfCode = finder.findRequiredViewAsType(source, R.id.slvMaterialSelfCode, "field 'slvMaterialSelfCode'", SingleLineView.class);
+        target.slvMtype = finder.findRequiredViewAsType(source, R.id.slvMtype, "field 'slvMtype'", SingleLineView.class);
+        target.slvMunit = finder.findRequiredViewAsType(source, R.id.slvMunit, "field 'slvMunit'", SingleLineView.class);
+        target.slvMinPrice = finder.findRequiredViewAsType(source, R.id.slvMinPrice, "field 'slvMinPrice'", SingleLineView.class);
+        target.slvInappNumber = finder.findRequiredViewAsType(source, R.id.slvInappNumber, "field 'slvInappNumber'", SingleLineView.class);
+        target.slvMinsumPrice = finder.findRequiredViewAsType(source, R.id.slvMinsumPrice, "field 'slvMinsumPrice'", SingleLineView.class);
+        target.slvInbillBatch = finder.findRequiredViewAsType(source, R.id.slvInbillBatch, "field 'slvInbillBatch'", SingleLineView.class);
+        target.slvMfactoryName = finder.findRequiredViewAsType(source, R.id.slvMfactoryName, "field 'slvMfactoryName'", SingleLineView.class);
+        target.slvMprodnum = finder.findRequiredViewAsType(source, R.id.slvMprodnum, "field 'slvMprodnum'", SingleLineView.class);
+        target.slvMproddate = finder.findRequiredViewAsType(source, R.id.slvMproddate, "field 'slvMproddate'", SingleLineView.class);
+        target.slvMexpDate = finder.findRequiredViewAsType(source, R.id.slvMexpDate, "field 'slvMexpDate'", SingleLineView.class);
+        target.slvMinRecnum = finder.findRequiredViewAsType(source, R.id.slvMinRecnum, "field 'slvMinRecnum'", SingleLineView.class);
+        target.slvRemark = finder.findRequiredViewAsType(source, R.id.slvRemark, "field 'slvRemark'", SingleLineView.class);
+        target.slvInRelformNo = finder.findRequiredViewAsType(source, R.id.slvInRelformNo, "field 'slvInRelformNo'", SingleLineView.class);
     }
 
     @Override

@@ -21,35 +21,35 @@ public class OrderContractDetailFragment_ViewBinding<T extends OrderContractDeta
 
         // Each result is stored straight into the fragment's package-private field, so the field
         // names here must match the fragment's declarations.
-        target.slvContractCode = finder.a(source, com.velvenor.managebuilding.R.id.slvContractCode, "field 'slvContractCode'", SingleLineViewNew.class);
-        target.slvPartaName = finder.a(source, com.velvenor.managebuilding.R.id.slvPartaName, "field 'slvPartaName'", SingleLineViewNew.class);
-        target.slvContractSignDate = finder.a(source, com.velvenor.managebuilding.R.id.slvContractSignDate, "field 'slvContractSignDate'", SingleLineViewNew.class);
-        target.slvDealManName = finder.a(source, com.velvenor.managebuilding.R.id.slvDealManName, "field 'slvDealManName'", SingleLineViewNew.class);
-        target.slvRequireDate = finder.a(source, com.velvenor.managebuilding.R.id.slvRequireDate, "field 'slvRequireDate'", SingleLineViewNew.class);
-        target.slvDataStatus = finder.a(source, com.velvenor.managebuilding.R.id.slvDataStatus, "field 'slvDataStatus'", SingleLineViewNew.class);
-        target.slvContractAmount = finder.a(source, com.velvenor.managebuilding.R.id.slvContractAmount, "field 'slvContractAmount'", SingleLineViewNew.class);
-        target.slvSendAmount = finder.a(source, com.velvenor.managebuilding.R.id.slvSendAmount, "field 'slvSendAmount'", SingleLineViewNew.class);
-        target.slvMaterialName = finder.a(source, com.velvenor.managebuilding.R.id.slvMaterialName, "field 'slvMaterialName'", SingleLineViewNew.class);
+        target.slvContractCode = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvContractCode, "field 'slvContractCode'", SingleLineViewNew.class);
+        target.slvPartaName = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvPartaName, "field 'slvPartaName'", SingleLineViewNew.class);
+        target.slvContractSignDate = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvContractSignDate, "field 'slvContractSignDate'", SingleLineViewNew.class);
+        target.slvDealManName = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvDealManName, "field 'slvDealManName'", SingleLineViewNew.class);
+        target.slvRequireDate = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvRequireDate, "field 'slvRequireDate'", SingleLineViewNew.class);
+        target.slvDataStatus = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvDataStatus, "field 'slvDataStatus'", SingleLineViewNew.class);
+        target.slvContractAmount = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvContractAmount, "field 'slvContractAmount'", SingleLineViewNew.class);
+        target.slvSendAmount = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvSendAmount, "field 'slvSendAmount'", SingleLineViewNew.class);
+        target.slvMaterialName = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMaterialName, "field 'slvMaterialName'", SingleLineViewNew.class);
         // Looked up by R.id.slvMtype. The id and the field name differ, and the quoted name
         // follows the field.
-        target.slvModelType = finder.a(source, com.velvenor.managebuilding.R.id.slvMtype, "field 'slvModelType'", SingleLineViewNew.class);
-        target.slvMunit = finder.a(source, com.velvenor.managebuilding.R.id.slvMunit, "field 'slvMunit'", SingleLineViewNew.class);
-        target.slvMnumber = finder.a(source, com.velvenor.managebuilding.R.id.slvMnumber, "field 'slvMnumber'", SingleLineViewNew.class);
-        target.slvShippedMnumber = finder.a(source, com.velvenor.managebuilding.R.id.slvShippedMnumber, "field 'slvShippedMnumber'", SingleLineViewNew.class);
-        target.slvReturnQuantity = finder.a(source, com.velvenor.managebuilding.R.id.slvReturnQuantity, "field 'slvReturnQuantity'", SingleLineViewNew.class);
-        target.slvMprice = finder.a(source, com.velvenor.managebuilding.R.id.slvMprice, "field 'slvMprice'", SingleLineViewNew.class);
-        target.slvDiscountRate = finder.a(source, com.velvenor.managebuilding.R.id.slvDiscountRate, "field 'slvDiscountRate'", SingleLineViewNew.class);
-        target.slvMsumPrice = finder.a(source, com.velvenor.managebuilding.R.id.slvMsumPrice, "field 'slvMsumPrice'", SingleLineViewNew.class);
-        target.slvMattypeName = finder.a(source, com.velvenor.managebuilding.R.id.slvMattypeName, "field 'slvMattypeName'", SingleLineViewNew.class);
-        target.slvMaterialCode = finder.a(source, com.velvenor.managebuilding.R.id.slvMaterialCode, "field 'slvMaterialCode'", SingleLineViewNew.class);
-        target.slvMaterialSelfCode = finder.a(source, com.velvenor.managebuilding.R.id.slvMaterialSelfCode, "field 'slvMaterialSelfCode'", SingleLineViewNew.class);
-        target.slvMoutbillNo = finder.a(source, com.velvenor.managebuilding.R.id.slvMoutbillNo, "field 'slvMoutbillNo'", SingleLineViewNew.class);
-        target.slvDisbillNo = finder.a(source, com.velvenor.managebuilding.R.id.slvDisbillNo, "field 'slvDisbillNo'", SingleLineViewNew.class);
-        target.slvMakedContractAmount = finder.a(source, com.velvenor.managebuilding.R.id.slvMakedContractAmount, "field 'slvMakedContractAmount'", SingleLineViewNew.class);
-        target.slvMakedInvoiceAmount = finder.a(source, com.velvenor.managebuilding.R.id.slvMakedInvoiceAmount, "field 'slvMakedInvoiceAmount'", SingleLineViewNew.class);
-        target.slvDisbillSignNo = finder.a(source, com.velvenor.managebuilding.R.id.slvDisbillSignNo, "field 'slvDisbillSignNo'", SingleLineViewNew.class);
-        target.slvContractCode1 = finder.a(source, com.velvenor.managebuilding.R.id.slvContractCode1, "field 'slvContractCode1'", SingleLineViewNew.class);
-        target.slvContactContractCode = finder.a(source, com.velvenor.managebuilding.R.id.slvContactContractCode, "field 'slvContactContractCode'", SingleLineViewNew.class);
+        target.slvModelType = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMtype, "field 'slvModelType'", SingleLineViewNew.class);
+        target.slvMunit = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMunit, "field 'slvMunit'", SingleLineViewNew.class);
+        target.slvMnumber = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMnumber, "field 'slvMnumber'", SingleLineViewNew.class);
+        target.slvShippedMnumber = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvShippedMnumber, "field 'slvShippedMnumber'", SingleLineViewNew.class);
+        target.slvReturnQuantity = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvReturnQuantity, "field 'slvReturnQuantity'", SingleLineViewNew.class);
+        target.slvMprice = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMprice, "field 'slvMprice'", SingleLineViewNew.class);
+        target.slvDiscountRate = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvDiscountRate, "field 'slvDiscountRate'", SingleLineViewNew.class);
+        target.slvMsumPrice = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMsumPrice, "field 'slvMsumPrice'", SingleLineViewNew.class);
+        target.slvMattypeName = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMattypeName, "field 'slvMattypeName'", SingleLineViewNew.class);
+        target.slvMaterialCode = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMaterialCode, "field 'slvMaterialCode'", SingleLineViewNew.class);
+        target.slvMaterialSelfCode = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMaterialSelfCode, "field 'slvMaterialSelfCode'", SingleLineViewNew.class);
+        target.slvMoutbillNo = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMoutbillNo, "field 'slvMoutbillNo'", SingleLineViewNew.class);
+        target.slvDisbillNo = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvDisbillNo, "field 'slvDisbillNo'", SingleLineViewNew.class);
+        target.slvMakedContractAmount = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMakedContractAmount, "field 'slvMakedContractAmount'", SingleLineViewNew.class);
+        target.slvMakedInvoiceAmount = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvMakedInvoiceAmount, "field 'slvMakedInvoiceAmount'", SingleLineViewNew.class);
+        target.slvDisbillSignNo = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvDisbillSignNo, "field 'slvDisbillSignNo'", SingleLineViewNew.class);
+        target.slvContractCode1 = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvContractCode1, "field 'slvContractCode1'", SingleLineViewNew.class);
+        target.slvContactContractCode = finder.findRequiredViewAsType(source, com.velvenor.managebuilding.R.id.slvContactContractCode, "field 'slvContactContractCode'", SingleLineViewNew.class);
     }
 
     @Override

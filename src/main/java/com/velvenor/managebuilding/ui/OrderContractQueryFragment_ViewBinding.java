@@ -15,15 +15,15 @@ public class OrderContractQueryFragment_ViewBinding<T extends OrderContractQuery
   public OrderContractQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvSignDate = finder.a(source, R.id.slv_signDate, "field 'slvSignDate'", SingleLineViewNew.class);
-    target.slvPartaName = finder.a(source, R.id.slv_partaName, "field 'slvPartaName'", SingleLineViewNew.class);
-    target.slvMaterialName = finder.a(source, R.id.slv_materialName, "field 'slvMaterialName'", SingleLineViewNew.class);
-    target.slvSendState = finder.a(source, R.id.slv_sendState, "field 'slvSendState'", SingleLineViewNew.class);
-    target.slvPayState = finder.a(source, R.id.slv_payState, "field 'slvPayState'", SingleLineViewNew.class);
-    target.slvTicketState = finder.a(source, R.id.slv_ticketState, "field 'slvTicketState'", SingleLineViewNew.class);
-    target.mSlvContainSubCustomer = finder.a(source, R.id.slv_containSubCustomer, "field 'mSlvContainSubCustomer'", SingleLineViewNew.class);
-    target.slvContractCode = finder.a(source, R.id.slv_contractCode, "field 'slvContractCode'", SingleLineViewNew.class);
-    target.slvDealManName = finder.a(source, R.id.slv_dealManName, "field 'slvDealManName'", SingleLineViewNew.class);
+    target.slvSignDate = finder.findRequiredViewAsType(source, R.id.slv_signDate, "field 'slvSignDate'", SingleLineViewNew.class);
+    target.slvPartaName = finder.findRequiredViewAsType(source, R.id.slv_partaName, "field 'slvPartaName'", SingleLineViewNew.class);
+    target.slvMaterialName = finder.findRequiredViewAsType(source, R.id.slv_materialName, "field 'slvMaterialName'", SingleLineViewNew.class);
+    target.slvSendState = finder.findRequiredViewAsType(source, R.id.slv_sendState, "field 'slvSendState'", SingleLineViewNew.class);
+    target.slvPayState = finder.findRequiredViewAsType(source, R.id.slv_payState, "field 'slvPayState'", SingleLineViewNew.class);
+    target.slvTicketState = finder.findRequiredViewAsType(source, R.id.slv_ticketState, "field 'slvTicketState'", SingleLineViewNew.class);
+    target.mSlvContainSubCustomer = finder.findRequiredViewAsType(source, R.id.slv_containSubCustomer, "field 'mSlvContainSubCustomer'", SingleLineViewNew.class);
+    target.slvContractCode = finder.findRequiredViewAsType(source, R.id.slv_contractCode, "field 'slvContractCode'", SingleLineViewNew.class);
+    target.slvDealManName = finder.findRequiredViewAsType(source, R.id.slv_dealManName, "field 'slvDealManName'", SingleLineViewNew.class);
   }
 
   @Override

@@ -17,10 +17,10 @@ public class OrderQueryFragment_ViewBinding<T extends OrderQueryFragment> implem
     {
         this.target = target;
 
-        target.slvStartTime = finder.a(source, R.id.slv_startTime, "field 'slvStartTime'", SingleLineView.class);
-        target.slvEndTime = finder.a(source, R.id.slv_endTime, "field 'slvEndTime'", SingleLineView.class);
-        target.slvOutState = finder.a(source, R.id.slv_out_state, "field 'slvOutState'", SingleLineView.class);
-        target.slvCustomerName = finder.a(source, R.id.slv_customerName, "field 'slvCustomerName'", SingleLineView.class);
+        target.slvStartTime = finder.findRequiredViewAsType(source, R.id.slv_startTime, "field 'slvStartTime'", SingleLineView.class);
+        target.slvEndTime = finder.findRequiredViewAsType(source, R.id.slv_endTime, "field 'slvEndTime'", SingleLineView.class);
+        target.slvOutState = finder.findRequiredViewAsType(source, R.id.slv_out_state, "field 'slvOutState'", SingleLineView.class);
+        target.slvCustomerName = finder.findRequiredViewAsType(source, R.id.slv_customerName, "field 'slvCustomerName'", SingleLineView.class);
     }
 
     @Override

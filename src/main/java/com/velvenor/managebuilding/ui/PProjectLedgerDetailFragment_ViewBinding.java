@@ -23,61 +23,61 @@ public class PProjectLedgerDetailFragment_ViewBinding<T extends PProjectLedgerDe
     public PProjectLedgerDetailFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.slProjectKindName = finder.a(source, R.id.sl_project_kind_name, "field 'slProjectKindName'", SingleLineViewNew.class);
-        target.slProjectName = finder.a(source, R.id.sl_project_name, "field 'slProjectName'", SingleLineViewNew.class);
-        target.slReserveCode = finder.a(source, R.id.sl_reserve_code, "field 'slReserveCode'", SingleLineViewNew.class);
-        target.slTenderOffer = finder.a(source, R.id.sl_tender_offer, "field 'slTenderOffer'", SingleLineViewNew.class);
-        target.slPmName = finder.a(source, R.id.sl_pm_name, "field 'slPmName'", SingleLineViewNew.class);
-        target.slProjectRequire = finder.a(source, R.id.sl_project_require, "field 'slProjectRequire'", SingleLineViewNew.class);
-        target.slProjectExplain = finder.a(source, R.id.sl_project_explain, "field 'slProjectExplain'", SingleLineViewNew.class);
+        target.slProjectKindName = finder.findRequiredViewAsType(source, R.id.sl_project_kind_name, "field 'slProjectKindName'", SingleLineViewNew.class);
+        target.slProjectName = finder.findRequiredViewAsType(source, R.id.sl_project_name, "field 'slProjectName'", SingleLineViewNew.class);
+        target.slReserveCode = finder.findRequiredViewAsType(source, R.id.sl_reserve_code, "field 'slReserveCode'", SingleLineViewNew.class);
+        target.slTenderOffer = finder.findRequiredViewAsType(source, R.id.sl_tender_offer, "field 'slTenderOffer'", SingleLineViewNew.class);
+        target.slPmName = finder.findRequiredViewAsType(source, R.id.sl_pm_name, "field 'slPmName'", SingleLineViewNew.class);
+        target.slProjectRequire = finder.findRequiredViewAsType(source, R.id.sl_project_require, "field 'slProjectRequire'", SingleLineViewNew.class);
+        target.slProjectExplain = finder.findRequiredViewAsType(source, R.id.sl_project_explain, "field 'slProjectExplain'", SingleLineViewNew.class);
         // These five inline fields are assigned without a class argument, unlike the
         // SingleLineViewNew and layout fields around them.
-        target.mInLineTSelfinfo1 = finder.a(source, R.id.m_in_line_t_selfinfo_1, "field 'mInLineTSelfinfo1'");
-        target.mInLineDSelfinfo1 = finder.a(source, R.id.m_in_line_d_selfinfo_1, "field 'mInLineDSelfinfo1'");
-        target.mInLineSSelfinfo1 = finder.a(source, R.id.m_in_line_s_selfinfo_1, "field 'mInLineSSelfinfo1'");
-        target.mInLineTaSelfinfo1 = finder.a(source, R.id.m_in_line_ta_selfinfo_1, "field 'mInLineTaSelfinfo1'");
-        target.mInLineFSelfinfo1 = finder.a(source, R.id.m_in_line_f_selfinfo_1, "field 'mInLineFSelfinfo1'");
-        target.slvTSelfinfo1 = finder.a(source, R.id.slv_t_selfinfo_1, "field 'slvTSelfinfo1'", SingleLineViewNew.class);
-        target.slvTSelfinfo2 = finder.a(source, R.id.slv_t_selfinfo_2, "field 'slvTSelfinfo2'", SingleLineViewNew.class);
-        target.slvTSelfinfo3 = finder.a(source, R.id.slv_t_selfinfo_3, "field 'slvTSelfinfo3'", SingleLineViewNew.class);
-        target.slvTSelfinfo4 = finder.a(source, R.id.slv_t_selfinfo_4, "field 'slvTSelfinfo4'", SingleLineViewNew.class);
-        target.slvTSelfinfo5 = finder.a(source, R.id.slv_t_selfinfo_5, "field 'slvTSelfinfo5'", SingleLineViewNew.class);
-        target.slvDSelfinfo1 = finder.a(source, R.id.slv_d_selfinfo_1, "field 'slvDSelfinfo1'", SingleLineViewNew.class);
-        target.slvDSelfinfo2 = finder.a(source, R.id.slv_d_selfinfo_2, "field 'slvDSelfinfo2'", SingleLineViewNew.class);
-        target.slvDSelfinfo3 = finder.a(source, R.id.slv_d_selfinfo_3, "field 'slvDSelfinfo3'", SingleLineViewNew.class);
-        target.slvSSelfinfo1 = finder.a(source, R.id.slv_s_selfinfo_1, "field 'slvSSelfinfo1'", SingleLineViewNew.class);
-        target.slvSSelfinfo2 = finder.a(source, R.id.slv_s_selfinfo_2, "field 'slvSSelfinfo2'", SingleLineViewNew.class);
-        target.slvSSelfinfo3 = finder.a(source, R.id.slv_s_selfinfo_3, "field 'slvSSelfinfo3'", SingleLineViewNew.class);
-        target.slvSSelfinfo4 = finder.a(source, R.id.slv_s_selfinfo_4, "field 'slvSSelfinfo4'", SingleLineViewNew.class);
-        target.slvSSelfinfo5 = finder.a(source, R.id.slv_s_selfinfo_5, "field 'slvSSelfinfo5'", SingleLineViewNew.class);
-        target.slvTaSelfinfo1 = finder.a(source, R.id.slv_ta_selfinfo_1, "field 'slvTaSelfinfo1'", SingleLineViewNew.class);
-        target.slvTaSelfinfo2 = finder.a(source, R.id.slv_ta_selfinfo_2, "field 'slvTaSelfinfo2'", SingleLineViewNew.class);
-        target.slvTaSelfinfo3 = finder.a(source, R.id.slv_ta_selfinfo_3, "field 'slvTaSelfinfo3'", SingleLineViewNew.class);
-        target.slvFSelfinfo1 = finder.a(source, R.id.slv_f_selfinfo_1, "field 'slvFSelfinfo1'", SingleLineViewNew.class);
-        target.slPartaName = finder.a(source, R.id.sl_parta_name, "field 'slPartaName'", SingleLineViewNew.class);
-        target.slPartaLinkName = finder.a(source, R.id.sl_parta_link_name, "field 'slPartaLinkName'", SingleLineViewNew.class);
-        target.slPartaLinkPhone = finder.a(source, R.id.sl_parta_link_phone, "field 'slPartaLinkPhone'", SingleLineViewNew.class);
-        target.slPartaEmail = finder.a(source, R.id.sl_parta_email, "field 'slPartaEmail'", SingleLineViewNew.class);
-        target.slPartbName = finder.a(source, R.id.sl_partb_name, "field 'slPartbName'", SingleLineViewNew.class);
-        target.slPartbLinkName = finder.a(source, R.id.sl_partb_link_name, "field 'slPartbLinkName'", SingleLineViewNew.class);
-        target.slPartbLinkPhone = finder.a(source, R.id.sl_partb_link_phone, "field 'slPartbLinkPhone'", SingleLineViewNew.class);
-        target.slPartbEmail = finder.a(source, R.id.sl_partb_email, "field 'slPartbEmail'", SingleLineViewNew.class);
+        target.mInLineTSelfinfo1 = finder.findRequiredView(source, R.id.m_in_line_t_selfinfo_1, "field 'mInLineTSelfinfo1'");
+        target.mInLineDSelfinfo1 = finder.findRequiredView(source, R.id.m_in_line_d_selfinfo_1, "field 'mInLineDSelfinfo1'");
+        target.mInLineSSelfinfo1 = finder.findRequiredView(source, R.id.m_in_line_s_selfinfo_1, "field 'mInLineSSelfinfo1'");
+        target.mInLineTaSelfinfo1 = finder.findRequiredView(source, R.id.m_in_line_ta_selfinfo_1, "field 'mInLineTaSelfinfo1'");
+        target.mInLineFSelfinfo1 = finder.findRequiredView(source, R.id.m_in_line_f_selfinfo_1, "field 'mInLineFSelfinfo1'");
+        target.slvTSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_t_selfinfo_1, "field 'slvTSelfinfo1'", SingleLineViewNew.class);
+        target.slvTSelfinfo2 = finder.findRequiredViewAsType(source, R.id.slv_t_selfinfo_2, "field 'slvTSelfinfo2'", SingleLineViewNew.class);
+        target.slvTSelfinfo3 = finder.findRequiredViewAsType(source, R.id.slv_t_selfinfo_3, "field 'slvTSelfinfo3'", SingleLineViewNew.class);
+        target.slvTSelfinfo4 = finder.findRequiredViewAsType(source, R.id.slv_t_selfinfo_4, "field 'slvTSelfinfo4'", SingleLineViewNew.class);
+        target.slvTSelfinfo5 = finder.findRequiredViewAsType(source, R.id.slv_t_selfinfo_5, "field 'slvTSelfinfo5'", SingleLineViewNew.class);
+        target.slvDSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_d_selfinfo_1, "field 'slvDSelfinfo1'", SingleLineViewNew.class);
+        target.slvDSelfinfo2 = finder.findRequiredViewAsType(source, R.id.slv_d_selfinfo_2, "field 'slvDSelfinfo2'", SingleLineViewNew.class);
+        target.slvDSelfinfo3 = finder.findRequiredViewAsType(source, R.id.slv_d_selfinfo_3, "field 'slvDSelfinfo3'", SingleLineViewNew.class);
+        target.slvSSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_s_selfinfo_1, "field 'slvSSelfinfo1'", SingleLineViewNew.class);
+        target.slvSSelfinfo2 = finder.findRequiredViewAsType(source, R.id.slv_s_selfinfo_2, "field 'slvSSelfinfo2'", SingleLineViewNew.class);
+        target.slvSSelfinfo3 = finder.findRequiredViewAsType(source, R.id.slv_s_selfinfo_3, "field 'slvSSelfinfo3'", SingleLineViewNew.class);
+        target.slvSSelfinfo4 = finder.findRequiredViewAsType(source, R.id.slv_s_selfinfo_4, "field 'slvSSelfinfo4'", SingleLineViewNew.class);
+        target.slvSSelfinfo5 = finder.findRequiredViewAsType(source, R.id.slv_s_selfinfo_5, "field 'slvSSelfinfo5'", SingleLineViewNew.class);
+        target.slvTaSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_ta_selfinfo_1, "field 'slvTaSelfinfo1'", SingleLineViewNew.class);
+        target.slvTaSelfinfo2 = finder.findRequiredViewAsType(source, R.id.slv_ta_selfinfo_2, "field 'slvTaSelfinfo2'", SingleLineViewNew.class);
+        target.slvTaSelfinfo3 = finder.findRequiredViewAsType(source, R.id.slv_ta_selfinfo_3, "field 'slvTaSelfinfo3'", SingleLineViewNew.class);
+        target.slvFSelfinfo1 = finder.findRequiredViewAsType(source, R.id.slv_f_selfinfo_1, "field 'slvFSelfinfo1'", SingleLineViewNew.class);
+        target.slPartaName = finder.findRequiredViewAsType(source, R.id.sl_parta_name, "field 'slPartaName'", SingleLineViewNew.class);
+        target.slPartaLinkName = finder.findRequiredViewAsType(source, R.id.sl_parta_link_name, "field 'slPartaLinkName'", SingleLineViewNew.class);
+        target.slPartaLinkPhone = finder.findRequiredViewAsType(source, R.id.sl_parta_link_phone, "field 'slPartaLinkPhone'", SingleLineViewNew.class);
+        target.slPartaEmail = finder.findRequiredViewAsType(source, R.id.sl_parta_email, "field 'slPartaEmail'", SingleLineViewNew.class);
+        target.slPartbName = finder.findRequiredViewAsType(source, R.id.sl_partb_name, "field 'slPartbName'", SingleLineViewNew.class);
+        target.slPartbLinkName = finder.findRequiredViewAsType(source, R.id.sl_partb_link_name, "field 'slPartbLinkName'", SingleLineViewNew.class);
+        target.slPartbLinkPhone = finder.findRequiredViewAsType(source, R.id.sl_partb_link_phone, "field 'slPartbLinkPhone'", SingleLineViewNew.class);
+        target.slPartbEmail = finder.findRequiredViewAsType(source, R.id.sl_partb_email, "field 'slPartbEmail'", SingleLineViewNew.class);
         // The root of the party A and B block is bound separately from its rows, so the fragment
         // can treat the block as one unit.
-        target.llPartab = finder.a(source, R.id.ll_partab, "field 'llPartab'", LinearLayout.class);
-        target.tvPartATitle = finder.a(source, R.id.tv_part_a_title, "field 'tvPartATitle'", TextView.class);
-        target.tvPartBTitle = finder.a(source, R.id.tv_part_b_title, "field 'tvPartBTitle'", TextView.class);
-        target.slDataStatusName = finder.a(source, R.id.sl_data_status_name, "field 'slDataStatusName'", SingleLineViewNew.class);
-        target.slRegStaffName = finder.a(source, R.id.sl_reg_staff_name, "field 'slRegStaffName'", SingleLineViewNew.class);
-        target.slRegDate = finder.a(source, R.id.sl_reg_date, "field 'slRegDate'", SingleLineViewNew.class);
+        target.llPartab = finder.findRequiredViewAsType(source, R.id.ll_partab, "field 'llPartab'", LinearLayout.class);
+        target.tvPartATitle = finder.findRequiredViewAsType(source, R.id.tv_part_a_title, "field 'tvPartATitle'", TextView.class);
+        target.tvPartBTitle = finder.findRequiredViewAsType(source, R.id.tv_part_b_title, "field 'tvPartBTitle'", TextView.class);
+        target.slDataStatusName = finder.findRequiredViewAsType(source, R.id.sl_data_status_name, "field 'slDataStatusName'", SingleLineViewNew.class);
+        target.slRegStaffName = finder.findRequiredViewAsType(source, R.id.sl_reg_staff_name, "field 'slRegStaffName'", SingleLineViewNew.class);
+        target.slRegDate = finder.findRequiredViewAsType(source, R.id.sl_reg_date, "field 'slRegDate'", SingleLineViewNew.class);
         // llRootConfig is bound as a plain LinearLayout, not a SingleLineViewNew.
-        target.llRootConfig = finder.a(source, R.id.ll_root_config, "field 'llRootConfig'", LinearLayout.class);
-        target.slBidCode = finder.a(source, R.id.sl_bid_code, "field 'slBidCode'", SingleLineViewNew.class);
-        target.slPackageNo = finder.a(source, R.id.sl_package_no, "field 'slPackageNo'", SingleLineViewNew.class);
-        target.slBidCompany = finder.a(source, R.id.sl_bid_company, "field 'slBidCompany'", SingleLineViewNew.class);
-        target.slBidKind = finder.a(source, R.id.sl_bid_kind, "field 'slBidKind'", SingleLineViewNew.class);
-        target.slBidDocutmentEndDate = finder.a(source, R.id.sl_bid_docutment_end_date, "field 'slBidDocutmentEndDate'", SingleLineViewNew.class);
-        target.slBidEndDate = finder.a(source, R.id.sl_bid_end_date, "field 'slBidEndDate'", SingleLineViewNew.class);
+        target.llRootConfig = finder.findRequiredViewAsType(source, R.id.ll_root_config, "field 'llRootConfig'", LinearLayout.class);
+        target.slBidCode = finder.findRequiredViewAsType(source, R.id.sl_bid_code, "field 'slBidCode'", SingleLineViewNew.class);
+        target.slPackageNo = finder.findRequiredViewAsType(source, R.id.sl_package_no, "field 'slPackageNo'", SingleLineViewNew.class);
+        target.slBidCompany = finder.findRequiredViewAsType(source, R.id.sl_bid_company, "field 'slBidCompany'", SingleLineViewNew.class);
+        target.slBidKind = finder.findRequiredViewAsType(source, R.id.sl_bid_kind, "field 'slBidKind'", SingleLineViewNew.class);
+        target.slBidDocutmentEndDate = finder.findRequiredViewAsType(source, R.id.sl_bid_docutment_end_date, "field 'slBidDocutmentEndDate'", SingleLineViewNew.class);
+        target.slBidEndDate = finder.findRequiredViewAsType(source, R.id.sl_bid_end_date, "field 'slBidEndDate'", SingleLineViewNew.class);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class PProjectLedgerQueryFragment_ViewBinding<T extends PProjectLedgerQue
 
         // Each line fills one field declared with @BindView in the fragment. Field and id must
         // stay in step with the layout.
-        target.tvBeginprojectSignDate = finder.a(source, R.id.tv_beginprojectSignDate, "field 'tvBeginprojectSignDate'", SingleLineViewNew.class);
-        target.tvEndprojectSignDate = finder.a(source, R.id.tv_endprojectSignDate, "field 'tvEndprojectSignDate'", SingleLineViewNew.class);
-        target.etProjectName = finder.a(source, R.id.et_projectName, "field 'etProjectName'", SingleLineViewNew.class);
-        target.tvProjectKind = finder.a(source, R.id.tv_projectKind, "field 'tvProjectKind'", SingleLineViewNew.class);
-        target.etPartaName = finder.a(source, R.id.et_partaName, "field 'etPartaName'", SingleLineViewNew.class);
+        target.tvBeginprojectSignDate = finder.findRequiredViewAsType(source, R.id.tv_beginprojectSignDate, "field 'tvBeginprojectSignDate'", SingleLineViewNew.class);
+        target.tvEndprojectSignDate = finder.findRequiredViewAsType(source, R.id.tv_endprojectSignDate, "field 'tvEndprojectSignDate'", SingleLineViewNew.class);
+        target.etProjectName = finder.findRequiredViewAsType(source, R.id.et_projectName, "field 'etProjectName'", SingleLineViewNew.class);
+        target.tvProjectKind = finder.findRequiredViewAsType(source, R.id.tv_projectKind, "field 'tvProjectKind'", SingleLineViewNew.class);
+        target.etPartaName = finder.findRequiredViewAsType(source, R.id.et_partaName, "field 'etPartaName'", SingleLineViewNew.class);
     }
 
     @Override

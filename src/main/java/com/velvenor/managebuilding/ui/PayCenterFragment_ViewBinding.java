@@ -15,12 +15,12 @@ public class PayCenterFragment_ViewBinding<T extends PayCenterFragment> implemen
   public PayCenterFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvMoneyPayCenter = finder.a(source, R.id.tv_money_pay_center, "field 'mTvMoneyPayCenter'", TextView.class);
-    target.mTvDescribe = finder.a(source, R.id.tv_describe, "field 'mTvDescribe'", TextView.class);
-    target.mBtnPayPayCenter = finder.a(source, R.id.btn_pay_pay_center, "field 'mBtnPayPayCenter'", Button.class);
-    target.mRlvAliPay = finder.a(source, R.id.rlv_ali_pay, "field 'mRlvAliPay'", RbLineViewNew.class);
-    target.mRlvWeChatPay = finder.a(source, R.id.rlv_wechat_pay, "field 'mRlvWeChatPay'", RbLineViewNew.class);
-    target.mRlvOffLinePay = finder.a(source, R.id.rlv_off_line_pay, "field 'mRlvOffLinePay'", RbLineViewNew.class);
+    target.mTvMoneyPayCenter = finder.findRequiredViewAsType(source, R.id.tv_money_pay_center, "field 'mTvMoneyPayCenter'", TextView.class);
+    target.mTvDescribe = finder.findRequiredViewAsType(source, R.id.tv_describe, "field 'mTvDescribe'", TextView.class);
+    target.mBtnPayPayCenter = finder.findRequiredViewAsType(source, R.id.btn_pay_pay_center, "field 'mBtnPayPayCenter'", Button.class);
+    target.mRlvAliPay = finder.findRequiredViewAsType(source, R.id.rlv_ali_pay, "field 'mRlvAliPay'", RbLineViewNew.class);
+    target.mRlvWeChatPay = finder.findRequiredViewAsType(source, R.id.rlv_wechat_pay, "field 'mRlvWeChatPay'", RbLineViewNew.class);
+    target.mRlvOffLinePay = finder.findRequiredViewAsType(source, R.id.rlv_off_line_pay, "field 'mRlvOffLinePay'", RbLineViewNew.class);
   }
 
   @Override

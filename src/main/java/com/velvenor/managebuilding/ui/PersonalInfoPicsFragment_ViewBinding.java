@@ -18,8 +18,8 @@ public class PersonalInfoPicsFragment_ViewBinding<T extends PersonalInfoPicsFrag
     public PersonalInfoPicsFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mGvPics = finder.a(source, R.id.gv_pics, "field 'mGvPics'", MyGridView.class);
-        target.mFabAdd = finder.a(source, R.id.fab_add, "field 'mFabAdd'", FloatingActionButton.class);
+        target.mGvPics = finder.findRequiredViewAsType(source, R.id.gv_pics, "field 'mGvPics'", MyGridView.class);
+        target.mFabAdd = finder.findRequiredViewAsType(source, R.id.fab_add, "field 'mFabAdd'", FloatingActionButton.class);
     }
 
     @Override

@@ -24,26 +24,26 @@ public class PersonalRecordExpandableListFragment_ViewBinding<T extends Personal
      */
     public PersonalRecordExpandableListFragment_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
-        target.mIvPicture = finder.a(source, 2131755610, "field 'mIvPicture'", RoundImageView.class);
-        target.mTvFullNamePicture = finder.a(source, 2131758015, "field 'mTvFullNamePicture'", TextView.class);
-        target.mTvFullName = finder.a(source, 2131755352, "field 'mTvFullName'", TextView.class);
-        target.mTvSex = finder.a(source, 2131758016, "field 'mTvSex'", TextView.class);
-        target.mTvBirthDate = finder.a(source, 2131758004, "field 'mTvBirthDate'", TextView.class);
-        target.mTvNation = finder.a(source, 2131758017, "field 'mTvNation'", TextView.class);
-        target.mTvIdNumber = finder.a(source, 2131758018, "field 'mTvIdNumber'", TextView.class);
-        target.mTvMobile = finder.a(source, 2131757948, "field 'mTvMobile'", TextView.class);
-        target.mTvMaritalStatus = finder.a(source, 2131758019, "field 'mTvMaritalStatus'", TextView.class);
-        target.mTvRegisteredResidence = finder.a(source, 2131758020, "field 'mTvRegisteredResidence'", TextView.class);
-        target.mTvHomeAddress = finder.a(source, 2131758021, "field 'mTvHomeAddress'", TextView.class);
-        target.mTvEmail = finder.a(source, 2131755411, "field 'mTvEmail'", TextView.class);
-        target.mTvDeptName = finder.a(source, 2131758022, "field 'mTvDeptName'", TextView.class);
-        target.mTvJobNo = finder.a(source, 2131757829, "field 'mTvJobNo'", TextView.class);
-        target.mTvGraduationSchool = finder.a(source, 2131758023, "field 'mTvGraduationSchool'", TextView.class);
-        target.mLvExpandable = finder.a(source, 2131755277, "field 'mLvExpandable'", ExpandableListView.class);
-        target.mLvDoc = finder.a(source, 2131757179, "field 'mLvDoc'", ListView.class);
-        target.mIdDrawer = finder.a(source, 2131757178, "field 'mIdDrawer'", LinearLayout.class);
-        target.mIdDrawerlayout = finder.a(source, 2131756764, "field 'mIdDrawerlayout'", DrawerLayout.class);
-        target.mTvKeypositionName = finder.a(source, 2131757947, "field 'mTvKeypositionName'", TextView.class);
+        target.mIvPicture = finder.findRequiredViewAsType(source, 2131755610, "field 'mIvPicture'", RoundImageView.class);
+        target.mTvFullNamePicture = finder.findRequiredViewAsType(source, 2131758015, "field 'mTvFullNamePicture'", TextView.class);
+        target.mTvFullName = finder.findRequiredViewAsType(source, 2131755352, "field 'mTvFullName'", TextView.class);
+        target.mTvSex = finder.findRequiredViewAsType(source, 2131758016, "field 'mTvSex'", TextView.class);
+        target.mTvBirthDate = finder.findRequiredViewAsType(source, 2131758004, "field 'mTvBirthDate'", TextView.class);
+        target.mTvNation = finder.findRequiredViewAsType(source, 2131758017, "field 'mTvNation'", TextView.class);
+        target.mTvIdNumber = finder.findRequiredViewAsType(source, 2131758018, "field 'mTvIdNumber'", TextView.class);
+        target.mTvMobile = finder.findRequiredViewAsType(source, 2131757948, "field 'mTvMobile'", TextView.class);
+        target.mTvMaritalStatus = finder.findRequiredViewAsType(source, 2131758019, "field 'mTvMaritalStatus'", TextView.class);
+        target.mTvRegisteredResidence = finder.findRequiredViewAsType(source, 2131758020, "field 'mTvRegisteredResidence'", TextView.class);
+        target.mTvHomeAddress = finder.findRequiredViewAsType(source, 2131758021, "field 'mTvHomeAddress'", TextView.class);
+        target.mTvEmail = finder.findRequiredViewAsType(source, 2131755411, "field 'mTvEmail'", TextView.class);
+        target.mTvDeptName = finder.findRequiredViewAsType(source, 2131758022, "field 'mTvDeptName'", TextView.class);
+        target.mTvJobNo = finder.findRequiredViewAsType(source, 2131757829, "field 'mTvJobNo'", TextView.class);
+        target.mTvGraduationSchool = finder.findRequiredViewAsType(source, 2131758023, "field 'mTvGraduationSchool'", TextView.class);
+        target.mLvExpandable = finder.findRequiredViewAsType(source, 2131755277, "field 'mLvExpandable'", ExpandableListView.class);
+        target.mLvDoc = finder.findRequiredViewAsType(source, 2131757179, "field 'mLvDoc'", ListView.class);
+        target.mIdDrawer = finder.findRequiredViewAsType(source, 2131757178, "field 'mIdDrawer'", LinearLayout.class);
+        target.mIdDrawerlayout = finder.findRequiredViewAsType(source, 2131756764, "field 'mIdDrawerlayout'", DrawerLayout.class);
+        target.mTvKeypositionName = finder.findRequiredViewAsType(source, 2131757947, "field 'mTvKeypositionName'", TextView.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class PicturePagerFragment_ViewBinding<T extends PicturePagerFragment> im
 
     public PicturePagerFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.vpPics = finder.a(source, R.id.vp_pics, "field 'vpPics'", ViewPager.class);
-        target.tvCurrentPage = finder.a(source, R.id.tv_current_page, "field 'tvCurrentPage'", TextView.class);
-        target.tvSumPage = finder.a(source, R.id.tv_sum_page, "field 'tvSumPage'", TextView.class);
+        target.vpPics = finder.findRequiredViewAsType(source, R.id.vp_pics, "field 'vpPics'", ViewPager.class);
+        target.tvCurrentPage = finder.findRequiredViewAsType(source, R.id.tv_current_page, "field 'tvCurrentPage'", TextView.class);
+        target.tvSumPage = finder.findRequiredViewAsType(source, R.id.tv_sum_page, "field 'tvSumPage'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class PlanApproveDetailFragment_ViewBinding<T extends PlanApproveDetailFr
 
     public PlanApproveDetailFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mTv_extraFile_weekPlan = finder.a(source, R.id.mTv_planDetail_extraFile_weekPlan, "field 'mTv_extraFile_weekPlan'", SingleLineViewNew.class);
+        target.mTv_extraFile_weekPlan = finder.findRequiredViewAsType(source, R.id.mTv_planDetail_extraFile_weekPlan, "field 'mTv_extraFile_weekPlan'", SingleLineViewNew.class);
     }
 
     @Override

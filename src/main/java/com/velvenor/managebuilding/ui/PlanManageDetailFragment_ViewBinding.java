@@ -23,25 +23,25 @@ public class PlanManageDetailFragment_ViewBinding<T extends PlanManageDetailFrag
   public PlanManageDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.etPlantitle = finder.a(source, R.id.etPlantitle, "field 'etPlantitle'", SingleLineViewNew.class);
-    target.tvExcname = finder.a(source, R.id.tvExcname, "field 'tvExcname'", SingleLineViewNew.class);
-    target.tvProjectname = finder.a(source, R.id.tvProjectname, "field 'tvProjectname'", SingleLineViewNew.class);
-    target.tvPlanStartTime = finder.a(source, R.id.tvPlanStartTime, "field 'tvPlanStartTime'", SingleLineViewNew.class);
-    target.tvPlanEndTime = finder.a(source, R.id.tvPlanEndTime, "field 'tvPlanEndTime'", SingleLineViewNew.class);
-    target.tvCorname = finder.a(source, R.id.tvCorname, "field 'tvCorname'", SingleLineViewNew.class);
+    target.etPlantitle = finder.findRequiredViewAsType(source, R.id.etPlantitle, "field 'etPlantitle'", SingleLineViewNew.class);
+    target.tvExcname = finder.findRequiredViewAsType(source, R.id.tvExcname, "field 'tvExcname'", SingleLineViewNew.class);
+    target.tvProjectname = finder.findRequiredViewAsType(source, R.id.tvProjectname, "field 'tvProjectname'", SingleLineViewNew.class);
+    target.tvPlanStartTime = finder.findRequiredViewAsType(source, R.id.tvPlanStartTime, "field 'tvPlanStartTime'", SingleLineViewNew.class);
+    target.tvPlanEndTime = finder.findRequiredViewAsType(source, R.id.tvPlanEndTime, "field 'tvPlanEndTime'", SingleLineViewNew.class);
+    target.tvCorname = finder.findRequiredViewAsType(source, R.id.tvCorname, "field 'tvCorname'", SingleLineViewNew.class);
     // etPlanContentDesc takes R.id.tvPlanContentDesc, the same id as its @BindView, despite the
     // different prefix.
-    target.etPlanContentDesc = finder.a(source, R.id.tvPlanContentDesc, "field 'etPlanContentDesc'", MultiLinesViewNew.class);
-    target.tvTaskvisibility = finder.a(source, R.id.tvTaskvisibility, "field 'tvTaskvisibility'", SingleLineViewNew.class);
-    target.tvFilepath = finder.a(source, R.id.tvFilepath, "field 'tvFilepath'", SingleLineViewNew.class);
-    target.etPlanProgressDesc = finder.a(source, R.id.etPlanProgressDesc, "field 'etPlanProgressDesc'", MultiLinesViewNew.class);
-    target.cbIsFinish = finder.a(source, R.id.cbIsFinish, "field 'cbIsFinish'", CheckLineView.class);
-    target.etFinishPercent = finder.a(source, R.id.etFinishPercent, "field 'etFinishPercent'", SingleLineViewNew.class);
-    target.tvAttentPerson = finder.a(source, R.id.tvAttentPerson, "field 'tvAttentPerson'", SingleLineViewNew.class);
-    target.tvProgressfilepath = finder.a(source, R.id.tvProgressfilepath, "field 'tvProgressfilepath'", SingleLineViewNew.class);
-    target.llFinishProcess = finder.a(source, R.id.llFinishProcess, "field 'llFinishProcess'", LinearLayout.class);
-    target.tvRegStaffName = finder.a(source, R.id.tvRegStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDate = finder.a(source, R.id.tvRegDate, "field 'tvRegDate'", SingleLineViewNew.class);
+    target.etPlanContentDesc = finder.findRequiredViewAsType(source, R.id.tvPlanContentDesc, "field 'etPlanContentDesc'", MultiLinesViewNew.class);
+    target.tvTaskvisibility = finder.findRequiredViewAsType(source, R.id.tvTaskvisibility, "field 'tvTaskvisibility'", SingleLineViewNew.class);
+    target.tvFilepath = finder.findRequiredViewAsType(source, R.id.tvFilepath, "field 'tvFilepath'", SingleLineViewNew.class);
+    target.etPlanProgressDesc = finder.findRequiredViewAsType(source, R.id.etPlanProgressDesc, "field 'etPlanProgressDesc'", MultiLinesViewNew.class);
+    target.cbIsFinish = finder.findRequiredViewAsType(source, R.id.cbIsFinish, "field 'cbIsFinish'", CheckLineView.class);
+    target.etFinishPercent = finder.findRequiredViewAsType(source, R.id.etFinishPercent, "field 'etFinishPercent'", SingleLineViewNew.class);
+    target.tvAttentPerson = finder.findRequiredViewAsType(source, R.id.tvAttentPerson, "field 'tvAttentPerson'", SingleLineViewNew.class);
+    target.tvProgressfilepath = finder.findRequiredViewAsType(source, R.id.tvProgressfilepath, "field 'tvProgressfilepath'", SingleLineViewNew.class);
+    target.llFinishProcess = finder.findRequiredViewAsType(source, R.id.llFinishProcess, "field 'llFinishProcess'", LinearLayout.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tvRegStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tvRegDate, "field 'tvRegDate'", SingleLineViewNew.class);
   }
 
   @Override

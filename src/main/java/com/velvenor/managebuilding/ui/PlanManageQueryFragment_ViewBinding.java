@@ -16,10 +16,10 @@ public class PlanManageQueryFragment_ViewBinding<T extends PlanManageQueryFragme
   public PlanManageQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBeginplanStartTime = finder.a(source, R.id.tv_beginplanStartTime, "field 'tvBeginplanStartTime'", SingleLineViewNew.class);
-    target.tvEndplanStartTime = finder.a(source, R.id.tv_endplanStartTime, "field 'tvEndplanStartTime'", SingleLineViewNew.class);
-    target.tvExcjobno = finder.a(source, R.id.tv_excjobno, "field 'tvExcjobno'", SingleLineViewNew.class);
-    target.tvCorjobno = finder.a(source, R.id.tv_corjobno, "field 'tvCorjobno'", SingleLineViewNew.class);
+    target.tvBeginplanStartTime = finder.findRequiredViewAsType(source, R.id.tv_beginplanStartTime, "field 'tvBeginplanStartTime'", SingleLineViewNew.class);
+    target.tvEndplanStartTime = finder.findRequiredViewAsType(source, R.id.tv_endplanStartTime, "field 'tvEndplanStartTime'", SingleLineViewNew.class);
+    target.tvExcjobno = finder.findRequiredViewAsType(source, R.id.tv_excjobno, "field 'tvExcjobno'", SingleLineViewNew.class);
+    target.tvCorjobno = finder.findRequiredViewAsType(source, R.id.tv_corjobno, "field 'tvCorjobno'", SingleLineViewNew.class);
   }
 
   @Override

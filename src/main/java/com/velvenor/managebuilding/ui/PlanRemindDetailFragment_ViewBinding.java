@@ -14,13 +14,13 @@ public class PlanRemindDetailFragment_ViewBinding<T extends PlanRemindDetailFrag
     this.target = target;
 
     // Each id and type here must match the @BindView annotation on the field it fills.
-    target.tvTipinfo = finder.a(source, R.id.tv_tipinfo, "field 'tvTipinfo'", TextView.class);
-    target.tvDeadtime = finder.a(source, R.id.tv_deadtime, "field 'tvDeadtime'", TextView.class);
-    target.tvRemindTime = finder.a(source, R.id.tv_remind_time, "field 'tvRemindTime'", TextView.class);
-    target.tvRemindperson = finder.a(source, R.id.tv_remindperson, "field 'tvRemindperson'", TextView.class);
-    target.tvRemark = finder.a(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_reg_staff_name, "field 'tvRegStaffName'", TextView.class);
-    target.tvRegDate = finder.a(source, R.id.tv_reg_date, "field 'tvRegDate'", TextView.class);
+    target.tvTipinfo = finder.findRequiredViewAsType(source, R.id.tv_tipinfo, "field 'tvTipinfo'", TextView.class);
+    target.tvDeadtime = finder.findRequiredViewAsType(source, R.id.tv_deadtime, "field 'tvDeadtime'", TextView.class);
+    target.tvRemindTime = finder.findRequiredViewAsType(source, R.id.tv_remind_time, "field 'tvRemindTime'", TextView.class);
+    target.tvRemindperson = finder.findRequiredViewAsType(source, R.id.tv_remindperson, "field 'tvRemindperson'", TextView.class);
+    target.tvRemark = finder.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_reg_staff_name, "field 'tvRegStaffName'", TextView.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_reg_date, "field 'tvRegDate'", TextView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ public class PlaneDetailFragment_ViewBinding<T extends PlaneDetailFragment> impl
     this.target = target;
 
     // Each id and type here must match the @BindView annotation on the field it fills.
-    target.ivPlane = finder.a(source, R.id.iv_plane, "field 'ivPlane'", ImageView.class);
-    target.slvAssetIdentNo = finder.a(source, R.id.slv_asset_ident_no, "field 'slvAssetIdentNo'", SingleLineViewNew.class);
-    target.slvDeviceIdentNo = finder.a(source, R.id.slv_device_ident_no, "field 'slvDeviceIdentNo'", SingleLineViewNew.class);
-    target.slvDeviceKindName = finder.a(source, R.id.slv_device_kind_name, "field 'slvDeviceKindName'", SingleLineViewNew.class);
-    target.slvDeviceName = finder.a(source, R.id.slv_device_name, "field 'slvDeviceName'", SingleLineViewNew.class);
-    target.slvDeposit = finder.a(source, R.id.slv_deposit, "field 'slvDeposit'", SingleLineViewNew.class);
-    target.btnNextStep = finder.a(source, R.id.btn_next_step, "field 'btnNextStep'", Button.class);
+    target.ivPlane = finder.findRequiredViewAsType(source, R.id.iv_plane, "field 'ivPlane'", ImageView.class);
+    target.slvAssetIdentNo = finder.findRequiredViewAsType(source, R.id.slv_asset_ident_no, "field 'slvAssetIdentNo'", SingleLineViewNew.class);
+    target.slvDeviceIdentNo = finder.findRequiredViewAsType(source, R.id.slv_device_ident_no, "field 'slvDeviceIdentNo'", SingleLineViewNew.class);
+    target.slvDeviceKindName = finder.findRequiredViewAsType(source, R.id.slv_device_kind_name, "field 'slvDeviceKindName'", SingleLineViewNew.class);
+    target.slvDeviceName = finder.findRequiredViewAsType(source, R.id.slv_device_name, "field 'slvDeviceName'", SingleLineViewNew.class);
+    target.slvDeposit = finder.findRequiredViewAsType(source, R.id.slv_deposit, "field 'slvDeposit'", SingleLineViewNew.class);
+    target.btnNextStep = finder.findRequiredViewAsType(source, R.id.btn_next_step, "field 'btnNextStep'", Button.class);
   }
 
   @Override

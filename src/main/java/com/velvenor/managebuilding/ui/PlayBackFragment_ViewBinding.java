@@ -13,8 +13,8 @@ public class PlayBackFragment_ViewBinding<T extends PlayBackFragment> implements
     this.target = target;
 
     // Fills the fields that unbind later nulls, so keep both lists in step.
-    target.mSlvBackStartTime = finder.a(source, R.id.slvBackStartTime, "field 'mSlvBackStartTime'", SingleLineViewNew.class);
-    target.mSlvBackEndTime = finder.a(source, R.id.slvBackEndTime, "field 'mSlvBackEndTime'", SingleLineViewNew.class);
+    target.mSlvBackStartTime = finder.findRequiredViewAsType(source, R.id.slvBackStartTime, "field 'mSlvBackStartTime'", SingleLineViewNew.class);
+    target.mSlvBackEndTime = finder.findRequiredViewAsType(source, R.id.slvBackEndTime, "field 'mSlvBackEndTime'", SingleLineViewNew.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class PlayVideoFragment_ViewBinding<T extends PlayVideoFragment> implemen
     public PlayVideoFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mWv = finder.a(source, R.id.wv, "field 'mWv'", WebView.class);
+        target.mWv = finder.findRequiredViewAsType(source, R.id.wv, "field 'mWv'", WebView.class);
     }
 
     @Override

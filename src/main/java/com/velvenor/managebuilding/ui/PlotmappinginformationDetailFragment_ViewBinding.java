@@ -15,18 +15,18 @@ public class PlotmappinginformationDetailFragment_ViewBinding<T extends Plotmapp
 
         // Each id and type here must match the @BindView declaration of the field with the same
         // name.
-        target.slTplotName = finder.a(source, R.id.sl_tplotName, "field 'slTplotName'", SingleLineView.class);
-        target.slContactInformation = finder.a(source, R.id.sl_contactInformation, "field 'slContactInformation'", SingleLineView.class);
-        target.slAddress = finder.a(source, R.id.sl_address, "field 'slAddress'", SingleLineView.class);
-        target.slPlotArea = finder.a(source, R.id.sl_plotArea, "field 'slPlotArea'", SingleLineView.class);
-        target.slWplotDepict = finder.a(source, R.id.sl_wplotDepict, "field 'slWplotDepict'", MultiLinesView.class);
-        target.slFileOriginalName = finder.a(source, R.id.sl_fileOriginalName, "field 'slFileOriginalName'", SingleLineView.class);
-        target.slRegion = finder.a(source, R.id.sl_region, "field 'slRegion'", SingleLineView.class);
-        target.slvOrganization = finder.a(source, R.id.sl_organization, "field 'slvOrganization'", SingleLineView.class);
-        target.slCheckArea = finder.a(source, R.id.sl_areaWorkInfo_checkArea, "field 'slCheckArea'", SingleLineView.class);
-        target.slRegStaffName = finder.a(source, R.id.sl_regStaffName, "field 'slRegStaffName'", SingleLineView.class);
-        target.slRegDate = finder.a(source, R.id.sl_regDate, "field 'slRegDate'", SingleLineView.class);
-        target.slAreaWorkInfo = finder.a(source, R.id.sl_areaWorkInfo, "field 'slAreaWorkInfo'", SingleLineView.class);
+        target.slTplotName = finder.findRequiredViewAsType(source, R.id.sl_tplotName, "field 'slTplotName'", SingleLineView.class);
+        target.slContactInformation = finder.findRequiredViewAsType(source, R.id.sl_contactInformation, "field 'slContactInformation'", SingleLineView.class);
+        target.slAddress = finder.findRequiredViewAsType(source, R.id.sl_address, "field 'slAddress'", SingleLineView.class);
+        target.slPlotArea = finder.findRequiredViewAsType(source, R.id.sl_plotArea, "field 'slPlotArea'", SingleLineView.class);
+        target.slWplotDepict = finder.findRequiredViewAsType(source, R.id.sl_wplotDepict, "field 'slWplotDepict'", MultiLinesView.class);
+        target.slFileOriginalName = finder.findRequiredViewAsType(source, R.id.sl_fileOriginalName, "field 'slFileOriginalName'", SingleLineView.class);
+        target.slRegion = finder.findRequiredViewAsType(source, R.id.sl_region, "field 'slRegion'", SingleLineView.class);
+        target.slvOrganization = finder.findRequiredViewAsType(source, R.id.sl_organization, "field 'slvOrganization'", SingleLineView.class);
+        target.slCheckArea = finder.findRequiredViewAsType(source, R.id.sl_areaWorkInfo_checkArea, "field 'slCheckArea'", SingleLineView.class);
+        target.slRegStaffName = finder.findRequiredViewAsType(source, R.id.sl_regStaffName, "field 'slRegStaffName'", SingleLineView.class);
+        target.slRegDate = finder.findRequiredViewAsType(source, R.id.sl_regDate, "field 'slRegDate'", SingleLineView.class);
+        target.slAreaWorkInfo = finder.findRequiredViewAsType(source, R.id.sl_areaWorkInfo, "field 'slAreaWorkInfo'", SingleLineView.class);
     }
 
     @Override

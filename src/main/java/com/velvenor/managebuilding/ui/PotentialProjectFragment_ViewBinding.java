@@ -17,19 +17,19 @@ public class PotentialProjectFragment_ViewBinding<T extends PotentialProjectFrag
   public PotentialProjectFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvSalesman = finder.a(source, R.id.tv_salesman, "field 'tvSalesman'", SingleLineViewNew.class);
-    target.tvFollowtime = finder.a(source, R.id.tv_followtime, "field 'tvFollowtime'", SingleLineViewNew.class);
-    target.tvContactType = finder.a(source, R.id.tv_contact_type, "field 'tvContactType'", SingleLineViewNew.class);
-    target.etCustomerName = finder.a(source, R.id.et_customer_name, "field 'etCustomerName'", SingleLineViewNew.class);
-    target.etCustomerPhone = finder.a(source, R.id.et_customer_phone, "field 'etCustomerPhone'", SingleLineViewNew.class);
-    target.tvToFile = finder.a(source, R.id.tv_to_file, "field 'tvToFile'", SingleLineViewNew.class);
-    target.tvFromFile = finder.a(source, R.id.tv_from_file, "field 'tvFromFile'", SingleLineViewNew.class);
-    target.etCommDesc = finder.a(source, R.id.et_comm_desc, "field 'etCommDesc'", MultiLinesViewNew.class);
-    target.tvJoinStaffNamem = finder.a(source, R.id.tv_join_staff_namem, "field 'tvJoinStaffNamem'", SingleLineViewNew.class);
-    target.tvAppFile = finder.a(source, R.id.tv_app_file, "field 'tvAppFile'", SingleLineViewNew.class);
-    target.etOtherDesc = finder.a(source, R.id.et_other_desc, "field 'etOtherDesc'", SingleLineViewNew.class);
-    target.tvRegStaffName = finder.a(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDate = finder.a(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
+    target.tvSalesman = finder.findRequiredViewAsType(source, R.id.tv_salesman, "field 'tvSalesman'", SingleLineViewNew.class);
+    target.tvFollowtime = finder.findRequiredViewAsType(source, R.id.tv_followtime, "field 'tvFollowtime'", SingleLineViewNew.class);
+    target.tvContactType = finder.findRequiredViewAsType(source, R.id.tv_contact_type, "field 'tvContactType'", SingleLineViewNew.class);
+    target.etCustomerName = finder.findRequiredViewAsType(source, R.id.et_customer_name, "field 'etCustomerName'", SingleLineViewNew.class);
+    target.etCustomerPhone = finder.findRequiredViewAsType(source, R.id.et_customer_phone, "field 'etCustomerPhone'", SingleLineViewNew.class);
+    target.tvToFile = finder.findRequiredViewAsType(source, R.id.tv_to_file, "field 'tvToFile'", SingleLineViewNew.class);
+    target.tvFromFile = finder.findRequiredViewAsType(source, R.id.tv_from_file, "field 'tvFromFile'", SingleLineViewNew.class);
+    target.etCommDesc = finder.findRequiredViewAsType(source, R.id.et_comm_desc, "field 'etCommDesc'", MultiLinesViewNew.class);
+    target.tvJoinStaffNamem = finder.findRequiredViewAsType(source, R.id.tv_join_staff_namem, "field 'tvJoinStaffNamem'", SingleLineViewNew.class);
+    target.tvAppFile = finder.findRequiredViewAsType(source, R.id.tv_app_file, "field 'tvAppFile'", SingleLineViewNew.class);
+    target.etOtherDesc = finder.findRequiredViewAsType(source, R.id.et_other_desc, "field 'etOtherDesc'", SingleLineViewNew.class);
+    target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
   }
 
   @Override

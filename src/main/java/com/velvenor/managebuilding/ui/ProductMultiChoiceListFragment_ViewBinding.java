@@ -18,10 +18,10 @@ public class ProductMultiChoiceListFragment_ViewBinding<T extends ProductMultiCh
   public ProductMultiChoiceListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, R.id.et_search_project, "field 'mEtSearchProject'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
-    target.mTvSearchDate = finder.a(source, R.id.tv_search_date, "field 'mTvSearchDate'", TextView.class);
-    target.mLlSelectDate = finder.a(source, R.id.ll_select_date, "field 'mLlSelectDate'", LinearLayout.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_search_project, "field 'mEtSearchProject'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mTvSearchDate = finder.findRequiredViewAsType(source, R.id.tv_search_date, "field 'mTvSearchDate'", TextView.class);
+    target.mLlSelectDate = finder.findRequiredViewAsType(source, R.id.ll_select_date, "field 'mLlSelectDate'", LinearLayout.class);
   }
 
   @Override

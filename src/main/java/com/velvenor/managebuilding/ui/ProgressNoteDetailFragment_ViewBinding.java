@@ -23,18 +23,18 @@ public class ProgressNoteDetailFragment_ViewBinding<T extends ProgressNoteDetail
      */
     public ProgressNoteDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mSlvHDate = finder.a(obj, R.id.slv_hDate, "field 'mSlvHDate'", SingleLineViewNew.class);
-        t.mSlvHPlace = finder.a(obj, R.id.slv_hPlace, "field 'mSlvHPlace'", SingleLineViewNew.class);
-        t.mSlvChargeStaffName = finder.a(obj, R.id.slv_chargeStaffName, "field 'mSlvChargeStaffName'", SingleLineViewNew.class);
-        t.mSlvPartakeStaffNames = finder.a(obj, R.id.slv_partakeStaffNames, "field 'mSlvPartakeStaffNames'", SingleLineViewNew.class);
-        t.mSlvHDesc = finder.a(obj, R.id.slv_hDesc, "field 'mSlvHDesc'", MultiLinesViewNew.class);
-        t.mSlvRemark = finder.a(obj, R.id.slv_remark, "field 'mSlvRemark'", SingleLineViewNew.class);
-        t.mSlvRegStaffName = finder.a(obj, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-        t.mSlvRegDate = finder.a(obj, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
-        t.mIvAttachImage = finder.a(obj, R.id.iv_attachImage, "field 'mIvAttachImage'", ImageView.class);
-        t.mLlGallery = finder.a(obj, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
-        t.mIvAttachFile = finder.a(obj, R.id.iv_attachFile, "field 'mIvAttachFile'", ImageView.class);
-        t.mLlFile = finder.a(obj, R.id.ll_file, "field 'mLlFile'", LinearLayout.class);
+        t.mSlvHDate = finder.findRequiredViewAsType(obj, R.id.slv_hDate, "field 'mSlvHDate'", SingleLineViewNew.class);
+        t.mSlvHPlace = finder.findRequiredViewAsType(obj, R.id.slv_hPlace, "field 'mSlvHPlace'", SingleLineViewNew.class);
+        t.mSlvChargeStaffName = finder.findRequiredViewAsType(obj, R.id.slv_chargeStaffName, "field 'mSlvChargeStaffName'", SingleLineViewNew.class);
+        t.mSlvPartakeStaffNames = finder.findRequiredViewAsType(obj, R.id.slv_partakeStaffNames, "field 'mSlvPartakeStaffNames'", SingleLineViewNew.class);
+        t.mSlvHDesc = finder.findRequiredViewAsType(obj, R.id.slv_hDesc, "field 'mSlvHDesc'", MultiLinesViewNew.class);
+        t.mSlvRemark = finder.findRequiredViewAsType(obj, R.id.slv_remark, "field 'mSlvRemark'", SingleLineViewNew.class);
+        t.mSlvRegStaffName = finder.findRequiredViewAsType(obj, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+        t.mSlvRegDate = finder.findRequiredViewAsType(obj, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+        t.mIvAttachImage = finder.findRequiredViewAsType(obj, R.id.iv_attachImage, "field 'mIvAttachImage'", ImageView.class);
+        t.mLlGallery = finder.findRequiredViewAsType(obj, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+        t.mIvAttachFile = finder.findRequiredViewAsType(obj, R.id.iv_attachFile, "field 'mIvAttachFile'", ImageView.class);
+        t.mLlFile = finder.findRequiredViewAsType(obj, R.id.ll_file, "field 'mLlFile'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

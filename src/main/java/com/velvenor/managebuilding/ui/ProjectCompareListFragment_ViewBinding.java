@@ -19,9 +19,9 @@ public class ProjectCompareListFragment_ViewBinding<T extends ProjectCompareList
   public ProjectCompareListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, R.id.et_searchProject, "field 'mEtSearchProject'", EditText.class);
-    target.mEtSearchDate = finder.a(source, R.id.et_searchDate, "field 'mEtSearchDate'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_searchProject, "field 'mEtSearchProject'", EditText.class);
+    target.mEtSearchDate = finder.findRequiredViewAsType(source, R.id.et_searchDate, "field 'mEtSearchDate'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

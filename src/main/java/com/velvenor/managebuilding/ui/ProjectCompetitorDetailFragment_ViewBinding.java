@@ -21,15 +21,15 @@ public class ProjectCompetitorDetailFragment_ViewBinding<T extends ProjectCompet
   public ProjectCompetitorDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvRivalName = finder.a(source, R.id.slv_rivalName, "field 'mSlvRivalName'", SingleLineViewNew.class);
-    target.mSlvProductsServices = finder.a(source, R.id.slv_productsServices, "field 'mSlvProductsServices'", SingleLineViewNew.class);
-    target.mSlvAdvantage = finder.a(source, R.id.slv_advantage, "field 'mSlvAdvantage'", MultiLinesViewNew.class);
-    target.mSlvInferiority = finder.a(source, R.id.slv_inferiority, "field 'mSlvInferiority'", MultiLinesViewNew.class);
-    target.mSlvBidPrice = finder.a(source, R.id.slv_bidPrice, "field 'mSlvBidPrice'", SingleLineViewNew.class);
-    target.mSlvClassicCase = finder.a(source, R.id.slv_classicCase, "field 'mSlvClassicCase'", SingleLineViewNew.class);
-    target.mSlvRegStaffName = finder.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-    target.mSlvRegDate = finder.a(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
-    target.mLlRoot = finder.a(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+    target.mSlvRivalName = finder.findRequiredViewAsType(source, R.id.slv_rivalName, "field 'mSlvRivalName'", SingleLineViewNew.class);
+    target.mSlvProductsServices = finder.findRequiredViewAsType(source, R.id.slv_productsServices, "field 'mSlvProductsServices'", SingleLineViewNew.class);
+    target.mSlvAdvantage = finder.findRequiredViewAsType(source, R.id.slv_advantage, "field 'mSlvAdvantage'", MultiLinesViewNew.class);
+    target.mSlvInferiority = finder.findRequiredViewAsType(source, R.id.slv_inferiority, "field 'mSlvInferiority'", MultiLinesViewNew.class);
+    target.mSlvBidPrice = finder.findRequiredViewAsType(source, R.id.slv_bidPrice, "field 'mSlvBidPrice'", SingleLineViewNew.class);
+    target.mSlvClassicCase = finder.findRequiredViewAsType(source, R.id.slv_classicCase, "field 'mSlvClassicCase'", SingleLineViewNew.class);
+    target.mSlvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+    target.mSlvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+    target.mLlRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
   }
 
   @Override

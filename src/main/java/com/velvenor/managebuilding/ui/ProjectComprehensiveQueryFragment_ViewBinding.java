@@ -20,12 +20,12 @@ public class ProjectComprehensiveQueryFragment_ViewBinding<T extends ProjectComp
   public ProjectComprehensiveQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.llUnderwayProject = finder.a(source, R.id.ll_underway_project, "field 'llUnderwayProject'", LinearLayout.class);
-    target.llOverProject = finder.a(source, R.id.ll_over_project, "field 'llOverProject'", LinearLayout.class);
-    target.llMyPartProject = finder.a(source, R.id.ll_my_part_project, "field 'llMyPartProject'", LinearLayout.class);
-    target.llYearProject = finder.a(source, R.id.ll_year_project, "field 'llYearProject'", LinearLayout.class);
-    target.llPotentialProject = finder.a(source, R.id.ll_potential_project, "field 'llPotentialProject'", LinearLayout.class);
-    target.llAllProject = finder.a(source, R.id.ll_all_project, "field 'llAllProject'", LinearLayout.class);
+    target.llUnderwayProject = finder.findRequiredViewAsType(source, R.id.ll_underway_project, "field 'llUnderwayProject'", LinearLayout.class);
+    target.llOverProject = finder.findRequiredViewAsType(source, R.id.ll_over_project, "field 'llOverProject'", LinearLayout.class);
+    target.llMyPartProject = finder.findRequiredViewAsType(source, R.id.ll_my_part_project, "field 'llMyPartProject'", LinearLayout.class);
+    target.llYearProject = finder.findRequiredViewAsType(source, R.id.ll_year_project, "field 'llYearProject'", LinearLayout.class);
+    target.llPotentialProject = finder.findRequiredViewAsType(source, R.id.ll_potential_project, "field 'llPotentialProject'", LinearLayout.class);
+    target.llAllProject = finder.findRequiredViewAsType(source, R.id.ll_all_project, "field 'llAllProject'", LinearLayout.class);
   }
 
   @Override

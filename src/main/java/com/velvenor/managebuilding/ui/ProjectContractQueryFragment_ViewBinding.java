@@ -15,9 +15,9 @@ public class ProjectContractQueryFragment_ViewBinding<T extends ProjectContractQ
   public ProjectContractQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvProject = finder.a(source, R.id.sv_sign_date, "field 'slvProject'", SingleLineViewNew.class);
-    target.slvContractName = finder.a(source, R.id.sv_contract_name, "field 'slvContractName'", SingleLineViewNew.class);
-    target.slvContractKind = finder.a(source, R.id.sv_contract_kind, "field 'slvContractKind'", SingleLineViewNew.class);
+    target.slvProject = finder.findRequiredViewAsType(source, R.id.sv_sign_date, "field 'slvProject'", SingleLineViewNew.class);
+    target.slvContractName = finder.findRequiredViewAsType(source, R.id.sv_contract_name, "field 'slvContractName'", SingleLineViewNew.class);
+    target.slvContractKind = finder.findRequiredViewAsType(source, R.id.sv_contract_kind, "field 'slvContractKind'", SingleLineViewNew.class);
   }
 
   @Override

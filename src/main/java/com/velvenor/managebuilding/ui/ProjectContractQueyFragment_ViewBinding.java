@@ -12,9 +12,9 @@ public class ProjectContractQueyFragment_ViewBinding<T extends ProjectContractQu
   public ProjectContractQueyFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvSignDate = finder.a(source, R.id.sv_sign_date, "field 'slvSignDate'", SingleLineViewNew.class);
-    target.slvContractName = finder.a(source, R.id.sv_contract_name, "field 'slvContractName'", SingleLineViewNew.class);
-    target.slvContractKind = finder.a(source, R.id.sv_contract_kind, "field 'slvContractKind'", SingleLineViewNew.class);
+    target.slvSignDate = finder.findRequiredViewAsType(source, R.id.sv_sign_date, "field 'slvSignDate'", SingleLineViewNew.class);
+    target.slvContractName = finder.findRequiredViewAsType(source, R.id.sv_contract_name, "field 'slvContractName'", SingleLineViewNew.class);
+    target.slvContractKind = finder.findRequiredViewAsType(source, R.id.sv_contract_kind, "field 'slvContractKind'", SingleLineViewNew.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class ProjectContractSearchListFragment_ViewBinding<T extends ProjectCont
   public ProjectContractSearchListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, R.id.et_search_content, "field 'mEtSearchProject'", EditText.class);
-    target.mEtSearchDate = finder.a(source, R.id.et_search_date, "field 'mEtSearchDate'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_search_content, "field 'mEtSearchProject'", EditText.class);
+    target.mEtSearchDate = finder.findRequiredViewAsType(source, R.id.et_search_date, "field 'mEtSearchDate'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

@@ -26,31 +26,31 @@ public class ProjectDiaryDetailFragment_ViewBinding<T extends ProjectDiaryDetail
     // Keeps the target so that unbind can clear exactly these fields later.
     this.target = target;
 
-    target.mTvProject = finder.a(source, R.id.tvProject, "field 'mTvProject'", TextView.class);
-    target.mTvEvaluateSoon = finder.a(source, R.id.tvEvaluateSoon, "field 'mTvEvaluateSoon'", TextView.class);
-    target.mSlvStage = finder.a(source, R.id.slvStage, "field 'mSlvStage'", SingleLineViewNew.class);
-    target.mSlvHDesc = finder.a(source, R.id.slvHDesc, "field 'mSlvHDesc'", MultiLinesViewNew.class);
-    target.mSlvRemarkFinish = finder.a(source, R.id.slvRemarkFinish, "field 'mSlvRemarkFinish'", CheckLineView.class);
-    target.mSlvChargeStaffName = finder.a(source, R.id.slvChargeStaffName, "field 'mSlvChargeStaffName'", SingleLineViewNew.class);
-    target.mSlvPartakeStaffNames = finder.a(source, R.id.slvPartakeStaffNames, "field 'mSlvPartakeStaffNames'", SingleLineViewNew.class);
-    target.mIvAttachImage = finder.a(source, R.id.ivAttachImage, "field 'mIvAttachImage'", ImageView.class);
-    target.mLlGallery = finder.a(source, R.id.llGallery, "field 'mLlGallery'", LinearLayout.class);
-    target.mIvAttachFile = finder.a(source, R.id.ivAttachFile, "field 'mIvAttachFile'", ImageView.class);
-    target.mLlFile = finder.a(source, R.id.llFile, "field 'mLlFile'", LinearLayout.class);
-    target.mTvRegDateRegStaffName = finder.a(source, R.id.tvRegDateRegStaffName, "field 'mTvRegDateRegStaffName'", TextView.class);
-    target.mTvHplace = finder.a(source, R.id.tvHplace, "field 'mTvHplace'", TextView.class);
-    target.mIvAttachImageEvaluate = finder.a(source, R.id.ivAttachImageEvaluate, "field 'mIvAttachImageEvaluate'", ImageView.class);
-    target.mLlGalleryEvaluate = finder.a(source, R.id.llGalleryEvaluate, "field 'mLlGalleryEvaluate'", LinearLayout.class);
+    target.mTvProject = finder.findRequiredViewAsType(source, R.id.tvProject, "field 'mTvProject'", TextView.class);
+    target.mTvEvaluateSoon = finder.findRequiredViewAsType(source, R.id.tvEvaluateSoon, "field 'mTvEvaluateSoon'", TextView.class);
+    target.mSlvStage = finder.findRequiredViewAsType(source, R.id.slvStage, "field 'mSlvStage'", SingleLineViewNew.class);
+    target.mSlvHDesc = finder.findRequiredViewAsType(source, R.id.slvHDesc, "field 'mSlvHDesc'", MultiLinesViewNew.class);
+    target.mSlvRemarkFinish = finder.findRequiredViewAsType(source, R.id.slvRemarkFinish, "field 'mSlvRemarkFinish'", CheckLineView.class);
+    target.mSlvChargeStaffName = finder.findRequiredViewAsType(source, R.id.slvChargeStaffName, "field 'mSlvChargeStaffName'", SingleLineViewNew.class);
+    target.mSlvPartakeStaffNames = finder.findRequiredViewAsType(source, R.id.slvPartakeStaffNames, "field 'mSlvPartakeStaffNames'", SingleLineViewNew.class);
+    target.mIvAttachImage = finder.findRequiredViewAsType(source, R.id.ivAttachImage, "field 'mIvAttachImage'", ImageView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, R.id.llGallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mIvAttachFile = finder.findRequiredViewAsType(source, R.id.ivAttachFile, "field 'mIvAttachFile'", ImageView.class);
+    target.mLlFile = finder.findRequiredViewAsType(source, R.id.llFile, "field 'mLlFile'", LinearLayout.class);
+    target.mTvRegDateRegStaffName = finder.findRequiredViewAsType(source, R.id.tvRegDateRegStaffName, "field 'mTvRegDateRegStaffName'", TextView.class);
+    target.mTvHplace = finder.findRequiredViewAsType(source, R.id.tvHplace, "field 'mTvHplace'", TextView.class);
+    target.mIvAttachImageEvaluate = finder.findRequiredViewAsType(source, R.id.ivAttachImageEvaluate, "field 'mIvAttachImageEvaluate'", ImageView.class);
+    target.mLlGalleryEvaluate = finder.findRequiredViewAsType(source, R.id.llGalleryEvaluate, "field 'mLlGalleryEvaluate'", LinearLayout.class);
     // mBtnSeeOthers is requested as a TextView, not a Button.
-    target.mBtnSeeOthers = finder.a(source, R.id.btnSeeOthers, "field 'mBtnSeeOthers'", TextView.class);
-    target.mBtnPublish = finder.a(source, R.id.btnPublish, "field 'mBtnPublish'", Button.class);
-    target.mLlEvaluate = finder.a(source, R.id.llEvaluate, "field 'mLlEvaluate'", LinearLayout.class);
-    target.mSlvEvaluateContent = finder.a(source, R.id.slvEvaluateContent, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
-    target.mSlvCompletionNum = finder.a(source, R.id.slvCompletionNum, "field 'mSlvCompletionNum'", SingleLineViewNew.class);
-    target.mRgEvaluateCheck = finder.a(source, R.id.rgEvaluateCheck, "field 'mRgEvaluateCheck'", RadioGroup.class);
-    target.mRbRefuse = finder.a(source, R.id.rbRefuse, "field 'mRbRefuse'", RadioButton.class);
-    target.mRbAgree = finder.a(source, R.id.rbAgree, "field 'mRbAgree'", RadioButton.class);
-    target.mTvWritejs = finder.a(source, R.id.tvWritejs, "field 'mTvWritejs'", TextView.class);
+    target.mBtnSeeOthers = finder.findRequiredViewAsType(source, R.id.btnSeeOthers, "field 'mBtnSeeOthers'", TextView.class);
+    target.mBtnPublish = finder.findRequiredViewAsType(source, R.id.btnPublish, "field 'mBtnPublish'", Button.class);
+    target.mLlEvaluate = finder.findRequiredViewAsType(source, R.id.llEvaluate, "field 'mLlEvaluate'", LinearLayout.class);
+    target.mSlvEvaluateContent = finder.findRequiredViewAsType(source, R.id.slvEvaluateContent, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
+    target.mSlvCompletionNum = finder.findRequiredViewAsType(source, R.id.slvCompletionNum, "field 'mSlvCompletionNum'", SingleLineViewNew.class);
+    target.mRgEvaluateCheck = finder.findRequiredViewAsType(source, R.id.rgEvaluateCheck, "field 'mRgEvaluateCheck'", RadioGroup.class);
+    target.mRbRefuse = finder.findRequiredViewAsType(source, R.id.rbRefuse, "field 'mRbRefuse'", RadioButton.class);
+    target.mRbAgree = finder.findRequiredViewAsType(source, R.id.rbAgree, "field 'mRbAgree'", RadioButton.class);
+    target.mTvWritejs = finder.findRequiredViewAsType(source, R.id.tvWritejs, "field 'mTvWritejs'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ public class ProjectDiaryPicturePagerFragment_ViewBinding<T extends ProjectDiary
     public ProjectDiaryPicturePagerFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.vpPics = finder.a(source, R.id.vp_pics, "field 'vpPics'", ViewPager.class);
-        target.tvCurrentPage = finder.a(source, R.id.tv_current_page, "field 'tvCurrentPage'", TextView.class);
-        target.tvSumPage = finder.a(source, R.id.tv_sum_page, "field 'tvSumPage'", TextView.class);
-        target.mBtnSet = finder.a(source, R.id.btn_set, "field 'mBtnSet'", Button.class);
+        target.vpPics = finder.findRequiredViewAsType(source, R.id.vp_pics, "field 'vpPics'", ViewPager.class);
+        target.tvCurrentPage = finder.findRequiredViewAsType(source, R.id.tv_current_page, "field 'tvCurrentPage'", TextView.class);
+        target.tvSumPage = finder.findRequiredViewAsType(source, R.id.tv_sum_page, "field 'tvSumPage'", TextView.class);
+        target.mBtnSet = finder.findRequiredViewAsType(source, R.id.btn_set, "field 'mBtnSet'", Button.class);
     }
 
     @Override

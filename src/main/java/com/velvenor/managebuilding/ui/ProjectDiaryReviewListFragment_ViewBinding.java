@@ -20,15 +20,15 @@ public class ProjectDiaryReviewListFragment_ViewBinding<T extends ProjectDiaryRe
     public ProjectDiaryReviewListFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mRbEvaluate = finder.a(source, R.id.rb_evaluate, "field 'mRbEvaluate'", RadioButton.class);
-        target.mRbTime = finder.a(source, R.id.rb_time, "field 'mRbTime'", RadioButton.class);
-        target.mRbProject = finder.a(source, R.id.rb_project, "field 'mRbProject'", RadioButton.class);
-        target.mRgProject = finder.a(source, R.id.rg_project, "field 'mRgProject'", RadioGroup.class);
-        target.mTvSearchProject = finder.a(source, R.id.tv_search_project, "field 'mTvSearchProject'", TextView.class);
-        target.mTvStartDate = finder.a(source, R.id.tv_start_date, "field 'mTvStartDate'", TextView.class);
-        target.mTvEndDate = finder.a(source, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
-        target.mLlDate = finder.a(source, R.id.ll_date, "field 'mLlDate'", LinearLayout.class);
-        target.mLlProject = finder.a(source, R.id.ll_project, "field 'mLlProject'", LinearLayout.class);
+        target.mRbEvaluate = finder.findRequiredViewAsType(source, R.id.rb_evaluate, "field 'mRbEvaluate'", RadioButton.class);
+        target.mRbTime = finder.findRequiredViewAsType(source, R.id.rb_time, "field 'mRbTime'", RadioButton.class);
+        target.mRbProject = finder.findRequiredViewAsType(source, R.id.rb_project, "field 'mRbProject'", RadioButton.class);
+        target.mRgProject = finder.findRequiredViewAsType(source, R.id.rg_project, "field 'mRgProject'", RadioGroup.class);
+        target.mTvSearchProject = finder.findRequiredViewAsType(source, R.id.tv_search_project, "field 'mTvSearchProject'", TextView.class);
+        target.mTvStartDate = finder.findRequiredViewAsType(source, R.id.tv_start_date, "field 'mTvStartDate'", TextView.class);
+        target.mTvEndDate = finder.findRequiredViewAsType(source, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
+        target.mLlDate = finder.findRequiredViewAsType(source, R.id.ll_date, "field 'mLlDate'", LinearLayout.class);
+        target.mLlProject = finder.findRequiredViewAsType(source, R.id.ll_project, "field 'mLlProject'", LinearLayout.class);
     }
 
     @Override

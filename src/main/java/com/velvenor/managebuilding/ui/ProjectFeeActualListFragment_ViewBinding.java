@@ -13,7 +13,7 @@ public class ProjectFeeActualListFragment_ViewBinding<T extends ProjectFeeActual
     public ProjectFeeActualListFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mClvCheck = finder.a(source, R.id.clv_check, "field 'mClvCheck'",
+        target.mClvCheck = finder.findRequiredViewAsType(source, R.id.clv_check, "field 'mClvCheck'",
                 CheckLineView.class);
     }
 

@@ -14,21 +14,21 @@ public class ProjectFeeBudgetDirectFragment_ViewBinding<T extends ProjectFeeBudg
     public ProjectFeeBudgetDirectFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mSlvListNo = finder.a(source, R.id.slv_listNo, "field 'mSlvListNo'",
+        target.mSlvListNo = finder.findRequiredViewAsType(source, R.id.slv_listNo, "field 'mSlvListNo'",
                 SingleLineViewNew.class);
-        target.mSlvListName = finder.a(source, R.id.slv_listName, "field 'mSlvListName'",
+        target.mSlvListName = finder.findRequiredViewAsType(source, R.id.slv_listName, "field 'mSlvListName'",
                 SingleLineViewNew.class);
-        target.mSlvProjectCharacteristic = finder.a(source, R.id.slv_projectCharacteristic,
+        target.mSlvProjectCharacteristic = finder.findRequiredViewAsType(source, R.id.slv_projectCharacteristic,
                 "field 'mSlvProjectCharacteristic'", MultiLinesViewNew.class);
-        target.mSlvTotalPrice = finder.a(source, R.id.slv_totalPrice, "field 'mSlvTotalPrice'",
+        target.mSlvTotalPrice = finder.findRequiredViewAsType(source, R.id.slv_totalPrice, "field 'mSlvTotalPrice'",
                 SingleLineViewNew.class);
-        target.mSlvRemark = finder.a(source, R.id.slv_remark, "field 'mSlvRemark'",
+        target.mSlvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'mSlvRemark'",
                 MultiLinesViewNew.class);
-        target.mSlvRegStaffName = finder.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'",
+        target.mSlvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'",
                 SingleLineViewNew.class);
-        target.mSlvRegStaffDate = finder.a(source, R.id.slv_regStaffDate, "field 'mSlvRegStaffDate'",
+        target.mSlvRegStaffDate = finder.findRequiredViewAsType(source, R.id.slv_regStaffDate, "field 'mSlvRegStaffDate'",
                 SingleLineViewNew.class);
-        target.mSlvDataStatus = finder.a(source, R.id.slv_dataStatus, "field 'mSlvDataStatus'",
+        target.mSlvDataStatus = finder.findRequiredViewAsType(source, R.id.slv_dataStatus, "field 'mSlvDataStatus'",
                 SingleLineViewNew.class);
     }
 

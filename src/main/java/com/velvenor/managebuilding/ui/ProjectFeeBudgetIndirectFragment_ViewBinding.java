@@ -14,13 +14,13 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
   public ProjectFeeBudgetIndirectFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvPriceTypeName = finder.a(source, R.id.slv_priceTypeName, "field 'mSlvPriceTypeName'", SingleLineViewNew.class);
-    target.mSlvProjectCharacteristic = finder.a(source, R.id.slv_projectCharacteristic, "field 'mSlvProjectCharacteristic'", MultiLinesViewNew.class);
-    target.mSlvTotalPrice = finder.a(source, R.id.slv_totalPrice, "field 'mSlvTotalPrice'", SingleLineViewNew.class);
-    target.mSlvRemark = finder.a(source, R.id.slv_remark, "field 'mSlvRemark'", MultiLinesViewNew.class);
-    target.mSlvRegStaffName = finder.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-    target.mSlvRegDate = finder.a(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
-    target.mSlvDataStatus = finder.a(source, R.id.slv_dataStatus, "field 'mSlvDataStatus'", SingleLineViewNew.class);
+    target.mSlvPriceTypeName = finder.findRequiredViewAsType(source, R.id.slv_priceTypeName, "field 'mSlvPriceTypeName'", SingleLineViewNew.class);
+    target.mSlvProjectCharacteristic = finder.findRequiredViewAsType(source, R.id.slv_projectCharacteristic, "field 'mSlvProjectCharacteristic'", MultiLinesViewNew.class);
+    target.mSlvTotalPrice = finder.findRequiredViewAsType(source, R.id.slv_totalPrice, "field 'mSlvTotalPrice'", SingleLineViewNew.class);
+    target.mSlvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'mSlvRemark'", MultiLinesViewNew.class);
+    target.mSlvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+    target.mSlvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+    target.mSlvDataStatus = finder.findRequiredViewAsType(source, R.id.slv_dataStatus, "field 'mSlvDataStatus'", SingleLineViewNew.class);
   }
 
   @Override

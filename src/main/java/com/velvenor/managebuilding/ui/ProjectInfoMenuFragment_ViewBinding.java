@@ -18,9 +18,9 @@ public class ProjectInfoMenuFragment_ViewBinding<T extends ProjectInfoMenuFragme
     this.target = target;
 
     // The source here is the header view passed in setupHeader, not the fragment's root layout.
-    target.tvContractName = finder.a(source, R.id.tvContractName, "field 'tvContractName'", TextView.class);
-    target.tvContractNo = finder.a(source, R.id.tvContractNo, "field 'tvContractNo'", TextView.class);
-    target.tvUserPicHeader = finder.a(source, R.id.tvUserPicHeader, "field 'tvUserPicHeader'", RoundImageView.class);
+    target.tvContractName = finder.findRequiredViewAsType(source, R.id.tvContractName, "field 'tvContractName'", TextView.class);
+    target.tvContractNo = finder.findRequiredViewAsType(source, R.id.tvContractNo, "field 'tvContractNo'", TextView.class);
+    target.tvUserPicHeader = finder.findRequiredViewAsType(source, R.id.tvUserPicHeader, "field 'tvUserPicHeader'", RoundImageView.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ public class ProjectInvestQueryFragment_ViewBinding<T extends ProjectInvestQuery
 
     // The source is the fragment's root view, bound in onCreateView before initView fills the
     // form.
-    target.mSlvStartTime = finder.a(source, R.id.mSlvStartTime, "field 'mSlvStartTime'", SingleLineViewNew.class);
-    target.mSlvEndTime = finder.a(source, R.id.mSlvEndTime, "field 'mSlvEndTime'", SingleLineViewNew.class);
-    target.mSlvAreaCode = finder.a(source, R.id.mSlvAreaCode, "field 'mSlvAreaCode'", SingleLineViewNew.class);
+    target.mSlvStartTime = finder.findRequiredViewAsType(source, R.id.mSlvStartTime, "field 'mSlvStartTime'", SingleLineViewNew.class);
+    target.mSlvEndTime = finder.findRequiredViewAsType(source, R.id.mSlvEndTime, "field 'mSlvEndTime'", SingleLineViewNew.class);
+    target.mSlvAreaCode = finder.findRequiredViewAsType(source, R.id.mSlvAreaCode, "field 'mSlvAreaCode'", SingleLineViewNew.class);
   }
 
   @Override

@@ -22,20 +22,20 @@ public class ProjectInvestmentPublishDetailFragment_ViewBinding<T extends Projec
   public ProjectInvestmentPublishDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvTotalAmount = finder.a(source, R.id.slv_totalAmount, "field 'mSlvTotalAmount'", SingleLineViewNew.class);
-    target.mSlvWorkPlace = finder.a(source, R.id.slv_workPlace, "field 'mSlvWorkPlace'", SingleLineViewNew.class);
-    target.mSlvShareProportion = finder.a(source, R.id.slv_shareProportion, "field 'mSlvShareProportion'", SingleLineViewNew.class);
-    target.mSlvStartTime = finder.a(source, R.id.slv_timeBegin, "field 'mSlvStartTime'", SingleLineViewNew.class);
-    target.mSlvEndTime = finder.a(source, R.id.slv_timeEnd, "field 'mSlvEndTime'", SingleLineViewNew.class);
-    target.mSlvContactPerson = finder.a(source, R.id.slv_contactPerson, "field 'mSlvContactPerson'", SingleLineViewNew.class);
-    target.mSlvContactPhone = finder.a(source, R.id.slv_contactPhone, "field 'mSlvContactPhone'", SingleLineViewNew.class);
-    target.mSlvApproverNames = finder.a(source, R.id.slv_approverNames, "field 'mSlvApproverNames'", SingleLineViewNew.class);
-    target.mSlvProjectDescription = finder.a(source, R.id.slv_projectDescription, "field 'mSlvProjectDescription'", MultiLinesViewNew.class);
-    target.mSlvJoiningInstructions = finder.a(source, R.id.slv_joiningInstructions, "field 'mSlvJoiningInstructions'", MultiLinesViewNew.class);
-    target.mLlRoot = finder.a(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
-    target.mSlvEveryAddCount = finder.a(source, R.id.slv_everyAddCount, "field 'mSlvEveryAddCount'", SingleLineViewNew.class);
-    target.mSlvMinBuyCount = finder.a(source, R.id.slv_minBuyCount, "field 'mSlvMinBuyCount'", SingleLineViewNew.class);
-    target.mSlvMaxBuyCount = finder.a(source, R.id.slv_maxBuyCount, "field 'mSlvMaxBuyCount'", SingleLineViewNew.class);
+    target.mSlvTotalAmount = finder.findRequiredViewAsType(source, R.id.slv_totalAmount, "field 'mSlvTotalAmount'", SingleLineViewNew.class);
+    target.mSlvWorkPlace = finder.findRequiredViewAsType(source, R.id.slv_workPlace, "field 'mSlvWorkPlace'", SingleLineViewNew.class);
+    target.mSlvShareProportion = finder.findRequiredViewAsType(source, R.id.slv_shareProportion, "field 'mSlvShareProportion'", SingleLineViewNew.class);
+    target.mSlvStartTime = finder.findRequiredViewAsType(source, R.id.slv_timeBegin, "field 'mSlvStartTime'", SingleLineViewNew.class);
+    target.mSlvEndTime = finder.findRequiredViewAsType(source, R.id.slv_timeEnd, "field 'mSlvEndTime'", SingleLineViewNew.class);
+    target.mSlvContactPerson = finder.findRequiredViewAsType(source, R.id.slv_contactPerson, "field 'mSlvContactPerson'", SingleLineViewNew.class);
+    target.mSlvContactPhone = finder.findRequiredViewAsType(source, R.id.slv_contactPhone, "field 'mSlvContactPhone'", SingleLineViewNew.class);
+    target.mSlvApproverNames = finder.findRequiredViewAsType(source, R.id.slv_approverNames, "field 'mSlvApproverNames'", SingleLineViewNew.class);
+    target.mSlvProjectDescription = finder.findRequiredViewAsType(source, R.id.slv_projectDescription, "field 'mSlvProjectDescription'", MultiLinesViewNew.class);
+    target.mSlvJoiningInstructions = finder.findRequiredViewAsType(source, R.id.slv_joiningInstructions, "field 'mSlvJoiningInstructions'", MultiLinesViewNew.class);
+    target.mLlRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+    target.mSlvEveryAddCount = finder.findRequiredViewAsType(source, R.id.slv_everyAddCount, "field 'mSlvEveryAddCount'", SingleLineViewNew.class);
+    target.mSlvMinBuyCount = finder.findRequiredViewAsType(source, R.id.slv_minBuyCount, "field 'mSlvMinBuyCount'", SingleLineViewNew.class);
+    target.mSlvMaxBuyCount = finder.findRequiredViewAsType(source, R.id.slv_maxBuyCount, "field 'mSlvMaxBuyCount'", SingleLineViewNew.class);
   }
 
   @Override

@@ -18,19 +18,19 @@ public class ProjectProcessBillDetailFragment_ViewBinding<T extends ProjectProce
   public ProjectProcessBillDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mSlvProjectName = finder.a(source, R.id.slvProjectName, "field 'mSlvProjectName'", SingleLineViewNew.class);
-    target.mSlvStageName = finder.a(source, R.id.slvStageName, "field 'mSlvStageName'", SingleLineViewNew.class);
-    target.mSlvChargeManName = finder.a(source, R.id.slvChargeManName, "field 'mSlvChargeManName'", SingleLineViewNew.class);
-    target.mSlvParticipantName = finder.a(source, R.id.slvParticipantName, "field 'mSlvParticipantName'", SingleLineViewNew.class);
-    target.mSlvLabourCost = finder.a(source, R.id.slvLabourCost, "field 'mSlvLabourCost'", SingleLineViewNew.class);
-    target.mSlvStageDetailName = finder.a(source, R.id.slvStageDetailName, "field 'mSlvStageDetailName'", SingleLineViewNew.class);
-    target.mSlvSettledCost = finder.a(source, R.id.slvSettledCost, "field 'mSlvSettledCost'", SingleLineViewNew.class);
-    target.mSlvThisCost = finder.a(source, R.id.slvThisCost, "field 'mSlvThisCost'", SingleLineViewNew.class);
-    target.mSlvBillNo = finder.a(source, R.id.slvBillNo, "field 'mSlvBillNo'", SingleLineViewNew.class);
-    target.mLlGallery = finder.a(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
-    target.mLlRoot = finder.a(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
-    target.mTvPaymentDesc = finder.a(source, R.id.tvPaymentDesc, "field 'mTvPaymentDesc'", TextView.class);
-    target.mSlvPaymentRate = finder.a(source, R.id.slvPaymentRate, "field 'mSlvPaymentRate'", SingleLineViewNew.class);
+    target.mSlvProjectName = finder.findRequiredViewAsType(source, R.id.slvProjectName, "field 'mSlvProjectName'", SingleLineViewNew.class);
+    target.mSlvStageName = finder.findRequiredViewAsType(source, R.id.slvStageName, "field 'mSlvStageName'", SingleLineViewNew.class);
+    target.mSlvChargeManName = finder.findRequiredViewAsType(source, R.id.slvChargeManName, "field 'mSlvChargeManName'", SingleLineViewNew.class);
+    target.mSlvParticipantName = finder.findRequiredViewAsType(source, R.id.slvParticipantName, "field 'mSlvParticipantName'", SingleLineViewNew.class);
+    target.mSlvLabourCost = finder.findRequiredViewAsType(source, R.id.slvLabourCost, "field 'mSlvLabourCost'", SingleLineViewNew.class);
+    target.mSlvStageDetailName = finder.findRequiredViewAsType(source, R.id.slvStageDetailName, "field 'mSlvStageDetailName'", SingleLineViewNew.class);
+    target.mSlvSettledCost = finder.findRequiredViewAsType(source, R.id.slvSettledCost, "field 'mSlvSettledCost'", SingleLineViewNew.class);
+    target.mSlvThisCost = finder.findRequiredViewAsType(source, R.id.slvThisCost, "field 'mSlvThisCost'", SingleLineViewNew.class);
+    target.mSlvBillNo = finder.findRequiredViewAsType(source, R.id.slvBillNo, "field 'mSlvBillNo'", SingleLineViewNew.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mLlRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+    target.mTvPaymentDesc = finder.findRequiredViewAsType(source, R.id.tvPaymentDesc, "field 'mTvPaymentDesc'", TextView.class);
+    target.mSlvPaymentRate = finder.findRequiredViewAsType(source, R.id.slvPaymentRate, "field 'mSlvPaymentRate'", SingleLineViewNew.class);
   }
 
   @Override

@@ -18,11 +18,11 @@ public class ProjectProgressRegistFragment_ViewBinding<T extends ProjectProgress
   public ProjectProgressRegistFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvActSTime = finder.a(source, R.id.tv_act_s_time, "field 'tvActSTime'", TextView.class);
-    target.tvActETime = finder.a(source, R.id.tv_act_e_time, "field 'tvActETime'", TextView.class);
-    target.btnSubmit = finder.a(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.tvStageRecords = finder.a(source, R.id.tv_stage_records, "field 'tvStageRecords'", CheckedTextView.class);
-    target.tvStageFile = finder.a(source, R.id.tv_stage_file, "field 'tvStageFile'", CheckedTextView.class);
+    target.tvActSTime = finder.findRequiredViewAsType(source, R.id.tv_act_s_time, "field 'tvActSTime'", TextView.class);
+    target.tvActETime = finder.findRequiredViewAsType(source, R.id.tv_act_e_time, "field 'tvActETime'", TextView.class);
+    target.btnSubmit = finder.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.tvStageRecords = finder.findRequiredViewAsType(source, R.id.tv_stage_records, "field 'tvStageRecords'", CheckedTextView.class);
+    target.tvStageFile = finder.findRequiredViewAsType(source, R.id.tv_stage_file, "field 'tvStageFile'", CheckedTextView.class);
   }
 
   @Override

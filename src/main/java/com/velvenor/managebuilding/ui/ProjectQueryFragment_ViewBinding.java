@@ -17,18 +17,18 @@ public class ProjectQueryFragment_ViewBinding<T extends ProjectQueryFragment> im
 
     // Each lookup gets the view id, a field description used in error messages, and the expected
     // view type.
-    target.tvSignYear = finder.a(source, 2131757543, "field 'tvSignYear'", SingleLineViewNew.class);
-    target.tvBeginregDate = finder.a(source, 2131756188, "field 'tvBeginregDate'", SingleLineViewNew.class);
-    target.tvEndregDate = finder.a(source, 2131756190, "field 'tvEndregDate'", SingleLineViewNew.class);
-    target.tvProjectKindCode = finder.a(source, 2131757544, "field 'tvProjectKindCode'", SingleLineViewNew.class);
-    target.etProjectName = finder.a(source, 2131757524, "field 'etProjectName'", SingleLineViewNew.class);
-    target.tvCustomerId = finder.a(source, 2131757545, "field 'tvCustomerId'", SingleLineViewNew.class);
-    target.tvPmId = finder.a(source, 2131757546, "field 'tvPmId'", SingleLineViewNew.class);
-    target.tvBidCode = finder.a(source, 2131757547, "field 'tvBidCode'", SingleLineViewNew.class);
-    target.tvBeginprojectSignDate = finder.a(source, 2131757522, "field 'tvBeginprojectSignDate'", SingleLineViewNew.class);
-    target.tvEndprojectSignDate = finder.a(source, 2131757523, "field 'tvEndprojectSignDate'", SingleLineViewNew.class);
-    target.tvProjectState = finder.a(source, 2131757548, "field 'tvProjectState'", SingleLineViewNew.class);
-    target.tvDataStatus = finder.a(source, 2131755489, "field 'tvDataStatus'", SingleLineViewNew.class);
+    target.tvSignYear = finder.findRequiredViewAsType(source, 2131757543, "field 'tvSignYear'", SingleLineViewNew.class);
+    target.tvBeginregDate = finder.findRequiredViewAsType(source, 2131756188, "field 'tvBeginregDate'", SingleLineViewNew.class);
+    target.tvEndregDate = finder.findRequiredViewAsType(source, 2131756190, "field 'tvEndregDate'", SingleLineViewNew.class);
+    target.tvProjectKindCode = finder.findRequiredViewAsType(source, 2131757544, "field 'tvProjectKindCode'", SingleLineViewNew.class);
+    target.etProjectName = finder.findRequiredViewAsType(source, 2131757524, "field 'etProjectName'", SingleLineViewNew.class);
+    target.tvCustomerId = finder.findRequiredViewAsType(source, 2131757545, "field 'tvCustomerId'", SingleLineViewNew.class);
+    target.tvPmId = finder.findRequiredViewAsType(source, 2131757546, "field 'tvPmId'", SingleLineViewNew.class);
+    target.tvBidCode = finder.findRequiredViewAsType(source, 2131757547, "field 'tvBidCode'", SingleLineViewNew.class);
+    target.tvBeginprojectSignDate = finder.findRequiredViewAsType(source, 2131757522, "field 'tvBeginprojectSignDate'", SingleLineViewNew.class);
+    target.tvEndprojectSignDate = finder.findRequiredViewAsType(source, 2131757523, "field 'tvEndprojectSignDate'", SingleLineViewNew.class);
+    target.tvProjectState = finder.findRequiredViewAsType(source, 2131757548, "field 'tvProjectState'", SingleLineViewNew.class);
+    target.tvDataStatus = finder.findRequiredViewAsType(source, 2131755489, "field 'tvDataStatus'", SingleLineViewNew.class);
   }
 
   @Override

@@ -24,20 +24,20 @@ public class ProjectRecruitmentDetailFragment_ViewBinding<T extends ProjectRecru
     this.target = target;
 
     // Each @BindView field is assigned here and cleared in unbind. A new field needs both.
-    target.mTvWorkType = finder.a(source, 2131755771, "field 'mTvWorkType'", TextView.class);
-    target.mTvPriceDescription = finder.a(source, 2131757549, "field 'mTvPriceDescription'", TextView.class);
-    target.mTvWorkPlaceStartTimeEndTime = finder.a(source, 2131755657, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
-    target.mTvContactPhone = finder.a(source, 2131755744, "field 'mTvContactPhone'", TextView.class);
-    target.mTvContactPersonRegDate = finder.a(source, 2131757489, "field 'mTvContactPersonRegDate'", TextView.class);
+    target.mTvWorkType = finder.findRequiredViewAsType(source, 2131755771, "field 'mTvWorkType'", TextView.class);
+    target.mTvPriceDescription = finder.findRequiredViewAsType(source, 2131757549, "field 'mTvPriceDescription'", TextView.class);
+    target.mTvWorkPlaceStartTimeEndTime = finder.findRequiredViewAsType(source, 2131755657, "field 'mTvWorkPlaceStartTimeEndTime'", TextView.class);
+    target.mTvContactPhone = finder.findRequiredViewAsType(source, 2131755744, "field 'mTvContactPhone'", TextView.class);
+    target.mTvContactPersonRegDate = finder.findRequiredViewAsType(source, 2131757489, "field 'mTvContactPersonRegDate'", TextView.class);
 
-    target.mSlvJobRequirements = finder.a(source, 2131757550, "field 'mSlvJobRequirements'", MultiLinesViewNew.class);
-    target.mSlvWorkContent = finder.a(source, 2131757551, "field 'mSlvWorkContent'", MultiLinesViewNew.class);
-    target.mSlvWorkPlace = finder.a(source, 2131757501, "field 'mSlvWorkPlace'", SingleLineViewNew.class);
-    target.mSlvProjectName = finder.a(source, 2131757293, "field 'mSlvProjectName'", SingleLineViewNew.class);
-    target.mSlvProjectDescription = finder.a(source, 2131757493, "field 'mSlvProjectDescription'", MultiLinesViewNew.class);
+    target.mSlvJobRequirements = finder.findRequiredViewAsType(source, 2131757550, "field 'mSlvJobRequirements'", MultiLinesViewNew.class);
+    target.mSlvWorkContent = finder.findRequiredViewAsType(source, 2131757551, "field 'mSlvWorkContent'", MultiLinesViewNew.class);
+    target.mSlvWorkPlace = finder.findRequiredViewAsType(source, 2131757501, "field 'mSlvWorkPlace'", SingleLineViewNew.class);
+    target.mSlvProjectName = finder.findRequiredViewAsType(source, 2131757293, "field 'mSlvProjectName'", SingleLineViewNew.class);
+    target.mSlvProjectDescription = finder.findRequiredViewAsType(source, 2131757493, "field 'mSlvProjectDescription'", MultiLinesViewNew.class);
 
-    target.mSlvApproverInfo = finder.a(source, 2131757497, "field 'mSlvApproverInfo'", SingleLineViewNew.class);
-    target.mBtnApply = finder.a(source, 2131757499, "field 'mBtnApply'", Button.class);
+    target.mSlvApproverInfo = finder.findRequiredViewAsType(source, 2131757497, "field 'mSlvApproverInfo'", SingleLineViewNew.class);
+    target.mBtnApply = finder.findRequiredViewAsType(source, 2131757499, "field 'mBtnApply'", Button.class);
   }
 
   @Override

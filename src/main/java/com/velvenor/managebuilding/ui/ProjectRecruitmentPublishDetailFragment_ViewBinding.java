@@ -18,23 +18,23 @@ public class ProjectRecruitmentPublishDetailFragment_ViewBinding<T extends Proje
     public ProjectRecruitmentPublishDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
         // The target is kept so that unbind() can null the very fields assigned below.
         this.target = t;
-        t.mSlvWorkTypeName = finder.a(obj, 2131757552, "field 'mSlvWorkTypeName'", SingleLineViewNew.class);
-        t.mSlvWorkPlace = finder.a(obj, 2131757501, "field 'mSlvWorkPlace'", SingleLineViewNew.class);
-        t.mSlvPriceDescription = finder.a(obj, 2131757553, "field 'mSlvPriceDescription'", SingleLineViewNew.class);
-        t.mSlvUnit = finder.a(obj, 2131757554, "field 'mSlvUnit'", SingleLineViewNew.class);
-        t.mSlvStartTime = finder.a(obj, 2131755962, "field 'mSlvStartTime'", SingleLineViewNew.class);
-        t.mSlvEndTime = finder.a(obj, 2131755963, "field 'mSlvEndTime'", SingleLineViewNew.class);
-        t.mSlvContactPerson = finder.a(obj, 2131757502, "field 'mSlvContactPerson'", SingleLineViewNew.class);
-        t.mSlvContactPhone = finder.a(obj, 2131757503, "field 'mSlvContactPhone'", SingleLineViewNew.class);
-        t.mSlvApproverNames = finder.a(obj, 2131757504, "field 'mSlvApproverNames'", SingleLineViewNew.class);
-        t.mSlvJobRequirements = finder.a(obj, 2131757550, "field 'mSlvJobRequirements'", MultiLinesViewNew.class);
-        t.mSlvWorkContent = finder.a(obj, 2131757551, "field 'mSlvWorkContent'", MultiLinesViewNew.class);
-        t.mSlvProjectDescription = finder.a(obj, 2131757493, "field 'mSlvProjectDescription'", MultiLinesViewNew.class);
+        t.mSlvWorkTypeName = finder.findRequiredViewAsType(obj, 2131757552, "field 'mSlvWorkTypeName'", SingleLineViewNew.class);
+        t.mSlvWorkPlace = finder.findRequiredViewAsType(obj, 2131757501, "field 'mSlvWorkPlace'", SingleLineViewNew.class);
+        t.mSlvPriceDescription = finder.findRequiredViewAsType(obj, 2131757553, "field 'mSlvPriceDescription'", SingleLineViewNew.class);
+        t.mSlvUnit = finder.findRequiredViewAsType(obj, 2131757554, "field 'mSlvUnit'", SingleLineViewNew.class);
+        t.mSlvStartTime = finder.findRequiredViewAsType(obj, 2131755962, "field 'mSlvStartTime'", SingleLineViewNew.class);
+        t.mSlvEndTime = finder.findRequiredViewAsType(obj, 2131755963, "field 'mSlvEndTime'", SingleLineViewNew.class);
+        t.mSlvContactPerson = finder.findRequiredViewAsType(obj, 2131757502, "field 'mSlvContactPerson'", SingleLineViewNew.class);
+        t.mSlvContactPhone = finder.findRequiredViewAsType(obj, 2131757503, "field 'mSlvContactPhone'", SingleLineViewNew.class);
+        t.mSlvApproverNames = finder.findRequiredViewAsType(obj, 2131757504, "field 'mSlvApproverNames'", SingleLineViewNew.class);
+        t.mSlvJobRequirements = finder.findRequiredViewAsType(obj, 2131757550, "field 'mSlvJobRequirements'", MultiLinesViewNew.class);
+        t.mSlvWorkContent = finder.findRequiredViewAsType(obj, 2131757551, "field 'mSlvWorkContent'", MultiLinesViewNew.class);
+        t.mSlvProjectDescription = finder.findRequiredViewAsType(obj, 2131757493, "field 'mSlvProjectDescription'", MultiLinesViewNew.class);
         // mLlRoot is the only plain LinearLayout here. All other fields are SingleLineViewNew or
         // MultiLinesViewNew rows.
-        t.mLlRoot = finder.a(obj, 2131755978, "field 'mLlRoot'", LinearLayout.class);
-        t.mSlvBeginWorkDate = finder.a(obj, 2131756989, "field 'mSlvBeginWorkDate'", SingleLineViewNew.class);
-        t.mSlvRequireDate = finder.a(obj, 2131756382, "field 'mSlvRequireDate'", SingleLineViewNew.class);
+        t.mLlRoot = finder.findRequiredViewAsType(obj, 2131755978, "field 'mLlRoot'", LinearLayout.class);
+        t.mSlvBeginWorkDate = finder.findRequiredViewAsType(obj, 2131756989, "field 'mSlvBeginWorkDate'", SingleLineViewNew.class);
+        t.mSlvRequireDate = finder.findRequiredViewAsType(obj, 2131756382, "field 'mSlvRequireDate'", SingleLineViewNew.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ProjectRecruitmentPublishListFragment_ViewBinding<T extends Project
 
     public ProjectRecruitmentPublishListFragment_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mTvSearchProject = finder.a(obj, 2131755572, "field 'mTvSearchProject'", TextView.class);
+        t.mTvSearchProject = finder.findRequiredViewAsType(obj, 2131755572, "field 'mTvSearchProject'", TextView.class);
     }
 
     @Override

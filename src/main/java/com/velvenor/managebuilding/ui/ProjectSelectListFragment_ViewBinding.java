@@ -15,9 +15,9 @@ public class ProjectSelectListFragment_ViewBinding<T extends ProjectSelectListFr
   public ProjectSelectListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, R.id.et_searchI_title, "field 'mEtSearchProject'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.tv_search, "field 'mBtnSearch'", TextView.class);
-    target.mLlSelectDate = finder.a(source, R.id.ll_selectDate, "field 'mLlSelectDate'", LinearLayout.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_searchI_title, "field 'mEtSearchProject'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.tv_search, "field 'mBtnSearch'", TextView.class);
+    target.mLlSelectDate = finder.findRequiredViewAsType(source, R.id.ll_selectDate, "field 'mLlSelectDate'", LinearLayout.class);
   }
 
   @Override

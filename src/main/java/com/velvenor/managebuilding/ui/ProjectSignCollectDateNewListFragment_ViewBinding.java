@@ -14,9 +14,9 @@ public class ProjectSignCollectDateNewListFragment_ViewBinding<T extends Project
   public ProjectSignCollectDateNewListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mEtSearchProject = finder.a(source, R.id.et_searchI_title, "field 'mEtSearchProject'", EditText.class);
-    target.mEtSearchDate = finder.a(source, R.id.et_searchI_date, "field 'mEtSearchDate'", EditText.class);
-    target.mBtnSearch = finder.a(source, R.id.tv_search, "field 'mBtnSearch'", TextView.class);
+    target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_searchI_title, "field 'mEtSearchProject'", EditText.class);
+    target.mEtSearchDate = finder.findRequiredViewAsType(source, R.id.et_searchI_date, "field 'mEtSearchDate'", EditText.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.tv_search, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

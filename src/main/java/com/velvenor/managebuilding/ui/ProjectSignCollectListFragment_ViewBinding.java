@@ -13,11 +13,11 @@ public class ProjectSignCollectListFragment_ViewBinding<T extends ProjectSignCol
   public ProjectSignCollectListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvSearchProject = finder.a(source, R.id.tv_searchI_title, "field 'mTvSearchProject'", TextView.class);
-    target.mTvSearchPerson = finder.a(source, R.id.tv_searchI_person, "field 'mTvSearchPerson'", TextView.class);
-    target.mTvSearchDateStart = finder.a(source, R.id.tv_searchI_dateStart, "field 'mTvSearchDateStart'", TextView.class);
-    target.mTvSearchDateEnd = finder.a(source, R.id.tv_searchI_dateEnd, "field 'mTvSearchDateEnd'", TextView.class);
-    target.mBtnSearch = finder.a(source, R.id.tv_search, "field 'mBtnSearch'", TextView.class);
+    target.mTvSearchProject = finder.findRequiredViewAsType(source, R.id.tv_searchI_title, "field 'mTvSearchProject'", TextView.class);
+    target.mTvSearchPerson = finder.findRequiredViewAsType(source, R.id.tv_searchI_person, "field 'mTvSearchPerson'", TextView.class);
+    target.mTvSearchDateStart = finder.findRequiredViewAsType(source, R.id.tv_searchI_dateStart, "field 'mTvSearchDateStart'", TextView.class);
+    target.mTvSearchDateEnd = finder.findRequiredViewAsType(source, R.id.tv_searchI_dateEnd, "field 'mTvSearchDateEnd'", TextView.class);
+    target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.tv_search, "field 'mBtnSearch'", TextView.class);
   }
 
   @Override

@@ -16,13 +16,13 @@ public class ProjectStageRemindDetailFragment_ViewBinding<T extends ProjectStage
 	public ProjectStageRemindDetailFragment_ViewBinding(T target, Finder finder, Object source)
 	{
 		this.target = target;
-		target.mSlvSpecifiedTime = finder.a(source, R.id.slv_specifiedTime, "field 'mSlvSpecifiedTime'", SingleLineViewNew.class);
-		target.mSlvReminderName = finder.a(source, R.id.slv_reminderName, "field 'mSlvReminderName'", SingleLineViewNew.class);
-		target.mSlvReminderContent = finder.a(source, R.id.slv_reminderContent, "field 'mSlvReminderContent'", MultiLinesViewNew.class);
-		target.mSlvRemark = finder.a(source, R.id.slv_remark, "field 'mSlvRemark'", MultiLinesViewNew.class);
-		target.mSlvRegStaffName = finder.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-		target.mSlvRegDate = finder.a(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
-		target.mLlRoot = finder.a(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+		target.mSlvSpecifiedTime = finder.findRequiredViewAsType(source, R.id.slv_specifiedTime, "field 'mSlvSpecifiedTime'", SingleLineViewNew.class);
+		target.mSlvReminderName = finder.findRequiredViewAsType(source, R.id.slv_reminderName, "field 'mSlvReminderName'", SingleLineViewNew.class);
+		target.mSlvReminderContent = finder.findRequiredViewAsType(source, R.id.slv_reminderContent, "field 'mSlvReminderContent'", MultiLinesViewNew.class);
+		target.mSlvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'mSlvRemark'", MultiLinesViewNew.class);
+		target.mSlvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+		target.mSlvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+		target.mLlRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
 	}
 
 	@Override

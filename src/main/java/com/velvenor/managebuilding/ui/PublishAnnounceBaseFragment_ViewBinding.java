@@ -16,7 +16,7 @@ public class PublishAnnounceBaseFragment_ViewBinding<T extends PublishAnnounceBa
   public PublishAnnounceBaseFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRbLevel = finder.a(source, R.id.rb_level, "field 'mRbLevel'", RatingBar.class);
+    target.mRbLevel = finder.findRequiredViewAsType(source, R.id.rb_level, "field 'mRbLevel'", RatingBar.class);
   }
 
   @Override

@@ -22,16 +22,16 @@ public class PurchaseFeeSubDetailFragment_ViewBinding<T extends PurchaseFeeSubDe
 
         // Each field is looked up by its view id and expected type. The quoted name is the field
         // named in lookup errors.
-        target.mLlRoot = finder.a(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
-        target.mSlvFEEDATE = finder.a(source, R.id.slv_FEE_DATE, "field 'mSlvFEEDATE'", SingleLineViewNew.class);
-        target.mSlvMATERIALNAME = finder.a(source, R.id.slv_MATERIAL_NAME, "field 'mSlvMATERIALNAME'", SingleLineViewNew.class);
-        target.mSlvMPRICE = finder.a(source, R.id.slv_MPRICE, "field 'mSlvMPRICE'", SingleLineViewNew.class);
-        target.mSlvMNUMBER = finder.a(source, R.id.slv_MNUMBER, "field 'mSlvMNUMBER'", SingleLineViewNew.class);
-        target.mSlvMSUMPRICE = finder.a(source, R.id.slv_MSUM_PRICE, "field 'mSlvMSUMPRICE'", SingleLineViewNew.class);
-        target.mSlvFILEORIGINALNAME = finder.a(source, R.id.slv_FILE_ORIGINAL_NAME, "field 'mSlvFILEORIGINALNAME'", SingleLineViewNew.class);
-        target.mSlvFEENODE = finder.a(source, R.id.slv_FEE_NODE, "field 'mSlvFEENODE'", MultiLinesViewNew.class);
-        target.mSlvMATERIALTYPENAME = finder.a(source, R.id.slv_MATERIAL_TYPE_NAME, "field 'mSlvMATERIALTYPENAME'", SingleLineViewNew.class);
-        target.mSlvMUNIT = finder.a(source, R.id.slv_MUNIT, "field 'mSlvMUNIT'", SingleLineViewNew.class);
+        target.mLlRoot = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+        target.mSlvFEEDATE = finder.findRequiredViewAsType(source, R.id.slv_FEE_DATE, "field 'mSlvFEEDATE'", SingleLineViewNew.class);
+        target.mSlvMATERIALNAME = finder.findRequiredViewAsType(source, R.id.slv_MATERIAL_NAME, "field 'mSlvMATERIALNAME'", SingleLineViewNew.class);
+        target.mSlvMPRICE = finder.findRequiredViewAsType(source, R.id.slv_MPRICE, "field 'mSlvMPRICE'", SingleLineViewNew.class);
+        target.mSlvMNUMBER = finder.findRequiredViewAsType(source, R.id.slv_MNUMBER, "field 'mSlvMNUMBER'", SingleLineViewNew.class);
+        target.mSlvMSUMPRICE = finder.findRequiredViewAsType(source, R.id.slv_MSUM_PRICE, "field 'mSlvMSUMPRICE'", SingleLineViewNew.class);
+        target.mSlvFILEORIGINALNAME = finder.findRequiredViewAsType(source, R.id.slv_FILE_ORIGINAL_NAME, "field 'mSlvFILEORIGINALNAME'", SingleLineViewNew.class);
+        target.mSlvFEENODE = finder.findRequiredViewAsType(source, R.id.slv_FEE_NODE, "field 'mSlvFEENODE'", MultiLinesViewNew.class);
+        target.mSlvMATERIALTYPENAME = finder.findRequiredViewAsType(source, R.id.slv_MATERIAL_TYPE_NAME, "field 'mSlvMATERIALTYPENAME'", SingleLineViewNew.class);
+        target.mSlvMUNIT = finder.findRequiredViewAsType(source, R.id.slv_MUNIT, "field 'mSlvMUNIT'", SingleLineViewNew.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RechargeDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_recharge_detail,container,false);
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
         return view;
     }
 

@@ -22,23 +22,23 @@ public class RecommendProjectDetailFragment_ViewBinding<T extends RecommendProje
    */
   public RecommendProjectDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
-    target.mLlParent = finder.a(source, 2131757623, "field 'mLlParent'", LinearLayout.class);
-    target.mSlvProjectKindName = finder.a(source, 2131756987, "field 'mSlvProjectKindName'", SingleLineViewNew.class);
-    target.mSlvProjectName = finder.a(source, 2131757293, "field 'mSlvProjectName'", SingleLineViewNew.class);
-    target.mSlvProjectRequire = finder.a(source, 2131757624, "field 'mSlvProjectRequire'", SingleLineViewNew.class);
-    target.mSlvPartaName = finder.a(source, 2131756361, "field 'mSlvPartaName'", SingleLineViewNew.class);
-    target.mSlvPartaLinkPhone = finder.a(source, 2131756996, "field 'mSlvPartaLinkPhone'", SingleLineViewNew.class);
-    target.mSlvPartaLinkName = finder.a(source, 2131756995, "field 'mSlvPartaLinkName'", SingleLineViewNew.class);
-    target.mSlvSSelfinfo2 = finder.a(source, 2131756990, "field 'mSlvSSelfinfo2'", SingleLineViewNew.class);
-    target.mSlvPackageNo = finder.a(source, 2131757626, "field 'mSlvPackageNo'", SingleLineViewNew.class);
-    target.mSlvRefereeName = finder.a(source, 2131757627, "field 'mSlvRefereeName'", SingleLineViewNew.class);
-    target.mSlvCheckDate = finder.a(source, 2131757628, "field 'mSlvCheckDate'", SingleLineViewNew.class);
-    target.mSlvIfCheck = finder.a(source, 2131757632, "field 'mSlvIfCheck'", SingleLineViewNew.class);
-    target.mSlvProjectExplain = finder.a(source, 2131757633, "field 'mSlvProjectExplain'", MultiLinesViewNew.class);
-    target.mSlvPartnershipMode = finder.a(source, 2131757625, "field 'mSlvPartnershipMode'", SingleLineViewNew.class);
-    target.mSlvDistributionMode = finder.a(source, 2131757629, "field 'mSlvDistributionMode'", SingleLineViewNew.class);
-    target.mSlvDistributionValue = finder.a(source, 2131757631, "field 'mSlvDistributionValue'", SingleLineViewNew.class);
-    target.mTvRemark = finder.a(source, 2131757630, "field 'mTvRemark'", TextView.class);
+    target.mLlParent = finder.findRequiredViewAsType(source, 2131757623, "field 'mLlParent'", LinearLayout.class);
+    target.mSlvProjectKindName = finder.findRequiredViewAsType(source, 2131756987, "field 'mSlvProjectKindName'", SingleLineViewNew.class);
+    target.mSlvProjectName = finder.findRequiredViewAsType(source, 2131757293, "field 'mSlvProjectName'", SingleLineViewNew.class);
+    target.mSlvProjectRequire = finder.findRequiredViewAsType(source, 2131757624, "field 'mSlvProjectRequire'", SingleLineViewNew.class);
+    target.mSlvPartaName = finder.findRequiredViewAsType(source, 2131756361, "field 'mSlvPartaName'", SingleLineViewNew.class);
+    target.mSlvPartaLinkPhone = finder.findRequiredViewAsType(source, 2131756996, "field 'mSlvPartaLinkPhone'", SingleLineViewNew.class);
+    target.mSlvPartaLinkName = finder.findRequiredViewAsType(source, 2131756995, "field 'mSlvPartaLinkName'", SingleLineViewNew.class);
+    target.mSlvSSelfinfo2 = finder.findRequiredViewAsType(source, 2131756990, "field 'mSlvSSelfinfo2'", SingleLineViewNew.class);
+    target.mSlvPackageNo = finder.findRequiredViewAsType(source, 2131757626, "field 'mSlvPackageNo'", SingleLineViewNew.class);
+    target.mSlvRefereeName = finder.findRequiredViewAsType(source, 2131757627, "field 'mSlvRefereeName'", SingleLineViewNew.class);
+    target.mSlvCheckDate = finder.findRequiredViewAsType(source, 2131757628, "field 'mSlvCheckDate'", SingleLineViewNew.class);
+    target.mSlvIfCheck = finder.findRequiredViewAsType(source, 2131757632, "field 'mSlvIfCheck'", SingleLineViewNew.class);
+    target.mSlvProjectExplain = finder.findRequiredViewAsType(source, 2131757633, "field 'mSlvProjectExplain'", MultiLinesViewNew.class);
+    target.mSlvPartnershipMode = finder.findRequiredViewAsType(source, 2131757625, "field 'mSlvPartnershipMode'", SingleLineViewNew.class);
+    target.mSlvDistributionMode = finder.findRequiredViewAsType(source, 2131757629, "field 'mSlvDistributionMode'", SingleLineViewNew.class);
+    target.mSlvDistributionValue = finder.findRequiredViewAsType(source, 2131757631, "field 'mSlvDistributionValue'", SingleLineViewNew.class);
+    target.mTvRemark = finder.findRequiredViewAsType(source, 2131757630, "field 'mTvRemark'", TextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class RecordDetailFragment_ViewBinding<T extends RecordDetailFragment>
   public RecordDetailFragment_ViewBinding(T target, Finder finder, Object source)
   {
     this.target = target;
-    target.mImageView1 = finder.a(source, 2131756788, "field 'mImageView1'", VideoView.class);
-    target.mSlvPlay = finder.a(source, 2131757634, "field 'mSlvPlay'", SingleLineViewNew.class);
+    target.mImageView1 = finder.findRequiredViewAsType(source, 2131756788, "field 'mImageView1'", VideoView.class);
+    target.mSlvPlay = finder.findRequiredViewAsType(source, 2131757634, "field 'mSlvPlay'", SingleLineViewNew.class);
   }
   
   @Override

@@ -15,16 +15,16 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
 	protected T target;
 	public RegisterFragment_ViewBinding(T target, Finder finder, Object source) {
 		this.target = target;
-		target.mEtUsername = finder.a(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
-		target.mEtPassword = finder.a(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-		target.mEtPhone = finder.a(source, R.id.et_telphone, "field 'mEtPhone'", EditText.class);
-		target.mEtTestCode = finder.a(source, R.id.et_test_code, "field 'mEtTestCode'", EditText.class);
-		target.mEtInviteCode = finder.a(source, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
-		target.mTvTestCode = finder.a(source, R.id.tv_test_code, "field 'mTvTestCode'", TextView.class);
-		target.mBtnRegister = finder.a(source, R.id.btn_register, "field 'mBtnRegister'", Button.class);
-		target.mTvServiceEvents = finder.a(source, R.id.tv_service_events, "field 'mTvServiceEvents'", TextView.class);
-		target.mCbAgreeUserLicense = finder.a(source, R.id.cb_agree_user_service, "field 'mCbAgreeUserLicense'", CheckBox.class);
-		target.mIvFinish = finder.a(source, R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
+		target.mEtUsername = finder.findRequiredViewAsType(source, R.id.et_username, "field 'mEtUsername'", EditText.class);
+		target.mEtPassword = finder.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+		target.mEtPhone = finder.findRequiredViewAsType(source, R.id.et_telphone, "field 'mEtPhone'", EditText.class);
+		target.mEtTestCode = finder.findRequiredViewAsType(source, R.id.et_test_code, "field 'mEtTestCode'", EditText.class);
+		target.mEtInviteCode = finder.findRequiredViewAsType(source, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
+		target.mTvTestCode = finder.findRequiredViewAsType(source, R.id.tv_test_code, "field 'mTvTestCode'", TextView.class);
+		target.mBtnRegister = finder.findRequiredViewAsType(source, R.id.btn_register, "field 'mBtnRegister'", Button.class);
+		target.mTvServiceEvents = finder.findRequiredViewAsType(source, R.id.tv_service_events, "field 'mTvServiceEvents'", TextView.class);
+		target.mCbAgreeUserLicense = finder.findRequiredViewAsType(source, R.id.cb_agree_user_service, "field 'mCbAgreeUserLicense'", CheckBox.class);
+		target.mIvFinish = finder.findRequiredViewAsType(source, R.id.iv_finish, "field 'mIvFinish'", ImageView.class);
 	}
 
 	@Override

@@ -9,8 +9,8 @@ public class SaleContractYearChartFragment_ViewBinding<T extends SaleContractYea
     // The base views are bound first, then the two charts.
     super(target, finder, source);
 
-    target.mChart = finder.a(source, 2131756300, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.a(source, 2131756301, "field 'mChart2'", BarChart.class);
+    target.mChart = finder.findRequiredViewAsType(source, 2131756300, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, 2131756301, "field 'mChart2'", BarChart.class);
   }
 
   @Override

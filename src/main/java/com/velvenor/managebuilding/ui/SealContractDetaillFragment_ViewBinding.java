@@ -21,32 +21,32 @@ public class SealContractDetaillFragment_ViewBinding<T extends SealContractDetai
     public SealContractDetaillFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.ivPlane = finder.a(source, 2131757269, "field 'ivPlane'", ImageView.class);
-        target.slvDeviceName = finder.a(source, 2131757271, "field 'slvDeviceName'", SingleLineViewNew.class);
-        target.slvDeviceIdentNo = finder.a(source, 2131757272, "field 'slvDeviceIdentNo'", SingleLineViewNew.class);
-        target.slvDeviceKindName = finder.a(source, 2131757273, "field 'slvDeviceKindName'", SingleLineViewNew.class);
-        target.slvAssetIdentNo = finder.a(source, 2131756552, "field 'slvAssetIdentNo'", SingleLineViewNew.class);
-        target.slvUserName = finder.a(source, 2131757696, "field 'slvUserName'", SingleLineViewNew.class);
-        target.slvIdcard = finder.a(source, 2131757697, "field 'slvIdcard'", SingleLineViewNew.class);
-        target.slvLinkPhone = finder.a(source, 2131757698, "field 'slvLinkPhone'", SingleLineViewNew.class);
-        target.slvAddress = finder.a(source, 2131757035, "field 'slvAddress'", SingleLineViewNew.class);
-        target.slvBeginDate = finder.a(source, 2131757700, "field 'slvBeginDate'", SingleLineViewNew.class);
-        target.slvEndDate = finder.a(source, 2131757701, "field 'slvEndDate'", SingleLineViewNew.class);
-        target.slvRealBeginDate = finder.a(source, 2131757702, "field 'slvRealBeginDate'", SingleLineViewNew.class);
-        target.slvRealEndDate = finder.a(source, 2131757703, "field 'slvRealEndDate'", SingleLineViewNew.class);
-        target.slvRealRent = finder.a(source, 2131757707, "field 'slvRealRent'", SingleLineViewNew.class);
-        target.slvPrice = finder.a(source, 2131757705, "field 'slvPrice'", SingleLineViewNew.class);
-        target.slvRent = finder.a(source, 2131757706, "field 'slvRent'", SingleLineViewNew.class);
-        target.slvDeposit = finder.a(source, 2131757270, "field 'slvDeposit'", SingleLineViewNew.class);
-        target.tvContractDoc = finder.a(source, 2131757712, "field 'tvContractDoc'", TextView.class);
-        target.tvTotalMoney = finder.a(source, 2131757713, "field 'tvTotalMoney'", TextView.class);
-        target.btnPay = finder.a(source, 2131757714, "field 'btnPay'", Button.class);
-        target.mSlvDamageCost = finder.a(source, 2131757708, "field 'mSlvDamageCost'", SingleLineViewNew.class);
-        target.mSlvLateFee = finder.a(source, 2131756785, "field 'mSlvLateFee'", SingleLineViewNew.class);
-        target.mSlvExaminationOpinion = finder.a(source, 2131757709, "field 'mSlvExaminationOpinion'", MultiLinesViewNew.class);
-        target.mSlvContractName = finder.a(source, 2131756379, "field 'mSlvContractName'", SingleLineViewNew.class);
-        target.mSlvDistrictName = finder.a(source, 2131757699, "field 'mSlvDistrictName'", SingleLineViewNew.class);
-        target.mPsvContent = finder.a(source, 2131757695, "field 'mPsvContent'", PullToRefreshScrollView.class);
+        target.ivPlane = finder.findRequiredViewAsType(source, 2131757269, "field 'ivPlane'", ImageView.class);
+        target.slvDeviceName = finder.findRequiredViewAsType(source, 2131757271, "field 'slvDeviceName'", SingleLineViewNew.class);
+        target.slvDeviceIdentNo = finder.findRequiredViewAsType(source, 2131757272, "field 'slvDeviceIdentNo'", SingleLineViewNew.class);
+        target.slvDeviceKindName = finder.findRequiredViewAsType(source, 2131757273, "field 'slvDeviceKindName'", SingleLineViewNew.class);
+        target.slvAssetIdentNo = finder.findRequiredViewAsType(source, 2131756552, "field 'slvAssetIdentNo'", SingleLineViewNew.class);
+        target.slvUserName = finder.findRequiredViewAsType(source, 2131757696, "field 'slvUserName'", SingleLineViewNew.class);
+        target.slvIdcard = finder.findRequiredViewAsType(source, 2131757697, "field 'slvIdcard'", SingleLineViewNew.class);
+        target.slvLinkPhone = finder.findRequiredViewAsType(source, 2131757698, "field 'slvLinkPhone'", SingleLineViewNew.class);
+        target.slvAddress = finder.findRequiredViewAsType(source, 2131757035, "field 'slvAddress'", SingleLineViewNew.class);
+        target.slvBeginDate = finder.findRequiredViewAsType(source, 2131757700, "field 'slvBeginDate'", SingleLineViewNew.class);
+        target.slvEndDate = finder.findRequiredViewAsType(source, 2131757701, "field 'slvEndDate'", SingleLineViewNew.class);
+        target.slvRealBeginDate = finder.findRequiredViewAsType(source, 2131757702, "field 'slvRealBeginDate'", SingleLineViewNew.class);
+        target.slvRealEndDate = finder.findRequiredViewAsType(source, 2131757703, "field 'slvRealEndDate'", SingleLineViewNew.class);
+        target.slvRealRent = finder.findRequiredViewAsType(source, 2131757707, "field 'slvRealRent'", SingleLineViewNew.class);
+        target.slvPrice = finder.findRequiredViewAsType(source, 2131757705, "field 'slvPrice'", SingleLineViewNew.class);
+        target.slvRent = finder.findRequiredViewAsType(source, 2131757706, "field 'slvRent'", SingleLineViewNew.class);
+        target.slvDeposit = finder.findRequiredViewAsType(source, 2131757270, "field 'slvDeposit'", SingleLineViewNew.class);
+        target.tvContractDoc = finder.findRequiredViewAsType(source, 2131757712, "field 'tvContractDoc'", TextView.class);
+        target.tvTotalMoney = finder.findRequiredViewAsType(source, 2131757713, "field 'tvTotalMoney'", TextView.class);
+        target.btnPay = finder.findRequiredViewAsType(source, 2131757714, "field 'btnPay'", Button.class);
+        target.mSlvDamageCost = finder.findRequiredViewAsType(source, 2131757708, "field 'mSlvDamageCost'", SingleLineViewNew.class);
+        target.mSlvLateFee = finder.findRequiredViewAsType(source, 2131756785, "field 'mSlvLateFee'", SingleLineViewNew.class);
+        target.mSlvExaminationOpinion = finder.findRequiredViewAsType(source, 2131757709, "field 'mSlvExaminationOpinion'", MultiLinesViewNew.class);
+        target.mSlvContractName = finder.findRequiredViewAsType(source, 2131756379, "field 'mSlvContractName'", SingleLineViewNew.class);
+        target.mSlvDistrictName = finder.findRequiredViewAsType(source, 2131757699, "field 'mSlvDistrictName'", SingleLineViewNew.class);
+        target.mPsvContent = finder.findRequiredViewAsType(source, 2131757695, "field 'mPsvContent'", PullToRefreshScrollView.class);
     }
 
     @Override

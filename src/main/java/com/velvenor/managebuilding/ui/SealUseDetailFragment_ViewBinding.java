@@ -14,21 +14,21 @@ public class SealUseDetailFragment_ViewBinding<T extends SealUseDetailFragment> 
   public SealUseDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvApplyNo = finder.a(source, R.id.slv_applyNo, "field 'slvApplyNo'", SingleLineView.class);
-    target.slvRegStaffName2 = finder.a(source, R.id.slv_regStaffName2, "field 'slvRegStaffName2'", SingleLineView.class);
-    target.slvApplydeptName = finder.a(source, R.id.slv_applydeptName, "field 'slvApplydeptName'", SingleLineView.class);
-    target.slvApplydeptDate = finder.a(source, R.id.slv_applydeptDate, "field 'slvApplydeptDate'", SingleLineView.class);
-    target.slvSealsType = finder.a(source, R.id.slv_sealsType, "field 'slvSealsType'", SingleLineView.class);
-    target.slvApplyText = finder.a(source, R.id.slv_applyText, "field 'slvApplyText'", MultiLinesView.class);
-    target.clvIsCarryOutName = finder.a(source, R.id.clv_isCarryOutName, "field 'clvIsCarryOutName'", CheckLineView.class);
-    target.slvUseName = finder.a(source, R.id.slv_useName, "field 'slvUseName'", SingleLineView.class);
-    target.slvDocBlob = finder.a(source, R.id.slv_docBlob, "field 'slvDocBlob'", SingleLineView.class);
-    target.slvRegDate = finder.a(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineView.class);
-    target.slvDataStatusName = finder.a(source, R.id.slv_dataStatusName, "field 'slvDataStatusName'", SingleLineView.class);
-    target.slvAgent = finder.a(source, R.id.slv_agent, "field 'slvAgent'", SingleLineView.class);
-    target.slvActUseDays = finder.a(source, R.id.slv_actUseDays, "field 'slvActUseDays'", SingleLineView.class);
-    target.slvActBackDays = finder.a(source, R.id.slv_actBackDays, "field 'slvActBackDays'", SingleLineView.class);
-    target.slvRemark = finder.a(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
+    target.slvApplyNo = finder.findRequiredViewAsType(source, R.id.slv_applyNo, "field 'slvApplyNo'", SingleLineView.class);
+    target.slvRegStaffName2 = finder.findRequiredViewAsType(source, R.id.slv_regStaffName2, "field 'slvRegStaffName2'", SingleLineView.class);
+    target.slvApplydeptName = finder.findRequiredViewAsType(source, R.id.slv_applydeptName, "field 'slvApplydeptName'", SingleLineView.class);
+    target.slvApplydeptDate = finder.findRequiredViewAsType(source, R.id.slv_applydeptDate, "field 'slvApplydeptDate'", SingleLineView.class);
+    target.slvSealsType = finder.findRequiredViewAsType(source, R.id.slv_sealsType, "field 'slvSealsType'", SingleLineView.class);
+    target.slvApplyText = finder.findRequiredViewAsType(source, R.id.slv_applyText, "field 'slvApplyText'", MultiLinesView.class);
+    target.clvIsCarryOutName = finder.findRequiredViewAsType(source, R.id.clv_isCarryOutName, "field 'clvIsCarryOutName'", CheckLineView.class);
+    target.slvUseName = finder.findRequiredViewAsType(source, R.id.slv_useName, "field 'slvUseName'", SingleLineView.class);
+    target.slvDocBlob = finder.findRequiredViewAsType(source, R.id.slv_docBlob, "field 'slvDocBlob'", SingleLineView.class);
+    target.slvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineView.class);
+    target.slvDataStatusName = finder.findRequiredViewAsType(source, R.id.slv_dataStatusName, "field 'slvDataStatusName'", SingleLineView.class);
+    target.slvAgent = finder.findRequiredViewAsType(source, R.id.slv_agent, "field 'slvAgent'", SingleLineView.class);
+    target.slvActUseDays = finder.findRequiredViewAsType(source, R.id.slv_actUseDays, "field 'slvActUseDays'", SingleLineView.class);
+    target.slvActBackDays = finder.findRequiredViewAsType(source, R.id.slv_actBackDays, "field 'slvActBackDays'", SingleLineView.class);
+    target.slvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ public class SelectLocationMapFragment_ViewBinding<T extends SelectLocationMapFr
   public SelectLocationMapFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvLoc = finder.a(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
-    target.mvMap = finder.a(source, R.id.mv_map, "field 'mvMap'", MapView.class);
+    target.tvLoc = finder.findRequiredViewAsType(source, R.id.tv_loc, "field 'tvLoc'", TextView.class);
+    target.mvMap = finder.findRequiredViewAsType(source, R.id.mv_map, "field 'mvMap'", MapView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public class ServiceEventsDetailFragment_ViewBinding<T extends ServiceEventsDeta
     public ServiceEventsDetailFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mWvContent = finder.a(source, R.id.wvContent, "field 'mWvContent'", WebView.class);
+        target.mWvContent = finder.findRequiredViewAsType(source, R.id.wvContent, "field 'mWvContent'", WebView.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ServiceExpirationRemindListFragment extends BaseListFragment {
         // Inflated without a parent; the search fields are bound from this header view, so binding
         // must come before any use of them.
         View headerView = mActivity.getLayoutInflater().inflate(R.layout.service_event_list_header, null, false);
-        ButterKnife.a(this, headerView);
+        ButterKnife.bind(this, headerView);
         // Not focusable but clickable, so a tap opens a picker instead of the keyboard.
         mEtSearchProject.setFocusable(false);
         mEtSearchDate.setFocusable(false);

@@ -17,9 +17,9 @@ public class ServiceExpirationRemindListFragment_ViewBinding<T extends ServiceEx
     public ServiceExpirationRemindListFragment_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.mEtSearchProject = finder.a(source, R.id.et_search_project, "field 'mEtSearchProject'", EditText.class);
-        target.mEtSearchDate = finder.a(source, R.id.et_search_date, "field 'mEtSearchDate'", EditText.class);
-        target.mBtnSearch = finder.a(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+        target.mEtSearchProject = finder.findRequiredViewAsType(source, R.id.et_search_project, "field 'mEtSearchProject'", EditText.class);
+        target.mEtSearchDate = finder.findRequiredViewAsType(source, R.id.et_search_date, "field 'mEtSearchDate'", EditText.class);
+        target.mBtnSearch = finder.findRequiredViewAsType(source, R.id.btn_search, "field 'mBtnSearch'", TextView.class);
     }
 
     @Override

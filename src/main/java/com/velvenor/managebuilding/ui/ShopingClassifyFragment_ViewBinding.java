@@ -16,8 +16,8 @@ public class ShopingClassifyFragment_ViewBinding<T extends ShopingClassifyFragme
   public ShopingClassifyFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mlFsLeft = finder.a(source, R.id.ml_fs_left, "field 'mlFsLeft'", ListView.class);
-    target.mgFsRight = finder.a(source, R.id.mg_fs_right, "field 'mgFsRight'", ListView.class);
+    target.mlFsLeft = finder.findRequiredViewAsType(source, R.id.ml_fs_left, "field 'mlFsLeft'", ListView.class);
+    target.mgFsRight = finder.findRequiredViewAsType(source, R.id.mg_fs_right, "field 'mgFsRight'", ListView.class);
   }
 
   @Override

@@ -19,14 +19,14 @@ public class ShoppingFragment_ViewBinding<T extends ShoppingFragment> implements
   public ShoppingFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.flShoping = finder.a(source, R.id.fl_shoping, "field 'flShoping'", FrameLayout.class);
-    target.tvFsShouchang = finder.a(source, R.id.tv_fs_shouchang, "field 'tvFsShouchang'", TextView.class);
-    target.llMycollect = finder.a(source, R.id.ll_mycollect, "field 'llMycollect'", LinearLayout.class);
-    target.llMyorder = finder.a(source, R.id.ll_myorder, "field 'llMyorder'", LinearLayout.class);
-    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llMyshopcar = finder.a(source, R.id.ll_myshopcar, "field 'llMyshopcar'", LinearLayout.class);
-    target.tvMessage = finder.a(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-    target.llMymessage = finder.a(source, R.id.ll_mymessage, "field 'llMymessage'", LinearLayout.class);
+    target.flShoping = finder.findRequiredViewAsType(source, R.id.fl_shoping, "field 'flShoping'", FrameLayout.class);
+    target.tvFsShouchang = finder.findRequiredViewAsType(source, R.id.tv_fs_shouchang, "field 'tvFsShouchang'", TextView.class);
+    target.llMycollect = finder.findRequiredViewAsType(source, R.id.ll_mycollect, "field 'llMycollect'", LinearLayout.class);
+    target.llMyorder = finder.findRequiredViewAsType(source, R.id.ll_myorder, "field 'llMyorder'", LinearLayout.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llMyshopcar = finder.findRequiredViewAsType(source, R.id.ll_myshopcar, "field 'llMyshopcar'", LinearLayout.class);
+    target.tvMessage = finder.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.llMymessage = finder.findRequiredViewAsType(source, R.id.ll_mymessage, "field 'llMymessage'", LinearLayout.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public abstract class SimpleDetailFragment<T extends BaseModel> extends BaseFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // layoutId is set only in initData, so initData has to run before the view is inflated.
         View rootView = inflater.inflate(layoutId, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

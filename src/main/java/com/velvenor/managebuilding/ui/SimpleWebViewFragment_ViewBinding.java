@@ -14,7 +14,7 @@ public class SimpleWebViewFragment_ViewBinding<T extends SimpleWebViewFragment> 
     this.target = target;
 
     // Finds R.id.wv in source as a WebView and assigns it to mWv.
-    target.mWv = finder.a(source, R.id.wv, "field 'mWv'", WebView.class);
+    target.mWv = finder.findRequiredViewAsType(source, R.id.wv, "field 'mWv'", WebView.class);
   }
 
   @Override

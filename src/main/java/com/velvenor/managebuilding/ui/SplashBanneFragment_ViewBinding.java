@@ -13,10 +13,10 @@ public class SplashBanneFragment_ViewBinding<T extends SplashBanneFragment> impl
 
   public SplashBanneFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject) {
     this.target = paramT;
-    paramT.banner = paramFinder.a(paramObject, 2131757809, "field 'banner'", Banner.class);
-    paramT.mTvLogin = paramFinder.a(paramObject, 2131757811, "field 'mTvLogin'", TextView.class);
-    paramT.mLlLogin = paramFinder.a(paramObject, 2131757810, "field 'mLlLogin'", LinearLayout.class);
-    paramT.mTvRegister = paramFinder.a(paramObject, 2131756207, "field 'mTvRegister'", TextView.class);
+    paramT.banner = paramFinder.findRequiredViewAsType(paramObject, 2131757809, "field 'banner'", Banner.class);
+    paramT.mTvLogin = paramFinder.findRequiredViewAsType(paramObject, 2131757811, "field 'mTvLogin'", TextView.class);
+    paramT.mLlLogin = paramFinder.findRequiredViewAsType(paramObject, 2131757810, "field 'mLlLogin'", LinearLayout.class);
+    paramT.mTvRegister = paramFinder.findRequiredViewAsType(paramObject, 2131756207, "field 'mTvRegister'", TextView.class);
   }
 
   @Override

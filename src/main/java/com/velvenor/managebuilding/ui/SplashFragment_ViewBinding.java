@@ -10,7 +10,7 @@ public class SplashFragment_ViewBinding<T extends SplashFragment> implements Unb
 
   public SplashFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject) {
     this.target = paramT;
-    paramT.mIvSplash = paramFinder.a(paramObject, 2131757808, "field 'mIvSplash'", ImageView.class);
+    paramT.mIvSplash = paramFinder.findRequiredViewAsType(paramObject, 2131757808, "field 'mIvSplash'", ImageView.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ public class StageRecorCountQueryFragment_ViewBinding<T extends StageRecorCountQ
     this.target = target;
 
     // Each field is filled from the view id given in its @BindView annotation.
-    target.tvBeginDate = finder.a(source, R.id.tv_beginDate, "field 'tvBeginDate'", SingleLineViewNew.class);
-    target.tvEndDate = finder.a(source, R.id.tv_endDate, "field 'tvEndDate'", SingleLineViewNew.class);
-    target.etProjectName = finder.a(source, R.id.et_projectName, "field 'etProjectName'", SingleLineViewNew.class);
+    target.tvBeginDate = finder.findRequiredViewAsType(source, R.id.tv_beginDate, "field 'tvBeginDate'", SingleLineViewNew.class);
+    target.tvEndDate = finder.findRequiredViewAsType(source, R.id.tv_endDate, "field 'tvEndDate'", SingleLineViewNew.class);
+    target.etProjectName = finder.findRequiredViewAsType(source, R.id.et_projectName, "field 'etProjectName'", SingleLineViewNew.class);
   }
 
   @Override

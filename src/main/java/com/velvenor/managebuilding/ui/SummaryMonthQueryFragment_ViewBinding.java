@@ -13,9 +13,9 @@ public class SummaryMonthQueryFragment_ViewBinding<T extends SummaryMonthQueryFr
     this.target = target;
 
     // Each id must exist in fragment_month_query as a SingleLineViewNew.
-    target.tvStaffName = finder.a(source, R.id.tv_staffName, "field 'tvStaffName'", SingleLineViewNew.class);
-    target.tvAttendTime = finder.a(source, R.id.tv_attendTime, "field 'tvAttendTime'", SingleLineViewNew.class);
-    target.tvSignType = finder.a(source, R.id.tv_signType, "field 'tvSignType'", SingleLineViewNew.class);
+    target.tvStaffName = finder.findRequiredViewAsType(source, R.id.tv_staffName, "field 'tvStaffName'", SingleLineViewNew.class);
+    target.tvAttendTime = finder.findRequiredViewAsType(source, R.id.tv_attendTime, "field 'tvAttendTime'", SingleLineViewNew.class);
+    target.tvSignType = finder.findRequiredViewAsType(source, R.id.tv_signType, "field 'tvSignType'", SingleLineViewNew.class);
   }
 
   @Override

@@ -16,12 +16,12 @@ public class TaskCollectQueryFragment_ViewBinding<T extends TaskCollectQueryFrag
   public TaskCollectQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvExcManId = finder.a(source, R.id.tv_exc_man_id, "field 'mTvExcManId'", SingleLineViewNew.class);
-    target.mTvTimeBegin = finder.a(source, R.id.tv_time_begin, "field 'mTvTimeBegin'", SingleLineViewNew.class);
-    target.mTvTimeEnd = finder.a(source, R.id.tv_time_end, "field 'mTvTimeEnd'", SingleLineViewNew.class);
-    target.mTvExcDeptCode = finder.a(source, R.id.tv_exc_dept_code, "field 'mTvExcDeptCode'", SingleLineViewNew.class);
-    target.mTvWeekSelect = finder.a(source, R.id.tv_week_select, "field 'mTvWeekSelect'", SingleLineViewNew.class);
-    target.mTvPlanStatus = finder.a(source, R.id.tv_plan_status, "field 'mTvPlanStatus'", SingleLineViewNew.class);
+    target.mTvExcManId = finder.findRequiredViewAsType(source, R.id.tv_exc_man_id, "field 'mTvExcManId'", SingleLineViewNew.class);
+    target.mTvTimeBegin = finder.findRequiredViewAsType(source, R.id.tv_time_begin, "field 'mTvTimeBegin'", SingleLineViewNew.class);
+    target.mTvTimeEnd = finder.findRequiredViewAsType(source, R.id.tv_time_end, "field 'mTvTimeEnd'", SingleLineViewNew.class);
+    target.mTvExcDeptCode = finder.findRequiredViewAsType(source, R.id.tv_exc_dept_code, "field 'mTvExcDeptCode'", SingleLineViewNew.class);
+    target.mTvWeekSelect = finder.findRequiredViewAsType(source, R.id.tv_week_select, "field 'mTvWeekSelect'", SingleLineViewNew.class);
+    target.mTvPlanStatus = finder.findRequiredViewAsType(source, R.id.tv_plan_status, "field 'mTvPlanStatus'", SingleLineViewNew.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class TemproryPlanFragment_ViewBinding<T extends TemproryPlanFragment> im
   public TemproryPlanFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIvAttachImage = finder.a(source, R.id.iv_select_photo, "field 'mIvAttachImage'", ImageView.class);
-    target.mLlGallery = finder.a(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
-    target.mIvAttachFile = finder.a(source, R.id.iv_select_file, "field 'mIvAttachFile'", ImageView.class);
-    target.mLvFile = finder.a(source, R.id.lv_file, "field 'mLvFile'", MyListView.class);
+    target.mIvAttachImage = finder.findRequiredViewAsType(source, R.id.iv_select_photo, "field 'mIvAttachImage'", ImageView.class);
+    target.mLlGallery = finder.findRequiredViewAsType(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mIvAttachFile = finder.findRequiredViewAsType(source, R.id.iv_select_file, "field 'mIvAttachFile'", ImageView.class);
+    target.mLvFile = finder.findRequiredViewAsType(source, R.id.lv_file, "field 'mLvFile'", MyListView.class);
   }
 
   /**

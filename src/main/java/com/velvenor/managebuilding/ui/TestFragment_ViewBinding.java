@@ -23,31 +23,31 @@ public class TestFragment_ViewBinding<T extends TestFragment> implements Unbinde
   public TestFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvProjectTypeTest = finder.a(source, R.id.slv_project_type_test, "field 'slvProjectTypeTest'", SingleLineView.class);
-    target.mSlvImageTest = finder.a(source, R.id.slv_image_test, "field 'mSlvImageTest'", SingleLineView.class);
-    target.slvDeptTest = finder.a(source, R.id.slv_dept_test, "field 'slvDeptTest'", SingleLineView.class);
-    target.slvRegionTest = finder.a(source, R.id.slv_region_test, "field 'slvRegionTest'", SingleLineView.class);
-    target.slvBatchOver = finder.a(source, R.id.slv_batch_over, "field 'slvBatchOver'", SingleLineView.class);
-    target.slvPath = finder.a(source, R.id.slv_path, "field 'slvPath'", SingleLineView.class);
-    target.clvIsBugtags = finder.a(source, R.id.clv_test_is_bugtags, "field 'clvIsBugtags'", CheckLineView.class);
-    target.clvIsLog = finder.a(source, R.id.clv_test_is_log, "field 'clvIsLog'", CheckLineView.class);
-    target.clvIsPush = finder.a(source, R.id.clv_test_is_push, "field 'clvIsPush'", CheckLineView.class);
-    target.clvIsMock = finder.a(source, R.id.clv_test_is_mock, "field 'clvIsMock'", CheckLineView.class);
-    target.slvFunction = finder.a(source, R.id.slv_test_function, "field 'slvFunction'", SingleLineView.class);
-    target.slvRestart = finder.a(source, R.id.slv_test_soft_restart, "field 'slvRestart'", SingleLineView.class);
-    target.slvAccount = finder.a(source, R.id.slv_account, "field 'slvAccount'", SingleLineView.class);
-    target.slvSignOut = finder.a(source, R.id.slv_sign_out, "field 'slvSignOut'", SingleLineView.class);
-    target.slvVersion = finder.a(source, R.id.slv_version, "field 'slvVersion'", SingleLineView.class);
-    target.slvReleaseDate = finder.a(source, R.id.slv_release_date, "field 'slvReleaseDate'", SingleLineView.class);
-    target.slvReleaseType = finder.a(source, R.id.slv_release_type, "field 'slvReleaseType'", SingleLineView.class);
-    target.slvWeb = finder.a(source, R.id.slv_web, "field 'slvWeb'", SingleLineView.class);
-    target.slvWebVideo = finder.a(source, R.id.slv_web_video, "field 'slvWebVideo'", SingleLineView.class);
-    target.slvDialog = finder.a(source, R.id.slv_dialog, "field 'slvDialog'", SingleLineView.class);
-    target.slvHandWriting = finder.a(source, R.id.slv_hand_writing, "field 'slvHandWriting'", SingleLineView.class);
-    target.mSlvMonitor = finder.a(source, R.id.slv_monitor, "field 'mSlvMonitor'", SingleLineView.class);
-    target.slvCustomer = finder.a(source, R.id.slv_customer, "field 'slvCustomer'", SingleLineView.class);
-    target.mSlvBusinessRecord = finder.a(source, R.id.slv_business_record, "field 'mSlvBusinessRecord'", SingleLineView.class);
-    target.tvTestFunction = finder.a(source, R.id.tv_margin_test_function, "field 'tvTestFunction'", TextView.class);
+    target.slvProjectTypeTest = finder.findRequiredViewAsType(source, R.id.slv_project_type_test, "field 'slvProjectTypeTest'", SingleLineView.class);
+    target.mSlvImageTest = finder.findRequiredViewAsType(source, R.id.slv_image_test, "field 'mSlvImageTest'", SingleLineView.class);
+    target.slvDeptTest = finder.findRequiredViewAsType(source, R.id.slv_dept_test, "field 'slvDeptTest'", SingleLineView.class);
+    target.slvRegionTest = finder.findRequiredViewAsType(source, R.id.slv_region_test, "field 'slvRegionTest'", SingleLineView.class);
+    target.slvBatchOver = finder.findRequiredViewAsType(source, R.id.slv_batch_over, "field 'slvBatchOver'", SingleLineView.class);
+    target.slvPath = finder.findRequiredViewAsType(source, R.id.slv_path, "field 'slvPath'", SingleLineView.class);
+    target.clvIsBugtags = finder.findRequiredViewAsType(source, R.id.clv_test_is_bugtags, "field 'clvIsBugtags'", CheckLineView.class);
+    target.clvIsLog = finder.findRequiredViewAsType(source, R.id.clv_test_is_log, "field 'clvIsLog'", CheckLineView.class);
+    target.clvIsPush = finder.findRequiredViewAsType(source, R.id.clv_test_is_push, "field 'clvIsPush'", CheckLineView.class);
+    target.clvIsMock = finder.findRequiredViewAsType(source, R.id.clv_test_is_mock, "field 'clvIsMock'", CheckLineView.class);
+    target.slvFunction = finder.findRequiredViewAsType(source, R.id.slv_test_function, "field 'slvFunction'", SingleLineView.class);
+    target.slvRestart = finder.findRequiredViewAsType(source, R.id.slv_test_soft_restart, "field 'slvRestart'", SingleLineView.class);
+    target.slvAccount = finder.findRequiredViewAsType(source, R.id.slv_account, "field 'slvAccount'", SingleLineView.class);
+    target.slvSignOut = finder.findRequiredViewAsType(source, R.id.slv_sign_out, "field 'slvSignOut'", SingleLineView.class);
+    target.slvVersion = finder.findRequiredViewAsType(source, R.id.slv_version, "field 'slvVersion'", SingleLineView.class);
+    target.slvReleaseDate = finder.findRequiredViewAsType(source, R.id.slv_release_date, "field 'slvReleaseDate'", SingleLineView.class);
+    target.slvReleaseType = finder.findRequiredViewAsType(source, R.id.slv_release_type, "field 'slvReleaseType'", SingleLineView.class);
+    target.slvWeb = finder.findRequiredViewAsType(source, R.id.slv_web, "field 'slvWeb'", SingleLineView.class);
+    target.slvWebVideo = finder.findRequiredViewAsType(source, R.id.slv_web_video, "field 'slvWebVideo'", SingleLineView.class);
+    target.slvDialog = finder.findRequiredViewAsType(source, R.id.slv_dialog, "field 'slvDialog'", SingleLineView.class);
+    target.slvHandWriting = finder.findRequiredViewAsType(source, R.id.slv_hand_writing, "field 'slvHandWriting'", SingleLineView.class);
+    target.mSlvMonitor = finder.findRequiredViewAsType(source, R.id.slv_monitor, "field 'mSlvMonitor'", SingleLineView.class);
+    target.slvCustomer = finder.findRequiredViewAsType(source, R.id.slv_customer, "field 'slvCustomer'", SingleLineView.class);
+    target.mSlvBusinessRecord = finder.findRequiredViewAsType(source, R.id.slv_business_record, "field 'mSlvBusinessRecord'", SingleLineView.class);
+    target.tvTestFunction = finder.findRequiredViewAsType(source, R.id.tv_margin_test_function, "field 'tvTestFunction'", TextView.class);
   }
 
   @Override

@@ -18,14 +18,14 @@ public class ToDoFormDetailFragment_ViewBinding<T extends ToDoFormDetailFragment
     this.target = target;
 
     // mHeaderView is a plain View field, so unlike the other calls no class is passed.
-    target.mHeaderView = finder.a(source, R.id.view_header, "field 'mHeaderView'");
-    target.mRbOne = finder.a(source, R.id.rb_one, "field 'mRbOne'", RadioButton.class);
-    target.mRbTwo = finder.a(source, R.id.rb_two, "field 'mRbTwo'", RadioButton.class);
-    target.mRbThree = finder.a(source, R.id.rb_three, "field 'mRbThree'", RadioButton.class);
-    target.mRg = finder.a(source, R.id.rg, "field 'mRg'", RadioGroup.class);
-    target.mEtExamineAdvise = finder.a(source, R.id.et_examine_advise, "field 'mEtExamineAdvise'", EditText.class);
-    target.mTvHostNameFormDetailFragment = finder.a(source, R.id.tv_host_name_form_detail_fragment, "field 'mTvHostNameFormDetailFragment'", TextView.class);
-    target.mLlContent = finder.a(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+    target.mHeaderView = finder.findRequiredView(source, R.id.view_header, "field 'mHeaderView'");
+    target.mRbOne = finder.findRequiredViewAsType(source, R.id.rb_one, "field 'mRbOne'", RadioButton.class);
+    target.mRbTwo = finder.findRequiredViewAsType(source, R.id.rb_two, "field 'mRbTwo'", RadioButton.class);
+    target.mRbThree = finder.findRequiredViewAsType(source, R.id.rb_three, "field 'mRbThree'", RadioButton.class);
+    target.mRg = finder.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mEtExamineAdvise = finder.findRequiredViewAsType(source, R.id.et_examine_advise, "field 'mEtExamineAdvise'", EditText.class);
+    target.mTvHostNameFormDetailFragment = finder.findRequiredViewAsType(source, R.id.tv_host_name_form_detail_fragment, "field 'mTvHostNameFormDetailFragment'", TextView.class);
+    target.mLlContent = finder.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
   }
 
   @Override

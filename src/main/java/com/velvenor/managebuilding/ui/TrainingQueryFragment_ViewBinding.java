@@ -11,9 +11,9 @@ public class TrainingQueryFragment_ViewBinding<T extends TrainingQueryFragment> 
   public TrainingQueryFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvBeginTime = finder.a(source, 2131757896, "field 'tvBeginTime'", SingleLineViewNew.class);
-    target.tvEndTime = finder.a(source, 2131756227, "field 'tvEndTime'", SingleLineViewNew.class);
-    target.tvTrainDesc = finder.a(source, 2131755856, "field 'tvTrainDesc'", SingleLineViewNew.class);
+    target.tvBeginTime = finder.findRequiredViewAsType(source, 2131757896, "field 'tvBeginTime'", SingleLineViewNew.class);
+    target.tvEndTime = finder.findRequiredViewAsType(source, 2131756227, "field 'tvEndTime'", SingleLineViewNew.class);
+    target.tvTrainDesc = finder.findRequiredViewAsType(source, 2131755856, "field 'tvTrainDesc'", SingleLineViewNew.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ public class UserGuideImageFragment_ViewBinding<T extends UserGuideImageFragment
   public UserGuideImageFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.vRevealBa1ckground = finder.a(source, R.id.vRevealBa1ckground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
+    target.vRevealBa1ckground = finder.findRequiredViewAsType(source, R.id.vRevealBa1ckground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class WebsoketChatNewFragment_ViewBinding<T extends WebsoketChatNewFragme
   public WebsoketChatNewFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.prReply = finder.a(source, R.id.prReply, "field 'prReply'", PullToRefreshListView.class);
-    target.llEmpty = finder.a(source, R.id.llNoData, "field 'llEmpty'", LinearLayout.class);
-    target.etReplyMessage = finder.a(source, R.id.etReplyMessage, "field 'etReplyMessage'", EditText.class);
-    target.btSendMessage = finder.a(source, R.id.btSendMessage, "field 'btSendMessage'", Button.class);
+    target.prReply = finder.findRequiredViewAsType(source, R.id.prReply, "field 'prReply'", PullToRefreshListView.class);
+    target.llEmpty = finder.findRequiredViewAsType(source, R.id.llNoData, "field 'llEmpty'", LinearLayout.class);
+    target.etReplyMessage = finder.findRequiredViewAsType(source, R.id.etReplyMessage, "field 'etReplyMessage'", EditText.class);
+    target.btSendMessage = finder.findRequiredViewAsType(source, R.id.btSendMessage, "field 'btSendMessage'", Button.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class WebsoketFragment_ViewBinding<T extends WebsoketFragment> implements
   public WebsoketFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.slvWebTest = finder.a(source, R.id.slvWebTest, "field 'slvWebTest'", SingleLineViewNew.class);
-    target.btSend = finder.a(source, R.id.btSend, "field 'btSend'", Button.class);
-    target.tvContent = finder.a(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.slvWebTest = finder.findRequiredViewAsType(source, R.id.slvWebTest, "field 'slvWebTest'", SingleLineViewNew.class);
+    target.btSend = finder.findRequiredViewAsType(source, R.id.btSend, "field 'btSend'", Button.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -20,24 +20,24 @@ public class WorkDetailListFragment_ViewBinding<T extends WorkDetailListFragment
   public WorkDetailListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvWorkType = finder.a(source, R.id.tv_work_type, "field 'mTvWorkType'", TextView.class);
-    target.mTvWorkPersonAndDate = finder.a(source, R.id.tv_work_person_and_date, "field 'mTvWorkPersonAndDate'", TextView.class);
-    target.mTvWorkContent = finder.a(source, R.id.tv_work_content, "field 'mTvWorkContent'", TextView.class);
-    target.mTvWorkProject = finder.a(source, R.id.tv_work_project, "field 'mTvWorkProject'", TextView.class);
-    target.mTvWorkFile = finder.a(source, R.id.tv_work_file, "field 'mTvWorkFile'", TextView.class);
-    target.mTvWorkCooperator = finder.a(source, R.id.tv_work_cooperator, "field 'mTvWorkCooperator'", TextView.class);
-    target.mTvWorkProcess = finder.a(source, R.id.tv_work_process, "field 'mTvWorkProcess'", TextView.class);
-    target.mLlFileHolder = finder.a(source, R.id.ll_file_holder, "field 'mLlFileHolder'", LinearLayout.class);
-    target.mRbWorkEvaluate = finder.a(source, R.id.rb_work_evaluate, "field 'mRbWorkEvaluate'", RatingBar.class);
-    target.mTvWorkEvaluate = finder.a(source, R.id.tv_work_evaluate, "field 'mTvWorkEvaluate'", TextView.class);
-    target.mRlEvaluate = finder.a(source, R.id.rl_evaluate, "field 'mRlEvaluate'", RelativeLayout.class);
-    target.mTvWorkEvaluateWorst = finder.a(source, R.id.tv_work_evaluate_worst, "field 'mTvWorkEvaluateWorst'", TextView.class);
-    target.mTvWorkEvaluateBad = finder.a(source, R.id.tv_work_evaluate_bad, "field 'mTvWorkEvaluateBad'", TextView.class);
-    target.mTvWorkEvaluateNormal = finder.a(source, R.id.tv_work_evaluate_normal, "field 'mTvWorkEvaluateNormal'", TextView.class);
-    target.mTvWorkEvaluateGood = finder.a(source, R.id.tv_work_evaluate_good, "field 'mTvWorkEvaluateGood'", TextView.class);
-    target.mTvWorkEvaluateBest = finder.a(source, R.id.tv_work_evaluate_best, "field 'mTvWorkEvaluateBest'", TextView.class);
-    target.mTvRatingName = finder.a(source, R.id.tv_rating_name, "field 'mTvRatingName'", TextView.class);
-    target.mTvWorkDivider = finder.a(source, R.id.tv_work_divider, "field 'mTvWorkDivider'", TextView.class);
+    target.mTvWorkType = finder.findRequiredViewAsType(source, R.id.tv_work_type, "field 'mTvWorkType'", TextView.class);
+    target.mTvWorkPersonAndDate = finder.findRequiredViewAsType(source, R.id.tv_work_person_and_date, "field 'mTvWorkPersonAndDate'", TextView.class);
+    target.mTvWorkContent = finder.findRequiredViewAsType(source, R.id.tv_work_content, "field 'mTvWorkContent'", TextView.class);
+    target.mTvWorkProject = finder.findRequiredViewAsType(source, R.id.tv_work_project, "field 'mTvWorkProject'", TextView.class);
+    target.mTvWorkFile = finder.findRequiredViewAsType(source, R.id.tv_work_file, "field 'mTvWorkFile'", TextView.class);
+    target.mTvWorkCooperator = finder.findRequiredViewAsType(source, R.id.tv_work_cooperator, "field 'mTvWorkCooperator'", TextView.class);
+    target.mTvWorkProcess = finder.findRequiredViewAsType(source, R.id.tv_work_process, "field 'mTvWorkProcess'", TextView.class);
+    target.mLlFileHolder = finder.findRequiredViewAsType(source, R.id.ll_file_holder, "field 'mLlFileHolder'", LinearLayout.class);
+    target.mRbWorkEvaluate = finder.findRequiredViewAsType(source, R.id.rb_work_evaluate, "field 'mRbWorkEvaluate'", RatingBar.class);
+    target.mTvWorkEvaluate = finder.findRequiredViewAsType(source, R.id.tv_work_evaluate, "field 'mTvWorkEvaluate'", TextView.class);
+    target.mRlEvaluate = finder.findRequiredViewAsType(source, R.id.rl_evaluate, "field 'mRlEvaluate'", RelativeLayout.class);
+    target.mTvWorkEvaluateWorst = finder.findRequiredViewAsType(source, R.id.tv_work_evaluate_worst, "field 'mTvWorkEvaluateWorst'", TextView.class);
+    target.mTvWorkEvaluateBad = finder.findRequiredViewAsType(source, R.id.tv_work_evaluate_bad, "field 'mTvWorkEvaluateBad'", TextView.class);
+    target.mTvWorkEvaluateNormal = finder.findRequiredViewAsType(source, R.id.tv_work_evaluate_normal, "field 'mTvWorkEvaluateNormal'", TextView.class);
+    target.mTvWorkEvaluateGood = finder.findRequiredViewAsType(source, R.id.tv_work_evaluate_good, "field 'mTvWorkEvaluateGood'", TextView.class);
+    target.mTvWorkEvaluateBest = finder.findRequiredViewAsType(source, R.id.tv_work_evaluate_best, "field 'mTvWorkEvaluateBest'", TextView.class);
+    target.mTvRatingName = finder.findRequiredViewAsType(source, R.id.tv_rating_name, "field 'mTvRatingName'", TextView.class);
+    target.mTvWorkDivider = finder.findRequiredViewAsType(source, R.id.tv_work_divider, "field 'mTvWorkDivider'", TextView.class);
   }
 
   @Override

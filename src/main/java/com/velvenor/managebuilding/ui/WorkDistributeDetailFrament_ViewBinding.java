@@ -16,14 +16,14 @@ public class WorkDistributeDetailFrament_ViewBinding<T extends WorkDistributeDet
   public WorkDistributeDetailFrament_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.etPlanContentDesc = finder.a(source, R.id.et_plan_contentDesc, "field 'etPlanContentDesc'", MultiLinesViewNew.class);
-    target.tvPlanEsteTime = finder.a(source, R.id.tv_plan_ests_time, "field 'tvPlanEsteTime'", SingleLineViewNew.class);
+    target.etPlanContentDesc = finder.findRequiredViewAsType(source, R.id.et_plan_contentDesc, "field 'etPlanContentDesc'", MultiLinesViewNew.class);
+    target.tvPlanEsteTime = finder.findRequiredViewAsType(source, R.id.tv_plan_ests_time, "field 'tvPlanEsteTime'", SingleLineViewNew.class);
     // The executor field is bound to the tv_python_id view, the same id the fragment's click
     // handler checks for.
-    target.tvExecutorDistribute = finder.a(source, R.id.tv_python_id, "field 'tvExecutorDistribute'", SingleLineViewNew.class);
-    target.tvCorporator = finder.a(source, R.id.tv_corporator, "field 'tvCorporator'", SingleLineViewNew.class);
-    target.etRemark = finder.a(source, R.id.et_remark, "field 'etRemark'", MultiLinesViewNew.class);
-    target.tvExtraFileWeekPlan = finder.a(source, R.id.tv_work_extra_file_weekPlan, "field 'tvExtraFileWeekPlan'", SingleLineViewNew.class);
+    target.tvExecutorDistribute = finder.findRequiredViewAsType(source, R.id.tv_python_id, "field 'tvExecutorDistribute'", SingleLineViewNew.class);
+    target.tvCorporator = finder.findRequiredViewAsType(source, R.id.tv_corporator, "field 'tvCorporator'", SingleLineViewNew.class);
+    target.etRemark = finder.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", MultiLinesViewNew.class);
+    target.tvExtraFileWeekPlan = finder.findRequiredViewAsType(source, R.id.tv_work_extra_file_weekPlan, "field 'tvExtraFileWeekPlan'", SingleLineViewNew.class);
   }
 
   @Override

@@ -21,19 +21,19 @@ public class WorkEvaluateDetailFragment_ViewBinding<T extends WorkEvaluateDetail
 
     public WorkEvaluateDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mRbWorkEvaluate = finder.a(obj, R.id.rbWorkEvaluate, "field 'mRbWorkEvaluate'", RatingBar.class);
-        t.mTvWorkEvaluateWorst = finder.a(obj, R.id.tvWorkEvaluateWorst, "field 'mTvWorkEvaluateWorst'", TextView.class);
-        t.mTvWorkEvaluateBad = finder.a(obj, R.id.tvWorkEvaluateBad, "field 'mTvWorkEvaluateBad'", TextView.class);
-        t.mTvWorkEvaluateNormal = finder.a(obj, R.id.tvWorkEvaluateNormal, "field 'mTvWorkEvaluateNormal'", TextView.class);
-        t.mTvWorkEvaluateGood = finder.a(obj, R.id.tvWorkEvaluateGood, "field 'mTvWorkEvaluateGood'", TextView.class);
-        t.mTvWorkEvaluateBest = finder.a(obj, R.id.tvWorkEvaluateBest, "field 'mTvWorkEvaluateBest'", TextView.class);
-        t.mTvRatingName = finder.a(obj, R.id.tvRatingName, "field 'mTvRatingName'", TextView.class);
-        t.mLlWorkEvaluate = finder.a(obj, R.id.llWorkEvaluate, "field 'mLlWorkEvaluate'", LinearLayout.class);
-        t.mRlEvaluate = finder.a(obj, R.id.rlEvaluate, "field 'mRlEvaluate'", RelativeLayout.class);
+        t.mRbWorkEvaluate = finder.findRequiredViewAsType(obj, R.id.rbWorkEvaluate, "field 'mRbWorkEvaluate'", RatingBar.class);
+        t.mTvWorkEvaluateWorst = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateWorst, "field 'mTvWorkEvaluateWorst'", TextView.class);
+        t.mTvWorkEvaluateBad = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateBad, "field 'mTvWorkEvaluateBad'", TextView.class);
+        t.mTvWorkEvaluateNormal = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateNormal, "field 'mTvWorkEvaluateNormal'", TextView.class);
+        t.mTvWorkEvaluateGood = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateGood, "field 'mTvWorkEvaluateGood'", TextView.class);
+        t.mTvWorkEvaluateBest = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateBest, "field 'mTvWorkEvaluateBest'", TextView.class);
+        t.mTvRatingName = finder.findRequiredViewAsType(obj, R.id.tvRatingName, "field 'mTvRatingName'", TextView.class);
+        t.mLlWorkEvaluate = finder.findRequiredViewAsType(obj, R.id.llWorkEvaluate, "field 'mLlWorkEvaluate'", LinearLayout.class);
+        t.mRlEvaluate = finder.findRequiredViewAsType(obj, R.id.rlEvaluate, "field 'mRlEvaluate'", RelativeLayout.class);
         // This field takes the view with id btnSubmit, whose name does not follow the field's name
         // as the other ids do.
-        t.mBtnSubmitEvaluate = finder.a(obj, R.id.btnSubmit, "field 'mBtnSubmitEvaluate'", Button.class);
-        t.mSlvEvaluateContent = finder.a(obj, R.id.slvEvaluateContent, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
+        t.mBtnSubmitEvaluate = finder.findRequiredViewAsType(obj, R.id.btnSubmit, "field 'mBtnSubmitEvaluate'", Button.class);
+        t.mSlvEvaluateContent = finder.findRequiredViewAsType(obj, R.id.slvEvaluateContent, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
     }
 
     @Override

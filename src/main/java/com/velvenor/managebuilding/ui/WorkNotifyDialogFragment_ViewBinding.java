@@ -16,10 +16,10 @@ public class WorkNotifyDialogFragment_ViewBinding<T extends WorkNotifyDialogFrag
 
     public WorkNotifyDialogFragment_ViewBinding(T t, Finder finder, Object obj) {
         this.target = t;
-        t.mClvInstationNotify = finder.a(obj, R.id.clvInstationNotify, "field 'mClvInstationNotify'", CheckLineView.class);
-        t.mClvSMSNotify = finder.a(obj, R.id.clvSMSNotify, "field 'mClvSMSNotify'", CheckLineView.class);
-        t.mClvNotifyAllParticipant = finder.a(obj, R.id.clvNotifyAllParticipant, "field 'mClvNotifyAllParticipant'", CheckLineView.class);
-        t.mBtnSend = finder.a(obj, R.id.btnSend, "field 'mBtnSend'", Button.class);
+        t.mClvInstationNotify = finder.findRequiredViewAsType(obj, R.id.clvInstationNotify, "field 'mClvInstationNotify'", CheckLineView.class);
+        t.mClvSMSNotify = finder.findRequiredViewAsType(obj, R.id.clvSMSNotify, "field 'mClvSMSNotify'", CheckLineView.class);
+        t.mClvNotifyAllParticipant = finder.findRequiredViewAsType(obj, R.id.clvNotifyAllParticipant, "field 'mClvNotifyAllParticipant'", CheckLineView.class);
+        t.mBtnSend = finder.findRequiredViewAsType(obj, R.id.btnSend, "field 'mBtnSend'", Button.class);
     }
 
     @Override

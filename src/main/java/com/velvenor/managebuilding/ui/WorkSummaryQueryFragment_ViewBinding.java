@@ -14,12 +14,12 @@ public class WorkSummaryQueryFragment_ViewBinding<T extends WorkSummaryQueryFrag
 
     // One assignment per bound field, each paired with its view id and the expected
     // SingleLineViewNew type.
-    target.mSlvProjectName = finder.a(source, R.id.slv_project_name, "field 'mSlvProjectName'", SingleLineViewNew.class);
-    target.mSlvServiceDepartment = finder.a(source, R.id.slv_service_department, "field 'mSlvServiceDepartment'", SingleLineViewNew.class);
-    target.mSlvSummaryStatus = finder.a(source, R.id.slv_summary_status, "field 'mSlvSummaryStatus'", SingleLineViewNew.class);
-    target.mSlvSummaryCategory = finder.a(source, R.id.slv_summary_category, "field 'mSlvSummaryCategory'", SingleLineViewNew.class);
-    target.mSlvBeginSubmitDate = finder.a(source, R.id.slv_begin_submit_date, "field 'mSlvBeginSubmitDate'", SingleLineViewNew.class);
-    target.mSlvEndSubmitDate = finder.a(source, R.id.slv_end_submit_date, "field 'mSlvEndSubmitDate'", SingleLineViewNew.class);
+    target.mSlvProjectName = finder.findRequiredViewAsType(source, R.id.slv_project_name, "field 'mSlvProjectName'", SingleLineViewNew.class);
+    target.mSlvServiceDepartment = finder.findRequiredViewAsType(source, R.id.slv_service_department, "field 'mSlvServiceDepartment'", SingleLineViewNew.class);
+    target.mSlvSummaryStatus = finder.findRequiredViewAsType(source, R.id.slv_summary_status, "field 'mSlvSummaryStatus'", SingleLineViewNew.class);
+    target.mSlvSummaryCategory = finder.findRequiredViewAsType(source, R.id.slv_summary_category, "field 'mSlvSummaryCategory'", SingleLineViewNew.class);
+    target.mSlvBeginSubmitDate = finder.findRequiredViewAsType(source, R.id.slv_begin_submit_date, "field 'mSlvBeginSubmitDate'", SingleLineViewNew.class);
+    target.mSlvEndSubmitDate = finder.findRequiredViewAsType(source, R.id.slv_end_submit_date, "field 'mSlvEndSubmitDate'", SingleLineViewNew.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ public class WorkprocessConvertFragment_ViewBinding<T extends WorkprocessConvert
   public WorkprocessConvertFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.clvInstationNotify = finder.a(source, R.id.clv_instation_notify, "field 'clvInstationNotify'", CheckLineView.class);
-    target.clvSMSNotify = finder.a(source, R.id.clv_sms_notify, "field 'clvSMSNotify'", CheckLineView.class);
-    target.clvNotifyAllParticipant = finder.a(source, R.id.clv_notify_all_participant, "field 'clvNotifyAllParticipant'", CheckLineView.class);
+    target.clvInstationNotify = finder.findRequiredViewAsType(source, R.id.clv_instation_notify, "field 'clvInstationNotify'", CheckLineView.class);
+    target.clvSMSNotify = finder.findRequiredViewAsType(source, R.id.clv_sms_notify, "field 'clvSMSNotify'", CheckLineView.class);
+    target.clvNotifyAllParticipant = finder.findRequiredViewAsType(source, R.id.clv_notify_all_participant, "field 'clvNotifyAllParticipant'", CheckLineView.class);
   }
 
   @Override
