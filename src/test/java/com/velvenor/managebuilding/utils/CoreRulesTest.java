@@ -1,0 +1,37 @@
+package com.velvenor.managebuilding.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Rules of the shared core that the jobs rest on: money in words, number text, stored settings. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreRulesTest {
+
+    @Test
+    public void moneyInChineseWords() {
+        assertEquals("零元整", NumberUtil.toChineseUppercase(0d));
+        assertEquals("壹仟万元整", NumberUtil.toChineseUppercase(10000000d));
+        assertEquals("壹拾元零伍角", NumberUtil.toChineseUppercase(10.5));
+        assertEquals("负叁元零伍分", NumberUtil.toChineseUppercase(-3.05));
+        assertEquals("5", NumberUtil.normalizeNumber(5.0));
+        assertEquals("2.5", NumberUtil.normalizeNumber(2.5));
+    }
+
+    @Test
+    public void settingsAreStoredAndToggled() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("d", SharedPreferencesUtil.readString(context, "URL_MAIN", "d"));
+        SharedPreferencesUtil.writeString(context, "URL_MAIN", "http://127.0.0.1:1");
+        assertEquals("http://127.0.0.1:1", SharedPreferencesUtil.readString(context, "URL_MAIN", "d"));
+        assertTrue(SharedPreferencesUtil.toggleBoolean(context, "flag"));
+        assertFalse(SharedPreferencesUtil.toggleBoolean(context, "flag"));
+    }
+}
