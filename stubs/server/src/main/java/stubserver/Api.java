@@ -1,0 +1,450 @@
+// Stand-in for the app's backend: routes each HTTP call to a generic verb on the store or to a special handler, and renders the replies.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+class Api {
+    private final Store st;
+    private final boolean strict;
+    private final JsonObject routes = Store.readResource("/routes.json").getAsJsonObject();
+    private final JsonObject classTypes;
+    private final Set<String> numericNames = new HashSet<>();
+    private final Map<String, Function<Req, Resp>> specials = new java.util.HashMap<>();
+    private final Bpm bpm;
+    /** Fields every Volley call adds, and paging/order keys: never stored, never filters. */
+    private static final Set<String> NOT_DATA = Set.of("roleTypeFlag", "mobileConfig", "mobileBuildFlavor", "mobileVersionCode",
+            "mobileVersionName", "mobileAlias", "page", "curPage", "pageNumber", "pageNo", "rows", "pageSize", "limit", "isPaging",
+            "orderField", "orderSeq", "sort", "order", "json", "inserted", "updated", "deleted", "saveOrRun");
+
+    private static final Set<String> ID_KEYS = Set.of("id", "ID", "dataStatus", "memberCode", "runId", "taskId", "jobNo", "regStaffId", "businessKey");
+
+    Api(Store st, boolean strict) {
+        this.st = st;
+        this.strict = strict;
+        JsonObject ft = Store.readResource("/fieldtypes.json").getAsJsonObject();
+        classTypes = ft.getAsJsonObject("classes");
+        ft.getAsJsonArray("numericNames").forEach(e -> numericNames.add(e.getAsString()));
+        bpm = new Bpm(st, this);
+        Specials.register(this, specials, st, bpm);
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    Resp handle(Req q) {
+        q.account = sessionAccount(q.cookie);
+        String path = q.path;
+        if (path.equals("/mobileLogin.ht")) return Specials.login(this, st, q);
+        if (path.startsWith("/image/")) return fileResp(path.substring(7));
+        if (path.equals("/bpmImage")) return fileResp("bpm.png");
+        if (path.endsWith("/FileDownUploadController/fileDown.ht")) {
+            String f = q.get("selcurFile");
+            if (f != null && f.contains("%")) f = URLDecoder.decode(f, StandardCharsets.UTF_8);
+            return fileResp(f == null ? "" : f);
+        }
+        if (strict && q.account == null) return new Resp(200, "text/html;charset=UTF-8",
+                "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body>login</body></html>".getBytes(StandardCharsets.UTF_8), new java.util.HashMap<>());
+        if (q.account == null) q.account = "admin"; // lenient: calls without a session act as the first seeded user
+        String[] seg = path.split("/");
+        String last = seg[seg.length - 1].replaceFirst("\\.ht$", "");
+        String ctl = seg.length > 1 ? seg[seg.length - 2] : "";
+        Function<Req, Resp> sp = specials.get(ctl + "/" + last);
+        if (sp == null) sp = specials.get(last);
+        if (sp != null) return sp.apply(q);
+        JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : new JsonObject();
+        String verb = route.has("v") ? route.get("v").getAsString() : guessVerb(last);
+        verb = overrideVerb(last, verb);
+        String col = route.has("c") ? route.get("c").getAsString() : ("mobile".equals(ctl) && seg.length > 2 ? seg[seg.length - 3] : ctl);
+        col = alias(col, last);
+        boolean array = topIsArray(route, q);
+        String elem = route.has("e") ? route.get("e").getAsString() : null;
+        String rc = route.has("r") ? route.get("r").getAsString() : "";
+        if (q.method.equals("GET") && "".equals(route.has("t") ? route.get("t").getAsString() : "x")) return page(col, q);
+        switch (verb) {
+            case "tree": case "dict": return Specials.tree(this, st, q, last, array, elem);
+            case "upload": return Specials.upload(this, st, q, col);
+            case "save": return save(q, col, array, rc);
+            case "delete": return delete(q, col, array);
+            case "status": return status(q, col, last, array);
+            case "detail": return detail(q, col, elem, rc);
+            case "count": return list(q, col, array, elem, rc, true);
+            case "get": return q.get("id") != null && !q.p.containsKey("isPaging") ? detail(q, col, elem, rc) : list(q, col, array, elem, rc, false);
+            case "other": return last.matches("(?i).*(save|add|update|change|end|return|pay|init|valid|scan|check).*") ? ack(array, "操作成功", null, null) : list(q, col, array, elem, rc, false);
+            default: return list(q, col, array, elem, rc, false);
+        }
+    }
+
+    static String guessVerb(String s) {
+        String l = s.toLowerCase();
+        if (l.contains("upload") || l.startsWith("savephoto")) return "upload";
+        if (l.matches("(del|delete|remove).*")) return "delete";
+        if (l.contains("tree")) return "tree";
+        if (l.matches(".*(byid|detail|getinfo|getone|view).*")) return "detail";
+        if (l.matches(".*(count|sum|statistic|total).*")) return "count";
+        if (l.matches(".*(changedatastatus|overflowstatus|updatestatus|submit|^run|apprun|complete|recover|cancel|back).*")) return "status";
+        if (l.matches("(save|add|update|insert|edit|create|send|reply).*") || l.contains("save")) return "save";
+        return "list";
+    }
+
+    private static String overrideVerb(String last, String verb) {
+        if (last.equals("sendList") || last.equals("receiveList")) return "list";
+        if (last.equals("getEditFormInfo")) return "detail";
+        return verb;
+    }
+
+    /** Collections that one controller saves and another lists. */
+    private static String alias(String col, String last) {
+        if (col.equals("mobileUserInfo") || col.equals("sysUser")) return "sysUser";
+        if (col.equals("mobileTask") && last.matches("rAttendSaveAndRunDispatch|getNewRAttendList|getEditFormInfo|delNewAttendByIds")) return "rAttend";
+        return col;
+    }
+
+    /** For paths that some callers parse as an array and others as an object, pick by the sent param keys. */
+    private boolean topIsArray(JsonObject route, Req q) {
+        String t = route.has("t") ? route.get("t").getAsString() : "object";
+        if (!t.equals("array|object")) return t.equals("array");
+        int best = -1;
+        boolean arr = false;
+        for (JsonElement v : route.getAsJsonArray("vs")) {
+            JsonArray a = v.getAsJsonArray();
+            int score = 0;
+            for (int i = 1; i < a.size(); i++) score += q.p.containsKey(a.get(i).getAsString()) ? 2 : -1;
+            if (score > best) { best = score; arr = a.get(0).getAsString().equals("array"); }
+        }
+        return arr;
+    }
+
+    String sessionAccount(String cookie) {
+        if (cookie == null) return null;
+        for (String c : cookie.split(";")) {
+            String[] kv = c.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals("JSESSIONID")) return st.sessions.get(kv[1]);
+        }
+        return null;
+    }
+
+    JsonObject user(String account) {
+        for (JsonObject u : st.all("sysUser")) if (account != null && account.equals(str(u, "account"))) return u;
+        return null;
+    }
+
+    // ---------------------------------------------------------------- generic verbs
+
+    /** The record a save carries: the form fields (JSON text parsed), or the object in a "json" param. */
+    JsonObject recordFrom(Req q) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, String> e : q.p.entrySet()) {
+            if (NOT_DATA.contains(e.getKey()) || e.getKey().startsWith("mobile")) continue;
+            r.add(e.getKey(), parseValue(e.getValue()));
+        }
+        return r;
+    }
+
+    static JsonElement parseValue(String v) {
+        String t = v.trim();
+        if (t.startsWith("{") || t.startsWith("[")) {
+            try { return JsonParser.parseString(t); } catch (RuntimeException ignored) { }
+        }
+        return new JsonPrimitive(v);
+    }
+
+    JsonObject stamp(JsonObject r, Req q) {
+        JsonObject u = user(q.account);
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if (str(r, "regDate").isEmpty()) r.addProperty("regDate", now);
+        if (u != null) {
+            if (str(r, "regStaffId").isEmpty()) r.addProperty("regStaffId", str(u, "jobNo"));
+            if (str(r, "regStaffName").isEmpty()) r.addProperty("regStaffName", str(u, "fullname"));
+            if (str(r, "memberCode").isEmpty()) r.addProperty("memberCode", str(u, "memberCode"));
+        }
+        if (str(r, "dataStatus").isEmpty()) r.addProperty("dataStatus", "new");
+        return r;
+    }
+
+    Resp save(Req q, String col, boolean array, String rc) {
+        List<String> ids = new ArrayList<>();
+        JsonObject base = recordFrom(q);
+        String mainId = str(base, "mainId");
+        boolean batch = false;
+        for (String k : new String[]{"json", "inserted", "updated", "rows"}) {
+            JsonElement v = q.p.containsKey(k) ? parseValue(q.p.get(k)) : null;
+            if (v == null || v.isJsonPrimitive()) continue;
+            batch = true;
+            if (v.isJsonObject()) {
+                JsonObject o = v.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : base.entrySet()) if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
+                ids.add(str(st.put(col, stamp(o, q), true), "id"));
+            } else for (JsonElement e : v.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                JsonObject o = e.getAsJsonObject();
+                if (!mainId.isEmpty() && !o.has("mainId")) o.addProperty("mainId", mainId);
+                ids.add(str(st.put(col, stamp(o, q), true), "id"));
+            }
+        }
+        if (q.p.containsKey("deleted")) {
+            JsonElement d = parseValue(q.p.get("deleted"));
+            if (d.isJsonArray()) for (JsonElement e : d.getAsJsonArray()) if (e.isJsonObject()) st.remove(col, str(e.getAsJsonObject(), "id"));
+            batch = true;
+        }
+        JsonObject saved = null;
+        if (!batch) {
+            saved = st.put(col, stamp(base, q), true);
+            ids.add(str(saved, "id"));
+            if ("run".equals(q.get("saveOrRun"))) bpm.start(col, saved, q);
+        }
+        String id = String.join(",", ids);
+        return ack(array, "保存成功", id, rc.startsWith("BaseOriginal<") ? saved : null);
+    }
+
+    /** Ids from id / ids ("a,b,", "'a','b'", "type#id") / idList / taskIds. */
+    static List<String> ids(Req q) {
+        List<String> out = new ArrayList<>();
+        for (String k : new String[]{"id", "ids", "idList", "ID", "businessKey"}) {
+            String v = q.get(k);
+            if (v == null) continue;
+            for (String s : v.split(",")) {
+                s = s.replace("'", "").replace("\"", "").replace("[", "").replace("]", "").trim();
+                if (s.contains("#")) s = s.substring(s.indexOf('#') + 1);
+                if (!s.isEmpty()) out.add(s);
+            }
+            if (!out.isEmpty()) break;
+        }
+        return out;
+    }
+
+    Resp delete(Req q, String col, boolean array) {
+        int n = 0;
+        for (String id : ids(q)) if (st.remove(col, id)) n++;
+        String runId = q.get("runId"), mainId = q.get("mainId", "MAINID", "mainid");
+        for (JsonObject r : st.all(col)) {
+            if ((runId != null && runId.equals(str(r, "runId"))) || (n == 0 && mainId != null && mainId.equals(str(r, "mainId"))))
+                if (st.remove(col, str(r, "id"))) n++;
+        }
+        if (runId != null) bpm.dropRun(runId);
+        return ack(array, "删除成功", null, null);
+    }
+
+    static String statusFor(String seg, Req q) {
+        String v = q.get("dataStatus", "newDataStatus", "status");
+        if (v != null) return v;
+        String s = seg.toLowerCase();
+        if (s.contains("overflowstatus") || s.contains("endstatus")) return "end";
+        if (s.contains("endprocess") || s.contains("cancel") || s.contains("abort")) return "abort";
+        if (s.contains("back") || s.contains("recover") || s.contains("reject")) return "newback";
+        if (s.contains("run") || s.contains("submit") || s.contains("start")) return "waitCheck";
+        if (s.contains("complete") || s.contains("check") || s.contains("confirm") || s.contains("pass")) return "checkPass";
+        if (s.contains("publish")) return "publish";
+        if (s.contains("finish")) return "finish";
+        return null;
+    }
+
+    Resp status(Req q, String col, String seg, boolean array) {
+        String ds = statusFor(seg, q);
+        JsonObject form = recordFrom(q);
+        for (String k : new String[]{"ids", "idList", "taskIds", "newDataStatus", "status"}) form.remove(k);
+        List<String> ids = ids(q);
+        boolean hasForm = form.keySet().stream().filter(k -> !ID_KEYS.contains(k)).count() >= 2;
+        if (ids.isEmpty() && hasForm) ids.add(str(st.put(col, stamp(form, q), true), "id"));
+        for (String id : ids) {
+            JsonObject r = st.get(col, id);
+            if (r == null && !hasForm) continue;
+            form.addProperty("id", id);
+            r = st.put(col, r == null ? stamp(form, q) : form, true);
+            if (ds != null) { r.addProperty("dataStatus", ds); st.put(col, r, true); }
+            if ("waitCheck".equals(ds)) bpm.start(col, r, q);
+            if ("abort".equals(ds) || "end".equals(ds)) bpm.endRun(str(r, "runId"), "ended");
+        }
+        return ack(array, "操作成功", String.join(",", ids), null);
+    }
+
+    Resp detail(Req q, String col, String elem, String rc) {
+        JsonObject r = null;
+        for (String id : ids(q)) if ((r = st.get(col, id)) != null) break;
+        if (r == null) {
+            for (String k : new String[]{"mainId", "mainid", "MAINID", "runId", "businessKey"}) {
+                String v = q.get(k);
+                if (v == null) continue;
+                r = st.get(col, v);
+                if (r == null) for (JsonObject o : st.all(col)) if (v.equals(str(o, k)) || v.equals(str(o, "runId"))) { r = o; break; }
+                if (r != null) break;
+            }
+        }
+        if (r == null) return json(err("记录不存在"));
+        JsonObject c = clean(r, elem);
+        JsonObject o = c.deepCopy();
+        o.addProperty("result", 1);
+        o.addProperty("success", true);
+        o.addProperty("message", "");
+        o.addProperty("msg", "");
+        o.add("data", c);
+        JsonArray rows = new JsonArray();
+        rows.add(c);
+        o.add("rows", rows);
+        o.addProperty("total", 1);
+        return json(o);
+    }
+
+    Resp list(Req q, String col, boolean array, String elem, String rc, boolean count) {
+        List<JsonObject> all = filter(st.all(col), q);
+        return rows(all, q, array, elem, rc, count);
+    }
+
+    /** Lenient filters: relation keys the stored record has (…Id, …id, mainid, pid, parentid) and *Like substrings. */
+    List<JsonObject> filter(List<JsonObject> in, Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        outer:
+        for (JsonObject r : in) {
+            for (Map.Entry<String, String> e : q.p.entrySet()) {
+                String k = e.getKey(), v = e.getValue();
+                if (v == null || v.isEmpty() || NOT_DATA.contains(k) || k.equals("id")) continue;
+                if (k.endsWith("Like") && k.length() > 4) {
+                    String f = k.substring(0, k.length() - 4);
+                    if (r.has(f) && !str(r, f).contains(v)) continue outer;
+                } else if ((k.endsWith("Id") || k.endsWith("id") || k.equals("pid") || k.equals("parentid") || k.equals("MAINID")) && r.has(k)) {
+                    if (!str(r, k).equals(v)) continue outer;
+                }
+            }
+            out.add(r);
+        }
+        String of = q.get("orderField");
+        if (of != null && of.matches("\\w+")) {
+            Comparator<JsonObject> cmp = Comparator.comparing(r -> str(r, of));
+            out.sort("desc".equalsIgnoreCase(q.get("orderSeq")) ? cmp.reversed() : cmp);
+        } else java.util.Collections.reverse(out); // newest first
+        return out;
+    }
+
+    Resp rows(List<JsonObject> all, Req q, boolean array, String elem, String rc, boolean count) {
+        int total = all.size();
+        int page = num(q.get("page", "curPage", "pageNumber", "pageNo"), 1);
+        int size = num(q.get("rows", "pageSize", "limit"), 20);
+        boolean paging = !"0".equals(q.get("isPaging")) && (q.get("page", "curPage", "pageNumber", "pageNo") != null || q.get("rows", "pageSize", "limit") != null);
+        List<JsonObject> pageRows = paging ? all.stream().skip((long) Math.max(0, page - 1) * size).limit(size).collect(Collectors.toList()) : all;
+        JsonArray a = new JsonArray();
+        for (JsonObject r : pageRows) a.add(clean(r, elem));
+        if (array) return json(a);
+        JsonObject o = new JsonObject();
+        o.addProperty("result", 1);
+        o.addProperty("success", true);
+        o.addProperty("message", count && rc.equals("SuccessMessage") ? String.valueOf(total) : "");
+        o.addProperty("msg", "");
+        o.addProperty("total", total);
+        o.add("rows", a);
+        o.add("dataList", a);
+        o.addProperty("curPage", page);
+        o.addProperty("pageSize", size);
+        if (rc.equals("WorkHour")) {
+            JsonObject m = new JsonObject();
+            m.addProperty("days", 0);
+            m.addProperty("hours", 0);
+            o.add("message", m);
+        }
+        return json(o);
+    }
+
+    /** A save/delete/status ack that fits SuccessMessage (result "1"), Base (result 1, cause = id) and Success. */
+    static Resp ack(boolean array, String msg, String id, JsonObject data) {
+        JsonObject o = new JsonObject();
+        if (array) {
+            o.addProperty("result", "1");
+            o.addProperty("message", msg);
+            JsonArray a = new JsonArray();
+            a.add(o);
+            return json(a);
+        }
+        o.addProperty("result", 1);
+        o.addProperty("success", true);
+        o.addProperty("message", msg);
+        o.addProperty("msg", msg);
+        if (id != null) { o.addProperty("cause", id); o.addProperty("id", id); }
+        if (data != null) o.add("data", data);
+        return json(o);
+    }
+
+    static JsonObject err(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", 0);
+        o.addProperty("success", false);
+        o.addProperty("message", msg);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /**
+     * A copy fit for the app's Gson: no password, no "" in numeric fields, Date fields in ISO-8601, and JSON values
+     * turned back into text where the element class has a plain field.
+     */
+    JsonObject clean(JsonObject r, String elem) {
+        JsonObject types = elem != null && classTypes.has(elem) ? classTypes.getAsJsonObject(elem) : null;
+        JsonObject c = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            String k = e.getKey();
+            JsonElement v = e.getValue();
+            String t = types == null || !types.has(k) ? null : types.get(k).getAsString();
+            if (k.equals("password")) continue;
+            if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().isEmpty()
+                    && (t != null ? !t.equals("l") : numericNames.contains(k))) continue;
+            if ("d".equals(t) && v.isJsonPrimitive() && v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d(:\\d\\d)?"))
+                v = new JsonPrimitive(v.getAsString().replace(' ', 'T') + (v.getAsString().length() == 16 ? ":00" : "") + "+08:00");
+            if (types != null && !v.isJsonPrimitive() && !v.isJsonNull() && !"l".equals(t)) v = new JsonPrimitive(v.toString());
+            c.add(k, v);
+        }
+        return c;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    Resp fileResp(String path) {
+        path = path.replace('\\', '/');
+        while (path.startsWith("/")) path = path.substring(1);
+        byte[] b = st.file(path);
+        if (b == null) return new Resp(404, "text/plain;charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8), new java.util.HashMap<>());
+        String type = URLConnection.guessContentTypeFromName(path);
+        Map<String, String> h = new java.util.HashMap<>();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        h.put("Content-Disposition", "inline; filename*=UTF-8''" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20"));
+        return new Resp(200, type == null ? "application/octet-stream" : type, b, h);
+    }
+
+    /** A minimal HTML page for the app's WebView links: the controller's records as a list. */
+    Resp page(String col, Req q) {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + col + "</title></head><body><ul>");
+        List<JsonObject> rs = ids(q).isEmpty() ? st.all(col) : ids(q).stream().map(i -> st.get(col, i)).filter(java.util.Objects::nonNull).collect(Collectors.toList());
+        for (JsonObject r : rs) sb.append("<li>").append(r.toString().replace("<", "&lt;")).append("</li>");
+        sb.append("</ul></body></html>");
+        return new Resp(200, "text/html;charset=UTF-8", sb.toString().getBytes(StandardCharsets.UTF_8), new java.util.HashMap<>());
+    }
+
+    static Resp json(JsonElement e) { return Resp.json(Store.GSON.toJson(e)); }
+
+    static String str(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static int num(String s, int def) {
+        try { return s == null ? def : Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return def; }
+    }
+
+    static String newSessionId() { return UUID.randomUUID().toString().replace("-", "").toUpperCase(); }
+}

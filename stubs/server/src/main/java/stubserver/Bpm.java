@@ -1,0 +1,162 @@
+// Stand-in for the app's backend: the workflow (BPM) tasks that submitted records open, their lists and their actions.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/** One open task per submitted record, in collection "bpmTask"; status running, completed (handled) or ended. */
+class Bpm {
+    static final String TASKS = "bpmTask";
+    private final Store st;
+    private final Api api;
+
+    Bpm(Store st, Api api) { this.st = st; this.api = api; }
+
+    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** A submitted record opens a run with one approval task (unless it already has an open one). */
+    void start(String col, JsonObject rec, Req q) {
+        String id = Api.str(rec, "id");
+        for (JsonObject t : st.all(TASKS)) if (id.equals(Api.str(t, "businessKey")) && "running".equals(Api.str(t, "status"))) return;
+        String runId = st.newId();
+        rec.addProperty("runId", runId);
+        rec.addProperty("dataStatus", "waitCheck");
+        st.put(col, rec, true);
+        JsonObject u = api.user(q.account);
+        String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "remark");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", st.newId());
+        t.addProperty("taskId", Api.str(t, "id"));
+        t.addProperty("runId", runId);
+        t.addProperty("businessKey", id);
+        t.addProperty("collection", col);
+        t.addProperty("subject", (subject.isEmpty() ? col : subject) + "-" + Api.str(u, "fullname"));
+        t.addProperty("name", "审批");
+        t.addProperty("currentNodeName", "审批");
+        t.addProperty("taskDefinitionKey", "UserTask1");
+        t.addProperty("userNodeType", "userTask");
+        t.addProperty("processInstanceId", runId);
+        t.addProperty("actInstId", runId);
+        t.addProperty("processDefinitionId", col + ":1:" + runId);
+        t.addProperty("defId", "1");
+        t.addProperty("createtime", now());
+        t.addProperty("creatorId", q.account);
+        t.addProperty("creator", Api.str(u, "fullname"));
+        t.addProperty("status", "running");
+        st.put(TASKS, t, true);
+    }
+
+    private static String first(JsonObject r, String... keys) {
+        for (String k : keys) if (!Api.str(r, k).isEmpty()) return Api.str(r, k);
+        return "";
+    }
+
+    void endRun(String runId, String status) {
+        if (runId == null || runId.isEmpty()) return;
+        for (JsonObject t : st.all(TASKS))
+            if (runId.equals(Api.str(t, "runId")) && "running".equals(Api.str(t, "status"))) {
+                t.addProperty("status", status);
+                t.addProperty("endTime", now());
+                st.put(TASKS, t, true);
+            }
+    }
+
+    void dropRun(String runId) {
+        for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) st.remove(TASKS, Api.str(t, "id"));
+    }
+
+    /** pendingMatters / alreadyMatters / myRequest / myCompleted as TaskList {dataList}. */
+    Resp list(Req q, String which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : st.all(TASKS)) {
+            String s = Api.str(t, "status");
+            boolean mine = q.account.equals(Api.str(t, "creatorId"));
+            boolean ok = switch (which) {
+                case "pendingMatters" -> s.equals("running");
+                case "alreadyMatters" -> s.equals("completed") && q.account.equals(Api.str(t, "handlerId"));
+                case "myRequest" -> mine && s.equals("running");
+                default -> mine && !s.equals("running");
+            };
+            if (ok) out.add(t);
+        }
+        String subj = q.get("Q_subject_SUPL", "subject");
+        if (subj != null) out.removeIf(t -> !Api.str(t, "subject").contains(subj));
+        java.util.Collections.reverse(out);
+        return api.rows(out, q, false, null, "TaskList", false);
+    }
+
+    private JsonObject task(String taskId) {
+        JsonObject t = st.get(TASKS, taskId);
+        if (t == null) for (JsonObject o : st.all(TASKS)) if (taskId.equals(Api.str(o, "runId"))) return o;
+        return t;
+    }
+
+    /** Completes a task: agree → the record is checkPass; back or disagree → newback. */
+    boolean complete(Req q, String taskId, boolean back) {
+        JsonObject t = task(taskId);
+        if (t == null) return false;
+        String vote = q.get("voteAgree");
+        boolean reject = back || (q.get("back") != null && !"0".equals(q.get("back"))) || "2".equals(vote) || "3".equals(vote);
+        t.addProperty("status", "completed");
+        t.addProperty("handlerId", q.account);
+        t.addProperty("opinion", q.get("voteContent") == null ? "" : q.get("voteContent"));
+        t.addProperty("checkStatus", reject ? "back" : "agree");
+        t.addProperty("endTime", now());
+        st.put(TASKS, t, true);
+        setStatus(t, reject ? "newback" : "checkPass");
+        return true;
+    }
+
+    void setStatus(JsonObject t, String ds) {
+        JsonObject r = st.get(Api.str(t, "collection"), Api.str(t, "businessKey"));
+        if (r != null) { r.addProperty("dataStatus", ds); st.put(Api.str(t, "collection"), r, true); }
+    }
+
+    Resp completeOne(Req q) {
+        boolean ok = complete(q, q.get("taskId") == null ? "" : q.get("taskId"), false);
+        return ok ? Api.ack(false, "审批成功", null, null) : Api.json(Api.err("任务不存在"));
+    }
+
+    Resp batch(Req q, boolean back) {
+        for (String id : (q.get("taskIds") == null ? "" : q.get("taskIds")).split(",")) if (!id.isBlank()) complete(q, id.trim(), back);
+        return Api.ack(false, back ? "驳回成功" : "审批成功", null, null);
+    }
+
+    /** Ends the whole run; the record becomes abort (endProcess) or newback (recover). */
+    Resp end(Req q, String ds, boolean array) {
+        String runId = q.get("runId");
+        if (runId == null && q.get("id") != null) for (JsonObject t : st.all(TASKS)) if (q.get("id").equals(Api.str(t, "businessKey"))) runId = Api.str(t, "runId");
+        if (runId != null) {
+            for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) setStatus(t, ds);
+            endRun(runId, "ended");
+        }
+        return Api.ack(array, "操作成功", null, null);
+    }
+
+    /** getAppDetail: the form record behind a task, as {data, configId}. */
+    Resp detail(Req q) {
+        JsonObject t = task(q.get("taskId", "runId", "id") == null ? "" : q.get("taskId", "runId", "id"));
+        if (t == null) return Api.json(Api.err("任务不存在"));
+        JsonObject o = new JsonObject();
+        o.addProperty("result", 1);
+        o.addProperty("configId", Api.str(t, "collection"));
+        JsonObject r = st.get(Api.str(t, "collection"), Api.str(t, "businessKey"));
+        o.add("data", r == null ? new JsonObject() : api.clean(r, null));
+        o.add("task", t);
+        return Api.json(o);
+    }
+
+    /** Approval history of a run (getMobileFlowOptionsByTaskId). */
+    Resp history(Req q) {
+        JsonObject t = task(q.get("taskId") == null ? "" : q.get("taskId"));
+        List<JsonObject> out = new ArrayList<>();
+        if (t != null) for (JsonObject o : st.all(TASKS)) if (Api.str(t, "runId").equals(Api.str(o, "runId"))) out.add(o);
+        return api.rows(out, q, false, null, "ExamineHistoryOriginal", false);
+    }
+}

@@ -1,0 +1,321 @@
+// Stand-in for the app's backend: the calls that are not plain store verbs (login, token, version, uploads, menus, home, trees, users, BPM).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubserver.StubServer.Part;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import static stubserver.Api.ack;
+import static stubserver.Api.json;
+import static stubserver.Api.str;
+
+final class Specials {
+    private Specials() { }
+
+    /** Keys are "controller/segment" or a bare segment. */
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st, Bpm bpm) {
+        m.put("JWTAuthCenter/getToken", q -> {
+            String token = "stub." + Api.newSessionId();
+            st.tokens.put(token, q.account);
+            JsonObject o = new JsonObject();
+            o.addProperty("token", token);
+            return json(o);
+        });
+        m.put("mobileVersionManager/getLatestVersionDesc", q -> json(obj("id", "0", "verCode", 0, "totalByte", 0, "apkName", "", "whatsNew", "", "result", 1)));
+        m.put("mobileVersionManager/downLoadApkFile", q -> new Resp(200, "application/vnd.android.package-archive", new byte[0], new HashMap<>()));
+        m.put("mobileUserInfo/registerMemUser", q -> register(api, st, q));
+        m.put("mobileUserInfo/getFirstElements_v180628", q -> firstElements(st, q));
+        m.put("mobileUserInfo/getSecondElements", q -> {
+            JsonObject g = st.get("menuGroup", q.get("parentid") == null ? "" : q.get("parentid"));
+            return json(listEnv(g == null ? new JsonArray() : items(st, g.getAsJsonArray("codes"))));
+        });
+        m.put("mobileUserInfo/getCommonMenu", q -> json(listEnv(items(st, commonCodes(st, q.account)))));
+        m.put("mobileUserInfo/addCommonMenu", q -> {
+            commonCodes(st, q.account);
+            String res = q.get("resId");
+            if (res != null) st.put("commonMenu", obj("id", q.account + "_" + res, "account", q.account, "resId", res), true);
+            return ack(false, "添加成功", null, null);
+        });
+        m.put("mobileUserInfo/delCommonMenu", q -> {
+            commonCodes(st, q.account);
+            st.remove("commonMenu", q.account + "_" + q.get("resId"));
+            return ack(false, "删除成功", null, null);
+        });
+        m.put("appHomepageConfig/getHomeStatistics", q -> {
+            long projects = st.all("rProjectListMain").stream().filter(r -> !"T".equals(str(r, "ifAcceptance"))).count();
+            long jobs = st.all(Bpm.TASKS).stream().filter(t -> "running".equals(str(t, "status"))).count();
+            JsonObject o = listEnv(new JsonArray());
+            o.add("data", obj("project", projects, "person", st.all("sysUser").size(), "job", jobs));
+            return json(o);
+        });
+        m.put("rProjectListMain/appGetAllProjectByType", q -> {
+            String acc = q.get("ifAcceptance");
+            List<JsonObject> l = api.filter(st.all("rProjectListMain"), q);
+            if (acc != null) l.removeIf(r -> acc.equals("T") != "T".equals(str(r, "ifAcceptance")));
+            return api.rows(l, q, false, "RProjectListMain", "BaseOriginal<RProjectListMain>", false);
+        });
+        m.put("rDocKnowledgeMain/mobilePromptMessage", q -> {
+            JsonArray a = new JsonArray();
+            long pending = st.all(Bpm.TASKS).stream().filter(t -> "running".equals(str(t, "status"))).count();
+            long unread = st.all("messageSend").stream().filter(r -> !"1".equals(str(r, "readFlag"))).count();
+            a.add(obj("message", "111", "count", String.valueOf(pending)));
+            a.add(obj("message", "62", "count", String.valueOf(unread)));
+            a.add(obj("message", "113", "count", String.valueOf(st.all("rDocKnowledgeMain").size())));
+            return json(a);
+        });
+        m.put("mobileTask/getGPSLocatInteval", q -> json(obj("result", 1, "inteval", 300, "message", "")));
+        m.put("rPlanManager/getSystemConstant", q -> {
+            JsonObject c = st.get("systemConstant", q.get("constantKey") == null ? "" : q.get("constantKey"));
+            return json(obj("result", 1, "success", true, "message", c == null ? "" : str(c, "value")));
+        });
+        m.put("workTime/getByJobno_BeginDate_EndDate", q -> json(obj("result", 1, "message", obj("days", 0, "hours", 0))));
+        // org and people
+        m.put("sysOrg/getUserDeptList", q -> json(depts(st)));
+        m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
+        m.put("mobileUserInfo/getUserList", q -> staffList(api, st, q, true));
+        m.put("TreeNodeData/getOrgStaffTreeByMemCode", q -> json(orgTree(st, q)));
+        m.put("TreeNodeData/getSubOrgStaffCheckedTree", q -> q.p.containsKey("async") ? json(orgTree(st, q)) : json(listEnv(orgTree(st, q))));
+        // uploads
+        m.put("FileDownUploadController/fileUpload", q -> upload(api, st, q, "upload"));
+        m.put("messageSend/sendMsgFile", q -> upload(api, st, q, "messageSendFile"));
+        m.put("savePhoto_andriod", q -> upload(api, st, q, "attendancePhoto"));
+        // BPM
+        for (String w : new String[]{"pendingMatters", "alreadyMatters", "myRequest", "myCompleted"}) m.put("mobileTask/" + w, q -> bpm.list(q, w));
+        m.put("task/complete", bpm::completeOne);
+        m.put("task/batComplte", q -> bpm.batch(q, false));
+        m.put("task/batBack", q -> bpm.batch(q, true));
+        m.put("task/endProcessForMobile", q -> bpm.end(q, "abort", false));
+        m.put("task/mobileEndTask", q -> bpm.end(q, "abort", true));
+        m.put("processRun/recover", q -> bpm.end(q, "newback", false));
+        m.put("processRun/urgeSubmit", q -> ack(false, "催办成功", null, null));
+        m.put("processRun/deleteByRunId", q -> {
+            String runId = q.get("runId");
+            if (runId != null) for (JsonObject t : st.all(Bpm.TASKS))
+                if (runId.equals(str(t, "runId"))) st.remove(str(t, "collection"), str(t, "businessKey"));
+            if (runId != null) bpm.dropRun(runId);
+            return ack(false, "删除成功", null, null);
+        });
+        m.put("bpmTaskExe/assignSave", q -> ack(false, "转办成功", null, null));
+        m.put("mobileTask/getAppDetail", bpm::detail);
+        m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement e) o.add((String) kv[i], e);
+            else if (v instanceof Number n) o.addProperty((String) kv[i], n);
+            else if (v instanceof Boolean b) o.addProperty((String) kv[i], b);
+            else o.addProperty((String) kv[i], v == null ? "" : v.toString());
+        }
+        return o;
+    }
+
+    static JsonObject listEnv(JsonArray rows) {
+        JsonObject o = obj("result", 1, "success", true, "message", "", "msg", "", "total", rows.size());
+        o.add("rows", rows);
+        o.add("dataList", rows);
+        return o;
+    }
+
+    // ------------------------------------------------------------ login and users
+
+    static Resp login(Api api, Store st, Req q) {
+        String username = q.get("username"), password = q.get("password"), mobile = q.get("mobile"), code = q.get("randomCode");
+        JsonObject u = null;
+        String fail;
+        if (username != null) {
+            u = api.user(username);
+            if (u == null) for (JsonObject x : st.all("sysUser")) if (username.equals(str(x, "mobile")) || username.equals(str(x, "jobNo"))) u = x;
+            fail = u == null ? "用户名不存在！" : !str(u, "password").equals(password) ? "用户名或密码错误！" : null;
+        } else if (mobile != null) {
+            for (JsonObject x : st.all("sysUser")) if (mobile.equals(str(x, "mobile"))) u = x;
+            fail = u == null ? "该手机号未注册！" : code == null ? "请输入验证码！" : null;
+        } else fail = "请输入用户名和密码！";
+        if (fail != null) return json(obj("success", false, "msg", fail, "result", 0, "message", fail));
+        String sid = Api.newSessionId();
+        st.sessions.put(sid, str(u, "account"));
+        JsonObject o = obj("success", true, "msg", "登录成功", "result", 1, "message", "登录成功",
+                "userName", str(u, "fullname"), "phoneIdentifyNumber", q.get("phoneIdentifyNumber") == null ? "" : q.get("phoneIdentifyNumber"));
+        for (String k : new String[]{"account", "userId", "memberCode", "jobNo", "picture", "deptCode", "pushClientId", "deptName", "keypositionName",
+                "email", "memberName", "manageOrgName", "manageOrgCode", "mobile", "invitationCode", "idcardDataStatus", "shopId", "shopStatus"})
+            o.addProperty(k, str(u, k));
+        Resp r = json(o);
+        r.headers().put("Set-Cookie", "JSESSIONID=" + sid + "; Path=/; HttpOnly");
+        return r;
+    }
+
+    static Resp register(Api api, Store st, Req q) {
+        String account = q.get("account");
+        if (account == null || q.get("password") == null) return json(Api.err("请输入账号和密码"));
+        if (api.user(account) != null) return json(Api.err("该账号已存在"));
+        JsonObject admin = st.all("sysUser").get(0);
+        String id = st.newId();
+        st.put("sysUser", obj("id", id, "userId", id, "account", account, "password", q.get("password"), "fullname", account,
+                "jobNo", "U" + id, "mobile", q.get("mobile"), "memberCode", str(admin, "memberCode"), "memberName", str(admin, "memberName"),
+                "deptCode", "", "deptName", "", "invitationCode", "INV" + id, "idcardDataStatus", "new", "status", "1"), true);
+        return ack(false, "注册成功", id, null);
+    }
+
+    private static JsonArray depts(Store st) {
+        JsonArray a = new JsonArray();
+        for (JsonObject d : st.all("sysOrg")) {
+            JsonObject c = d.deepCopy();
+            c.addProperty("deptCode", str(d, "orgCode"));
+            c.addProperty("deptName", str(d, "orgName"));
+            c.addProperty("text", str(d, "orgName"));
+            a.add(c);
+        }
+        return a;
+    }
+
+    /** People as SummaryStaff/SysUser rows (fullname, account, jobNo/jobno, dept...), filtered by name/dept. */
+    private static Resp staffList(Api api, Store st, Req q, boolean object) {
+        List<JsonObject> l = new ArrayList<>();
+        String name = q.get("fullname", "userName", "name"), dept = q.get("orgCode", "deptCode");
+        for (JsonObject u : st.all("sysUser")) {
+            if (name != null && !str(u, "fullname").contains(name)) continue;
+            if (dept != null && !dept.equals(str(u, "deptCode")) && st.get("sysOrg", dept) != null && !"0".equals(str(st.get("sysOrg", dept), "pid"))) continue;
+            JsonObject c = u.deepCopy();
+            c.addProperty("jobno", str(u, "jobNo"));
+            c.addProperty("staffName", str(u, "fullname"));
+            c.addProperty("userName", str(u, "fullname"));
+            c.addProperty("userAccount", str(u, "account"));
+            c.addProperty("name", str(u, "fullname"));
+            l.add(c);
+        }
+        if (!object) {
+            JsonArray a = new JsonArray();
+            l.forEach(x -> a.add(api.clean(x, "SummaryStaff")));
+            return json(a);
+        }
+        q.p.remove("orgCode");
+        return api.rows(l, q, false, "SummaryStaff", "BaseOriginal<SummaryStaff>", false);
+    }
+
+    /** Departments and (unless ifContainStaff=F/0) their people as flat ZTree nodes. */
+    private static JsonArray orgTree(Store st, Req q) {
+        JsonArray a = new JsonArray();
+        for (JsonObject d : st.all("sysOrg")) a.add(node(str(d, "id"), str(d, "pid"), str(d, "orgName"), obj("type", "org", "orgCode", str(d, "orgCode"))));
+        String staff = q.get("ifContainStaff");
+        if (!"F".equals(staff) && !"0".equals(staff) && !"false".equals(staff))
+            for (JsonObject u : st.all("sysUser"))
+                a.add(node(str(u, "jobNo"), str(u, "deptCode"), str(u, "fullname"), obj("type", "user", "account", str(u, "account"),
+                        "fullname", str(u, "fullname"), "jobNo", str(u, "jobNo"), "extParam", str(u, "account"), "customAttrs", str(u, "account"))));
+        return a;
+    }
+
+    // ------------------------------------------------------------ trees and dictionaries
+
+    static JsonObject node(String id, String pid, String name, JsonObject extra) {
+        JsonObject n = obj("id", id, "pid", pid.isEmpty() ? "0" : pid, "name", name, "text", name, "recordCode", id, "recordText", name,
+                "ID", id, "TEXT", name, "typeName", name, "nodePath", id + ".", "customAttrs", id, "dataStatus", "publish",
+                "isParent", false, "checked", false, "open", true, "level", 0);
+        if (extra != null) for (Map.Entry<String, JsonElement> e : extra.entrySet()) n.add(e.getKey(), e.getValue());
+        return n;
+    }
+
+    /** Tree/dictionary reads: collection "tree:<dictFlg|dictFlag|catKey|...>" (or "tree:<segment>"), flat nodes linked by pid. */
+    static Resp tree(Api api, Store st, Req q, String seg, boolean array, String elem) {
+        String key = q.get("dictFlg", "dictFlag", "catKey", "arrDict");
+        if (q.get("pcode") != null || seg.equals("getDistrict")) key = "district";
+        if (key == null) key = switch (seg) {
+            case "getHolyKindForMobile" -> "hrHolyKindCode";
+            case "getMobileRAttendType" -> "attendType";
+            case "getFirstMenu", "getSecondMenu", "getMyTreeNodeDateSecond" -> "topicKindDataWJ";
+            default -> seg;
+        };
+        String col = "tree:" + key;
+        List<JsonObject> all = st.all(col);
+        String pid = q.get("pcode", "pid", "parentId");
+        JsonArray a = new JsonArray();
+        for (JsonObject r : all) {
+            if (pid != null && !pid.equals(str(r, "pid"))) continue;
+            boolean parent = all.stream().anyMatch(x -> str(r, "id").equals(str(x, "pid")));
+            JsonObject n = node(str(r, "id"), str(r, "pid"), str(r, "name"), r);
+            n.addProperty("isParent", parent);
+            a.add(api.clean(n, elem));
+        }
+        if (array) return json(a);
+        JsonObject o = listEnv(a);
+        o.addProperty("rootId", "0");
+        return json(o);
+    }
+
+    // ------------------------------------------------------------ menus
+
+    private static JsonObject menuItem(Store st, String code) {
+        JsonObject m = st.get("menu", code);
+        return m == null ? null : m.deepCopy();
+    }
+
+    private static JsonArray items(Store st, JsonArray codes) {
+        JsonArray a = new JsonArray();
+        for (JsonElement c : codes) { JsonObject m = menuItem(st, c.getAsString()); if (m != null) a.add(m); }
+        return a;
+    }
+
+    /** getFirstElements: groups {name, children:[GuideMenu]}; type=all gives every group, alias=X the groups listed for X. */
+    static Resp firstElements(Store st, Req q) {
+        String sel = q.get("alias");
+        if (sel == null) sel = "all";
+        JsonArray rows = new JsonArray();
+        for (JsonObject g : st.all("menuGroup")) {
+            boolean hit = false;
+            for (JsonElement a : g.getAsJsonArray("aliases")) hit |= a.getAsString().equals(sel);
+            if (!hit) continue;
+            rows.add(obj("name", str(g, "name"), "resName", str(g, "name"), "resId", str(g, "resId"), "children", items(st, g.getAsJsonArray("codes"))));
+        }
+        return json(listEnv(rows));
+    }
+
+    /** The user's common menu codes; the first call for a user gives the seeded defaults. */
+    private static JsonArray commonCodes(Store st, String account) {
+        if (st.get("commonMenuInit", account) == null) {
+            st.put("commonMenuInit", obj("id", account), true);
+            for (JsonObject d : st.all("commonMenuDefault"))
+                st.put("commonMenu", obj("id", account + "_" + str(d, "resId"), "account", account, "resId", str(d, "resId")), true);
+        }
+        JsonArray a = new JsonArray();
+        for (JsonObject c : st.all("commonMenu")) if (account.equals(str(c, "account"))) a.add(str(c, "resId"));
+        return a;
+    }
+
+    // ------------------------------------------------------------ files
+
+    /** Multipart upload: each file (part fileBlob, secret_passwords or any) is stored at upload/<yyyyMMdd>/<id>/<name>. */
+    static Resp upload(Api api, Store st, Req q, String col) {
+        if (q.files.isEmpty()) return json(Api.err("没有上传文件"));
+        List<String> paths = new ArrayList<>();
+        for (Part f : q.files) {
+            String id = st.newId();
+            String name = f.fileName().replace('\\', '/');
+            name = name.substring(name.lastIndexOf('/') + 1);
+            if (name.isEmpty()) name = "file";
+            String path = "upload/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + id + "/" + name;
+            st.putFile(path, f.data());
+            JsonObject rec = api.recordFrom(q);
+            rec.addProperty("id", id);
+            rec.addProperty("filePath", path);
+            rec.addProperty("fileName", name);
+            rec.addProperty("field", f.field());
+            rec.addProperty("fileSize", f.data().length);
+            st.put(col, api.stamp(rec, q), true);
+            paths.add(path);
+        }
+        JsonObject o = obj("result", "1", "success", true, "message", String.join(",", paths), "msg", "上传成功", "cause", paths.get(0), "filePath", paths.get(0));
+        return json(o);
+    }
+}
