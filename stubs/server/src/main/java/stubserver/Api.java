@@ -62,7 +62,7 @@ class Api {
             if (f != null && f.contains("%")) f = URLDecoder.decode(f, StandardCharsets.UTF_8);
             return fileResp(f == null ? "" : f);
         }
-        if (strict && q.account == null) return new Resp(200, "text/html;charset=UTF-8",
+        if (strict && q.account == null && !path.matches(".*(mobileVersionManager|registerMemUser|sendAuthCode).*")) return new Resp(200, "text/html;charset=UTF-8",
                 "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body>login</body></html>".getBytes(StandardCharsets.UTF_8), new java.util.HashMap<>());
         if (q.account == null) q.account = "admin"; // lenient: calls without a session act as the first seeded user
         String[] seg = path.split("/");
@@ -330,7 +330,9 @@ class Api {
         if (of != null && of.matches("\\w+")) {
             Comparator<JsonObject> cmp = Comparator.comparing(r -> str(r, of));
             out.sort("desc".equalsIgnoreCase(q.get("orderSeq")) ? cmp.reversed() : cmp);
-        } else java.util.Collections.reverse(out); // newest first
+        } else if (!out.isEmpty() && out.stream().allMatch(r -> str(r, "orderNo").matches("\\d+")))
+            out.sort(Comparator.comparingLong(r -> Long.parseLong(str(r, "orderNo")))); // seeded reference data
+        else java.util.Collections.reverse(out); // newest first
         return out;
     }
 

@@ -68,10 +68,11 @@ final class Specials {
         m.put("rDocKnowledgeMain/mobilePromptMessage", q -> {
             JsonArray a = new JsonArray();
             long pending = st.all(Bpm.TASKS).stream().filter(t -> "running".equals(str(t, "status"))).count();
-            long unread = st.all("messageSend").stream().filter(r -> !"1".equals(str(r, "readFlag"))).count();
-            a.add(obj("message", "111", "count", String.valueOf(pending)));
-            a.add(obj("message", "62", "count", String.valueOf(unread)));
-            a.add(obj("message", "113", "count", String.valueOf(st.all("rDocKnowledgeMain").size())));
+            long unread = received(api, st, q.account).stream().filter(r -> "F".equals(str(r, "ifRead"))).count();
+            // hint codes of ConfigUtil's FunctionObjects: 1 my messages (62), 2 to-do (111), 4 announcements (113)
+            a.add(obj("message", "1", "count", String.valueOf(unread)));
+            a.add(obj("message", "2", "count", String.valueOf(pending)));
+            a.add(obj("message", "4", "count", String.valueOf(st.all("rDocKnowledgeMain").size())));
             return json(a);
         });
         m.put("mobileTask/getGPSLocatInteval", q -> json(obj("result", 1, "inteval", 300, "message", "")));
@@ -80,6 +81,46 @@ final class Specials {
             return json(obj("result", 1, "success", true, "message", c == null ? "" : str(c, "value")));
         });
         m.put("workTime/getByJobno_BeginDate_EndDate", q -> json(obj("result", 1, "message", obj("days", 0, "hours", 0))));
+        // internal messages: messageSend records {userJobNo: receivers' jobNos, senderJobNo, content}; reads in messageRead
+        m.put("messageSend/sendMsg", q -> {
+            JsonObject u = api.user(q.account);
+            JsonObject r = api.stamp(api.recordFrom(q), q);
+            r.remove("id");
+            r.addProperty("senderJobNo", str(u, "jobNo"));
+            r.addProperty("userName", str(u, "fullname"));
+            r.addProperty("sendTime", str(r, "regDate"));
+            String id = str(st.put("messageSend", r, true), "id");
+            return json(obj("result", "1", "messageId", id, "message", "发送成功"));
+        });
+        m.put("messageSend/receiveList", q -> messages(api, st, q, true));
+        m.put("messageSend/sendList", q -> messages(api, st, q, false));
+        m.put("messageSend/msgView", q -> {
+            String id = q.get("messageId", "id");
+            JsonObject r = st.get("messageSend", id == null ? "" : id);
+            if (r == null) return json(Api.err("消息不存在"));
+            JsonArray replies = new JsonArray();
+            for (JsonObject x : st.all("messageReply")) if (id.equals(str(x, "messageId"))) replies.add(x);
+            JsonObject o = obj("result", 1, "message", "", "messageSend", withRead(st, r, q.account), "hasReply", !replies.isEmpty(),
+                    "replyContent", replies.isEmpty() ? "" : str(replies.get(replies.size() - 1).getAsJsonObject(), "content"));
+            o.add("replyList", replies);
+            return json(o);
+        });
+        m.put("messageRead/readMsg", q -> {
+            String id = q.get("messageId", "id");
+            if (id != null) st.put("messageRead", obj("id", id + "|" + q.account, "messageId", id, "account", q.account), true);
+            return ack(false, "已读", null, null);
+        });
+        m.put("messageRead/readMsgAll", q -> {
+            for (JsonObject r : received(api, st, q.account))
+                st.put("messageRead", obj("id", str(r, "id") + "|" + q.account, "messageId", str(r, "id"), "account", q.account), true);
+            return ack(false, "已读", null, null);
+        });
+        m.put("messageReply/replyMsg", q -> {
+            JsonObject u = api.user(q.account);
+            String id = q.get("id", "messageId");
+            st.put("messageReply", api.stamp(obj("messageId", id, "content", q.get("content"), "replyJobNo", str(u, "jobNo"), "replyName", str(u, "fullname")), q), true);
+            return json(obj("result", "1", "messageId", id, "message", "回复成功"));
+        });
         // org and people
         m.put("sysOrg/getUserDeptList", q -> json(depts(st)));
         m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
@@ -167,6 +208,28 @@ final class Specials {
                 "jobNo", "U" + id, "mobile", q.get("mobile"), "memberCode", str(admin, "memberCode"), "memberName", str(admin, "memberName"),
                 "deptCode", "", "deptName", "", "invitationCode", "INV" + id, "idcardDataStatus", "new", "status", "1"), true);
         return ack(false, "注册成功", id, null);
+    }
+
+    private static JsonObject withRead(Store st, JsonObject r, String account) {
+        JsonObject c = r.deepCopy();
+        c.addProperty("ifRead", st.get("messageRead", str(r, "id") + "|" + account) != null ? "T" : "F");
+        return c;
+    }
+
+    static List<JsonObject> received(Api api, Store st, String account) {
+        String jobNo = str(api.user(account), "jobNo");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : st.all("messageSend"))
+            if (java.util.Arrays.asList(str(r, "userJobNo").replace("'", "").split("\\s*,\\s*")).contains(jobNo)) l.add(withRead(st, r, account));
+        return l;
+    }
+
+    private static Resp messages(Api api, Store st, Req q, boolean in) {
+        String jobNo = str(api.user(q.account), "jobNo");
+        List<JsonObject> l = in ? received(api, st, q.account) : new ArrayList<>();
+        if (!in) for (JsonObject r : st.all("messageSend")) if (jobNo.equals(str(r, "senderJobNo"))) l.add(r);
+        java.util.Collections.reverse(l);
+        return api.rows(l, q, false, null, "", false);
     }
 
     private static JsonArray depts(Store st) {
@@ -313,6 +376,8 @@ final class Specials {
             rec.addProperty("field", f.field());
             rec.addProperty("fileSize", f.data().length);
             st.put(col, api.stamp(rec, q), true);
+            JsonObject msg = q.get("messageId") == null ? null : st.get("messageSend", q.get("messageId"));
+            if (msg != null) { msg.addProperty("fileName", name); msg.addProperty("filePath", path); msg.addProperty("androidPath", path); st.put("messageSend", msg, true); }
             paths.add(path);
         }
         JsonObject o = obj("result", "1", "success", true, "message", String.join(",", paths), "msg", "上传成功", "cause", paths.get(0), "filePath", paths.get(0));

@@ -43,7 +43,7 @@ class Store {
     private void loadSeed(String res) {
         JsonObject o = readResource(res).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet())
-            for (JsonElement r : e.getValue().getAsJsonArray()) put(e.getKey(), r.getAsJsonObject(), false);
+            if (!e.getKey().startsWith("_")) for (JsonElement r : e.getValue().getAsJsonArray()) put(e.getKey(), r.getAsJsonObject(), false);
     }
 
     static JsonElement readResource(String res) {
