@@ -80,8 +80,9 @@ class Api {
         String elem = route.has("e") ? route.get("e").getAsString() : null;
         String rc = route.has("r") ? route.get("r").getAsString() : "";
         if (q.method.equals("GET") && "".equals(route.has("t") ? route.get("t").getAsString() : "x")) return page(col, q);
+        if ((ctl.equals("TreeNodeData") || last.equals("getDistrict")) && !verb.equals("save")) verb = "tree";
         switch (verb) {
-            case "tree": case "dict": return Specials.tree(this, st, q, last, array, elem);
+            case "tree": case "dict": return Specials.tree(this, st, q, last, col, array, elem);
             case "upload": return Specials.upload(this, st, q, col);
             case "save": return save(q, col, array, rc);
             case "delete": return delete(q, col, array);

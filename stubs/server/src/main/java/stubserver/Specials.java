@@ -121,6 +121,16 @@ final class Specials {
             st.put("messageReply", api.stamp(obj("messageId", id, "content", q.get("content"), "replyJobNo", str(u, "jobNo"), "replyName", str(u, "fullname")), q), true);
             return json(obj("result", "1", "messageId", id, "message", "回复成功"));
         });
+        // nodes the app adds to trees
+        m.put("TreeNodeData/addCropType", q -> {
+            st.put("tree:topicKindDataWJ", api.stamp(obj("pid", "0", "name", q.get("cropName"), "subCode", q.get("subCode"), "dataStatus", "waitCheck"), q), true);
+            return ack(false, "添加成功", null, null);
+        });
+        m.put("TreeNodeData/addLabelType", q -> {
+            JsonObject n = st.put("tree:label", api.stamp(api.recordFrom(q), q), true);
+            n.addProperty("pid", "0");
+            return ack(false, "添加成功", str(n, "id"), n);
+        });
         // org and people
         m.put("sysOrg/getUserDeptList", q -> json(depts(st)));
         m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
@@ -291,17 +301,27 @@ final class Specials {
     }
 
     /** Tree/dictionary reads: collection "tree:<dictFlg|dictFlag|catKey|...>" (or "tree:<segment>"), flat nodes linked by pid. */
-    static Resp tree(Api api, Store st, Req q, String seg, boolean array, String elem) {
+    static Resp tree(Api api, Store st, Req q, String seg, String ctlCol, boolean array, String elem) {
         String key = q.get("dictFlg", "dictFlag", "catKey", "arrDict");
         if (q.get("pcode") != null || seg.equals("getDistrict")) key = "district";
         if (key == null) key = switch (seg) {
             case "getHolyKindForMobile" -> "hrHolyKindCode";
             case "getMobileRAttendType" -> "attendType";
             case "getFirstMenu", "getSecondMenu", "getMyTreeNodeDateSecond" -> "topicKindDataWJ";
+            case "getDataStatusData" -> "flow_form_dataStatus";
+            case "getInvoiceTypeData" -> "InvocieType";
             default -> seg;
         };
-        String col = "tree:" + key;
-        List<JsonObject> all = st.all(col);
+        List<JsonObject> all = st.all("tree:" + key);
+        if (all.isEmpty()) { // a tree over records the app saved in this controller (project stages, resources...)
+            all = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all(ctlCol), q)) {
+                JsonObject c = r.deepCopy();
+                c.addProperty("pid", first(r, "pid", "parentId", "parentid", "parentCode"));
+                c.addProperty("name", first(r, "name", "nodeName", "stageName", "resourceName", "materialName", "title", "text"));
+                all.add(c);
+            }
+        }
         String pid = q.get("pcode", "pid", "parentId");
         JsonArray a = new JsonArray();
         for (JsonObject r : all) {
@@ -315,6 +335,11 @@ final class Specials {
         JsonObject o = listEnv(a);
         o.addProperty("rootId", "0");
         return json(o);
+    }
+
+    private static String first(JsonObject r, String... keys) {
+        for (String k : keys) if (!str(r, k).isEmpty()) return str(r, k);
+        return "";
     }
 
     // ------------------------------------------------------------ menus
