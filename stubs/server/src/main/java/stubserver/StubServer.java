@@ -32,11 +32,11 @@ public class StubServer {
         String dir = System.getProperty("stub.data");
         store = new Store(dir == null || dir.isEmpty() ? null : Path.of(dir).toAbsolutePath());
         api = new Api(store, Boolean.getBoolean("stub.strict"));
-        http = HttpServer.create(new InetSocketAddress("localhost", httpPort), 0);
+        http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), httpPort), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
-        chat = new Chat(store, new InetSocketAddress("localhost", wsPort));
+        chat = new Chat(store, new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), wsPort));
         chat.startAndWait();
     }
 
