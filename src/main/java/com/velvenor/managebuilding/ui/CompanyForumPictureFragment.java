@@ -85,7 +85,7 @@ public class CompanyForumPictureFragment extends BaseFragment {
 		// image view empty. Calling equals on the literal keeps a null type from throwing.
 		if("com.velvenor.managebuilding.ui.TYPEA".equals(type)){
 			if(!TextUtils.isEmpty(pictureA)){
-				// The path goes to getFileDownUrl as received, without FileUtil.formatFilePath.
+				// The path goes to getFileDownUrl as received, without FileUtil.getFilePath.
 				String url = ApiConst.getFileDownUrl(pictureA);	
 				// Volley skips a zero resource id, so nothing is shown while loading or on error.
 				ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, 0, 0);	

@@ -49,7 +49,7 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
         // constructor has none.
         localFilePath = getArguments().getString("com.velvenor.managebuilding.ui.EXTRA_FILE_LOCAL");
         serverFilePath = getArguments().getString("com.velvenor.managebuilding.ui.EXTRA_FILE_SERVER");
-        fileName = FileUtil.getFileNameFromPath(serverFilePath);
+        fileName = FileUtil.getFileName(serverFilePath);
         // Must run after fileName is set, because the fallback lookup builds the local path from
         // fileName.
         currentState = resolveLocalState();

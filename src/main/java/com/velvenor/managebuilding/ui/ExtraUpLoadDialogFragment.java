@@ -254,7 +254,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
             switch (requestCode) {
                 case 1:
                     Uri uri = data.getData();
-                    relativePath = FileUtil.getPathFromUri(getActivity(), uri);
+                    relativePath = FileUtil.getPath(getActivity(), uri);
                     outputFile = compressImage(relativePath);
                     break;
                 case 2:
@@ -264,7 +264,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                     if (contentUri == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         contentUri = Objects.requireNonNull(data.getClipData()).getItemAt(0).getUri();
                     }
-                    relativePath = FileUtil.getPathFromUri(getActivity(), contentUri);
+                    relativePath = FileUtil.getPath(getActivity(), contentUri);
                     if (relativePath != null) {
                         outputFile = new File(relativePath);
                     } else {
@@ -282,7 +282,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                     break;
                 case 4:
                     Uri videoUri = data.getData();
-                    relativePath = FileUtil.getPathFromUri(getActivity(), videoUri);
+                    relativePath = FileUtil.getPath(getActivity(), videoUri);
                     if (relativePath != null) {
                         outputFile = new File(relativePath);
                     }

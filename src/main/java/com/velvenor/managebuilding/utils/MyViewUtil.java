@@ -390,7 +390,7 @@ public class MyViewUtil {
                         }
                     });
                 } else {
-                    PictureUtil.loadImage(FileUtil.getImagePath(path), imageView, R.drawable.default_empty_photo, 0, 0);
+                    PictureUtil.loadImage(FileUtil.getFileUrl(path), imageView, R.drawable.default_empty_photo, 0, 0);
                     imageFiles.add(path);
                     // the tag holds the position among the images of this layout
                     imageView.setTag(2131755043, i);

@@ -146,7 +146,7 @@ public class PictureUtil {
         try {
             // The file is named by the current time in milliseconds. It is returned so the caller
             // can read it after request code 1543 comes back.
-            File photoFile = new File(FileUtil.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+            File photoFile = new File(FileUtil.getImageDir(), System.currentTimeMillis() + ".jpg");
             // The camera app writes to this path, so the directory has to exist before the intent
             // starts.
             photoFile.getParentFile().mkdirs();
