@@ -62,15 +62,17 @@ public class ApiConst
 
 	public static String getWsUrl()
 	{
-		// Picks the socket host by matching mainUrl to the default server, ignoring case and
-		// surrounding spaces.
+		// The "URL_WS" preference gives the socket address. Without it, the host is picked by
+		// matching mainUrl to the default server, ignoring case and surrounding spaces.
+		String defaultWsUrl;
 		if(MyStringUtil.equalsTrimmedIgnoreCase(mainUrl, "https://www.main-server.example"))
 		{
-			return "ws://203.0.113.10:1235";
+			defaultWsUrl = "ws://203.0.113.10:1235";
 		}else
 		{
-			return "ws://192.168.1.160:1235";
+			defaultWsUrl = "ws://192.168.1.160:1235";
 		}
+		return SharedPreferencesUtil.readString(MyApplication.getAppContext(), "URL_WS", defaultWsUrl);
 	}
 
 	public static String getImageUrl(String imageUrl)
