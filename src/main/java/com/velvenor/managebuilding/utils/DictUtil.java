@@ -53,7 +53,7 @@ public class DictUtil
             ToastUtil.showResToast(R.string.dictionary_empty);
             VolleyPost volleyPost=new VolleyPost(null,activity);
             CurrentUser currentUser=CurrentUser.newInstance(activity);
-            volleyPost.cacheDictionary(dictType,currentUser.getMemberCode());
+            volleyPost.requestDictionary(dictType,currentUser.getMemberCode());
         }else{
             // Each entry becomes a select item built from its record text and record code, in
             // cache order.
