@@ -177,7 +177,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             ActionBar actionBar = mActivity.getSupportActionBar();
             if (actionBar != null)
             {
-                actionBar.a(resId);
+                actionBar.setTitle(resId);
             }
         }
     }
@@ -190,7 +190,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             ActionBar actionBar = mActivity.getSupportActionBar();
             if (actionBar != null)
             {
-                actionBar.a(title);
+                actionBar.setTitle(title);
             }
         }
     }
@@ -201,7 +201,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.a(isBackEnable);
+            actionBar.setDisplayHomeAsUpEnabled(isBackEnable);
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             mFabBgView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mFamMenu.c(true);
+                    mFamMenu.close(true);
                 }
             });
             mFamMenu.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
@@ -325,7 +325,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null && mActivity.isBackEnable())
         {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // initData runs in onCreate, before onViewCreated, so mBaseParams is never null when
         // initView reads its title.
@@ -503,7 +503,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
                     public void onVolleyError(VolleyError error)
                     {
                         BaseListFragment.this.showViewByType(SHOW_ERROR_VIEW);
-                        if(error.a == null)
+                        if(error.networkResponse == null)
                         //VolleyError所携带的查看网络是否正常的标识对象networkResponse是null
                         {
                             /**networkResponse为null则说明服务器连接不通，为超时错误*/

@@ -151,7 +151,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         // mBaseParams and mActivity. mBaseParams is null when the Intent carries no EXTRA_PARAMS.
         mBaseParams = (BaseParams) getIntent().getSerializableExtra(BaseFragment.EXTRA_PARAMS);
         mActivity = this;
-        LogUtil.info("displayed=", mActivity.getClass().getSimpleName());
+        LogUtil.logTagged("displayed=", mActivity.getClass().getSimpleName());
         AppManager.getInstance().addActivity(this);
         setOverflowShowingAlways();
         super.onCreate(savedInstanceState);
@@ -200,15 +200,15 @@ public class BaseVolleyActivity extends AppCompatActivity {
 
         }
 
-        LogUtil.debug("url=", MyStringUtil.replace(url, ApiConst.getBaseUrl(),
+        LogUtil.logTagged("url=", MyStringUtil.replaceAllSafe(url, ApiConst.getMainUrl(),
                 ""));
         // Logged before the mobile* fields are added, so the log shows only the caller's
         // parameters.
-        LogUtil.verbose("paramsJson=", MyStringUtil.toJson(params));
+        LogUtil.logVerbose("paramsJson=", MyStringUtil.toJson(params));
         // These fields always overwrite any caller value with the same key.
         params.put("mobileConfig", "android");
         params.put("mobileBuildFlavor", "dongyi");
-        params.put("mobileVersionCode", MyStringUtil.valueOf(MyUtils.getVersionCode(mActivity)));
+        params.put("mobileVersionCode", MyStringUtil.toStringSafe(MyUtils.getVersionCode(mActivity)));
         params.put("mobileVersionName", MyUtils.getVersionName(mActivity));
         params.put("mobileAlias", sAlias == null ? "" : sAlias);
         if (listener != null) {
@@ -239,7 +239,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         VolleyResponse mListener = listener;
         // Volley needs non-null listeners, so a no-op one is used when the caller passes none.
         if (listener == null) {
-            LogUtil.info("Empty Response");
+            LogUtil.logInfo("Empty Response");
             mListener = new VolleyResponse() {
                 @Override
                 public void onVolleyResponse(String response) {

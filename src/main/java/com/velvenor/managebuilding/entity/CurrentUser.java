@@ -60,7 +60,7 @@ public class CurrentUser {
     }
 
     public void setIdcardDataStatus(String idcardDataStatus) {
-        SharedPreferencesUtil.putString(mAppContext, "ID_CARD_DATASTATUS", idcardDataStatus);
+        SharedPreferencesUtil.writeString(mAppContext, "ID_CARD_DATASTATUS", idcardDataStatus);
         this.idcardDataStatus = idcardDataStatus;
     }
 
@@ -69,7 +69,7 @@ public class CurrentUser {
     }
 
     public void setShopId(String shopId) {
-        SharedPreferencesUtil.putString(mAppContext, "SHOP_ID", shopId);
+        SharedPreferencesUtil.writeString(mAppContext, "SHOP_ID", shopId);
         this.shopId = shopId;
     }
 
@@ -78,7 +78,7 @@ public class CurrentUser {
     }
 
     public void setShopStatus(String shopStatus) {
-        SharedPreferencesUtil.putString(mAppContext, "SHOP_STATUS", shopStatus);
+        SharedPreferencesUtil.writeString(mAppContext, "SHOP_STATUS", shopStatus);
         this.shopStatus = shopStatus;
     }
 
@@ -91,7 +91,7 @@ public class CurrentUser {
     }
 
     public void setInvitationCode(String invitationCode) {
-        SharedPreferencesUtil.putString(mAppContext, "INVITATION_CODE", invitationCode);
+        SharedPreferencesUtil.writeString(mAppContext, "INVITATION_CODE", invitationCode);
         this.invitationCode = invitationCode;
     }
 
@@ -115,7 +115,7 @@ public class CurrentUser {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        SharedPreferencesUtil.putString(mAppContext, "MOBILE", mobile);
+        SharedPreferencesUtil.writeString(mAppContext, "MOBILE", mobile);
     }
 
     public String getMobile() {
@@ -124,7 +124,7 @@ public class CurrentUser {
 
     public void setEmail(String email) {
         this.email = email;
-        SharedPreferencesUtil.putString(mAppContext, "EMIAL", email);
+        SharedPreferencesUtil.writeString(mAppContext, "EMIAL", email);
     }
 
     public String getEmail() {
@@ -149,7 +149,7 @@ public class CurrentUser {
 
     public void setRealName(String realName) {
         this.realName = realName;
-        SharedPreferencesUtil.putString(mAppContext, "name", realName);
+        SharedPreferencesUtil.writeString(mAppContext, "name", realName);
     }
 
     public String getName() {
@@ -158,7 +158,7 @@ public class CurrentUser {
 
     public void setName(String name) {
         this.name = name;
-        SharedPreferencesUtil.putString(mAppContext, "username", name);
+        SharedPreferencesUtil.writeString(mAppContext, "username", name);
     }
 
     /**
@@ -168,38 +168,38 @@ public class CurrentUser {
      */
     private CurrentUser(Context context) {
         mAppContext = context;
-        name = SharedPreferencesUtil.getString(mAppContext, "username", "");
-        password = SharedPreferencesUtil.getString(mAppContext, "password", "");
-        userId = SharedPreferencesUtil.getString(mAppContext, "USER_ID", "");
-        memberCode = SharedPreferencesUtil.getString(mAppContext, "MEMBER_CODE", "");
-        realName = SharedPreferencesUtil.getString(mAppContext, "name", "");
-        jobNumber = SharedPreferencesUtil.getString(mAppContext, "JOB_NUMBER", "");
-        picture = SharedPreferencesUtil.getString(mAppContext, "picture", "");
-        phoneIdentifyNumber = SharedPreferencesUtil.getString(mAppContext, "MOBILE_IMIS", "");
-        pushClientId = SharedPreferencesUtil.getString(mAppContext, "PUSH_CLIENT_ID", "");
-        deptCode = SharedPreferencesUtil.getString(mAppContext, "DEPT_CODE", "");
-        deptName = SharedPreferencesUtil.getString(mAppContext, "DEPT_NAME", "");
-        keypositionName = SharedPreferencesUtil.getString(mAppContext, "KEY_POSITION_NAME", "");
-        email = SharedPreferencesUtil.getString(mAppContext, "EMIAL", "");
-        memberName = SharedPreferencesUtil.getString(mAppContext, "MEMBER_NAME", "");
-        mobile = SharedPreferencesUtil.getString(mAppContext, "MOBILE", "");
-        manageOrgCode = SharedPreferencesUtil.getString(mAppContext, "MANAGE_ORG_CODE", "");
-        manageOrgName = SharedPreferencesUtil.getString(mAppContext, "MANAGE_ORG_NAME", "");
-        isLogin = SharedPreferencesUtil.getBoolean(mAppContext, "IS_LOGIN", false);
+        name = SharedPreferencesUtil.readString(mAppContext, "username", "");
+        password = SharedPreferencesUtil.readString(mAppContext, "password", "");
+        userId = SharedPreferencesUtil.readString(mAppContext, "USER_ID", "");
+        memberCode = SharedPreferencesUtil.readString(mAppContext, "MEMBER_CODE", "");
+        realName = SharedPreferencesUtil.readString(mAppContext, "name", "");
+        jobNumber = SharedPreferencesUtil.readString(mAppContext, "JOB_NUMBER", "");
+        picture = SharedPreferencesUtil.readString(mAppContext, "picture", "");
+        phoneIdentifyNumber = SharedPreferencesUtil.readString(mAppContext, "MOBILE_IMIS", "");
+        pushClientId = SharedPreferencesUtil.readString(mAppContext, "PUSH_CLIENT_ID", "");
+        deptCode = SharedPreferencesUtil.readString(mAppContext, "DEPT_CODE", "");
+        deptName = SharedPreferencesUtil.readString(mAppContext, "DEPT_NAME", "");
+        keypositionName = SharedPreferencesUtil.readString(mAppContext, "KEY_POSITION_NAME", "");
+        email = SharedPreferencesUtil.readString(mAppContext, "EMIAL", "");
+        memberName = SharedPreferencesUtil.readString(mAppContext, "MEMBER_NAME", "");
+        mobile = SharedPreferencesUtil.readString(mAppContext, "MOBILE", "");
+        manageOrgCode = SharedPreferencesUtil.readString(mAppContext, "MANAGE_ORG_CODE", "");
+        manageOrgName = SharedPreferencesUtil.readString(mAppContext, "MANAGE_ORG_NAME", "");
+        isLogin = SharedPreferencesUtil.readBoolean(mAppContext, "IS_LOGIN", false);
         // REMAIN_MONEY is stored as text (see setRemainMoney), so it is read as a string and
         // parsed below, with 0.0 passed as the fallback.
-        String tempRemainMoney = SharedPreferencesUtil.getString(mAppContext, "REMAIN_MONEY", "");
+        String tempRemainMoney = SharedPreferencesUtil.readString(mAppContext, "REMAIN_MONEY", "");
 
-        idNumber = SharedPreferencesUtil.getString(mAppContext, "ID_NUMBER", "");
-        idcardFront = SharedPreferencesUtil.getString(mAppContext, "ID_CARD_FRONT", "");
-        countBankNumber = SharedPreferencesUtil.getString(mAppContext, "COUNT_BANK_NUMBER", "");
-        countBankName = SharedPreferencesUtil.getString(mAppContext, "COUNT_BANK_NAME", "");
+        idNumber = SharedPreferencesUtil.readString(mAppContext, "ID_NUMBER", "");
+        idcardFront = SharedPreferencesUtil.readString(mAppContext, "ID_CARD_FRONT", "");
+        countBankNumber = SharedPreferencesUtil.readString(mAppContext, "COUNT_BANK_NUMBER", "");
+        countBankName = SharedPreferencesUtil.readString(mAppContext, "COUNT_BANK_NAME", "");
         remainMoney = MyStringUtil.parseDouble(tempRemainMoney, 0.0);
 
-        shopId = SharedPreferencesUtil.getString(mAppContext, "SHOP_ID", "");
-        shopStatus = SharedPreferencesUtil.getString(mAppContext, "SHOP_STATUS", "");
-        invitationCode = SharedPreferencesUtil.getString(mAppContext, "INVITATION_CODE", "");
-        idcardDataStatus = SharedPreferencesUtil.getString(mAppContext, "ID_CARD_DATASTATUS","");
+        shopId = SharedPreferencesUtil.readString(mAppContext, "SHOP_ID", "");
+        shopStatus = SharedPreferencesUtil.readString(mAppContext, "SHOP_STATUS", "");
+        invitationCode = SharedPreferencesUtil.readString(mAppContext, "INVITATION_CODE", "");
+        idcardDataStatus = SharedPreferencesUtil.readString(mAppContext, "ID_CARD_DATASTATUS","");
     }
 
     /**
@@ -246,26 +246,26 @@ public class CurrentUser {
         this.idcardDataStatus = idcardStatus;
         this.isLogin = isLogin;
 
-        SharedPreferencesUtil.putString(mAppContext, "username", username);
-        SharedPreferencesUtil.putString(mAppContext, "password", password);
-        SharedPreferencesUtil.putString(mAppContext, "name", realName);
-        SharedPreferencesUtil.putString(mAppContext, "USER_ID", userId);
-        SharedPreferencesUtil.putString(mAppContext, "MEMBER_CODE", memberCode);
-        SharedPreferencesUtil.putString(mAppContext, "JOB_NUMBER", jobNumber);
-        SharedPreferencesUtil.putString(mAppContext, "picture", picture);
-        SharedPreferencesUtil.putString(mAppContext, "MOBILE_IMIS", phoneIdentifyNumber);
-        SharedPreferencesUtil.putString(mAppContext, "ORG_CODE", deptCode);
-        SharedPreferencesUtil.putString(mAppContext, "PUSH_CLIENT_ID", pushClientId);
-        SharedPreferencesUtil.putString(mAppContext, "DEPT_NAME", deptName);
-        SharedPreferencesUtil.putString(mAppContext, "KEY_POSITION_NAME", keypositionName);
-        SharedPreferencesUtil.putString(mAppContext, "EMIAL", email);
-        SharedPreferencesUtil.putString(mAppContext, "MEMBER_NAME", memberName);
-        SharedPreferencesUtil.putString(mAppContext, "MOBILE", mobile);
-        SharedPreferencesUtil.putString(mAppContext, "MANAGE_ORG_CODE", manageOrgCode);
-        SharedPreferencesUtil.putString(mAppContext, "MANAGE_ORG_NAME", manageOrgName);
-        SharedPreferencesUtil.putString(mAppContext, "INVITATION_CODE", invitationCode);
-        SharedPreferencesUtil.putString(mAppContext, "ID_CARD_DATASTATUS", this.idcardDataStatus);
-        SharedPreferencesUtil.putBoolean(mAppContext, "IS_LOGIN", isLogin);
+        SharedPreferencesUtil.writeString(mAppContext, "username", username);
+        SharedPreferencesUtil.writeString(mAppContext, "password", password);
+        SharedPreferencesUtil.writeString(mAppContext, "name", realName);
+        SharedPreferencesUtil.writeString(mAppContext, "USER_ID", userId);
+        SharedPreferencesUtil.writeString(mAppContext, "MEMBER_CODE", memberCode);
+        SharedPreferencesUtil.writeString(mAppContext, "JOB_NUMBER", jobNumber);
+        SharedPreferencesUtil.writeString(mAppContext, "picture", picture);
+        SharedPreferencesUtil.writeString(mAppContext, "MOBILE_IMIS", phoneIdentifyNumber);
+        SharedPreferencesUtil.writeString(mAppContext, "ORG_CODE", deptCode);
+        SharedPreferencesUtil.writeString(mAppContext, "PUSH_CLIENT_ID", pushClientId);
+        SharedPreferencesUtil.writeString(mAppContext, "DEPT_NAME", deptName);
+        SharedPreferencesUtil.writeString(mAppContext, "KEY_POSITION_NAME", keypositionName);
+        SharedPreferencesUtil.writeString(mAppContext, "EMIAL", email);
+        SharedPreferencesUtil.writeString(mAppContext, "MEMBER_NAME", memberName);
+        SharedPreferencesUtil.writeString(mAppContext, "MOBILE", mobile);
+        SharedPreferencesUtil.writeString(mAppContext, "MANAGE_ORG_CODE", manageOrgCode);
+        SharedPreferencesUtil.writeString(mAppContext, "MANAGE_ORG_NAME", manageOrgName);
+        SharedPreferencesUtil.writeString(mAppContext, "INVITATION_CODE", invitationCode);
+        SharedPreferencesUtil.writeString(mAppContext, "ID_CARD_DATASTATUS", this.idcardDataStatus);
+        SharedPreferencesUtil.writeBoolean(mAppContext, "IS_LOGIN", isLogin);
     }
 
     public boolean isLogin() {
@@ -277,12 +277,12 @@ public class CurrentUser {
      */
     public void setLogin(boolean login) {
         isLogin = login;
-        SharedPreferencesUtil.putBoolean(mAppContext, "IS_LOGIN", isLogin);
+        SharedPreferencesUtil.writeBoolean(mAppContext, "IS_LOGIN", isLogin);
     }
 
     public void setPhoneIdentifyNumber(String phoneIdentifyNumber) {
         this.phoneIdentifyNumber = phoneIdentifyNumber;
-        SharedPreferencesUtil.putString(mAppContext, "MOBILE_IMIS", phoneIdentifyNumber);
+        SharedPreferencesUtil.writeString(mAppContext, "MOBILE_IMIS", phoneIdentifyNumber);
     }
 
     /**
@@ -290,43 +290,43 @@ public class CurrentUser {
      * their getters read them back on every call, returning "" when never set.
      */
     public void setProvince(String province) {
-        SharedPreferencesUtil.putString(mAppContext, "PROVINCE", province);
+        SharedPreferencesUtil.writeString(mAppContext, "PROVINCE", province);
     }
 
     public void setRoleTypeFlag(String roleTypeFlag) {
-        SharedPreferencesUtil.putString(mAppContext, "ROLE_TYPE_FLAG", roleTypeFlag);
+        SharedPreferencesUtil.writeString(mAppContext, "ROLE_TYPE_FLAG", roleTypeFlag);
     }
 
     public void setLatitude(String latitude) {
-        SharedPreferencesUtil.putString(mAppContext, "LATITUDE", latitude);
+        SharedPreferencesUtil.writeString(mAppContext, "LATITUDE", latitude);
     }
 
     public void setLongitude(String longitude) {
-        SharedPreferencesUtil.putString(mAppContext, "LONGITUDE", longitude);
+        SharedPreferencesUtil.writeString(mAppContext, "LONGITUDE", longitude);
     }
 
     public void setAddress(String address) {
-        SharedPreferencesUtil.putString(mAppContext, "ADDRESS", address);
+        SharedPreferencesUtil.writeString(mAppContext, "ADDRESS", address);
     }
 
     public String getProvince() {
-        return SharedPreferencesUtil.getString(mAppContext, "PROVINCE", "");
+        return SharedPreferencesUtil.readString(mAppContext, "PROVINCE", "");
     }
 
     public String getRoleTypeFlag() {
-        return SharedPreferencesUtil.getString(mAppContext, "ROLE_TYPE_FLAG", "");
+        return SharedPreferencesUtil.readString(mAppContext, "ROLE_TYPE_FLAG", "");
     }
 
     public String getLatitude() {
-        return SharedPreferencesUtil.getString(mAppContext, "LATITUDE", "");
+        return SharedPreferencesUtil.readString(mAppContext, "LATITUDE", "");
     }
 
     public String getLongitude() {
-        return SharedPreferencesUtil.getString(mAppContext, "LONGITUDE", "");
+        return SharedPreferencesUtil.readString(mAppContext, "LONGITUDE", "");
     }
 
     public String getAddress() {
-        return SharedPreferencesUtil.getString(mAppContext, "ADDRESS", "");
+        return SharedPreferencesUtil.readString(mAppContext, "ADDRESS", "");
     }
 
     public String getPassword() {
@@ -336,7 +336,7 @@ public class CurrentUser {
 
     public void setPassword(String password) {
         this.password = password;
-        SharedPreferencesUtil.putString(mAppContext, "password", password);
+        SharedPreferencesUtil.writeString(mAppContext, "password", password);
     }
 
     public String getIdNumber() {
@@ -345,7 +345,7 @@ public class CurrentUser {
 
     public void setIdNumber(String idNumber) {
         this.idNumber = idNumber;
-        SharedPreferencesUtil.putString(mAppContext, "ID_NUMBER", idNumber);
+        SharedPreferencesUtil.writeString(mAppContext, "ID_NUMBER", idNumber);
     }
 
     public String getIdcardFront() {
@@ -354,7 +354,7 @@ public class CurrentUser {
 
     public void setIdcardFront(String idcardFront) {
         this.idcardFront = idcardFront;
-        SharedPreferencesUtil.putString(mAppContext, "ID_CARD_FRONT", idcardFront);
+        SharedPreferencesUtil.writeString(mAppContext, "ID_CARD_FRONT", idcardFront);
     }
 
     public String getCountBankNumber() {
@@ -363,7 +363,7 @@ public class CurrentUser {
 
     public void setCountBankNumber(String countBankNumber) {
         this.countBankNumber = countBankNumber;
-        SharedPreferencesUtil.putString(mAppContext, "COUNT_BANK_NUMBER", countBankNumber);
+        SharedPreferencesUtil.writeString(mAppContext, "COUNT_BANK_NUMBER", countBankNumber);
     }
 
     public String getCountBankName() {
@@ -372,7 +372,7 @@ public class CurrentUser {
 
     public void setCountBankName(String countBankName) {
         this.countBankName = countBankName;
-        SharedPreferencesUtil.putString(mAppContext, "COUNT_BANK_NAME", countBankName);
+        SharedPreferencesUtil.writeString(mAppContext, "COUNT_BANK_NAME", countBankName);
     }
 
     public Double getRemainMoney() {
@@ -385,7 +385,7 @@ public class CurrentUser {
      */
     public void setRemainMoney(Double remainMoney) {
         this.remainMoney = remainMoney;
-        SharedPreferencesUtil.putString(mAppContext, "REMAIN_MONEY", remainMoney+"");
+        SharedPreferencesUtil.writeString(mAppContext, "REMAIN_MONEY", remainMoney+"");
     }
 
     public String getUserId() {
@@ -402,7 +402,7 @@ public class CurrentUser {
 
     public void setPicture(String picture) {
         this.picture = picture;
-        SharedPreferencesUtil.putString(mAppContext, "picture", picture);
+        SharedPreferencesUtil.writeString(mAppContext, "picture", picture);
     }
 
     /**
