@@ -300,8 +300,8 @@ public class GestureImageViewTouchListener implements View.OnTouchListener {
 
                 if (initialPinchDistance > 0) {
 
-                    currentVector.set(event);
-                    currentVector.calculateLength();
+                    currentVector.setFromEvent(event);
+                    currentVector.computeLength();
 
                     float pinchDistance = currentVector.length;
 
@@ -316,7 +316,7 @@ public class GestureImageViewTouchListener implements View.OnTouchListener {
                             // new scale only to compute the end point, then restored for the next
                             // frame.
                             pinchStartVector.length *= newScale;
-                            pinchStartVector.calculateEndPoint();
+                            pinchStartVector.updateEnd();
                             pinchStartVector.length /= newScale;
 
                             scaleAround(newScale, pinchStartVector.end.x, pinchStartVector.end.y);
@@ -330,8 +330,8 @@ public class GestureImageViewTouchListener implements View.OnTouchListener {
 
                     pinchStartVector.setStart(midPoint);
                     pinchStartVector.setEnd(imagePosition);
-                    pinchStartVector.calculateLength();
-                    pinchStartVector.calculateAngle();
+                    pinchStartVector.computeLength();
+                    pinchStartVector.computeAngle();
                     // Dividing by the base scale normalises the vector so later frames can
                     // multiply by the absolute new scale.
                     pinchStartVector.length /= pinchBaseScale;

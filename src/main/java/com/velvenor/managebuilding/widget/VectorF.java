@@ -52,7 +52,7 @@ public class VectorF {
     }
 
     public float computeAngle() {
-        this.angle = MathUtils.angle(this.start, this.end);
+        this.angle = MathUtils.angleBetweenPoints(this.start, this.end);
         return this.angle;
     }
 }
