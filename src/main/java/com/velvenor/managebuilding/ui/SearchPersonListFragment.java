@@ -393,7 +393,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
             }
 
             @Override
-            public void onLetterReleased()
+            public void onLetterCleared()
             {
             }
         });

@@ -111,6 +111,10 @@ public class QuickIndexBar extends View
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touchIndex = -1;
+                if (onLetterChangedListener != null)
+                {
+                    onLetterChangedListener.onLetterCleared();
+                }
                 if (textView != null)
                 {
                     textView.setVisibility(View.GONE);
@@ -125,5 +129,8 @@ public class QuickIndexBar extends View
     public interface OnLetterChangedListener
     {
         void onLetterChanged(String letter);
+
+        /** The finger left the bar: no letter is chosen any more. */
+        void onLetterCleared();
     }
 }
