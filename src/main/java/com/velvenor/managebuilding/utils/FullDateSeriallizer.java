@@ -29,22 +29,22 @@ public class FullDateSeriallizer extends TypeAdapter
     public void writeDate(JsonWriter writer,Date date) throws IOException
     {
         String data= MyDateUtil.formatWithPatternSafe(date,"yyyy-MM-dd HH:mm:ss");
-        writer.b(data);
+        writer.value(data);
     }
 
     public Date readDate(JsonReader reader) throws IOException
     {
-        JsonToken token=reader.f();
+        JsonToken token=reader.peek();
         Date date=null;
         // A JSON null yields a null Date. Any other token is parsed with the full pattern through
         // MyDateUtil.parseWithFallback.
         if(token==JsonToken.NULL)
         {
-            reader.j();
+            reader.nextNull();
         }
         else
         {
-            String data=reader.h();
+            String data=reader.nextString();
             date = MyDateUtil.parseWithFallback(data,"yyyy-MM-dd HH:mm:ss");
         }
         return date;

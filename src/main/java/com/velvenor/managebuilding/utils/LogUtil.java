@@ -92,7 +92,7 @@ public class LogUtil {
             return;
         }
         String realContent = null == content ? "null" : content;
-        Logger.b(tag).a((Object) realContent);
+        Logger.t(tag).d((Object) realContent);
     }
 
     public static void logInfo(final String info) {
@@ -100,7 +100,7 @@ public class LogUtil {
         if (!errorLogOn) {
             return;
         }
-        Logger.a(realInfo, new Object[0]);
+        Logger.i(realInfo, new Object[0]);
     }
 
     public static void logError(String tag, String content) {
@@ -122,7 +122,7 @@ public class LogUtil {
         if (!errorLogOn) {
             return;
         }
-        Logger.a(throwable, realInfo);
+        Logger.e(throwable, realInfo);
     }
 
     public static void logErrorWithThrowable(final String tag, final String content, final Throwable tr) {
@@ -145,7 +145,7 @@ public class LogUtil {
         if (!warnLogOn) {
             return;
         }
-        Logger.b(realWarn, new Object[0]);
+        Logger.w(realWarn, new Object[0]);
     }
 
     public static void logWarnTagged(String tag, String content) {
@@ -153,14 +153,14 @@ public class LogUtil {
         if (!warnLogOn) {
             return;
         }
-        Logger.b(tag).a(realContent, new Object[0]);
+        Logger.t(tag).w(realContent, new Object[0]);
     }
 
     public static void logObject(String tag, Object object){
         if (!debugLogOn) {
             return;
         }
-        Logger.b(tag).a(object);
+        Logger.t(tag).d(object);
     }
 
     public static void logInfoWithThrowable(final String tag, final Throwable tr) {
@@ -184,7 +184,7 @@ public class LogUtil {
         if (!infoLogOn) {
             return;
         }
-        Logger.b(tag).b(realContent);
+        Logger.t(tag).v(realContent);
     }
 
     /**
