@@ -34,7 +34,7 @@ public class LocalPictureListFragment extends BaseListFragment implements LocalP
     }
 
     private void loadPictures() {
-        File[] jpg = FileUtil.listFiles(FileUtils.getVideoDirPath().getAbsolutePath());
+        File[] jpg = FileUtil.listFiles(FileUtils.getPictureDirPath().getAbsolutePath());
         if (jpg == null) {
             jpg = new File[0];
         }

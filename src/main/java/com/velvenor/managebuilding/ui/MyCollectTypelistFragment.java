@@ -88,7 +88,7 @@ public class MyCollectTypelistFragment extends BaseListFragment {
         // The type code travels in customAttrs. EXTRA_FROM "collect_type" marks where the forum
         // list was opened from.
         type.setCustomAttrs(collectTypes.get(position - 1).getCollecttypecode());
-        Intent intent = new Intent(getActivity(), AgriculturalForumListActivity.class);
+        Intent intent = new Intent(getActivity(), AgriculturalForumPagerActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.AgriculturalForumListFragment.EXTRA_VALUE", type);
         intent.putExtra("com.velvenor.managebuilding.ui.AgriculturalForumListFragment.EXTRA_FROM", "collect_type");
         startActivityForResult(intent, 0);
