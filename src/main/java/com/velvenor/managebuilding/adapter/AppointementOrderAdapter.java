@@ -33,13 +33,13 @@ public class AppointementOrderAdapter extends BaseButterKnifeAdapter {
      * Filled by the generated ViewBinding; field names must stay in step with it.
      */
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvOrderNo)
         TextView tvOrderNo;
-        @BindView
+        @BindView(R.id.tvOperationDesc)
         TextView tvOperationDesc;
-        @BindView
+        @BindView(R.id.tvOrderTime)
         TextView tvOrderTime;
-        @BindView
+        @BindView(R.id.tvPlanStatus)
         TextView tvPlanStatus;
 
         ViewHolder(View v) {

@@ -26,13 +26,13 @@ public class LeaseEquipmentAdapter<T> extends BaseAdapter {
     private List<T> items = new ArrayList<>();
 
     protected class ViewHolder {
-        @BindView
+        @BindView(2131755835)
         TextView tv1;
-        @BindView
+        @BindView(2131755836)
         TextView tv2;
-        @BindView
+        @BindView(2131755837)
         TextView tv3;
-        @BindView
+        @BindView(2131755838)
         TextView tv4;
 
         ViewHolder(View view) {

@@ -28,15 +28,15 @@ public class LeaseOrderAdapter<T> extends BaseAdapter {
     private List<T> items = new ArrayList<>();
 
     protected class ViewHolder {
-        @BindView
+        @BindView(2131755335)
         ImageView ivLogo;
-        @BindView
+        @BindView(2131755363)
         TextView tvOperationDesc;
-        @BindView
+        @BindView(2131755362)
         TextView tvOrderNo;
-        @BindView
+        @BindView(2131755364)
         TextView tvOrderTime;
-        @BindView
+        @BindView(2131755365)
         TextView tvPlanStatus;
 
         /**

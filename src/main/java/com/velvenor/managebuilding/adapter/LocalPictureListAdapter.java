@@ -92,13 +92,13 @@ public class LocalPictureListAdapter extends BaseButterKnifeAdapter<File> {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_file)
         ImageView ivFile;
-        @BindView
+        @BindView(R.id.tv_fileName)
         TextView tvFileName;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.ivMore)
         ImageView ivMore;
 
         ViewHolder(View v) {

@@ -74,15 +74,15 @@ public class LocaleWorkQueryCountAdapter<T> extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tv_taskName)
         TextView tvTaskName;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_money)
         TextView tvMoney;
-        @BindView
+        @BindView(R.id.tv_titleRight)
         TextView tvTitleRight;
 
         ViewHolder(View v) {

@@ -56,7 +56,7 @@ public class LookDownAdapter extends BaseButterKnifeAdapter<String> {
     }
 
     class Viewholder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_excelname)
         TextView tvExcelname;
 
         Viewholder(View v) {

@@ -67,9 +67,9 @@ public class LookDownDeatilAdapter extends BaseButterKnifeAdapter<String> {
     }
 
     class Viewholder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_excelname)
         TextView tvExcelname;
-        @BindView
+        @BindView(R.id.tv_delete)
         TextView tvDelete;
 
         Viewholder(View v) {

@@ -73,9 +73,9 @@ public class LookTakeAdapter extends BaseButterKnifeAdapter {
     }
 
     class Viewholder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvExcelname)
         TextView tvExcelname;
-        @BindView
+        @BindView(R.id.iv_pic)
         ImageView ivPic;
 
         Viewholder(View convertView) {

@@ -80,22 +80,22 @@ public class LoseAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.cbLose)
         CheckBox mCbLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceNameLose)
         TextView mTvDeviceNameLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceDetailLose)
         TextView mTvDeviceDetailLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceMoneyLose)
         TextView mTvDeviceMoneyLose;
 
-        @BindView
+        @BindView(R.id.tvDamagePercentLose)
         TextView mTvDamagePercentLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceDeleteLose)
         TextView mTvDeviceDeleteLose;
 
 

@@ -68,22 +68,22 @@ public class LoseMultiSearchAdapter extends BaseMultiChoiceAdapter {
     }
 
     class ViewHolder extends BaseMultiChoiceAdapter<WjDeviceAssessDamageSub>.BaseViewHolder {
-        @BindView
+        @BindView(R.id.cbLose)
         CheckBox mCbLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceNameLose)
         TextView mTvDeviceNameLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceDetailLose)
         TextView mTvDeviceDetailLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceMoneyLose)
         TextView mTvDeviceMoneyLose;
 
-        @BindView
+        @BindView(R.id.tvDamagePercentLose)
         TextView mTvDamagePercentLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceDeleteLose)
         TextView mTvDeviceDeleteLose;
 
         ViewHolder(View view) {

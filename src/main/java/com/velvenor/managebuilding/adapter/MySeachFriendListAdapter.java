@@ -93,17 +93,17 @@ public class MySeachFriendListAdapter<T> extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(2131755335)
         ImageView ivLogo;
-        @BindView
+        @BindView(2131755364)
         TextView tvBottomLeft;
-        @BindView
+        @BindView(2131755393)
         TextView tvTitle;
-        @BindView
+        @BindView(2131755338)
         TextView tvContent;
-        @BindView
+        @BindView(2131755440)
         TextView tvBottomRight;
-        @BindView
+        @BindView(2131755531)
         TextView tvDataStatus;
 
         ViewHolder(View view) {

@@ -104,19 +104,19 @@ public class SeniorExpertAdapter<T> extends BaseAdapter{
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         ImageView ivLogo;
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tvContentLeft)
         TextView tvContentLeft;
-        @BindView
+        @BindView(R.id.llExpand)
         MyExpandableTextView llExpand;
-        @BindView
+        @BindView(R.id.tvBottomLeft)
         TextView tvBottomLeft;
-        @BindView
+        @BindView(R.id.ivAttent)
         TextView ivAttent;
-        @BindView
+        @BindView(R.id.ivAsk)
         TextView ivAsk;
 
         ViewHolder(View view){

@@ -76,23 +76,23 @@ public class SeniorExpertListAdapter<T> extends BaseAdapter{
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         ImageView ivLogo;
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tvContentLeft)
         TextView tvContentLeft;
-        @BindView
+        @BindView(R.id.llExpand)
         MyExpandableTextView llExpand;
-        @BindView
+        @BindView(R.id.tvBottomLeft)
         TextView tvBottomLeft;
-        @BindView
+        @BindView(R.id.ivAttent)
         TextView ivAttent;
-        @BindView
+        @BindView(R.id.ivAsk)
         TextView ivAsk;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.tvBottomRight)
         TextView tvBottomRight;
 
         ViewHolder(View view){

@@ -37,21 +37,21 @@ import org.json.JSONException;
  * a rating form.
  */
 public class EvaluateLogListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.tv_evaluate_log_header_name)
     TextView tvCooperativeMemberName;
-    @BindView
+    @BindView(R.id.rb_evaluate_log_header_creditworthiness)
     RatingBar rbCreditworthiness;
-    @BindView
+    @BindView(R.id.rb_evaluate_log_header_work_quality)
     RatingBar rbWorkQuality;
-    @BindView
+    @BindView(R.id.rb_evaluate_log_header_attitude)
     RatingBar rbAttitude;
-    @BindView
+    @BindView(R.id.btn_evaluate_log_fragment_evaluate)
     Button btnEvaluate;
-    @BindView
+    @BindView(R.id.tv_evaluate_log_header_creditworthiness)
     TextView tvCreditworthiness;
-    @BindView
+    @BindView(R.id.tv_evaluate_log_header_work_quality)
     TextView tvWorkQuality;
-    @BindView
+    @BindView(R.id.tv_evaluate_log_header_attitude)
     TextView tvAttitude;
 
     private ArrayList<EvaluateLog> logs;

@@ -25,31 +25,31 @@ public class FinanceFindDetailFragment extends BaseFragment {
 
     private FinanceFind finance;
 
-    @BindView
+    @BindView(R.id.tv_discover_introduction)
     SingleLineViewNew tvDiscoverIntroduction;
 
-    @BindView
+    @BindView(R.id.tv_title1)
     SingleLineViewNew tvTitle1;
 
-    @BindView
+    @BindView(R.id.tv_remark)
     MultiLinesViewNew tvRemark;
 
-    @BindView
+    @BindView(R.id.tv_regstaffname)
     SingleLineViewNew tvRegStaffName;
 
-    @BindView
+    @BindView(R.id.tv_regdate)
     SingleLineViewNew tvRegDate;
 
-    @BindView
+    @BindView(R.id.tv_filePath)
     SingleLineViewNew tvFilePath;
 
-    @BindView
+    @BindView(R.id.tv_checkstaffname)
     SingleLineViewNew tvCheckStaffName;
 
-    @BindView
+    @BindView(R.id.tv_checkdate)
     SingleLineViewNew tvCheckDate;
 
-    @BindView
+    @BindView(R.id.wv_context)
     WebView wvContext;
 
     @Override

@@ -36,21 +36,21 @@ import java.util.Date;
 public class FinanceFindQueryFragment extends Fragment {
     private String beginRegDate;
     private String endRegDate;
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
     private String mTypeCode;
     private String mTypeName;
-    @BindView
+    @BindView(R.id.ib_beginreg_date)
     ImageView ibBeginregDate;
-    @BindView
+    @BindView(R.id.ib_discover_introduction)
     ImageView ibDiscoverIntroduction;
-    @BindView
+    @BindView(R.id.ib_endreg_date)
     ImageView ibEndregDate;
-    @BindView
+    @BindView(R.id.tv_beginreg_date)
     TextView tvBeginregDate;
-    @BindView
+    @BindView(R.id.tv_discover_introduction)
     TextView tvDiscoverIntroduction;
-    @BindView
+    @BindView(R.id.tv_endreg_date)
     TextView tvEndregDate;
     private String title;
     /**

@@ -24,11 +24,11 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  * Edits and saves the late fee of a seal contract handed in through the base params.
  */
 public class LateFeeDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_late_fee)
     SingleLineViewNew mSlvLateFee;
-    @BindView
+    @BindView(R.id.slv_detail_back_concept)
     MultiLinesViewNew mSlvDetailBackConcept;
-    @BindView
+    @BindView(R.id.btn_confirm_late_fee)
     Button mBtnConfirmLateFee;
     private DealerUserSealContract lateFeeContract;
 

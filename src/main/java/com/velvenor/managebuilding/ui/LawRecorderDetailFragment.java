@@ -30,20 +30,20 @@ import net.babelstar.common.play.VideoView;
  * dialog.
  */
 public class LawRecorderDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.id_video_rtsp)
     VideoView mVideoImage1;
     /**
      * Guards startPlay and stopPlay, so StartAV and StopAV run once per change of state.
      */
     private boolean playing = false;
     private RealPlay player;
-    @BindView
+    @BindView(R.id.id_slv_record)
     SingleLineViewNew mSvlRecord;
-    @BindView
+    @BindView(R.id.id_slv_talk)
     SingleLineViewNew mSlvTalk;
-    @BindView
+    @BindView(R.id.id_slv_voice)
     SingleLineViewNew mSlvVoice;
-    @BindView
+    @BindView(R.id.id_slv_image)
     SingleLineViewNew mSlvImage;
     private Talkback talkback;
     private RNvrIfo nvrInfo;

@@ -45,25 +45,25 @@ public class LeaseEquipmentDetailFragment extends BaseFragment {
     private LeaseSubList item;
     private BaseVolleyActivity activity;
 
-    @BindView
+    @BindView(R.id.tvEquipmentTypeColon)
     EditText tvEquipmentTypeColon;
-    @BindView
+    @BindView(R.id.tvEquipmentArgsRequireColon)
     EditText tvEquipmentArgsRequireColon;
-    @BindView
+    @BindView(R.id.tvLeaseAmountColon)
     EditText tvLeaseAmountColon;
-    @BindView
+    @BindView(R.id.tvLeaseDaysColon)
     TextView tvLeaseDaysColon;
-    @BindView
+    @BindView(R.id.tvLeaseFeeStandardColon)
     EditText tvLeaseFeeStandardColon;
-    @BindView
+    @BindView(R.id.tvLeaseFeeTotalColon)
     EditText tvLeaseFeeTotalColon;
-    @BindView
+    @BindView(R.id.tvEarnestStarndardColon)
     EditText tvEarnestStarndardColon;
-    @BindView
+    @BindView(R.id.tvEarnestFeeTotalColon)
     EditText tvEarnestFeeTotalColon;
-    @BindView
+    @BindView(R.id.tvRegister)
     EditText tvRegister;
-    @BindView
+    @BindView(R.id.tvRegisterTime)
     EditText tvRegisterTime;
 
     private String itemId;

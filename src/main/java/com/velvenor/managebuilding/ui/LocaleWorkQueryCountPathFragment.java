@@ -34,7 +34,7 @@ import java.util.Date;
  */
 public class LocaleWorkQueryCountPathFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.wv)
     WebView mWv;
     private String url;
 

@@ -32,15 +32,15 @@ import java.util.Date;
  * activity under EXTRA_PARAMS.
  */
 public class LocaleWorkQueryCountQueryFragment extends BaseFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.tv_end_date)
     SingleLineView mEndDateTv;
-    @BindView
+    @BindView(R.id.tv_start_date)
     SingleLineView mStartDateTv;
-    @BindView
+    @BindView(R.id.tv_equipment)
     SingleLineView mTvEquipment;
-    @BindView
+    @BindView(R.id.tv_organization)
     SingleLineView mTvOrganization;
-    @BindView
+    @BindView(R.id.tv_taskMan)
     SingleLineView mTvTaskMan;
     private LocaleWorkQueryCountQueryParams queryParams;
     private FragmentManager fragmentManager;

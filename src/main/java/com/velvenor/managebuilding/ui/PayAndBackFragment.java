@@ -67,13 +67,13 @@ public class PayAndBackFragment extends BaseListFragment {
     private String onlineOrderNo;
     private boolean needQuery;
     private CallBack callBack;
-    @BindView
+    @BindView(R.id.tv_settlementWay)
     TextView tvSettlementWay;
-    @BindView
+    @BindView(R.id.et_settlementMoney)
     EditText mEtSettlementMoney;
-    @BindView
+    @BindView(R.id.btn_nextStep)
     Button btnNextStep;
-    @BindView
+    @BindView(R.id.tv_hasSettlementSettlementInfo)
     TextView mTvHasSettlementSettlementInfo;
 
     @SuppressLint("HandlerLeak")

@@ -49,22 +49,22 @@ public class PayCenterFragment extends BaseFragment
 {
     @SuppressLint("HandlerLeak")
     private Handler handler = new MyHandler();
-    @BindView
+    @BindView(R.id.tv_money_pay_center)
     TextView mTvMoneyPayCenter;
 
-    @BindView
+    @BindView(R.id.tv_describe)
     TextView mTvDescribe;
 
-    @BindView
+    @BindView(R.id.btn_pay_pay_center)
     Button mBtnPayPayCenter;
 
-    @BindView
+    @BindView(R.id.rlv_ali_pay)
     RbLineViewNew mRlvAliPay;
 
-    @BindView
+    @BindView(R.id.rlv_wechat_pay)
     RbLineViewNew mRlvWeChatPay;
 
-    @BindView
+    @BindView(R.id.rlv_off_line_pay)
     RbLineViewNew mRlvOffLinePay;
 
     private PayCenterParams payParams;

@@ -39,33 +39,33 @@ import org.json.JSONException;
  */
 public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnClickListener
 {
-    @BindView
+    @BindView(R.id.layout_home)
     View include1;
-    @BindView
+    @BindView(R.id.include2)
     View include2;
-    @BindView
+    @BindView(R.id.sl_BookOrderNo)
     SingleLineView slBookOrderNo;
-    @BindView
+    @BindView(R.id.sl_operationWayName)
     SingleLineView slOperationWayName;
-    @BindView
+    @BindView(R.id.sl_ifReturn)
     SingleLineView slIfReturn;
-    @BindView
+    @BindView(R.id.sl_moneyType)
     SingleLineView slMoneyType;
-    @BindView
+    @BindView(R.id.sl_payWay1)
     SingleLineView slPayWay1;
-    @BindView
+    @BindView(R.id.sl_payAccount)
     SingleLineView slPayAccount;
-    @BindView
+    @BindView(R.id.sl_payMuch)
     SingleLineView slPayMuch;
-    @BindView
+    @BindView(R.id.sl_payTime)
     SingleLineView slPayTime;
-    @BindView
+    @BindView(R.id.sl_receiveAccount)
     SingleLineView slReceiveAccount;
-    @BindView
+    @BindView(R.id.sl_regDate1)
     SingleLineView slRegDate1;
-    @BindView
+    @BindView(R.id.sl_regStaffName1)
     SingleLineView slRegStaffName1;
-    @BindView
+    @BindView(R.id.sl_returnID)
     SingleLineView slReturnId;
 
     private PayMoneyLogQueryParams queryParams;

@@ -44,15 +44,15 @@ import org.json.JSONException;
  */
 public class QualityInspetionDetailFragment extends BaseFragment implements View.OnClickListener {
     public static final String EXTRA_ID = QualityInspetionDetailFragment.class.getSimpleName() + "EXTRA_ID";
-    @BindView
+    @BindView(R.id.slCheckDate)
     SingleLineView mSlCheckDate;
-    @BindView
+    @BindView(R.id.slCheckStaffNameQualityInspetion)
     SingleLineView mSlCheckStaffNameQualityInspetion;
-    @BindView
+    @BindView(R.id.slCustomerEvaluation)
     MultiLinesView mSlCustomerEvaluation;
-    @BindView
+    @BindView(R.id.slDocBlobQualityInspetion)
     SingleLineView mSlDocBlobQualityInspetion;
-    @BindView
+    @BindView(R.id.slLevel)
     SingleLineView mSlLevel;
     private String level;
     private String mainId;
