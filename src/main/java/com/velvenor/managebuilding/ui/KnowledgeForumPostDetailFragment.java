@@ -41,7 +41,7 @@ public class KnowledgeForumPostDetailFragment extends BaseListFragment {
         post = getArguments() == null ? null : (CompanyForumTopic.actualObject) getArguments().getSerializable(EXTRA_VALUE);
         // With no post an empty one is used, so the header and the request read empty fields.
         if (post == null) {
-            post = new CompanyForumTopic().new actualObject();
+            post = new CompanyForumTopic.actualObject();
         }
     }
 
