@@ -78,7 +78,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
         String tag = item.getLabel();
         // The tag shows only when label and label name are both non-empty and the label starts
         // with "#"; any other label hides it.
-        if (MyStringUtil.isEmpty(tag) || MyStringUtil.isEmpty(item.getLabelName())) {
+        if (MyStringUtil.isEmptyOrNullText(tag) || MyStringUtil.isEmptyOrNullText(item.getLabelName())) {
             h.ivTag.setVisibility(View.GONE);
         } else if (MyStringUtil.startsWith(tag, "#")) {
             h.ivTag.setText(item.getLabelName());
@@ -89,7 +89,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
         } else {
             h.ivTag.setVisibility(View.GONE);
         }
-        if (MyStringUtil.isEmpty(item.getMobile())) {
+        if (MyStringUtil.isEmptyOrNullText(item.getMobile())) {
             h.tvPhone.setVisibility(View.GONE);
         } else {
             h.tvPhone.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
         }
         String url = item.getPicture();
         if (!TextUtils.isEmpty(url)) {
-            url = ApiConst.getUrl(FileUtil.getFilePath(url));
+            url = ApiConst.buildUrl(FileUtil.getFilePath(url));
             // One placeholder serves for loading, for errors and for a missing picture.
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(h.ivImageForum, 2130838075, 2130838075);
             this.imageLoader.get(url, listener);
@@ -155,7 +155,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
             return;
         }
         iv.setVisibility(View.VISIBLE);
-        url = ApiConst.getUrl(url);
+        url = ApiConst.buildUrl(url);
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(iv, 2130837796, 2130837796);
         this.imageLoader.get(url, listener);
     }

@@ -90,6 +90,6 @@ public class AgricultureGroomListAdapter<T> extends BaseAdapter {
         }
         holder.tvContent.setText(groom.getGroomplatform());
         // The bottom line reads staff name, then "  |  ", then the registration date.
-        holder.tvBottom.setText(MyStringUtil.concat(new String[]{groom.getRegStaffName(), "  |  ", groom.getRegDate()}));
+        holder.tvBottom.setText(MyStringUtil.concatStrings(new String[]{groom.getRegStaffName(), "  |  ", groom.getRegDate()}));
     }
 }

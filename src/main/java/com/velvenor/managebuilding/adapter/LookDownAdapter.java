@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;

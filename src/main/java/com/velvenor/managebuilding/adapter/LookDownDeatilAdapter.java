@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -58,9 +60,9 @@ public class LookDownDeatilAdapter extends BaseButterKnifeAdapter<String> {
                 if (FileUtil.b(new File(item))) {
                     callback.onDeleted();
                     LookDownDeatilAdapter.this.notifyDataSetChanged();
-                    ToastUtil.a("删除成功");
+                    ToastUtil.showToast("删除成功");
                 } else {
-                    ToastUtil.a("删除失败");
+                    ToastUtil.showToast("删除失败");
                 }
             }
         });

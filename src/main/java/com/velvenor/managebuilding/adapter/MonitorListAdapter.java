@@ -43,10 +43,10 @@ public class MonitorListAdapter extends BaseButterKnifeAdapter {
         holder.mTvOnlineStatus.setVisibility(View.GONE);
         // An empty project name collapses its view. The view is shown again when a reused row gets
         // a device that has a project name.
-        holder.mTvProjectName.setVisibility(MyStringUtil.isEmpty(devInfo.projectName) ? View.GONE : View.VISIBLE);
+        holder.mTvProjectName.setVisibility(MyStringUtil.isEmptyOrNullText(devInfo.projectName) ? View.GONE : View.VISIBLE);
         holder.mTvProjectName.setText(devInfo.projectName);
         // Devices whose type code is "HCMonitor" get no download button.
-        holder.mTvDown.setVisibility(MyStringUtil.isEqual(devInfo.informTypeCode, "HCMonitor") ? View.GONE : View.VISIBLE);
+        holder.mTvDown.setVisibility(MyStringUtil.equalsTrimmed(devInfo.informTypeCode, "HCMonitor") ? View.GONE : View.VISIBLE);
         // A new listener is set on every bind, so a recycled row opens the device it now shows.
         // devInfo is final so the listener can capture it.
         holder.mTvDown.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class MyExpertListAdapter<T> extends BaseAdapter {
         holder.tvTitle.setText(item.getMembername());
         holder.tvContentLeft.setText("专业：");
         holder.llExpand.setText(item.getScoretypename(),expandStates,position);
-        holder.tvBottomLeft.setText(MyStringUtil.concat("积分值：", item.getScoredata()));
+        holder.tvBottomLeft.setText(MyStringUtil.concatStrings("积分值：", item.getScoredata()));
         // Only a remark of "T", in any case, selects icon_sax_True. A null remark or any other
         // value gives icon_sax.
         if(item.getRemark() != null && "T".equalsIgnoreCase(item.getRemark())){

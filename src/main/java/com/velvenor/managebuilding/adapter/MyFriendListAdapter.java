@@ -83,7 +83,7 @@ public class MyFriendListAdapter<T> extends BaseAdapter {
 			// Otherwise it is hidden.
 			if(!TextUtils.isEmpty(item.getRemark())){
 				holder.tvBottomLeft.setVisibility(View.VISIBLE);
-				holder.tvBottomLeft.setText(MyStringUtil.concat("专家履历：",item.getRemark()));
+				holder.tvBottomLeft.setText(MyStringUtil.concatStrings("专家履历：",item.getRemark()));
 			}else{
 				holder.tvBottomLeft.setVisibility(View.GONE);
 			}

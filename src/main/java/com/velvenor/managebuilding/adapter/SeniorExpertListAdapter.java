@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;

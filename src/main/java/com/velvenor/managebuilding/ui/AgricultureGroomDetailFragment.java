@@ -66,8 +66,8 @@ public class AgricultureGroomDetailFragment extends Fragment
         ActionBar actionBar = ((BaseVolleyActivity) getActivity()).getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.a(true);
-            actionBar.a(R.string.groom_detail);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.groom_detail);
         }
         // Assumes the fragment was built with newInstance, which always sets this argument.
         groom = (AgricultureGroom) getArguments().getSerializable(EXTRA_CONTENT);

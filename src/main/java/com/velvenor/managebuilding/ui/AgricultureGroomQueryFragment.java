@@ -61,8 +61,8 @@ public class AgricultureGroomQueryFragment extends Fragment {
         if (activity != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a(true);
-                actionBar.a(R.string.title_activity_query_agri_groom);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setTitle(R.string.title_activity_query_agri_groom);
             }
         }
         // The same extra key carries values in and out, so a caller can pass the last result

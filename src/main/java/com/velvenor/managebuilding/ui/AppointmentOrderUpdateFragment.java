@@ -113,7 +113,7 @@ public class AppointmentOrderUpdateFragment extends Fragment
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // Create mode gets a fresh random id and a timestamp-based booking number. Edit mode
             // reuses the stored id and number, so later saves and submits send the existing
             // order's values. Both fields are set only inside this block, and saveOrder and
@@ -122,11 +122,11 @@ public class AppointmentOrderUpdateFragment extends Fragment
             {
                 orderId = UUID.randomUUID().toString();
                 bookNo = MyDateUtil.generateTimestampId();
-                actionBar.a(MyStringUtil.concatStrings(new String[]{getString(R.string.create), getString(R
+                actionBar.setTitle(MyStringUtil.concatStrings(new String[]{getString(R.string.create), getString(R
                         .string.appointmentOrder)}));
             } else
             {
-                actionBar.a(MyStringUtil.concatStrings(new String[]{getString(R.string.editor), getString(R
+                actionBar.setTitle(MyStringUtil.concatStrings(new String[]{getString(R.string.editor), getString(R
                         .string.appointmentOrder)}));
                 orderId = bookOrder.getId();
                 bookNo = bookOrder.getBookNo();

@@ -100,7 +100,7 @@ public class CPlayerLXListFragment extends BaseFragment implements LookDownDeati
      * "h264", "a.mp4" yields ".mp4".
      */
     private boolean isVideoFile(String suffix) {
-        return MyStringUtil.isEqual(suffix, "h264") || MyStringUtil.isEqual(suffix, ".mp4");
+        return MyStringUtil.equalsTrimmed(suffix, "h264") || MyStringUtil.equalsTrimmed(suffix, ".mp4");
     }
 
     @Override

@@ -71,8 +71,8 @@ public class FinanceFindQueryFragment extends Fragment {
         if (baseVolleyActivity != null) {
             ActionBar supportActionBar = baseVolleyActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.a(true);
-                supportActionBar.a(R.string.terminal_query);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
+                supportActionBar.setTitle(R.string.terminal_query);
             }
         }
         // A null extra leaves every field null, so the form starts empty.

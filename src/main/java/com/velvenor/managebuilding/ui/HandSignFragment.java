@@ -75,7 +75,7 @@ public class HandSignFragment extends BaseFragment {
 		String signPath = sealContract.getUserSignPath();
 
 		// An existing signature is only shown, not signed again
-		if(!MyStringUtil.isEmpty(signPath)) {
+		if(!MyStringUtil.isEmptyOrNullText(signPath)) {
 			PictureUtil.loadImage(signPath, ivSign);
 			btnSignIn.setVisibility(View.GONE);
 			spSign.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class HandSignFragment extends BaseFragment {
 
 	private void submitSignature() {
 		if(!signed) {
-			ToastUtil.show("请签名!");
+			ToastUtil.showToast("请签名!");
 		} else {
 			saveAndUpload();
 		}
@@ -136,7 +136,7 @@ public class HandSignFragment extends BaseFragment {
 							// is stored as the sign name.
 							sealContract.setUserSignPath(result);
 							sealContract.setUserSign(FileUtil.getFileName(result));
-							ToastUtil.show("签名成功!");
+							ToastUtil.showToast("签名成功!");
 							// The caller receives the updated contract under TAG with RESULT_OK.
 							mActivity.setResult(Activity.RESULT_OK,new Intent().putExtra(TAG,sealContract));
 							mActivity.finish();

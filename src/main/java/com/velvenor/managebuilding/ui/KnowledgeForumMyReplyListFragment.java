@@ -40,12 +40,12 @@ public class KnowledgeForumMyReplyListFragment extends BaseListFragment {
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Cached for loadTopic; the host must be a BaseVolleyActivity or this cast throws
         // ClassCastException.
         activity = (BaseVolleyActivity) getActivity();
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.actionbar_myreply);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.actionbar_myreply);
         currentUser = CurrentUser.newInstance(getActivity());
         // Set before super.onCreate so it is ready whenever the base class asks for parameters.
         jobNumber = currentUser.getJobNumber();

@@ -70,14 +70,14 @@ public class KnowledgeForumPostListFragment extends BaseListFragment{
 		{
 			if(mActivity.getSupportActionBar()!=null)
 			{
-				mActivity.getSupportActionBar().a(true);
+				mActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			}
 		}
 		// May be null; every later read checks it first.
 		forumType=(CompanyForumType)getArguments().getSerializable("com.velvenor.managebuilding.ui.EXTRA_VALUE");
 		if(forumType!=null&&forumType.getName()!=null)
 		{
-			mActivity.getSupportActionBar().a(forumType.getName());
+			mActivity.getSupportActionBar().setTitle(forumType.getName());
 		}
 		currentUser=CurrentUser.newInstance(getActivity());
 		
@@ -101,7 +101,7 @@ public class KnowledgeForumPostListFragment extends BaseListFragment{
 		super.onViewCreated(view, savedInstanceState);
 		if("com.velvenor.managebuilding.ui.EXTRA_TOPIC_QUERY".equals(queryType)&&mActivity.getSupportActionBar()!=null)
 		{
-			mActivity.getSupportActionBar().a(2131298565);
+			mActivity.getSupportActionBar().setTitle(2131298565);
 		}
 		
 		// The same spacing is used for the gap between items and for the left, right and bottom
@@ -179,7 +179,7 @@ public class KnowledgeForumPostListFragment extends BaseListFragment{
 		// old items.
 		if(topics!=null&&topics.size()==0)
 		{
-			ToastUtil.show(2131298521);
+			ToastUtil.showResToast(2131298521);
 		}
 		showTopics(topics);
 	}

@@ -103,10 +103,10 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
         // The host activity must be a BaseVolleyActivity, because saving posts through it.
         activity = (BaseVolleyActivity) getActivity();
         if (NavUtils.getParentActivityName(getActivity()) != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().a(true);//有上一级Activity时，设置home返回的图标
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);//有上一级Activity时，设置home返回的图标
         }
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().a(2131298050);
+            activity.getSupportActionBar().setTitle(2131298050);
         }
 
         // Arguments come from newInstance. forumType is needed for a new topic, topic for an edit.
@@ -172,7 +172,7 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
         LinearLayout fileLayout = (LinearLayout) v.findViewById(R.id.item_publish_forum_ll_file);
         if (REQUEST_EDIT.equalsIgnoreCase(requestType)) {
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().a(2131298561);
+                activity.getSupportActionBar().setTitle(2131298561);
             }
             titleEdit.setText(topicTitle);
             contentEdit.setText(topicContents);

@@ -49,9 +49,9 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.knowledge_topic_reply);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.knowledge_topic_reply);
         activity = (BaseVolleyActivity) getActivity();
         // These keys must match the ones written in newInstance. The arguments are read here, so
         // they must be set before the fragment is created.
@@ -121,7 +121,7 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
 
         // The dialog is dismissed only inside the response handler below.
         MyUtils.showProgressDialog(getActivity());
-        String url = ApiConst.getUrl("/velvenorUI/intelligentFarmbyWJ/standard/knowledgeMessageManage/wJERPOEnterpriseforumSub/save.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/knowledgeMessageManage/wJERPOEnterpriseforumSub/save.ht");
         HashMap<String, String> params = new HashMap<String, String>();
 
         String disPlay;

@@ -65,11 +65,11 @@ public class KnowledgeforumTopicQueryFragment extends Fragment implements View.O
         setHasOptionsMenu(true);
         BaseVolleyActivity activity = ((BaseVolleyActivity) getActivity());
         if (NavUtils.getParentActivityName(getActivity()) != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().a(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().a(R.string.knowledge_topic_reply_search_condition);
+            activity.getSupportActionBar().setTitle(R.string.knowledge_topic_reply_search_condition);
         }
         currentUser = CurrentUser.newInstance(getActivity());
         jobNumber = currentUser.getJobNumber();

@@ -93,8 +93,8 @@ public class LeaseActualDetailFragment extends Fragment {
         // activity is assigned in onCreate, which runs before this method.
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.drawable.loginbacktitle);
-            actionBar.a(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.loginbacktitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         View view = inflater.inflate(R.layout.fragment_lease_detail_actual, container, false);
         ButterKnife.bind(this, view);

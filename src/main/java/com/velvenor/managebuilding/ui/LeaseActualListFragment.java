@@ -50,8 +50,8 @@ public class LeaseActualListFragment extends BaseListFragment {
         BaseVolleyActivity activity = (BaseVolleyActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.drawable.loginbacktitle);
-            actionBar.a(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.loginbacktitle);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The adapter keeps this same list, and resolveResponse changes it in place. Assigning a
         // new list would leave the adapter showing the old one.

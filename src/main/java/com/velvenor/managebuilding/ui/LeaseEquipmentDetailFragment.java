@@ -103,8 +103,8 @@ public class LeaseEquipmentDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.leaseEquipmentDetail);
-            actionBar.a(true);
+            actionBar.setTitle(R.string.leaseEquipmentDetail);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         View v = inflater.inflate(R.layout.fragment_lease_equipment_detail, container, false);
         ButterKnife.bind(this, v);

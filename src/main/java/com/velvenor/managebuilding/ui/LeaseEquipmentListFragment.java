@@ -59,8 +59,8 @@ public class LeaseEquipmentListFragment extends BaseListFragment {
         BaseVolleyActivity activity = (BaseVolleyActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.leaseEquipmentList);
-            actionBar.a(true);
+            actionBar.setTitle(R.string.leaseEquipmentList);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         items = new ArrayList<>();
         mainId = getArguments().getString(EXTRA_MAINID);

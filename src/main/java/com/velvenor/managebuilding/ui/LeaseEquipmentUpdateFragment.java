@@ -89,17 +89,17 @@ public class LeaseEquipmentUpdateFragment extends Fragment{
         mFragmentManager = activity.getSupportFragmentManager();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             if (mLease == null) {
                 // A new line gets its id here on the client, so save() always posts an id, whether
                 // it creates or updates a line.
                 leaseId = UUID.randomUUID().toString();
-                actionBar.a(R.string.add);
+                actionBar.setTitle(R.string.add);
                 // In add mode the parent id comes from the arguments; in edit mode it comes from
                 // the existing line.
                 mainId = getArguments().getString(EXTRA_MAIN_ID);
             } else {
-                actionBar.a(R.string.update);
+                actionBar.setTitle(R.string.update);
                 leaseId = mLease.getId();
                 mainId = mLease.getMainId();
             }

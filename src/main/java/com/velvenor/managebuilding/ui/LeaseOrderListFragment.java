@@ -46,8 +46,8 @@ public class LeaseOrderListFragment extends BaseListFragment {
         ActionBar actionBar = activity.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(R.string.title_activity_lease_orderList);
-            actionBar.a(true);
+            actionBar.setTitle(R.string.title_activity_lease_orderList);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         leaseOrders = new ArrayList<>();
@@ -98,7 +98,7 @@ public class LeaseOrderListFragment extends BaseListFragment {
             leaseOrders.addAll(original.getRows());
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show("\u83b7\u53d6\u5217\u8868\u5931\u8d25");
+            ToastUtil.showToast("\u83b7\u53d6\u5217\u8868\u5931\u8d25");
         }
     }
 

@@ -109,16 +109,16 @@ public class LeaseOrderUpdateFragment extends Fragment {
         // id, dataStatus and leaseNo are assigned only inside this block. Without a support action
         // bar they stay null, and saveOrder and submitOrder return without posting.
         if (ab != null) {
-            ab.a(true);
+            ab.setDisplayHomeAsUpEnabled(true);
             if (detail == null) {
-                ab.a(R.string.title_activity_lease_order_add);
+                ab.setTitle(R.string.title_activity_lease_order_add);
                 // The id is created on the client before the first save. It is passed to the
                 // equipment list and payment screens, and repeated saves reuse it.
                 id = UUID.randomUUID().toString();
                 dataStatus = "new";
                 leaseNo = MyDateUtil.generateTimestampId();
             } else {
-                ab.a(R.string.title_activity_lease_order_update);
+                ab.setTitle(R.string.title_activity_lease_order_update);
                 id = detail.getId();
                 dataStatus = detail.getDataStatus();
                 leaseNo = detail.getLeaseNo();

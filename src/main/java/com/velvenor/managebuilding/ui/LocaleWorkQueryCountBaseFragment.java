@@ -211,7 +211,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
         if (workQueryCount == null || TextUtils.isEmpty(workQueryCount.getId())) {
             return;
         }
-        String url = ApiConst.getUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/" +
+        String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/" +
                 "localeWorkQueryCount/appGetWorkDetail.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", workQueryCount.getId());
@@ -219,7 +219,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
-                ToastUtil.show("获取详情失败!");
+                ToastUtil.showToast("获取详情失败!");
             }
 
             @Override
@@ -233,7 +233,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
                     workQueryCount = original.getData();
                     fillViews(workQueryCount);
                 } else {
-                    ToastUtil.show("获取详情失败!");
+                    ToastUtil.showToast("获取详情失败!");
                 }
             }
         });
@@ -386,7 +386,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
      * rows stay visible.
      */
     public void loadWorkTypes() {
-        String url = ApiConst.getUrl("/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getWorkType.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getWorkType.ht");
         HashMap<String, String> params = new HashMap<>();
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
@@ -415,7 +415,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
         if (TextUtils.isEmpty(cropInfoUnit)) {
             return slCropInfoNum.getTextTitle();
         } else {
-            return MyStringUtil.concat(new String[]{getString(2131296865), getString(2131298399), cropInfoUnit});
+            return MyStringUtil.concatStrings(new String[]{getString(2131296865), getString(2131298399), cropInfoUnit});
         }
     }
 

@@ -105,9 +105,9 @@ public class MonitorListFragment extends BaseListFragment
     public HashMap<String, String> getparameters()
     {
         ParamsNotEmpty localParamsNotEmpty = new ParamsNotEmpty();
-        localParamsNotEmpty.put("projectId", this.mBaseParams.getId());
-        localParamsNotEmpty.put("partMember", "");
-        localParamsNotEmpty.put("nvrName", "");
+        localParamsNotEmpty.putParam("projectId", this.mBaseParams.getId());
+        localParamsNotEmpty.putParam("partMember", "");
+        localParamsNotEmpty.putParam("nvrName", "");
         return localParamsNotEmpty.getParams();
     }
 

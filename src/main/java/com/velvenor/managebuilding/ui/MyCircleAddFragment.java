@@ -52,8 +52,8 @@ public class MyCircleAddFragment extends Fragment
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.a(true);
-            actionBar.a(R.drawable.back);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.back);
         }
     }
 

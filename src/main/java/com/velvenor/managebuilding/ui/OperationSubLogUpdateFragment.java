@@ -81,8 +81,8 @@ public class OperationSubLogUpdateFragment extends BaseFragment {
             String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/localeWorkQueryCount/appConfirmCropCheck.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
             // The record id comes from the params handed over by the hosting activity.
-            params.put("id", mBaseParams.getId());
-            params.put("checkText", mSlCropCheck.getTextContent());
+            params.putParam("id", mBaseParams.getId());
+            params.putParam("checkText", mSlCropCheck.getTextContent());
             MyUtils.showProgressDefault(mActivity);
             mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
                 @Override

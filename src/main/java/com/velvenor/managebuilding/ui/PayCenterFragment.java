@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.ui;
 
+import com.velvenor.managebuilding.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -144,27 +146,27 @@ public class PayCenterFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                if(MyStringUtil.isEmpty(payParams.getPayWayCode()))
+                if(MyStringUtil.isEmptyOrNullText(payParams.getPayWayCode()))
                 {
-                    ToastUtil.show("请选择支付方式!");
+                    ToastUtil.showToast("请选择支付方式!");
                     return;
                 }
                 double money = payParams.getMoney();
                 if(money == 0)
                 {
-                    ToastUtil.show("请输入正确的金额!");
+                    ToastUtil.showToast("请输入正确的金额!");
                     return;
                 }
                 if(money>10000000 || money<0.01)
                 {
-                    ToastUtil.show("请输入合理的金额!");
+                    ToastUtil.showToast("请输入合理的金额!");
                     return;
                 }
-                if(MyStringUtil.isEqual("weChatPay", payParams.getPayWayCode()))
+                if(MyStringUtil.equalsTrimmed("weChatPay", payParams.getPayWayCode()))
                     payByWeChat();
-                if(MyStringUtil.isEqual("offlinePay", payParams.getPayWayCode()))
+                if(MyStringUtil.equalsTrimmed("offlinePay", payParams.getPayWayCode()))
                     payByOffline();
-                if(MyStringUtil.isEqual("aliPay", payParams.getPayWayCode()))
+                if(MyStringUtil.equalsTrimmed("aliPay", payParams.getPayWayCode()))
                     payByAlipay();
             }
         });
@@ -183,15 +185,15 @@ public class PayCenterFragment extends BaseFragment
     private void payByAlipay()
     {
 
-        String url = ApiConst.getUrl("/order/pay/alipay.ht");
+        String url = ApiConst.buildUrl("/order/pay/alipay.ht");
 
         String orderNo = MyDateUtil.createTimeString();
 
         payParams.setOrderNo(orderNo);
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("body", payParams.getBillName());
-        params.put("orderId", payParams.getOrderId());
-        params.put("out_trade_no", payParams.getOrderNo());
+        params.putParam("body", payParams.getBillName());
+        params.putParam("orderId", payParams.getOrderId());
+        params.putParam("out_trade_no", payParams.getOrderNo());
         params.put("total_fee", MyStringUtil.toFeeString(payParams.getMoney()));
 
         MyUtils.showProgress(getActivity(), "获取订单中...");
@@ -200,7 +202,7 @@ public class PayCenterFragment extends BaseFragment
             @Override
             public void onVolleyError(VolleyError error)
             {
-                ToastUtil.show("服务器请求错误");
+                ToastUtil.showToast("服务器请求错误");
             }
 
             @Override
@@ -238,11 +240,11 @@ public class PayCenterFragment extends BaseFragment
 
     private void payByOffline()
     {
-        String url = ApiConst.getUrl("/order/pay/appPayXianxia.ht");
+        String url = ApiConst.buildUrl("/order/pay/appPayXianxia.ht");
 
         ParamsNotEmpty params = new ParamsNotEmpty();
 
-        params.put("orderId", payParams.getOrderId());
+        params.putParam("orderId", payParams.getOrderId());
 
         mActivity.volleyPost(url, params.getParams(), new PayResultResponse());
     }
@@ -261,15 +263,15 @@ public class PayCenterFragment extends BaseFragment
     private void payByWeChat()
     {
 
-        String url = ApiConst.getUrl("/order/pay/appPayWeixin.ht");
+        String url = ApiConst.buildUrl("/order/pay/appPayWeixin.ht");
 
         String orderNo = MyDateUtil.createTimeString();
 
         payParams.setOrderNo(orderNo);
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("body", payParams.getBillName());
-        params.put("orderId", payParams.getOrderId());
-        params.put("out_trade_no", payParams.getOrderNo());
+        params.putParam("body", payParams.getBillName());
+        params.putParam("orderId", payParams.getOrderId());
+        params.putParam("out_trade_no", payParams.getOrderNo());
         params.put("total_fee", MyStringUtil.toFeeString(payParams.getMoney()));
 
         MyUtils.showProgress(getActivity(), "获取订单中...");
@@ -288,7 +290,7 @@ public class PayCenterFragment extends BaseFragment
             	{
                      if (response == null)
                      {
-                         ToastUtil.show("服务器请求错误");
+                         ToastUtil.showToast("服务器请求错误");
                          return;
                      }
                      Log.e("get server pay params:", response);
@@ -296,7 +298,7 @@ public class PayCenterFragment extends BaseFragment
                      
                      if (!MyStringUtil.isSameText("SUCCESS", payInfo.getResult_code()))// 预支付id生成失败
                      {
-                         ToastUtil.show("微信付款失败!");
+                         ToastUtil.showToast("微信付款失败!");
                          return;
                      }
                      String timeStamp = MyStringUtil.toText(Long.valueOf(System.currentTimeMillis() / 1000L));
@@ -324,7 +326,7 @@ public class PayCenterFragment extends BaseFragment
             	}catch(Exception e)
             	{
             		Log.e("PAY_GET", "异常：" + e.getMessage());
-            		ToastUtil.show("PAY_GET异常：" + e.getMessage());
+            		ToastUtil.showToast("PAY_GET异常：" + e.getMessage());
             	}
                 
             }
@@ -333,22 +335,22 @@ public class PayCenterFragment extends BaseFragment
 
     private void queryWeChatPayResult()
     {
-        String url = ApiConst.getUrl("/order/pay/tencentPayQuery.ht");
+        String url = ApiConst.buildUrl("/order/pay/tencentPayQuery.ht");
 
         ParamsNotEmpty params = new ParamsNotEmpty();
 
-        params.put("id", payParams.getOrderId());
+        params.putParam("id", payParams.getOrderId());
 
         mActivity.volleyPost(url, params.getParams(), new PayResultResponse());
     }
 
     private void queryAliPayResult()
     {
-        String url = ApiConst.getUrl("/order/pay/aliPayQuery.ht");
+        String url = ApiConst.buildUrl("/order/pay/aliPayQuery.ht");
 
         ParamsNotEmpty params = new ParamsNotEmpty();
 
-        params.put("id", payParams.getOrderId());
+        params.putParam("id", payParams.getOrderId());
 
         mActivity.volleyPost(url, params.getParams(), new PayResultResponse());
     }
@@ -358,14 +360,14 @@ public class PayCenterFragment extends BaseFragment
         @Override
         public void onVolleyError(VolleyError error)
         {
-            ToastUtil.showRes(2131297134);
+            ToastUtil.showResToast(2131297134);
         }
 
         @Override
         public void onVolleyResponse(String response) throws JSONException
         {
             Base query = new Gson().fromJson(response, Base.class);
-            ToastUtil.show(query.getMessage());
+            ToastUtil.showToast(query.getMessage());
             if(query.getResult() == 1)
             {
                 mActivity.setResult(Activity.RESULT_OK);

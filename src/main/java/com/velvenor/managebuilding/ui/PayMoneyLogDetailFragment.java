@@ -110,7 +110,7 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
     public void initView(View view, Bundle savedInstanceState)
     {
         super.initView(view, savedInstanceState);
-        if(MyStringUtil.isEqual(payMoneyLog.getOrderType(), "back"))
+        if(MyStringUtil.equalsTrimmed(payMoneyLog.getOrderType(), "back"))
         {
             setTitleCustom(2131296540);
         }else
@@ -124,9 +124,9 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
 
     private void queryDetail()
     {
-        String url = ApiConst.getUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/payMoneyLog/getoneforphone.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/payMoneyLog/getoneforphone.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", payMoneyLog.getId());
+        params.putParam("id", payMoneyLog.getId());
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
         {
             @Override
@@ -153,9 +153,9 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
     {
         if(moneyLog == null)
             return;
-        if(!TextUtils.isEmpty(moneyLog.getReturnId()) && !MyStringUtil.isEqual(moneyLog.getOrderType(), "back"))
+        if(!TextUtils.isEmpty(moneyLog.getReturnId()) && !MyStringUtil.equalsTrimmed(moneyLog.getOrderType(), "back"))
             slReturnId.setVisibility(View.VISIBLE);
-        if(MyStringUtil.isEqual(moneyLog.getOrderType(), "work"))
+        if(MyStringUtil.equalsTrimmed(moneyLog.getOrderType(), "work"))
         {
             include1.setVisibility(View.GONE);
             include2.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
             slIfReturn.setVisibility(View.GONE);
             slReturnId.setVisibility(View.GONE);
         }
-        if(MyStringUtil.isEqual(moneyLog.getOrderType(), "back"))
+        if(MyStringUtil.equalsTrimmed(moneyLog.getOrderType(), "back"))
         {
             slIfReturn.setVisibility(View.GONE);
             slReturnId.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
     {
         if(moneyLog == null)
             return;
-        if(MyStringUtil.isEmpty(moneyLog.getOrderType()))
+        if(MyStringUtil.isEmptyOrNullText(moneyLog.getOrderType()))
             return;
         BaseParams params = new BaseParams();
         params.setId(moneyLog.getMainId());
@@ -261,8 +261,8 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
-        if((MyStringUtil.isEqual(payMoneyLog.getOrderType(), "contract") && !queryParams.isFromUser())
-                || MyStringUtil.isEqual(payMoneyLog.getOrderType(), "order"))
+        if((MyStringUtil.equalsTrimmed(payMoneyLog.getOrderType(), "contract") && !queryParams.isFromUser())
+                || MyStringUtil.equalsTrimmed(payMoneyLog.getOrderType(), "order"))
         {
             menu.add(Menu.NONE, 1, 0, getString(2131296541));
         }
@@ -290,24 +290,24 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
     private void returnMoney()
     {
 
-        String url = ApiConst.getUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/payMoneyLog/appreturnmoney.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/payMoneyLog/appreturnmoney.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", payMoneyLog.getId());
-        params.put("mainId", payMoneyLog.getMainId());
-        params.put("tab", payMoneyLog.getTab());
+        params.putParam("id", payMoneyLog.getId());
+        params.putParam("mainId", payMoneyLog.getMainId());
+        params.putParam("tab", payMoneyLog.getTab());
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
         {
             @Override
             public void onVolleyError(VolleyError error)
             {
-                ToastUtil.showRes(2131297139);
+                ToastUtil.showResToast(2131297139);
             }
 
             @Override
             public void onVolleyResponse(String response) throws JSONException
             {
                 Base base = new Gson().fromJson(response, Base.class);
-                ToastUtil.show(base.getMessage());
+                ToastUtil.showToast(base.getMessage());
                 if(base.getResult() == 1)
                 {
                     mActivity.setResult(Activity.RESULT_OK);

@@ -106,10 +106,10 @@ public class PlaneDetailFragment extends BaseFragment {
 
     private void loadDevice(String id) {
         // With an empty id no request is made and only the local copy stays shown.
-        if (!MyStringUtil.isEmpty(id)) {
-            String url = ApiConst.getUrl("/velvenorUI/equipmentAssetManagement/standard/baseManage/rDeviceList/appGetInfo.ht");
+        if (!MyStringUtil.isEmptyOrNullText(id)) {
+            String url = ApiConst.buildUrl("/velvenorUI/equipmentAssetManagement/standard/baseManage/rDeviceList/appGetInfo.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
-            params.put("id", id);
+            params.putParam("id", id);
             VolleyResponse listener = new VolleyResponse() {
                 @Override
                 public void onVolleyResponse(String response) throws JSONException {
@@ -137,10 +137,10 @@ public class PlaneDetailFragment extends BaseFragment {
 
     private void scanQrCode(String id) {
         // With an empty id the button does nothing.
-        if (!MyStringUtil.isEmpty(id)) {
-            String url = ApiConst.getUrl("/velvenorUI/intelligentFarmbyWJ/standard/dealerUserSealContract/dealerUserSealContract/appScanQrCode.ht");
+        if (!MyStringUtil.isEmptyOrNullText(id)) {
+            String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/dealerUserSealContract/dealerUserSealContract/appScanQrCode.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
-            params.put("deviceId", id);
+            params.putParam("deviceId", id);
             DialogUtil.showProgressDialog(mActivity);
             VolleyResponse listener = new VolleyResponse() {
                 @Override

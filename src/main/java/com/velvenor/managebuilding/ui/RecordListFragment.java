@@ -174,7 +174,7 @@ public class RecordListFragment
             if (RecordListFragment.this.files.size() == 0)
             {
               RecordListFragment.this.stopSearch();
-              ToastUtil.show("文件列表为空!");
+              ToastUtil.showToast("文件列表为空!");
               finished = true;
               break;
             }
@@ -186,7 +186,7 @@ public class RecordListFragment
           if (result == 100)
           {
             RecordListFragment.this.stopSearch();
-            ToastUtil.show("搜索结束");
+            ToastUtil.showToast("搜索结束");
             finished = true;
             break;
           }

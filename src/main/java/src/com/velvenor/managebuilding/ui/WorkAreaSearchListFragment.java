@@ -68,13 +68,13 @@ public class WorkAreaSearchListFragment extends BaseSearchListFragment<Plotmappi
 
     @Override public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("workId", searchParams.getWorkId());
-        params.put("worktype", searchParams.getWorktype());
-        params.put("longItude", searchParams.getLongItude());
-        params.put("latItude", searchParams.getLatItude());
-        params.put("memberCode", mCurrentUser.getMemberCode());
-        params.put("manageMemberCode", mCurrentUser.getManageOrgCode());
-        params.put("selectMemberCode", queryParams.getOrgCode());
+        params.putParam("workId", searchParams.getWorkId());
+        params.putParam("worktype", searchParams.getWorktype());
+        params.putParam("longItude", searchParams.getLongItude());
+        params.putParam("latItude", searchParams.getLatItude());
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("manageMemberCode", mCurrentUser.getManageOrgCode());
+        params.putParam("selectMemberCode", queryParams.getOrgCode());
         return params.getParams();
     }
 
