@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class LocalPictureListAdapter$ViewHolder_ViewBinder implements ViewBinder<LocalPictureListAdapter.ViewHolder> {
   @Override
-  public Unbinder a(Finder finder, LocalPictureListAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, LocalPictureListAdapter.ViewHolder target, Object source) {
     return new LocalPictureListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
   }
 }

@@ -26,7 +26,7 @@ public class LocalPictureListAdapter$ViewHolder_ViewBinding<T extends LocalPictu
   /**
    * a() can run only once per binding. A second call throws because target was already cleared.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class LocaleWorkQueryCountAdapter$ViewHolder_ViewBinder implements ViewBinder<LocaleWorkQueryCountAdapter.ViewHolder> {
   @Override
-  public Unbinder a(Finder finder, LocaleWorkQueryCountAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, LocaleWorkQueryCountAdapter.ViewHolder target, Object source) {
     return new LocaleWorkQueryCountAdapter$ViewHolder_ViewBinding<>(target, finder, source);
   }
 }

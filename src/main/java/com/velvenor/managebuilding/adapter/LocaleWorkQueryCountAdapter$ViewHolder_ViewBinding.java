@@ -26,7 +26,7 @@ public class LocaleWorkQueryCountAdapter$ViewHolder_ViewBinding<T extends Locale
   /**
    * Allowed once. A second call throws because target is already null.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

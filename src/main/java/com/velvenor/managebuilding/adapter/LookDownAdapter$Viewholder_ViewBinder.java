@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class LookDownAdapter$Viewholder_ViewBinder implements ViewBinder<LookDownAdapter.Viewholder> {
   @Override
-  public Unbinder a(Finder finder, LookDownAdapter.Viewholder target, Object source) {
+  public Unbinder bind(Finder finder, LookDownAdapter.Viewholder target, Object source) {
     return new LookDownAdapter$Viewholder_ViewBinding<>(target, finder, source);
   }
 }

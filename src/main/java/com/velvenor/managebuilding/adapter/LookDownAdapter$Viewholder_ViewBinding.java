@@ -22,7 +22,7 @@ public class LookDownAdapter$Viewholder_ViewBinding<T extends LookDownAdapter.Vi
   /**
    * Allowed once. A second call throws because target is already null.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class LookDownDeatilAdapter$Viewholder_ViewBinder implements ViewBinder<LookDownDeatilAdapter.Viewholder> {
   @Override
-  public Unbinder a(Finder finder, LookDownDeatilAdapter.Viewholder target, Object source) {
+  public Unbinder bind(Finder finder, LookDownDeatilAdapter.Viewholder target, Object source) {
     return new LookDownDeatilAdapter$Viewholder_ViewBinding<>(target, finder, source);
   }
 }

@@ -23,7 +23,7 @@ public class LookDownDeatilAdapter$Viewholder_ViewBinding<T extends LookDownDeat
   /**
    * Allowed once. A second call throws because target is already null.
    */
-  @Override public void a() {
+  @Override public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

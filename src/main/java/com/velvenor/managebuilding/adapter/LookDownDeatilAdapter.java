@@ -57,7 +57,7 @@ public class LookDownDeatilAdapter extends BaseButterKnifeAdapter<String> {
             public void onClick(View v) {
                 // The callback and refresh run only when the delete succeeds; otherwise only a
                 // failure toast is shown. This adapter never removes the path from its own list.
-                if (FileUtil.b(new File(item))) {
+                if (FileUtil.deleteFile(new File(item))) {
                     callback.onDeleted();
                     LookDownDeatilAdapter.this.notifyDataSetChanged();
                     ToastUtil.showToast("删除成功");

@@ -46,7 +46,7 @@ public class LookTakeAdapter extends BaseButterKnifeAdapter {
         // throws.
         String pictureName = path.substring(path.lastIndexOf("/") + 1, path.length());
         viewHolder.tvExcelname.setText(pictureName);
-        PictureUtil.loadPicture(path, viewHolder.ivPic);
+        PictureUtil.loadImageDefault(path, viewHolder.ivPic);
 
         // Views are recycled, so the listener is set again on every bind and always captures the
         // path of the current row.

@@ -538,7 +538,7 @@ public class DealerUserSealContract extends BaseModel {
 		// Only the fields listed below are compared. contractName, picture, backDate and the other
 		// later fields are ignored, as is any state held in BaseModel.
 		return new EqualsBuilder()
-			.a(this.id, target.id)
+			.append(this.id, target.id)
 			.a(this.orderNo, target.orderNo)
 			.a(this.remark, target.remark)
 			.a(this.regStaffId, target.regStaffId)
@@ -588,7 +588,7 @@ public class DealerUserSealContract extends BaseModel {
 		// HashCodeBuilder rejects even or zero seeds, so any replacement pair must stay odd, as
 		// both of these are.
 		return new HashCodeBuilder(-82280557, -700257973)
-			.a(id)
+			.append(id)
 			.a(orderNo)
 			.a(remark)
 			.a(regStaffId)
@@ -637,7 +637,7 @@ public class DealerUserSealContract extends BaseModel {
 		// Prints the same fields that equals compares, leaving out the later-declared ones. idcard
 		// and linkPhone are among them, so they appear wherever this output is written.
 		return new ToStringBuilder(this)
-			.a("id", id)
+			.append("id", id)
 			.a("orderNo", orderNo)
 			.a("remark", remark)
 			.a("regStaffId", regStaffId)

@@ -74,7 +74,7 @@ public class CPlayerLXListFragment extends BaseFragment implements LookDownDeati
      */
     public void loadVideoFiles() {
         videoFiles.clear();
-        List<String> files = FileUtil.getFilePaths(FileUtil.getRootPath() + "/dongyi/");
+        List<String> files = FileUtil.getFilePaths(FileUtil.getRootDir() + "/dongyi/");
         // A null or empty listing leaves videoFiles empty.
         if (files != null && files.size() > 0) {
             String filename;

@@ -52,7 +52,7 @@ public class LeaseOrderDetailFragment_ViewBinding<T extends LeaseOrderDetailFrag
         // apart by the view it receives.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
@@ -64,7 +64,7 @@ public class LeaseOrderDetailFragment_ViewBinding<T extends LeaseOrderDetailFrag
         actualHandleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
@@ -96,7 +96,7 @@ public class LeaseOrderDetailFragment_ViewBinding<T extends LeaseOrderDetailFrag
      * second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

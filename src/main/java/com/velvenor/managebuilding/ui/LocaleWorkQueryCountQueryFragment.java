@@ -156,11 +156,11 @@ public class LocaleWorkQueryCountQueryFragment extends BaseFragment implements V
                 Intent i = new Intent();
                 // Every filter is taken from the row text at save time, so the displayed text is
                 // what gets returned.
-                queryParams.setMan(MyStringUtil.isBlank(mTvTaskMan.getViewContent()));
-                queryParams.setEquipment(MyStringUtil.isBlank(mTvEquipment.getViewContent()));
-                queryParams.setOrgnazition(MyStringUtil.isBlank(mTvOrganization.getViewContent()));
-                queryParams.setStartDate(MyDateUtil.parseFlexible(MyStringUtil.isBlank(mStartDateTv.getViewContent())));
-                queryParams.setEndDate(MyDateUtil.parseFlexible(MyStringUtil.isBlank(mEndDateTv.getViewContent())));
+                queryParams.setMan(MyStringUtil.getTrimmedText(mTvTaskMan.getViewContent()));
+                queryParams.setEquipment(MyStringUtil.getTrimmedText(mTvEquipment.getViewContent()));
+                queryParams.setOrgnazition(MyStringUtil.getTrimmedText(mTvOrganization.getViewContent()));
+                queryParams.setStartDate(MyDateUtil.parseFlexible(MyStringUtil.getTrimmedText(mStartDateTv.getViewContent())));
+                queryParams.setEndDate(MyDateUtil.parseFlexible(MyStringUtil.getTrimmedText(mEndDateTv.getViewContent())));
                 i.putExtra(EXTRA_PARAMS, queryParams);
                 mActivity.setResult(Activity.RESULT_OK, i);
                 if (!mActivity.isFinishing()) {

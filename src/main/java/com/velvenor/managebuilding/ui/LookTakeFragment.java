@@ -32,7 +32,7 @@ public class LookTakeFragment  extends BaseFragment{
     public void initData() {
         super.initData();
         filePaths=new ArrayList<>();
-        List<String> list= FileUtil.listFilePaths(FileUtil.getRootPath()+"/dongyi");
+        List<String> list= FileUtil.getFilePaths(FileUtil.getRootDir()+"/dongyi");
         if (list!=null&&list.size()>0){
             for(int i=0;i<list.size();i++){
                 String s=list.get(i);

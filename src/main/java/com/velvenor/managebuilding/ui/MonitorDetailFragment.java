@@ -548,7 +548,7 @@ public class MonitorDetailFragment extends BaseFragment {
         if (isFullScreen) {
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             if (mActivity.getSupportActionBar() != null) {
-                mActivity.getSupportActionBar().c();
+                mActivity.getSupportActionBar().hide();
             }
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) mFLSurfaceView.getLayoutParams();
@@ -561,7 +561,7 @@ public class MonitorDetailFragment extends BaseFragment {
 
             mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             if (mActivity.getSupportActionBar() != null) {
-                mActivity.getSupportActionBar().b();
+                mActivity.getSupportActionBar().show();
             }
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) mFLSurfaceView.getLayoutParams();

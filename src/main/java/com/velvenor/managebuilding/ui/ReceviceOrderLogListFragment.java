@@ -106,7 +106,7 @@ public class ReceviceOrderLogListFragment extends BaseListFragment
         if (null != item && "T".equals(item.getIfConfirm())) {
             EvaluateLogListActivity.start(this, mActivity, item, 0);
         } else {
-            ToastUtil.showToast(R.string.title_activity_need_confirm);
+            ToastUtil.showResToast(R.string.title_activity_need_confirm);
         }
     }
 
@@ -143,7 +143,7 @@ public class ReceviceOrderLogListFragment extends BaseListFragment
             mActivity.volleyPost(url, map, new VolleyResponse() {
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    ToastUtil.showToast(R.string.operation_fail);
+                    ToastUtil.showResToast(R.string.operation_fail);
                 }
 
                 @Override
