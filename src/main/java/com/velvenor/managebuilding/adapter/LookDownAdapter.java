@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +58,7 @@ public class LookDownAdapter extends BaseButterKnifeAdapter<String> {
     }
 
     class Viewholder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_excelname)
         TextView tvExcelname;
 
         Viewholder(View v) {

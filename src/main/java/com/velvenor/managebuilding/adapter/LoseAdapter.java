@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -80,22 +82,22 @@ public class LoseAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.cbLose)
         CheckBox mCbLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceNameLose)
         TextView mTvDeviceNameLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceDetailLose)
         TextView mTvDeviceDetailLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceMoneyLose)
         TextView mTvDeviceMoneyLose;
 
-        @BindView
+        @BindView(R.id.tvDamagePercentLose)
         TextView mTvDamagePercentLose;
 
-        @BindView
+        @BindView(R.id.tvDeviceDeleteLose)
         TextView mTvDeviceDeleteLose;
 
 
