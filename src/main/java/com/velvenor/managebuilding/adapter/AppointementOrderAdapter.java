@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,13 +35,13 @@ public class AppointementOrderAdapter extends BaseButterKnifeAdapter {
      * Filled by the generated ViewBinding; field names must stay in step with it.
      */
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvOrderNo)
         TextView tvOrderNo;
-        @BindView
+        @BindView(R.id.tvOperationDesc)
         TextView tvOperationDesc;
-        @BindView
+        @BindView(R.id.tvOrderTime)
         TextView tvOrderTime;
-        @BindView
+        @BindView(R.id.tvPlanStatus)
         TextView tvPlanStatus;
 
         ViewHolder(View v) {

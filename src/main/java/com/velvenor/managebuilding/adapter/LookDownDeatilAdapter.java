@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.TextView;
@@ -55,21 +57,21 @@ public class LookDownDeatilAdapter extends BaseButterKnifeAdapter<String> {
             public void onClick(View v) {
                 // The callback and refresh run only when the delete succeeds; otherwise only a
                 // failure toast is shown. This adapter never removes the path from its own list.
-                if (FileUtil.b(new File(item))) {
+                if (FileUtil.deleteFile(new File(item))) {
                     callback.onDeleted();
                     LookDownDeatilAdapter.this.notifyDataSetChanged();
-                    ToastUtil.a("删除成功");
+                    ToastUtil.showToast("删除成功");
                 } else {
-                    ToastUtil.a("删除失败");
+                    ToastUtil.showToast("删除失败");
                 }
             }
         });
     }
 
     class Viewholder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_excelname)
         TextView tvExcelname;
-        @BindView
+        @BindView(R.id.tv_delete)
         TextView tvDelete;
 
         Viewholder(View v) {
