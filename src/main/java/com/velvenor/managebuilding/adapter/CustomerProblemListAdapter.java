@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
-import com.velvenor.managebuilding.entity.CustomerProblem;
+import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 
@@ -20,16 +20,16 @@ import java.util.ArrayList;
  * Rows for customer problems, drawn from item_customer_problem_resolve, with the customer name as
  * the title.
  */
-public class CustomerProblemListAdapter extends BaseButterKnifeAdapter<CustomerProblem> {
+public class CustomerProblemListAdapter extends BaseButterKnifeAdapter<rComplainFault> {
     private Context viewContext;
 
     @Override
-    protected void initView(CustomerProblem entity, BaseViewHolder holder,
+    protected void initView(rComplainFault entity, BaseViewHolder holder,
                             int position) {
         bindProblem(entity, holder, position);
     }
 
-    public CustomerProblemListAdapter(BaseVolleyActivity activity, ArrayList<CustomerProblem> list) {
+    public CustomerProblemListAdapter(BaseVolleyActivity activity, ArrayList<rComplainFault> list) {
         super(activity, list);
         // The activity is kept as a Context so bindProblem can resolve status text.
         viewContext = activity;
@@ -48,7 +48,7 @@ public class CustomerProblemListAdapter extends BaseButterKnifeAdapter<CustomerP
     /**
      * position is ignored; a row depends only on its entity.
      */
-    protected void bindProblem(CustomerProblem problem, BaseViewHolder holder,
+    protected void bindProblem(rComplainFault problem, BaseViewHolder holder,
                                @SuppressWarnings("unused") int position) {
         // This cast holds because initHolder always returns this adapter's ViewHolder.
         ViewHolder viewHolder = (ViewHolder) holder;

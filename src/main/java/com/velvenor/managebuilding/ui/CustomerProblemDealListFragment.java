@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.CustomerProblemDealListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
-import com.velvenor.managebuilding.entity.CustomerProblem;
+import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.entity.CustomerProblemDeal;
 import com.velvenor.managebuilding.entity.CustomerProblemDealOriginal;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * record and reloads the list when that activity returns OK.
  */
 public class CustomerProblemDealListFragment extends BaseListFragment {
-    private CustomerProblem problem;
+    private rComplainFault problem;
     private ArrayList<CustomerProblemDeal> deals;
     /**
      * The zero is used both as the divider height and as the request code of the deal screen.
@@ -37,7 +37,7 @@ public class CustomerProblemDealListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        problem = (CustomerProblem) getArguments().getSerializable("com.velvenor.managebuilding.ui.CustomerProblemDealListFragment.EXTRA_CONTENT");
+        problem = (rComplainFault) getArguments().getSerializable("com.velvenor.managebuilding.ui.CustomerProblemDealListFragment.EXTRA_CONTENT");
         deals = new ArrayList<>();
     }
 
@@ -140,7 +140,7 @@ public class CustomerProblemDealListFragment extends BaseListFragment {
     /**
      * Stores the problem under the key that onCreate reads back.
      */
-    public static CustomerProblemDealListFragment newInstance34(CustomerProblem content) {
+    public static CustomerProblemDealListFragment newInstance34(rComplainFault content) {
         Bundle args = new Bundle();
         args.putSerializable("com.velvenor.managebuilding.ui.CustomerProblemDealListFragment.EXTRA_CONTENT", content);
         CustomerProblemDealListFragment fragment = new CustomerProblemDealListFragment();

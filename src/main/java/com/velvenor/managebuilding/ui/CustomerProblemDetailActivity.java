@@ -4,27 +4,27 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.velvenor.managebuilding.base.BasePagerActivity;
-import com.velvenor.managebuilding.entity.CustomerProblem;
+import com.velvenor.managebuilding.entity.rComplainFault;
 
 /**
  * Paged detail screen for one customer problem: details, handling records and attached files.
  */
 public class CustomerProblemDetailActivity extends BasePagerActivity {
 
-    private CustomerProblem customerProblem;
+    private rComplainFault customerProblem;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate, so the field is already set if the base class builds its
         // pages during its own onCreate. The key must match the one CustomerProblemListFragment
         // writes when it opens this screen.
-        customerProblem = (CustomerProblem) getIntent().getSerializableExtra("com.velvenor.managebuilding.ui.CustomerProblemListFragment.EXTRA_CONTENT");
+        customerProblem = (rComplainFault) getIntent().getSerializableExtra("com.velvenor.managebuilding.ui.CustomerProblemListFragment.EXTRA_CONTENT");
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected Fragment createFragmentOne() {
-        // All pages receive the same CustomerProblem taken from the launching intent.
+        // All pages receive the same rComplainFault taken from the launching intent.
         return CustomerProblemDetailFragment.newInstance(customerProblem);
     }
 

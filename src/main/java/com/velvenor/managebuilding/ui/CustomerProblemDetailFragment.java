@@ -10,13 +10,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvenor.managebuilding.base.BaseFragment;
-import com.velvenor.managebuilding.entity.CustomerProblem;
+import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 /**
- * Read-only view of one CustomerProblem, passed in through the fragment arguments.
+ * Read-only view of one rComplainFault, passed in through the fragment arguments.
  */
 public class CustomerProblemDetailFragment extends BaseFragment {
 
@@ -53,7 +53,7 @@ public class CustomerProblemDetailFragment extends BaseFragment {
 
     @BindView
     View mInReportType;
-    private CustomerProblem customerProblem;
+    private rComplainFault customerProblem;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class CustomerProblemDetailFragment extends BaseFragment {
         setTitleCustom(2131296926);
         // The key must match the one newInstance writes, or this field is null and fillFields
         // fails.
-        customerProblem = (CustomerProblem) getArguments().
+        customerProblem = (rComplainFault) getArguments().
                 getSerializable("com.velvenor.managebuilding.ui.CustomerProblemDetailFragment.EXTRA_CONTENT");
     }
 
@@ -118,7 +118,7 @@ public class CustomerProblemDetailFragment extends BaseFragment {
      * Use this factory rather than the constructor, so the record sits in the arguments and
      * onCreate can read it.
      */
-    public static CustomerProblemDetailFragment newInstance(CustomerProblem customerProblem) {
+    public static CustomerProblemDetailFragment newInstance(rComplainFault customerProblem) {
         Bundle args = new Bundle();
         args.putSerializable("com.velvenor.managebuilding.ui.CustomerProblemDetailFragment.EXTRA_CONTENT", customerProblem);
         CustomerProblemDetailFragment fragment = new CustomerProblemDetailFragment();

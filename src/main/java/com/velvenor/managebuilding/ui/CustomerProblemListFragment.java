@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.CustomerProblemListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
-import com.velvenor.managebuilding.entity.CustomerProblem;
+import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.entity.CustomerProblemOriginal;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 public class CustomerProblemListFragment extends BaseListFragment {
 
     private final int pageStart = 0;
-    private ArrayList<CustomerProblem> problems;
+    private ArrayList<rComplainFault> problems;
     private String dataStatusCode;
     private String dataStatusName;
     private String dateRangeCode;
@@ -134,7 +134,7 @@ public class CustomerProblemListFragment extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // List positions are offset by one from the data, so position 1 maps to problems[0].
-        CustomerProblem cP = problems.get(position - 1);
+        rComplainFault cP = problems.get(position - 1);
         Intent i = new Intent(getActivity(), CustomerProblemDetailActivity.class);
         i.putExtra("com.velvenor.managebuilding.ui.CustomerProblemListFragment.EXTRA_CONTENT", cP);
         startActivity(i);
