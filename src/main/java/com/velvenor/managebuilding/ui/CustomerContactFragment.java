@@ -334,7 +334,7 @@ public class CustomerContactFragment extends BaseFragment {
             // layout.
             if (type == LIST_TYPE_ADD || type == LIST_TYPE_EDIT) {
                 propertyCheckBox.setVisibility(need.getCustomerPropertyCode() != null
-                        && MyStringUtil.isEqual(("disposition"), need.getCustomerPropertyCode()) ? View.VISIBLE : View.GONE);
+                        && MyStringUtil.equalsTrimmed(("disposition"), need.getCustomerPropertyCode()) ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -538,7 +538,7 @@ public class CustomerContactFragment extends BaseFragment {
         // Nothing is uploaded in that case, and getChosenFilePath has already shown a toast.
         if (!TextUtils.isEmpty(path)) {
             FileNetWorkUtil fileNetWorkUtile = new FileNetWorkUtil(getActivity());
-            fileNetWorkUtile.uploadFile(path,
+            fileNetWorkUtile.uploadFileWithCategory(path,
                     "/Util/FileDownUploadController/fileUpload.ht", "r_customer_contact_sub ", contactId,
                     new myUpLoadHandler(requestCode, textView), false);
         }

@@ -314,7 +314,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 // Request 11 returns an industry node whose custom attributes become the kind
                 // code.
                 BaseVolleyActivity.newInstance(this, ZTreeListActivity.class,
-                        ZTreeListActivity.buildParams("所在行业", "customerKindCode", false), 11);
+                        ZTreeListActivity.buildDictionaryParams("所在行业", "customerKindCode", false), 11);
                 break;
             case R.id.customerStatusView:
                 showTypedDialog(8);

@@ -70,7 +70,7 @@ public class CustomerInfoFragment extends BaseFragment implements View.OnClickLi
         View line1 = v.findViewById(R.id.line_1);
         View line2 = v.findViewById(R.id.line_2);
         // For customers whose type code is "person", the two divider lines are hidden.
-        if (customer != null && MyStringUtil.isEqual("person", customer.getCustomerTypeCode())) {
+        if (customer != null && MyStringUtil.equalsTrimmed("person", customer.getCustomerTypeCode())) {
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
         }

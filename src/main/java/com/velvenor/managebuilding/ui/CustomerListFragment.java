@@ -56,7 +56,7 @@ public class CustomerListFragment extends BaseListFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.d("disposition", mBaseParams.getCode()) ? "意向客户" : "客户名录");
+        setTitleCustom(MyStringUtil.equalsTrimmed("disposition", mBaseParams.getCode()) ? "意向客户" : "客户名录");
         mListview.setDividerHeight(0);
     }
 

@@ -190,9 +190,9 @@ public class CustomerNeedFragment extends BaseFragment {
         findDateView.setTextContent(customerNeed.getFindDate());
         needProductView.setTextContent(customerNeed.getNeedProductDesc());
         customerStatusView.setTextContent(customerNeed.getCustomerStatusText());
-        // The interval runs from today back to the last-contact date. In add mode that date is
-        // today, so the interval starts at zero.
-        contactIntervalView.setTextContent(MyDateUtil.formatInterval(new Date(), MyDateUtil.parseFlexible(customerNeed.getNearContactDate())));
+        // The interval runs from today back to the last-contact date, counting both days. In add
+        // mode that date is today, so the interval starts at 1.
+        contactIntervalView.setTextContent(MyDateUtil.countDaysInclusiveText(new Date(), MyDateUtil.parseFlexible(customerNeed.getNearContactDate())));
         customerInfoFromView.setTextContent(customerNeed.getCustomerInfoFromText());
         nearCustomerPhoneView.setTextContent(customerNeed.getNearCustomerPhone());
         fundEstimateView.setTextContent(customerNeed.getFundEstimate());
@@ -283,7 +283,7 @@ public class CustomerNeedFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The information-source choice returns under request 12.
-                showDialog(CustomerDialogFragment.newInstanceOfType(4), 12);
+                showDialog(CustomerDialogFragment.newInstance(4), 12);
             }
         });
         appFileView.setOnClickDownloadListener(new View.OnClickListener() {
@@ -342,7 +342,7 @@ public class CustomerNeedFragment extends BaseFragment {
             public void onClick(View v) {
                 // The industry tree result returns under request 7.
                 BaseVolleyActivity.newInstance(CustomerNeedFragment.this, ZTreeListActivity.class,
-                        ZTreeListActivity.createParams("所在行业", "customerKindCode", false), 7);
+                        ZTreeListActivity.buildDictionaryParams("所在行业", "customerKindCode", false), 7);
             }
         });
         joinStaffView.getTvContent().setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class CustomerPagerActivity extends BasePagerActivity {
 
     @Override
     protected Fragment createFragmentTwo() {
-        contactFragment = CustomerContactListFragment.newInstance(customerNeed);
+        contactFragment = CustomerContactListFragment.newInstanceByNeed(customerNeed);
         return contactFragment;
     }
 

@@ -383,7 +383,7 @@ public class CustomerProblemBackDetailFragment extends BaseFragment
 				break;
 
 			case SELECT_DEVICE_TYPE:
-				dialogFragment = EquipmentChooseDialogFragment.newInstance("100062");
+				dialogFragment = EquipmentChooseDialogFragment.createWithMemberCode("100062");
 				break;
 
 

@@ -30,7 +30,7 @@ public class CustomerProblemDetailActivity extends BasePagerActivity {
 
     @Override
     protected Fragment createFragmentTwo() {
-        return CustomerProblemDealListFragment.newInstance(customerProblem);
+        return CustomerProblemDealListFragment.newInstance34(customerProblem);
     }
 
     @Override

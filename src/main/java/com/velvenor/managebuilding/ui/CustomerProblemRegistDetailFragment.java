@@ -123,7 +123,7 @@ public class CustomerProblemRegistDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 SimpleNetworkCallBackDialogParams params = new SimpleNetworkCallBackDialogParams();
-                params.setUrl(ApiConst.getUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/queryContractListByJobNo.ht"));
+                params.setUrl(ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/queryContractListByJobNo.ht"));
                 params.setParameters(new ParamsNotEmpty()
                         .putParam("partId", mCurrentUser.getJobNumber())
                         .getParams());
@@ -152,7 +152,7 @@ public class CustomerProblemRegistDetailFragment extends BaseFragment {
 
     // Preselects the first contract of the given job number.
     private void loadContracts(String jobNo) {
-        String url = ApiConst.getUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/queryContractListByJobNo.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/queryContractListByJobNo.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("partId", jobNo);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
@@ -287,7 +287,7 @@ public class CustomerProblemRegistDetailFragment extends BaseFragment {
     }
 
     private void endProcess() {
-        String url1 = ApiConst.getUrl("/platform/bpm/task/endProcessForMobile.ht");
+        String url1 = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         // A runId equal to "0" after trimming, in any case, is left out of the request.
         if (!MyStringUtil.equalsTrimmedIgnoreCase("0", complainFault.getRunId())) {
@@ -323,7 +323,7 @@ public class CustomerProblemRegistDetailFragment extends BaseFragment {
      * under complainFault's id.
      */
     private void runProcess() {
-        String url = ApiConst.getUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/runRComplainFault.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/runRComplainFault.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("id", complainFault.getId());
         params.putParam("isList", "1");
@@ -357,7 +357,7 @@ public class CustomerProblemRegistDetailFragment extends BaseFragment {
         if (!MyViewUtil.isAllValid(mLlRoot)) {
             ToastUtil.showResToast(R.string.fill_valid);
         } else {
-            String url = ApiConst.getUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/saveRComplainFault.ht");
+            String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/saveRComplainFault.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
             // Contract and customer come from the record. Address, description and phone are read
             // from the fields, so edits there are sent even though the record itself is not
@@ -396,7 +396,7 @@ public class CustomerProblemRegistDetailFragment extends BaseFragment {
     }
 
     private void deleteReport() {
-        String url = ApiConst.getUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/delRComplainFaultById.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/delRComplainFaultById.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", complainFault.getId());
         // Unlike endProcess, runId is also left out when it is empty or null text, not only when

@@ -78,7 +78,7 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleCustom(MyStringUtil.joinResStrings(new int[]{R.string.staffInfo, R.string.add}));
+        setTitleCustom(MyStringUtil.getStringResources(new int[]{R.string.staffInfo, R.string.add}));
         // One id per fragment creation; the save and the later publish both use it, so publish
         // targets the record just saved and saving again reuses the id.
         recordId = UUID.randomUUID().toString();

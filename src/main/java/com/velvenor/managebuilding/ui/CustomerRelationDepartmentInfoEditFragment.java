@@ -175,9 +175,9 @@ public class CustomerRelationDepartmentInfoEditFragment extends BaseFragment{
                     // On "0" the server message is shown and the screen stays open. On "1" the
                     // activity finishes with RESULT_OK. Any other result does nothing.
                     if (result.equals("0")){
-                        ToastUtil.showMessage(successMessage.getMessage());
+                        ToastUtil.showToast(successMessage.getMessage());
                     }else if (result.equals("1")){
-                        ToastUtil.show(R.string.success);
+                        ToastUtil.showResToast(R.string.success);
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }

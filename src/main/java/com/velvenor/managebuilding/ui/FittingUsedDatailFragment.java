@@ -262,7 +262,7 @@ public class FittingUsedDatailFragment extends BaseFragment
      */
     private void saveFitting()
     {
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/customer/rComplainDealFitting/saveForAndriod.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/customer/rComplainDealFitting/saveForAndriod.ht");
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
         // The "id" is sent only when editing an existing record.
         if (fittingUsed != null)
@@ -289,7 +289,7 @@ public class FittingUsedDatailFragment extends BaseFragment
      */
     private void deleteFitting()
     {
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/customer/rComplainDealFitting/delForAndriod.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/customer/rComplainDealFitting/delForAndriod.ht");
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("id", fittingUsed.getId());
         MyUtils.showProgressDefault(getActivity());

@@ -46,10 +46,10 @@ public class FollowUpListFragment extends BaseListFragment
         super.initData();
         currentUser = CurrentUser.newInstance(getActivity());
         queryParams = new FollowUpQueryParams();
-        // The default range runs from the date getPastDate(1) gives to today. Both ends are
+        // The default range runs from one month ago to today. Both ends are
         // "yyyy-MM-dd" strings, the same format the query screen writes back.
-        queryParams.setBeginstaffDate(MyDateUtil.formatDate(MyDateUtil.getPastDate(1), "yyyy-MM-dd"));
-        queryParams.setEndstaffDate(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+        queryParams.setBeginstaffDate(MyDateUtil.formatWithPatternSafe(MyDateUtil.monthsAgo(1), "yyyy-MM-dd"));
+        queryParams.setEndstaffDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
     }
 
     @Override

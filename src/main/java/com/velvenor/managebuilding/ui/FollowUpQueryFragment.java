@@ -73,7 +73,7 @@ public class FollowUpQueryFragment extends BaseFragment
                     {
                         // The picked date is stored in the same "yyyy-MM-dd" format the list uses
                         // for its defaults, so both ends stay consistent on the server side.
-                        String dateStr = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+                        String dateStr = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
                         params.setBeginstaffDate(dateStr);
                         mSlvBeginstaffDate.setTextContent(dateStr);
                     }
@@ -92,7 +92,7 @@ public class FollowUpQueryFragment extends BaseFragment
                     @Override
                     public void select(Date date)
                     {
-                        String dateStr = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+                        String dateStr = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
                         params.setEndstaffDate(dateStr);
                         mSlvEndstaffDate.setTextContent(dateStr);
                     }

@@ -58,7 +58,7 @@ public class MaterialNameMultiSearchListFragment extends BaseMultiSearchListFrag
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.valueOrDefault(params.getMaterialKindName(), "选择物料"));
+        setTitleCustom(MyStringUtil.ifEmptyUse(params.getMaterialKindName(), "选择物料"));
 
         View v = getLayoutInflater(savedInstanceState).inflate(R.layout.layout_search_materiel_name, null, false);
         nameInput = (EditText) v.findViewById(R.id.etCustomerName);
