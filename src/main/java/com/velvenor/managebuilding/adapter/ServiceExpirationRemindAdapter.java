@@ -55,15 +55,15 @@ public class ServiceExpirationRemindAdapter extends BaseButterKnifeAdapter{
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         ImageView mIvLogo;
-        @BindView
+        @BindView(R.id.tvTarGetName)
         TextView mTvTarGetName;
-        @BindView
+        @BindView(R.id.tvCareText)
         TextView mTvCareText;
-        @BindView
+        @BindView(R.id.tvCareTypeName)
         TextView mTvCareTypeName;
-        @BindView
+        @BindView(R.id.tvTarGetTime)
         TextView mTvTarGetTime;
 
         ViewHolder(View view) {

@@ -31,29 +31,29 @@ import java.util.Date;
  * null to block submission when a check fails.
  */
 public class CustomerContactStatisticsQueryFragment extends BaseQueryFragment{
-    @BindView
+    @BindView(R.id.ll_statistics)
     LinearLayout llStatistics;
-    @BindView
+    @BindView(R.id.slv_start_time)
     SingleLineViewNew slvStartTime;
-    @BindView
+    @BindView(R.id.slv_end_time)
     SingleLineViewNew slvEndTime;
-    @BindView
+    @BindView(R.id.slv_dept)
     SingleLineViewNew slvDept;
-    @BindView
+    @BindView(R.id.slv_salesman)
     SingleLineViewNew slvSalesman;
-    @BindView
+    @BindView(R.id.slv_customer)
     SingleLineViewNew slvCustomer;
-    @BindView
+    @BindView(R.id.slv_customer_state)
     SingleLineView slvCustomerState;
-    @BindView
+    @BindView(R.id.tv_contract_date)
     TextView tvContractDate;
-    @BindView
+    @BindView(R.id.tv_dept)
     TextView tvDept;
-    @BindView
+    @BindView(R.id.tv_customer)
     TextView tvCustomer;
-    @BindView
+    @BindView(R.id.tv_salesman)
     TextView tvSalesman;
-    @BindView
+    @BindView(R.id.tv_contract_way)
     TextView tvContractWay;
     private CustomerContactStatisticsQueryParams queryParams;
 

@@ -50,33 +50,33 @@ import org.json.JSONObject;
  * the record's dataStatus and on the parent problem's status passed in as mainStatus.
  */
 public class CustomerProblemDealFragment extends BaseFragment{
-    @BindView
+    @BindView(R.id.et_customerProblem_dealDesc)
     MultiLinesViewNew etDealDesc;
-    @BindView
+    @BindView(R.id.cb_customerProblem_ifEnd)
     CheckLineView cbIfEnd;
-    @BindView
+    @BindView(R.id.tv_deal_dealManName)
     SingleLineViewNew tvDealManName;
-    @BindView
+    @BindView(R.id.tv_deal_dealTime)
     SingleLineViewNew tvDealTime;
-    @BindView
+    @BindView(R.id.et_customerProblem_dealHours)
     SingleLineViewNew etDealHours;
-    @BindView
+    @BindView(R.id.et_customerProblem_laborCosts)
     SingleLineViewNew etLaborCosts;
-    @BindView
+    @BindView(R.id.et_customerProblem_fittingCosts)
     SingleLineViewNew etFittingCosts;
-    @BindView
+    @BindView(R.id.et_customerProblem_totalCosts)
     SingleLineViewNew etTotalCosts;
-    @BindView
+    @BindView(R.id.tv_customerProblem_fittingUsed)
     TextView tvFittingUsed;
-    @BindView
+    @BindView(R.id.et_directCensorshipFragment_remark)
     MultiLinesViewNew etRemark;
-    @BindView
+    @BindView(R.id.tv_directCensorshipFragment_dataStatus)
     SingleLineViewNew tvDataStatus;
-    @BindView
+    @BindView(R.id.tv_customerProblem_submitTime)
     SingleLineViewNew tvSubmitTime;
-    @BindView
+    @BindView(R.id.tv_bulletinFragment_regStaffName)
     SingleLineViewNew tvRegStaffName;
-    @BindView
+    @BindView(R.id.tv_bulletinFragment_regDate)
     SingleLineViewNew tvRegDate;
 
     private CustomerProblemDeal deal;

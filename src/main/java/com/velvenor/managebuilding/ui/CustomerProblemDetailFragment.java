@@ -20,38 +20,38 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  */
 public class CustomerProblemDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_customerName)
     SingleLineViewNew tvCustomerName;
-    @BindView
+    @BindView(R.id.slv_remark)
     MultiLinesViewNew mSlvRemark;
-    @BindView
+    @BindView(R.id.tv_constractName)
     SingleLineViewNew tvConstractName;
-    @BindView
+    @BindView(R.id.tv_reportDesc)
     MultiLinesViewNew tvReportDesc;
-    @BindView
+    @BindView(R.id.tv_reportDate)
     SingleLineViewNew tvReportDate;
-    @BindView
+    @BindView(R.id.tv_reportPhone)
     SingleLineViewNew tvReportPhone;
-    @BindView
+    @BindView(R.id.tv_reportAddress)
     SingleLineViewNew tvReportAddress;
-    @BindView
+    @BindView(R.id.tv_specifyHandlerName)
     SingleLineViewNew tvSpecifyHandlerName;
-    @BindView
+    @BindView(R.id.tv_handleDemand)
     MultiLinesViewNew tvHandleDemand;
-    @BindView
+    @BindView(R.id.tv_dataStatus)
     SingleLineViewNew tvDataStatus;
-    @BindView
+    @BindView(R.id.tv_dealManName)
     SingleLineViewNew tvDealManName;
-    @BindView
+    @BindView(R.id.tv_dealTime)
     SingleLineViewNew tvDealTime;
-    @BindView
+    @BindView(R.id.tv_dealDesc)
     MultiLinesViewNew tvDealDesc;
-    @BindView
+    @BindView(R.id.tv_appealStaffName)
     SingleLineViewNew tvAppealStaffName;
-    @BindView
+    @BindView(R.id.tv_appealRegDate)
     SingleLineViewNew tvAppealRegDate;
 
-    @BindView
+    @BindView(R.id.in_report_type)
     View mInReportType;
     private rComplainFault customerProblem;
 

@@ -36,13 +36,13 @@ public class CustomerProblemQueryFragment extends BaseFragment {
     private final int regDateRequestCode = 1;
     private final int customerRequestCode = 2;
     private final int contractRequestCode = 3;
-    @BindView
+    @BindView(R.id.tv_dataStatus)
     SingleLineViewNew tvDataStatus;
-    @BindView
+    @BindView(R.id.tv_regDate)
     SingleLineViewNew tvRegDate;
-    @BindView
+    @BindView(R.id.tv_customerName)
     SingleLineViewNew tvCustomerName;
-    @BindView
+    @BindView(R.id.tv_contractName)
     SingleLineViewNew tvContractName;
     private String dataStatusName;
     private String dataStatusId;

@@ -47,19 +47,19 @@ import java.util.UUID;
  * record read-only, 2 creates a new one, and 3 edits an existing one.
  */
 public class CustomerProblemRegistDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(2131755978)
     LinearLayout mLlRoot;
-    @BindView
+    @BindView(2131756440)
     SingleLineViewNew mSlvCustomerName;
-    @BindView
+    @BindView(2131756379)
     SingleLineViewNew mSlvContractName;
-    @BindView
+    @BindView(2131756480)
     SingleLineViewNew mSlvRegTime;
-    @BindView
+    @BindView(2131756481)
     SingleLineViewNew mSlvReportPhone;
-    @BindView
+    @BindView(2131756482)
     SingleLineViewNew mSlvReportAddress;
-    @BindView
+    @BindView(2131756483)
     MultiLinesViewNew mSlvReportDesc;
     /**
      * This is never null after initData. It falls back to an empty record when the params item is

@@ -23,15 +23,15 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  * downloaded.
  */
 public class CustomerProblemReplyFragment extends BaseFragment {
-    @BindView
+    @BindView(2131757356)
     MultiLinesViewNew tvReplayContent;
-    @BindView
+    @BindView(2131755734)
     SingleLineViewNew tvRemark;
-    @BindView
+    @BindView(2131755625)
     SingleLineViewNew tvRegStaffName;
-    @BindView
+    @BindView(2131755626)
     SingleLineViewNew tvRegDate;
-    @BindView
+    @BindView(2131757057)
     SingleLineViewNew tvFile;
     private CustomerProblemReply reply;
     public static final String EXTRA_CONTENT = "com.velvenor.managebuilding.ui.CustomerProblemReplyFragment.EXTRA_CONTENT";

@@ -48,13 +48,13 @@ import org.json.JSONException;
  */
 public class FileReportDetailFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.etRemark)
     MultiLinesViewNew etRemark;
-    @BindView
+    @BindView(R.id.tv_file_name)
     SingleLineViewNew tvFileName;
-    @BindView
+    @BindView(R.id.tvRegStaffName)
     SingleLineViewNew tvRegStaffName;
-    @BindView
+    @BindView(R.id.tvRegDate)
     SingleLineViewNew tvRegDate;
 
     private FileReport report;

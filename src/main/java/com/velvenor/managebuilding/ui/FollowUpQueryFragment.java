@@ -25,9 +25,9 @@ import java.util.Date;
  */
 public class FollowUpQueryFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.slv_beginstaffDate)
     SingleLineViewNew mSlvBeginstaffDate;
-    @BindView
+    @BindView(R.id.slv_endstaffDate)
     SingleLineViewNew mSlvEndstaffDate;
 
     private FollowUpQueryParams params;

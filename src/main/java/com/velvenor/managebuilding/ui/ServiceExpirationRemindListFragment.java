@@ -28,11 +28,11 @@ import java.util.HashMap;
  * in a list header.
  */
 public class ServiceExpirationRemindListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
-    @BindView
+    @BindView(R.id.et_search_date)
     EditText mEtSearchDate;
-    @BindView
+    @BindView(R.id.et_search_project)
     EditText mEtSearchProject;
     private ServiceExpirationRemindAdapter adapter;
     private CurrentUser currentUser;
