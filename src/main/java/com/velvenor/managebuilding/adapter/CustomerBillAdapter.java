@@ -41,7 +41,7 @@ public class CustomerBillAdapter extends BaseButterKnifeAdapter<rContractListMai
         // The logo text is at most the first two characters of the part name. For example, a
         // six-character name gives its first two.
         TextDrawable drawable = TextDrawable.builder()
-                .b(MyStringUtil.safeSubstring(object.getPartName(), 0, 2), context.getResources().getColor(2131624057));
+                .buildRound(MyStringUtil.safeSubstring(object.getPartName(), 0, 2), context.getResources().getColor(2131624057));
         holder.ivLogo.setImageDrawable(drawable);
         holder.tvContent1.setText(object.getContractCode());
         holder.tvContent2.setText(object.getContractName());

@@ -53,7 +53,7 @@ public class CustomerDepartmentAdapter extends BaseButterKnifeAdapter {
         hd.tvContent1.setText(MyStringUtil.concatStrings(new String[]{context.getResources().getString(R.string.text_orgManager), item.getManagerName()}));
         hd.tvContent2.setText(MyStringUtil.concatStrings(new String[]{context.getResources().getString(R.string.text_departmentPrincipal), item.getDirectorName()}));
 
-        TextDrawable textDrawable = TextDrawable.a().b(MyStringUtil.safeSubstring(item.getOrgName(), 0, 2), context.getResources().getColor(R.color.text_blueColor));
+        TextDrawable textDrawable = TextDrawable.builder().buildRound(MyStringUtil.safeSubstring(item.getOrgName(), 0, 2), context.getResources().getColor(R.color.text_blueColor));
         hd.ivLogo.setImageDrawable(textDrawable);
     }
 

@@ -74,7 +74,7 @@ public class CustomerPersonAdapter extends BaseButterKnifeAdapter {
         if (name.length() > 1) {
             name = MyStringUtil.safeSubstring(name, 0, 1);
         }
-        TextDrawable textDrawable = TextDrawable.a().b(name, context.getResources().getColor(R.color.text_blueContent));
+        TextDrawable textDrawable = TextDrawable.builder().buildRound(name, context.getResources().getColor(R.color.text_blueContent));
         hd.ivLogo.setImageDrawable(textDrawable);
     }
 

@@ -48,7 +48,7 @@ public class CustomerVisitHintAdapter extends BaseButterKnifeAdapter<rCustomerNe
 
         // The first two characters of the customer name become the round logo text, drawn in the
         // main theme colour.
-        TextDrawable drawable = TextDrawable.builder().b(MyStringUtil.safeSubstring(item.getCustomerName(), 0, 2),
+        TextDrawable drawable = TextDrawable.builder().buildRound(MyStringUtil.safeSubstring(item.getCustomerName(), 0, 2),
                 context.getResources().getColor(R.color.zl_main));
         viewHolder.ivLogo.setImageDrawable(drawable);
         viewHolder.tvTitle.setText(item.getCustomerName());

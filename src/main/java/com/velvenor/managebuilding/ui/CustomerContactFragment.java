@@ -446,14 +446,14 @@ public class CustomerContactFragment extends BaseFragment {
             return;
         }
         new AlertDialog.Builder(mActivity)
-                .b(R.string.are_you_sure_to_delete)
-                .b(android.R.string.cancel, null)
-                .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.are_you_sure_to_delete)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface paramDialogInterface,
                             int paramInt) {
                         deleteContact();
                     }
-                }).c();
+                }).show();
     }
 
     private void deleteContact() {

@@ -561,13 +561,13 @@ public class CustomerNeedFragment extends BaseFragment {
             if (!MyUtils.isNetworkAvailable(getActivity())) {
                 Toast.makeText(getActivity(), R.string.hint_no_network, Toast.LENGTH_SHORT).show();
             } else {
-                new AlertDialog.Builder(mActivity).b(R.string.confirm_delete).b(android.R.string.cancel, null)
-                        .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(mActivity).setMessage(R.string.confirm_delete).setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 deleteNeed();
                             }
-                        }).c();
+                        }).show();
             }
         }
     }

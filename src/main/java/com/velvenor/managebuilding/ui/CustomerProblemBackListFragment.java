@@ -42,7 +42,7 @@ public class CustomerProblemBackListFragment extends BaseListFragment
 		super.onCreate(savedInstanceState);
 		ActionBar toolbar = ((BaseVolleyActivity) getActivity()).getSupportActionBar();
 		if (toolbar != null) {
-			toolbar.a(R.string.title_activity_customer);
+			toolbar.setTitle(R.string.title_activity_customer);
 		}
 
 		problems = new ArrayList<>();

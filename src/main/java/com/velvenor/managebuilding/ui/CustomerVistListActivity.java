@@ -20,7 +20,7 @@ public class CustomerVistListActivity extends SingleFragmentActivity
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        getSupportActionBar().a(R.string.contact_record);
+        getSupportActionBar().setTitle(R.string.contact_record);
         super.onCreate(savedInstanceState);
     }
 

@@ -82,7 +82,7 @@ public class ServiceExpirationRemindListFragment extends BaseListFragment {
 
     @Override
     public void resolveResponse(String responseStr) {
-        BaseOriginal<RCustomerCareSet> careSetBaseOriginal = new Gson().a(responseStr, new TypeToken<BaseOriginal<RCustomerCareSet>>() {
+        BaseOriginal<RCustomerCareSet> careSetBaseOriginal = new Gson().fromJson(responseStr, new TypeToken<BaseOriginal<RCustomerCareSet>>() {
         }.getType());
         // careSets is created once and afterwards only cleared or appended, so the adapter built
         // over it needs just a notify on later pages.
