@@ -167,7 +167,7 @@ public class CustomerContactStatisticsQueryFragment extends BaseQueryFragment{
                 showDialog(CustomerDialogFragment.newInstance(2, "all")
                 .setCallBack(new CustomerDialogFragment.CallBack() {
                     @Override
-                    public void onItemSelected(CustomerDialog customerDialog) {
+                    public void onCustomerSelected(CustomerDialog customerDialog) {
                         queryParams.setCustomerStateCode(customerDialog.getId());
                         queryParams.setCustomerStateName(customerDialog.getName());
                         slvCustomerState.setTextContent(customerDialog.getName());

@@ -494,8 +494,8 @@ public class CustomerNeedFragment extends BaseFragment {
                 CustomerMainOriginal.rCustomerMain rCustomerMain;
                 // If the extra is missing or of another type, an empty rCustomerMain is used. The
                 // fields below are then overwritten with whatever that empty instance holds.
-                if (data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CUSTOMER_MAIN) instanceof CustomerMainOriginal.rCustomerMain) {
-                    rCustomerMain = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CUSTOMER_MAIN);
+                if (data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT) instanceof CustomerMainOriginal.rCustomerMain) {
+                    rCustomerMain = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT);
                 } else {
                     CustomerMainOriginal ins = new CustomerMainOriginal();
                     rCustomerMain = ins.new rCustomerMain();

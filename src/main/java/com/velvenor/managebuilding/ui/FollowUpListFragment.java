@@ -76,10 +76,10 @@ public class FollowUpListFragment extends BaseListFragment
     public HashMap<String, String> getparameters()
     {
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-        paramsNotEmpty.add("beginstaffDate", queryParams.getBeginstaffDate());
-        paramsNotEmpty.add("endstaffDate", queryParams.getEndstaffDate());
+        paramsNotEmpty.putParam("beginstaffDate", queryParams.getBeginstaffDate());
+        paramsNotEmpty.putParam("endstaffDate", queryParams.getEndstaffDate());
         // The member code is read on every request, so the list always follows the signed-in user.
-        paramsNotEmpty.add("memberCode", currentUser.getMemberCode());
+        paramsNotEmpty.putParam("memberCode", currentUser.getMemberCode());
         return paramsNotEmpty.getParams();
     }
 

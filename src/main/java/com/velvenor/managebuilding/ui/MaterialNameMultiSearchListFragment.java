@@ -134,10 +134,10 @@ public class MaterialNameMultiSearchListFragment extends BaseMultiSearchListFrag
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params1 = new ParamsNotEmpty();
         // Same query as MaterialNameListFragment, so both pickers offer the same product set.
-        params1.add("productName", nameInput.getText().toString());
-        params1.add("memberCode", mCurrentUser.getMemberCode());
-        params1.add("dataStatus", "publish");
-        params1.add("materialKindCodeLike", params.getMaterialKindCode());
+        params1.putParam("productName", nameInput.getText().toString());
+        params1.putParam("memberCode", mCurrentUser.getMemberCode());
+        params1.putParam("dataStatus", "publish");
+        params1.putParam("materialKindCodeLike", params.getMaterialKindCode());
         return params1.getParams();
     }
 
