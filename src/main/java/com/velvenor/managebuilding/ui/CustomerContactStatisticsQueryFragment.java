@@ -295,15 +295,15 @@ public class CustomerContactStatisticsQueryFragment extends BaseQueryFragment{
             }
             // Customer result: id and name update the params and the shown text together.
             if (requestCode == 2) {
-                String name = data.getStringExtra(EnterpriseSearchListFragment.EXTRA_NAME);
-                String id = data.getStringExtra(EnterpriseSearchListFragment.EXTRA_ID);
+                String name = data.getStringExtra(EnterpriseSearchListFragment.extraName);
+                String id = data.getStringExtra(EnterpriseSearchListFragment.extraCode);
                 queryParams.setCustomerId(id);
                 queryParams.setCustomerName(name);
                 slvCustomer.getTvContent().setText(name);
             }
             if (requestCode == 3) {
                 String name = data.getStringExtra(DepartmentSearchListFragment.EXTRA_NAME);
-                String id = data.getStringExtra(DepartmentSearchListFragment.EXTRA_ID);
+                String id = data.getStringExtra(DepartmentSearchListFragment.EXTRA_CODE);
                 queryParams.setDeptId(id);
                 queryParams.setDeptName(name);
                 slvDept.getTvContent().setText(name);

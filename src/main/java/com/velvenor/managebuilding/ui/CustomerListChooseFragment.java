@@ -182,7 +182,7 @@ public class CustomerListChooseFragment extends BaseListFragment {
             }
         }
         if (temps.size() == 0) {
-            ToastUtil.show("没有此客户！");
+            ToastUtil.showToast("没有此客户！");
         }
         adapter = new CustomerAdapter(mActivity, temps);
         setListAdapter(adapter);

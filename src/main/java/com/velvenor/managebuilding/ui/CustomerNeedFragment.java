@@ -543,7 +543,7 @@ public class CustomerNeedFragment extends BaseFragment {
                 joinStaffView.setTextContent(name);
             }
             if (requestCode == 10) {
-                String content = data.getStringExtra(MaterialNameMultiSearchListFragment.EXTRA_MATERIAL_NAMES);
+                String content = data.getStringExtra(MaterialNameMultiSearchListFragment.EXTRA_NAME);
                 customerNeed.setNeedProductDesc(content);
                 needProductView.setTextContent(content);
             }

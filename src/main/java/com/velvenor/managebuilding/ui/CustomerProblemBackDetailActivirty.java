@@ -22,7 +22,7 @@ public class CustomerProblemBackDetailActivirty extends BasePagerActivity {
 
     @Override
     protected Fragment createFragmentOne() {
-        return CustomerProblemBackDetailFragment.newInstance(problemBack);
+        return CustomerProblemBackDetailFragment.newInstance32(problemBack);
     }
 
     @Override

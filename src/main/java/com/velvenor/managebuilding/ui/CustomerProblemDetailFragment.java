@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.entity.DataStatus;

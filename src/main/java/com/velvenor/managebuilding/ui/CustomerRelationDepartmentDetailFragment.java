@@ -58,7 +58,7 @@ public class CustomerRelationDepartmentDetailFragment extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setBack(true);
-		setTitleCustom(MyStringUtil.concatStrings(new int[]{R.string.module_customer_relation_department_info, R.string.baseInfo}));
+		setTitleCustom(MyStringUtil.getStringResources(new int[]{R.string.module_customer_relation_department_info, R.string.baseInfo}));
 		// The params item must be a DepartMentList. Status and id are read once and not refreshed
 		// during this screen's life.
 		department = (CustomerRelationKeyDepartment.DepartMentList) mBaseParams.getItem();

@@ -168,7 +168,7 @@ public class CustomerRelationDepartmentInfoEditFragment extends BaseFragment{
                     // Progress was already dismissed above, so a null body or a missing result
                     // only shows the parsing error toast.
                     if (successMessage==null||successMessage.getResult()==null){
-                        ToastUtil.show(R.string.parsingError);
+                        ToastUtil.showResToast(R.string.parsingError);
                         return;
                     }
                     String result=successMessage.getResult();

@@ -408,7 +408,7 @@ public class FittingUsedDatailFragment extends BaseFragment
             if (requestCode == requestMaterialCode)
             {
                 rProductsListMain rProductsListMain = (rProductsListMain) data
-                        .getSerializableExtra(MaterialNameListFragment.EXTRA_MATERIALNAME);
+                        .getSerializableExtra(MaterialNameListFragment.EXTRA_ITEM);
                 etFittingName.setTextContent(rProductsListMain.getProductName());
                 // materialId is set after setTextContent, so a text watcher firing on that change
                 // cannot wipe the id that was just picked.

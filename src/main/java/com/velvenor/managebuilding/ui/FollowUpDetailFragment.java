@@ -372,7 +372,7 @@ public class FollowUpDetailFragment extends BaseFragment {
             // enterprise's values.
             if (requestCode == 9) {
                 EnterpriseList er = (EnterpriseList) data
-                        .getSerializableExtra(EnterpriseSearchListFragment.EXTRA_ENTERPRISE);
+                        .getSerializableExtra(EnterpriseSearchListFragment.extraItem);
                 // If no enterprise comes back, the record is left as it was.
                 if (er == null) {
                     return;
