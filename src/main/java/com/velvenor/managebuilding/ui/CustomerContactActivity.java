@@ -32,7 +32,7 @@ public class CustomerContactActivity extends SingleFragmentActivity implements
     protected Fragment createContactFragment(int type, String extraId,
                                              CustomerContact customerContact, CustomerNeed need)
     {
-        return CustomerContactFragment.newInstance28(customerContact, type, extraId, need);
+        return CustomerContactFragment.newInstance(customerContact, type, extraId, need);
     }
 
     @Override

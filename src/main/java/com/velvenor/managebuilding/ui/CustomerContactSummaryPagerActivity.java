@@ -10,13 +10,13 @@ public class CustomerContactSummaryPagerActivity extends CustomerPagerActivity{
     @Override
     protected Fragment createFragmentOne() {
         // Also stores the fragment in the inherited field, not only returns it.
-        needFragment = CustomerNeedNoActionFragment.createFragment(mCustomerNeed, type, customerMain);
+        needFragment = CustomerNeedNoActionFragment.createFragment(customerNeed, type, customerMain);
         return needFragment;
     }
 
     @Override
     protected Fragment createFragmentTwo() {
-        contactFragment = CustomerContactNoActionListFragment.newInstance30(mCustomerNeed);
+        contactFragment = CustomerContactNoActionListFragment.newNoActionInstance(customerNeed);
         return contactFragment;
     }
 }

@@ -16,7 +16,7 @@ public class CustomerDetailActivity extends SingleFragmentActivity {
                 ("com.velvenor.managebuilding.EXTRA_FORBIDDEN_EDIT", false);
         // A missing detail extra passes null to the fragment; any other stored type fails the
         // cast.
-        return CustomerDetailFragment.newInstance31
+        return CustomerDetailFragment.newInstance
                 ((CustomerMainOriginal.rCustomerMain)
                         getIntent().getSerializableExtra
                                 ("com.velvenor.managebuilding.EXTRA_CUSTOMER_detail"), type, forbiddenEdit);
