@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class DepartmentSearchAdapter extends BaseMultiChoiceAdapter<DictionaryTreeContent> {
 
-    public DepartmentSearchAdapter(Context context, ArrayList<DictionaryTreeContent> list, Map<String, Boolean> checkedMap) {
+    public DepartmentSearchAdapter(Context context, ArrayList<DictionaryTreeContent> list, Map<DictionaryTreeContent, Boolean> checkedMap) {
         super(context, list, checkedMap);
     }
 

@@ -51,7 +51,7 @@ public class MaterialNameMultiSearchAdapter extends BaseMultiChoiceAdapter {
         // Without an image path the default icon is set directly, so a recycled row drops the
         // previous picture.
         if (!TextUtils.isEmpty(data.getProductImage())) {
-            PictureUtil.loadImage(FileUtil.getFullPath(data.getProductImage()), h.ivLogo, R.mipmap.default_icon, R.mipmap
+            PictureUtil.loadImage(FileUtil.getFileUrl(data.getProductImage()), h.ivLogo, R.mipmap.default_icon, R.mipmap
                     .default_icon, 0);
         } else {
             h.ivLogo.setImageResource(R.mipmap.default_icon);

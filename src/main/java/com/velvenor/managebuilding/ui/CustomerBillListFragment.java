@@ -37,7 +37,7 @@ public class CustomerBillListFragment extends BaseListFragment {
         // it.
         customer = mBaseParams.getItem() instanceof CustomerMainOriginal.rCustomerMain
                 ? (CustomerMainOriginal.rCustomerMain) mBaseParams.getItem()
-                : new CustomerMainOriginal().new rCustomerMain();
+                : new CustomerMainOriginal.rCustomerMain();
         contracts = new ArrayList<>();
         adapter = new CustomerBillAdapter(mActivity, contracts);
     }

@@ -107,9 +107,8 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         customerMain = (CustomerMainOriginal.rCustomerMain) getArguments().getSerializable("com.velvenor.managebuilding.EXTRA_CUSTOMER_detail");
         fragmentType = getArguments().getInt("com.velvenor.managebuilding.EXTRA_TYPE");
         forbiddenEdit = getArguments().getBoolean("com.velvenor.managebuilding.EXTRA_FORBIDDEN_EDIT", false);
-        // With no customer passed, an empty record is built through an instance of the outer
-        // class, as the inner class requires.
-        customerMain = customerMain == null ? new CustomerMainOriginal().new rCustomerMain() : customerMain;
+        // With no customer passed, an empty record is built.
+        customerMain = customerMain == null ? new CustomerMainOriginal.rCustomerMain() : customerMain;
         // Property code defaults to "formal", which saveCustomer turns into the formal property
         // name.
         customerPropertyCode = customerMain.getCustomerPropertyCode() == null ? "formal" : customerMain.getCustomerPropertyCode();
@@ -165,7 +164,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
             public void onClick(View v) {
                 // The picker opens at the birth date stored on customerMain, not the one last
                 // picked; a pick only updates the view text as yyyy-MM-dd.
-                showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.formatDefault(customerMain.getBirthDate()))
+                showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.parseFlexible(customerMain.getBirthDate()))
                         .setCallBack(new BaseYMDTimeDialogFragment.CallBack() {
                             @Override
                             public void select(Date date) {

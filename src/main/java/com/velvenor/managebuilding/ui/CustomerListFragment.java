@@ -73,9 +73,8 @@ public class CustomerListFragment extends BaseListFragment {
                 BaseVolleyActivity.newInstance(this, CustomerListSearchActivity.class, queryParams, searchRequestCode);
                 break;
             case R.id.menu_id_add:
-                // rCustomerMain is an inner class, so it needs an enclosing CustomerMainOriginal
-                // instance; the new record is seeded with the current property code.
-                CustomerMainOriginal.rCustomerMain detail = new CustomerMainOriginal().new rCustomerMain();
+                // The new record is seeded with the current property code.
+                CustomerMainOriginal.rCustomerMain detail = new CustomerMainOriginal.rCustomerMain();
                 detail.setCustomerPropertyCode(queryParams.getCustomerPropertyCode());
                 Intent intent = new Intent(getActivity(), CustomerDetailActivity.class);
                 intent.putExtra("com.velvenor.managebuilding.EXTRA_TYPE", 1);

@@ -497,8 +497,7 @@ public class CustomerNeedFragment extends BaseFragment {
                 if (data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT) instanceof CustomerMainOriginal.rCustomerMain) {
                     rCustomerMain = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT);
                 } else {
-                    CustomerMainOriginal ins = new CustomerMainOriginal();
-                    rCustomerMain = ins.new rCustomerMain();
+                    rCustomerMain = new CustomerMainOriginal.rCustomerMain();
                 }
                 customerNeed.setCustomerId(rCustomerMain.getId());
                 customerNeed.setCustomerName(rCustomerMain.getCustomerName());

@@ -101,7 +101,7 @@ public class CustomerProblemBackDetailFragment extends BaseFragment
 	private String resolveFilePath(Intent data)
 	{
 		File imageFile = null;
-		String filePathTemp = FileUtil.getPathFromUri(getActivity(), data.getData());
+		String filePathTemp = FileUtil.getPath(getActivity(), data.getData());
 		if (filePathTemp != null) {
 			imageFile = new File(filePathTemp);
 		}
