@@ -190,9 +190,9 @@ public class CustomerNeedFragment extends BaseFragment {
         findDateView.setTextContent(customerNeed.getFindDate());
         needProductView.setTextContent(customerNeed.getNeedProductDesc());
         customerStatusView.setTextContent(customerNeed.getCustomerStatusText());
-        // The interval runs from today back to the last-contact date. In add mode that date is
-        // today, so the interval starts at zero.
-        contactIntervalView.setTextContent(MyDateUtil.formatInterval(new Date(), MyDateUtil.parseFlexible(customerNeed.getNearContactDate())));
+        // The interval runs from today back to the last-contact date, counting both days. In add
+        // mode that date is today, so the interval starts at 1.
+        contactIntervalView.setTextContent(MyDateUtil.countDaysInclusiveText(new Date(), MyDateUtil.parseFlexible(customerNeed.getNearContactDate())));
         customerInfoFromView.setTextContent(customerNeed.getCustomerInfoFromText());
         nearCustomerPhoneView.setTextContent(customerNeed.getNearCustomerPhone());
         fundEstimateView.setTextContent(customerNeed.getFundEstimate());
@@ -283,7 +283,7 @@ public class CustomerNeedFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // The information-source choice returns under request 12.
-                showDialog(CustomerDialogFragment.newInstanceOfType(4), 12);
+                showDialog(CustomerDialogFragment.newInstance(4), 12);
             }
         });
         appFileView.setOnClickDownloadListener(new View.OnClickListener() {
@@ -342,7 +342,7 @@ public class CustomerNeedFragment extends BaseFragment {
             public void onClick(View v) {
                 // The industry tree result returns under request 7.
                 BaseVolleyActivity.newInstance(CustomerNeedFragment.this, ZTreeListActivity.class,
-                        ZTreeListActivity.createParams("所在行业", "customerKindCode", false), 7);
+                        ZTreeListActivity.buildDictionaryParams("所在行业", "customerKindCode", false), 7);
             }
         });
         joinStaffView.getTvContent().setOnClickListener(new View.OnClickListener() {
@@ -494,11 +494,10 @@ public class CustomerNeedFragment extends BaseFragment {
                 CustomerMainOriginal.rCustomerMain rCustomerMain;
                 // If the extra is missing or of another type, an empty rCustomerMain is used. The
                 // fields below are then overwritten with whatever that empty instance holds.
-                if (data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CUSTOMER_MAIN) instanceof CustomerMainOriginal.rCustomerMain) {
-                    rCustomerMain = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CUSTOMER_MAIN);
+                if (data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT) instanceof CustomerMainOriginal.rCustomerMain) {
+                    rCustomerMain = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT);
                 } else {
-                    CustomerMainOriginal ins = new CustomerMainOriginal();
-                    rCustomerMain = ins.new rCustomerMain();
+                    rCustomerMain = new CustomerMainOriginal.rCustomerMain();
                 }
                 customerNeed.setCustomerId(rCustomerMain.getId());
                 customerNeed.setCustomerName(rCustomerMain.getCustomerName());
@@ -543,7 +542,7 @@ public class CustomerNeedFragment extends BaseFragment {
                 joinStaffView.setTextContent(name);
             }
             if (requestCode == 10) {
-                String content = data.getStringExtra(MaterialNameMultiSearchListFragment.EXTRA_MATERIAL_NAMES);
+                String content = data.getStringExtra(MaterialNameMultiSearchListFragment.EXTRA_NAME);
                 customerNeed.setNeedProductDesc(content);
                 needProductView.setTextContent(content);
             }
@@ -561,13 +560,13 @@ public class CustomerNeedFragment extends BaseFragment {
             if (!MyUtils.isNetworkAvailable(getActivity())) {
                 Toast.makeText(getActivity(), R.string.hint_no_network, Toast.LENGTH_SHORT).show();
             } else {
-                new AlertDialog.Builder(mActivity).b(R.string.confirm_delete).b(android.R.string.cancel, null)
-                        .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(mActivity).setMessage(R.string.confirm_delete).setNegativeButton(android.R.string.cancel, null)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 deleteNeed();
                             }
-                        }).c();
+                        }).show();
             }
         }
     }
