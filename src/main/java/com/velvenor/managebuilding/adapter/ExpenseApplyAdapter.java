@@ -46,21 +46,21 @@ public class ExpenseApplyAdapter extends BaseButterKnifeAdapter<EmployeeLoanCont
         viewHolder.mTvContractProjectName.setText(loan.getContractProjectName());
 
         // The status display takes both the data status and the flow status.
-        MyUtils.showStatus(context, viewHolder.mTvDataStatus, loan.getDataStatus(), loan.getFlowStatus());
+        MyUtils.setStatusTextWithLabel(context, viewHolder.mTvDataStatus, loan.getDataStatus(), loan.getFlowStatus());
 
         viewHolder.mTvCategoryName.setText(loan.getCategoryName());
 
         viewHolder.mTvExpenseDesc.setText(loan.getExpenseDesc());
 
         // The amount string is followed directly by the unit_Yuan string, with no separator.
-        viewHolder.mTvPoutAmount.setText(MyStringUtil.concat(new String[]{MyStringUtil.valueOf((Object) loan.getPoutAmount()), context.getString(R.string.unit_Yuan)}));
+        viewHolder.mTvPoutAmount.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.toStringSafe((Object) loan.getPoutAmount()), context.getString(R.string.unit_Yuan)}));
         // The registrant name and the registration date are joined with "  |  ".
-        viewHolder.mTvRegStaffNameRegDate.setText(MyStringUtil.concat(new String[]{loan.getRegStaffName(), "  |  ", loan.getRegDate()}));
+        viewHolder.mTvRegStaffNameRegDate.setText(MyStringUtil.concatStrings(new String[]{loan.getRegStaffName(), "  |  ", loan.getRegDate()}));
 
         // The history link shows only when runId is non-empty and not "0", so "0" is treated like
         // an empty id. Visibility is set on every bind, so a recycled row never keeps the previous
         // row's state.
-        viewHolder.mTvExamineHistory.setVisibility(MyStringUtil.isEmpty(loan.getRunId()) || MyStringUtil.isEqual("0", loan.getRunId()) ? View.GONE : View.VISIBLE);
+        viewHolder.mTvExamineHistory.setVisibility(MyStringUtil.isEmptyOrNullText(loan.getRunId()) || MyStringUtil.equalsTrimmed("0", loan.getRunId()) ? View.GONE : View.VISIBLE);
         // The listener is replaced on each bind. Because loan is final and captured here, a click
         // opens the history for this row's current item.
         viewHolder.mTvExamineHistory.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public class ExpenseProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.mTvListName.setText(p.getListName());
         // The formatted amount is passed as the single argument of the amount_Yuan format string.
-        viewHolder.mTvPoutAmount.setText(context.getString(R.string.amount_Yuan, MyStringUtil.formatAmount(p.getPoutAmount())));
+        viewHolder.mTvPoutAmount.setText(context.getString(R.string.amount_Yuan, MyStringUtil.formatAmountDefault(p.getPoutAmount())));
     }
 
     @Override

@@ -224,7 +224,7 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
     private void uploadFile(int requestCode) {
         FileNetWorkUtil fileNetWorkUtil = new FileNetWorkUtil(this.getActivity());
         // The remark is the same UUID that saveInfo later sends as the record id.
-        fileNetWorkUtil.uploadFile(docPath, "/Util/FileDownUploadController/fileUpload.ht", "r_expense_inexp_main", remarkText, new myUpLoadHandler(requestCode), false);
+        fileNetWorkUtil.uploadFileWithCategory(docPath, "/Util/FileDownUploadController/fileUpload.ht", "r_expense_inexp_main", remarkText, new myUpLoadHandler(requestCode), false);
     }
 
     // actionType 4 only saves, 5 saves and then starts the workflow

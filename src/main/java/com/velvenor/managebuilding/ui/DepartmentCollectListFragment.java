@@ -74,8 +74,8 @@ public class DepartmentCollectListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a("部门收入支出汇总列表");
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle("部门收入支出汇总列表");
         activity = (BaseVolleyActivity) getActivity();
         currentUser = CurrentUser.newInstance(getActivity());
         // The summary request is sent from this response, so the first summary request carries the

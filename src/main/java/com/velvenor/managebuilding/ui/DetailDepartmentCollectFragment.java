@@ -40,7 +40,7 @@ public class DetailDepartmentCollectFragment extends Fragment {
 		// The host activity is cast to BaseVolleyActivity, so hosting this fragment in any other
 		// activity throws ClassCastException.
 		setHasOptionsMenu(true);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string
 				.titleDetailDepartmentCollect);
 		// A null content is not caught here; it fails later, when initViews reads its fields.

@@ -56,9 +56,9 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
         // Entity fields are paired with the views by position, not by view name, e.g. daysView
         // holds GRANT_STANDARD. saveTravelReimburse writes them back with the same pairing.
         startDateView.setTextContent(travelListContent.getLEAVE_TIME());
-        travelPlaceView.setTextContent(travelListContent.getLEAVE_PLACE());
+        travelTypeView.setTextContent(travelListContent.getLEAVE_PLACE());
         endDateView.setTextContent(travelListContent.getARRIVE_TIME());
-        endPlaceView.setTextContent(travelListContent.getARRIVE_PLACE());
+        travelPlaceView.setTextContent(travelListContent.getARRIVE_PLACE());
         customerView.setTextContent(travelListContent.getTRAFTOOL());
         transportFeeView.setTextContent(travelListContent.getTRAFTOOL_COST());
         subtotalView.setTextContent(travelListContent.getTRAVEL_OFFSET());
@@ -108,8 +108,8 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
                 {
                     String startTime = startDateView.getTextContent();
                     String endTime = endDateView.getTextContent();
-                    Date sdate = MyDateUtil.parseDate(startTime, "yyyy-MM-dd HH:mm");
-                    Date edate = MyDateUtil.parseDate(endTime, "yyyy-MM-dd HH:mm");
+                    Date sdate = MyDateUtil.parseWithPattern(startTime, "yyyy-MM-dd HH:mm");
+                    Date edate = MyDateUtil.parseWithPattern(endTime, "yyyy-MM-dd HH:mm");
                     // The start must be strictly before the end. A start that cannot be parsed
                     // fails, and equal times such as 09:00 to 09:00 the same day are rejected.
                     mIsTimeLegal = (sdate != null && sdate.before(edate));
@@ -118,7 +118,7 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
                         saveTravelReimburse();
                         break;
                     }
-                    ToastUtil.show(R.string.toast_error_time);
+                    ToastUtil.showResToast(R.string.toast_error_time);
                     break;
                 }
                 saveTravelReimburse();
@@ -130,12 +130,12 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
     //提交差旅费用报销单
     private void saveTravelReimburse()
     {
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht");
         HashMap<String, String> params = new HashMap<String, String>();
         travelListContent.setLEAVE_TIME(startDateView.getTextContent());
-        travelListContent.setLEAVE_PLACE(travelPlaceView.getTextContent());
+        travelListContent.setLEAVE_PLACE(travelTypeView.getTextContent());
         travelListContent.setARRIVE_TIME(endDateView.getTextContent());
-        travelListContent.setARRIVE_PLACE(endPlaceView.getTextContent());
+        travelListContent.setARRIVE_PLACE(travelPlaceView.getTextContent());
         // The traffic tool is only overwritten when an id is present; otherwise the loaded value
         // is sent unchanged.
         if (!TextUtils.isEmpty(customerId))
@@ -159,16 +159,16 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
         travelListContent.setSUM_BILL_FEE(totalAmountView.getTextContent());
         // The edited entity goes out as one JSON string, with mainId sent separately.
         params.put("json", new Gson().toJson(travelListContent));
-        params.put("regJobNo ", mCurrentUser.getJobNumber());
+        params.put("regJobNo", mCurrentUser.getJobNumber());
         params.put("mainId", travelListContent.getMAINID());
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params, new VolleyResponse()
         {
             @Override
             public void onVolleyResponse(String response) throws JSONException
             {
                 // The dialog is closed before parsing the response.
-                MyUtils.dismissDialogLoading();
+                MyUtils.dismissProgress();
                 // This endpoint answers with a JSON array, and only its first element decides
                 // success.
                 SuccessMessage[] successDatas=new Gson().fromJson(response,SuccessMessage[].class);

@@ -152,7 +152,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 				public void onClick(View v) {
 					// A newly picked file (mDocPath set) opens from its local path. Otherwise the
 					// stored server path in mRemark is used.
-					ExtraDownLoadDialogFragment downLoadDialogFragment = TextUtils.isEmpty(mDocPath) ? ExtraDownLoadDialogFragment.createDownloadDialog ("", mRemark):ExtraDownLoadDialogFragment.createDownloadDialog
+					ExtraDownLoadDialogFragment downLoadDialogFragment = TextUtils.isEmpty(mDocPath) ? ExtraDownLoadDialogFragment.newInstance ("", mRemark):ExtraDownLoadDialogFragment.newInstance
 							(mDocPath, "");
 					downLoadDialogFragment.show(getActivity().getSupportFragmentManager(), "");
 				}

@@ -248,7 +248,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
                 try {
-                    LogUtil.logWarn(TAG, "response=" + response);
+                    LogUtil.logWarnTagged(TAG, "response=" + response);
                     MyUtils.dismissProgress();
                     Gson gson = new Gson();
                     SuccessMessage[] s = gson.fromJson(response, SuccessMessage[].class);

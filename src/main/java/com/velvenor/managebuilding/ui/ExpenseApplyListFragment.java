@@ -76,7 +76,7 @@ public class ExpenseApplyListFragment extends BaseListFragment {
         super.initData();
         mProjectId = mBaseParams.getId();
         mProjectName = mBaseParams.getName();
-        mIsChooseForce = !MyStringUtil.isEmpty(mProjectId);
+        mIsChooseForce = !MyStringUtil.isEmptyOrNullText(mProjectId);
         setIsPaging(true);
         // Must match the default "近三个月" text set in initSearchHeader.
         mDateRange = 90;
@@ -110,14 +110,14 @@ public class ExpenseApplyListFragment extends BaseListFragment {
                     public void onCategoryChosen(BaseSelectObject category) {
                         if (category != null) {
                             clickedCategoryName = category;
-                            if (MyStringUtil.isEqual("feeout03", clickedCategoryName.getCode())) {
+                            if (MyStringUtil.equalsTrimmed("feeout03", clickedCategoryName.getCode())) {
                                 BaseVolleyActivity.newInstance(ExpenseApplyListFragment.this,
-                                        ZTreeListActivity.class, ZTreeListActivity.createParams(
+                                        ZTreeListActivity.class, ZTreeListActivity.buildExpenseParams(
                                                 "OUT03"), 3);
-                            } else if (MyStringUtil.isEqual("feeout99", clickedCategoryName.getCode())) {
+                            } else if (MyStringUtil.equalsTrimmed("feeout99", clickedCategoryName.getCode())) {
                                 BaseVolleyActivity.newInstance(ExpenseApplyListFragment.this,
                                         ZTreeListActivity.class, ZTreeListActivity
-                                                .createParams("OUT99"), 3);
+                                                .buildExpenseParams("OUT99"), 3);
                             } else {
                                 BaseVolleyActivity.newInstance(ExpenseApplyListFragment.this,
                                         ExpenseApplySubListActivity.class,

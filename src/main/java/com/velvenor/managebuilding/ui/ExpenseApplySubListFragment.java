@@ -130,7 +130,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
     private void loadInitInfo(String initCode) {
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileInitInfo.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("initCode", initCode);
+        params.putParam("initCode", initCode);
         final Type resultType = new TypeToken<BaseOriginal<EmployeeLoanContent>>() {}.getType();
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
@@ -145,7 +145,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                 // The server defaults replace the local record. A project already chosen, which
                 // buildParams sets for type 2, is kept over the server's value. The sub-category
                 // is always kept from the local record.
-                if (!MyStringUtil.isEmpty(loanContent.getContractProjectId())) {
+                if (!MyStringUtil.isEmptyOrNullText(loanContent.getContractProjectId())) {
                     content.setContractProjectId(loanContent.getContractProjectId());
                     content.setContractProjectName(loanContent.getContractProjectName());
                 }
@@ -163,10 +163,10 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
     private void updateAmountInput(String materialCode) {
         // amountLocked is true only for a whole-type kind with code "A02". It decides which import
         // endpoint and which picker are used, and it is passed to the detail screen.
-        amountLocked = EmployeeLoanContent.isWholeType(dataStatus) && MyStringUtil.isEqual("A02", materialCode);
+        amountLocked = EmployeeLoanContent.isWholeType(dataStatus) && MyStringUtil.equalsTrimmed("A02", materialCode);
         // The amount can be typed only outside view mode (type 1), and not for a whole-type kind
         // with code "A01" or "A02". For those kinds it is filled by calculation or import.
-        boolean disabled = EmployeeLoanContent.isWholeType(dataStatus) && (MyStringUtil.isEqual("A01", materialCode) || MyStringUtil.isEqual("A02", materialCode));
+        boolean disabled = EmployeeLoanContent.isWholeType(dataStatus) && (MyStringUtil.equalsTrimmed("A01", materialCode) || MyStringUtil.equalsTrimmed("A02", materialCode));
         mSlvPoutAmount.setInputEnabled(type != 1 && !disabled);
     }
 
@@ -176,11 +176,11 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         // budget import.
         String url = amountLocked ? ApiConst.buildUrl("/platform/form/BpmFormField/initFromProcessSub.ht") : ApiConst.buildUrl("/platform/form/BpmFormField/initFromBudgetSub.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("MAINID", loanContent.getId());
-        params.put("SUBDOCTYPE", loanContent.getCertificateName());
-        params.put("SUBDOCTYPEID", loanContent.getCertificateCode());
-        params.put("ids", ids);
-        MyUtils.showLoading(mActivity);
+        params.putParam("MAINID", loanContent.getId());
+        params.putParam("SUBDOCTYPE", loanContent.getCertificateName());
+        params.putParam("SUBDOCTYPEID", loanContent.getCertificateCode());
+        params.putParam("ids", ids);
+        MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -192,9 +192,9 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                 // A result of 0 means failure here and in every other response handler in this
                 // class. Any other value means success.
                 if (result.getResult() == 0) {
-                    ToastUtil.showFailure(result.getMessage());
+                    ToastUtil.showFailureToast(result.getMessage());
                 } else {
-                    ToastUtil.showRes(R.string.msg_succeedSave);
+                    ToastUtil.showResToast(R.string.msg_succeedSave);
                     // Fetches the sub-item list again so the imported rows appear.
                     volleyPost();
                 }
@@ -207,19 +207,19 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
      * yet, so there is nothing to delete.
      */
     private void deleteMaterials(String mainId) {
-        if (MyStringUtil.isEmpty(mainId)) {
+        if (MyStringUtil.isEmptyOrNullText(mainId)) {
             return;
         }
         String url = ApiConst.buildUrl("/platform/form/BpmFormField/deleteMaterialByMainId.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("mainId", mainId);
+        params.putParam("mainId", mainId);
         // The table is chosen by kind. For any other kind no tableName is sent.
         if (EmployeeLoanContent.isManageKind(dataStatus)) {
-            params.put("tableName", "imsoa.manage_fee_out");
+            params.putParam("tableName", "imsoa.manage_fee_out");
         } else if (EmployeeLoanContent.isPurchaseKind(dataStatus)) {
-            params.put("tableName", "imsoa.manage_material");
+            params.putParam("tableName", "imsoa.manage_material");
         }
-        MyUtils.showLoading(mActivity);
+        MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -258,7 +258,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                     if (loanContent.getImageList() == null) {
                         loanContent.setImageList(new ArrayList<>());
                     }
-                    MyViewUtil.pickImage(mActivity, loanContent.getId(), "imsoa.r_expense_inexp_main", loanContent.getImageList(), mLlGallery, true, false);
+                    MyViewUtil.pickAndUploadMedia(mActivity, loanContent.getId(), "imsoa.r_expense_inexp_main", loanContent.getImageList(), mLlGallery, true, false);
                 }
             }
         });
@@ -274,13 +274,13 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                 } else if (EmployeeLoanContent.isWholeType(dataStatus)) {
                     if (amountLocked) {
                         BaseVolleyActivity.newInstance(ExpenseApplySubListFragment.this, ExpenseProcessMultiChoiceListActivity.class,
-                            ExpenseProcessMultiChoiceListFragment.createParams(loanContent.getContractProjectId()), 11);
+                            ExpenseProcessMultiChoiceListFragment.newParams(loanContent.getContractProjectId()), 11);
                     } else {
                         BaseVolleyActivity.newInstance(ExpenseApplySubListFragment.this, ProductMultiChoiceListActivity.class,
                             ProductMultiChoiceListFragment.createParams(loanContent.getContractProjectId(), dataStatus), 10);
                     }
-                }  else if (MyStringUtil.isEqual(dataStatus, "material02")) {
-                    BaseVolleyActivity.newInstance(ExpenseApplySubListFragment.this, PurchaseFeeSubDetailActivity.class, PurchaseFeeSubDetailFragment.createParams(null, loanContent, 2), 1);
+                }  else if (MyStringUtil.equalsTrimmed(dataStatus, "material02")) {
+                    BaseVolleyActivity.newInstance(ExpenseApplySubListFragment.this, PurchaseFeeSubDetailActivity.class, PurchaseFeeSubDetailFragment.buildParams(null, loanContent, 2), 1);
                 }
             }
         });
@@ -319,7 +319,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                 if (travelList == null || travelList.size() == 0) {
                     BaseVolleyActivity.newInstance(ExpenseApplySubListFragment.this, ProjectSelectListActivity.class, ProjectSelectListFragment.createParams(true), 2);
                 } else {
-                    DialogUtil.showDialog(mActivity, BaseConfirmDialogFragment.newInstance(R.string.alert_ensureChangeProject)
+                    DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance(R.string.alert_ensureChangeProject)
                             .setCallBack(new BaseConfirmDialogFragment.CallBack() {
                                 @Override
                                 public void select() {
@@ -336,7 +336,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         mSlvReceiverName.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(SearchPersonActivity.newIntent(mActivity), 3);
+                startActivityForResult(SearchPersonActivity.newCommonPersonIntent(mActivity), 3);
             }
         });
         mTvCalculate.setOnClickListener(new View.OnClickListener() {
@@ -350,20 +350,20 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
     private void calculateTotal() {
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/getTrendsTableTotal.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("mainId", loanContent.getId());
+        params.putParam("mainId", loanContent.getId());
         if (EmployeeLoanContent.isManageKind(dataStatus)) {
-            params.put("FieldName1", "FEE_AMOUNT");
-            params.put("groupBy", "FEE_KINDID,FEE_KIND");
-            params.put("tableName", "imsoa.manage_fee_out");
+            params.putParam("FieldName1", "FEE_AMOUNT");
+            params.putParam("groupBy", "FEE_KINDID,FEE_KIND");
+            params.putParam("tableName", "imsoa.manage_fee_out");
         } else if (EmployeeLoanContent.isPurchaseKind(dataStatus)) {
-            params.put("FieldName1", "MSUM_PRICE");
-            params.put("groupBy", "MATTYPE_NAME");
-            params.put("tableName", "imsoa.manage_material");
+            params.putParam("FieldName1", "MSUM_PRICE");
+            params.putParam("groupBy", "MATTYPE_NAME");
+            params.putParam("tableName", "imsoa.manage_material");
         }
-        params.put("doAction", "1");
-        params.put("isCalucate", "2");
-        params.put("style", "tree");
-        MyUtils.showLoading(mActivity);
+        params.putParam("doAction", "1");
+        params.putParam("isCalucate", "2");
+        params.putParam("style", "tree");
+        MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -373,13 +373,13 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
             public void onVolleyResponse(String response) {
                 Base result = new Gson().fromJson(response, Base.class);
                 if (result.getResult() == 0) {
-                    ToastUtil.showFailure(result.getMessage());
+                    ToastUtil.showFailureToast(result.getMessage());
                 } else {
-                    ToastUtil.showRes(R.string.msg_succeedSave);
+                    ToastUtil.showResToast(R.string.msg_succeedSave);
                     // On success the message carries the total as text and the cause carries the
                     // description. The parsed double is shown as written, so 1500 appears as
                     // "1500.0".
-                    double sum = MyStringUtil.parseDouble((Object) result.getMessage());
+                    double sum = MyStringUtil.parseDoubleOrZero((Object) result.getMessage());
                     mSlvPoutAmount.setTextContent(sum + "");
                     mSlvExpenseDesc.setTextContent(result.getCause());
                 }
@@ -411,7 +411,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         }
         // The category can be chosen only when the kind is empty and the screen is not in view
         // mode.
-        if (MyStringUtil.isEqual(dataStatus, "")) {
+        if (MyStringUtil.equalsTrimmed(dataStatus, "")) {
             if (type != 1) mSlvCategoryName.setInputEnabled(true);
         }
         //查看时
@@ -425,7 +425,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
             mSlvPoutAmount.setInputEnabled(false);
             mTvCalculate.setVisibility(View.GONE);
             // Payment details appear only when viewing a record whose status is "checkPass".
-            if (MyStringUtil.isSame("checkPass", loanContent.getDataStatus())) {
+            if (MyStringUtil.equalsTrimmed("checkPass", loanContent.getDataStatus())) {
                 mLlPayInfo.setVisibility(View.VISIBLE);
             }
         }
@@ -433,7 +433,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
 
     private void refreshViews() {
         // The gallery can be edited in every mode except view mode (type 1).
-        MyViewUtil.showGallery(mActivity, loanContent.getImageList(), mLlGallery, 1 != mBaseParams.getType());
+        MyViewUtil.renderSdefprops(mActivity, loanContent.getImageList(), mLlGallery, 1 != mBaseParams.getType());
         mTvCertificateName.setText(dataStatusName);
         mSlvCategoryName.setTextContent(loanContent.getCategoryName());
         mSlvContractProjectName.setTextContent(loanContent.getContractProjectName());
@@ -442,7 +442,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         mSlvExpenseDesc.setTextContent(loanContent.getExpenseDesc());
         mSlvRemark.setTextContent(loanContent.getRemark());
         // An empty amount shows a blank field and is not formatted.
-        mSlvPoutAmount.setTextContent(MyStringUtil.isEmpty(loanContent.getPoutAmount()) ? "" : MyStringUtil.toText((Object) loanContent.getPoutAmount()));
+        mSlvPoutAmount.setTextContent(MyStringUtil.isEmptyOrNullText(loanContent.getPoutAmount()) ? "" : MyStringUtil.toStringSafe((Object) loanContent.getPoutAmount()));
         mSlvOccurDate.setTextContent(loanContent.getOccurDate());
         mSlvPayModeName.setTextContent(loanContent.getPayModeName());
         mSlvPayerDealmanName.setTextContent(loanContent.getPayerDealmanName());
@@ -470,18 +470,18 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("curPage", "1");
+        params.putParam("curPage", "1");
         // Everything is requested as one page of up to 1000 rows. Rows beyond that are not shown.
-        params.put("pageSize", "1000");
-        params.put("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("pageSize", "1000");
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
         if (EmployeeLoanContent.isManageKind(dataStatus)) {
-            params.put("tableName", "imsoa.manage_fee_out");
+            params.putParam("tableName", "imsoa.manage_fee_out");
         } else if (EmployeeLoanContent.isPurchaseKind(dataStatus)) {
-            params.put("tableName", "imsoa.manage_material");
+            params.putParam("tableName", "imsoa.manage_material");
         }
         // A record without an id still sends a non-empty mainId: a fresh random UUID.
-        params.put("mainId", MyStringUtil.isEmpty(loanContent.getId()) ? UUID.randomUUID().toString() : loanContent.getId());
-        params.put("roleTypeFlag", "wholeclass");
+        params.putParam("mainId", MyStringUtil.isEmptyOrNullText(loanContent.getId()) ? UUID.randomUUID().toString() : loanContent.getId());
+        params.putParam("roleTypeFlag", "wholeclass");
         return params.getParams();
     }
 
@@ -534,7 +534,7 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                 String selectId = content.getId();
                 // Only a different project clears the amount and deletes the stored sub-items.
                 // Picking the same project again keeps them.
-                if (!MyStringUtil.isEqual(selectId, loanContent.getContractProjectId())) {
+                if (!MyStringUtil.equalsTrimmed(selectId, loanContent.getContractProjectId())) {
                     mSlvPoutAmount.getTvContent().setText("");
                     deleteMaterials(loanContent.getId());
                 }
@@ -553,11 +553,11 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
                 mSlvReceiverName.setTextContent(loanContent.getReceiverName());
             }
             if (requestCode == 10) {
-                String ids = ProductMultiChoiceListFragment.toParams(getParamsResult(data));
+                String ids = ProductMultiChoiceListFragment.extractId(getParamsResult(data));
                 importSubItems(ids);
             }
             if (requestCode == 11) {
-                String ids = ExpenseProcessMultiChoiceListFragment.toParams(getParamsResult(data));
+                String ids = ExpenseProcessMultiChoiceListFragment.idOf(getParamsResult(data));
                 importSubItems(ids);
             }
             // Only requests other than 1 and 7 reach the base class handler.
@@ -595,19 +595,19 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         // Type 2 offers save and submit. Type 1 adds modify, delete and end-process. Type 3 offers
         // save, submit and delete.
         if (type == 2) {
-            MenuUtil.addItem(menu, 6, R.string.menu_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 8, R.string.btn_title_saveAndAdd).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 6, R.string.menu_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 8, R.string.btn_title_saveAndAdd).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
         if (type == 1) {
-            MenuUtil.addItem(menu, 5, R.string.menu_modify).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 8, R.string.btn_title_saveAndAdd).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 9, R.string.menu_endProcess).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 5, R.string.menu_modify).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 8, R.string.btn_title_saveAndAdd).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 9, R.string.menu_endProcess).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
         if (type == 3) {
-            MenuUtil.addItem(menu, 6, R.string.menu_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 8, R.string.btn_title_saveAndAdd).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 6, R.string.menu_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 8, R.string.btn_title_saveAndAdd).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     }
 
@@ -616,11 +616,11 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         if (item == null) {
             return false;
         } else if ((5 == item.getItemId() || 4 == item.getItemId() || 8 == item.getItemId()) && !loanContent.isEditable()) {
-            ToastUtil.showRes(R.string.alert_alreadyToTJ);
+            ToastUtil.showResToast(R.string.alert_alreadyToTJ);
         } else if ((9 == item.getItemId()) && loanContent.isEditable()) {
-            ToastUtil.showRes(R.string.alert_processHasNoStart);
+            ToastUtil.showResToast(R.string.alert_processHasNoStart);
         } else if ((9 == item.getItemId()) && ("checkPass".equals(loanContent.getDataStatus()))) {
-            ToastUtil.show(getString(R.string.alert_alreadyPass));
+            ToastUtil.showToast(getString(R.string.alert_alreadyPass));
         } else {
             if (6 == item.getItemId()) {
                 save(false);
@@ -670,9 +670,9 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         // A runId of "0" is left out of the request. Any other value is sent as is.
-        if (!MyStringUtil.isEqual("0", loanContent.getRunId())) params.put("runId", loanContent.getRunId());
-        params.put("id", loanContent.getId());
-        MyUtils.showLoading(getActivity());
+        if (!MyStringUtil.equalsTrimmed("0", loanContent.getRunId())) params.putParam("runId", loanContent.getRunId());
+        params.putParam("id", loanContent.getId());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -682,9 +682,9 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
             public void onVolleyResponse(String response) {
                 Base result = new Gson().fromJson(response, Base.class);
                 if (result.getResult() == 0) {
-                    ToastUtil.showFailure(result.getMessage());
+                    ToastUtil.showFailureToast(result.getMessage());
                 } else {
-                    ToastUtil.showRes(R.string.msg_succeedSave);
+                    ToastUtil.showResToast(R.string.msg_succeedSave);
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
@@ -695,8 +695,8 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
     private void runProcess() {
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/run.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", loanContent.getId());
-        params.put("isList", "1");
+        params.putParam("id", loanContent.getId());
+        params.putParam("isList", "1");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -706,9 +706,9 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
             public void onVolleyResponse(String response) {
                 Base result = new Gson().fromJson(response, Base.class);
                 if (result.getResult() == 0) {
-                    ToastUtil.showFailure(result.getMessage());
+                    ToastUtil.showFailureToast(result.getMessage());
                 } else {
-                    ToastUtil.showRes(R.string.msg_succeedSave);
+                    ToastUtil.showResToast(R.string.msg_succeedSave);
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
@@ -723,31 +723,31 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
      */
     private void save(final boolean isSubmit) {
         // Nothing is sent until every required field in the root layout is filled.
-        if (!MyViewUtil.isRequiredFilled(mLlRoot)) {
-            ToastUtil.showRes(R.string.alert_inputComplete);
+        if (!MyViewUtil.isAllValid(mLlRoot)) {
+            ToastUtil.showResToast(R.string.alert_inputComplete);
             return;
         }
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         final String amount = mSlvPoutAmount.getTextContent();
-        params.put("id", loanContent.getId());
-        params.put("billNo", mSlvBillNo.getTextContent());
-        params.put("categoryCode", loanContent.getCategoryCode());
-        params.put("categoryName", loanContent.getCategoryName());
-        params.put("certificateCode", loanContent.getCertificateCode());
-        params.put("certificateName", loanContent.getCertificateName());
-        params.put("contractProjectId", loanContent.getContractProjectId());
-        params.put("contractProjectName", loanContent.getContractProjectName());
-        params.put("expenseDesc", mSlvExpenseDesc.getTextContent());
-        params.put("remark", mSlvRemark.getTextContent());
-        params.put("fileOriginalName", loanContent.getFileOriginalName());
-        params.put("filePath", loanContent.getFilePath());
-        params.put("poutAmount", amount);
-        params.put("receiverId", loanContent.getReceiverId());
-        params.put("receiverName", loanContent.getReceiverName());
-        params.put("subCategoryCode",loanContent.getSubCategoryCode());
-        params.put("subCategoryName",loanContent.getSubCategoryName());
-        params.put("materialCode",loanContent.getMaterialCode());
+        params.putParam("id", loanContent.getId());
+        params.putParam("billNo", mSlvBillNo.getTextContent());
+        params.putParam("categoryCode", loanContent.getCategoryCode());
+        params.putParam("categoryName", loanContent.getCategoryName());
+        params.putParam("certificateCode", loanContent.getCertificateCode());
+        params.putParam("certificateName", loanContent.getCertificateName());
+        params.putParam("contractProjectId", loanContent.getContractProjectId());
+        params.putParam("contractProjectName", loanContent.getContractProjectName());
+        params.putParam("expenseDesc", mSlvExpenseDesc.getTextContent());
+        params.putParam("remark", mSlvRemark.getTextContent());
+        params.putParam("fileOriginalName", loanContent.getFileOriginalName());
+        params.putParam("filePath", loanContent.getFilePath());
+        params.putParam("poutAmount", amount);
+        params.putParam("receiverId", loanContent.getReceiverId());
+        params.putParam("receiverName", loanContent.getReceiverName());
+        params.putParam("subCategoryCode",loanContent.getSubCategoryCode());
+        params.putParam("subCategoryName",loanContent.getSubCategoryName());
+        params.putParam("materialCode",loanContent.getMaterialCode());
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -757,18 +757,18 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
             public void onVolleyResponse(String response) {
                 Base result = new Gson().fromJson(response, Base.class);
                 if (result.getResult() == 0) {
-                    ToastUtil.showFailure(result.getMessage());
+                    ToastUtil.showFailureToast(result.getMessage());
                 } else {
                     if (isSubmit) {
                         // An empty or unparseable amount counts as 0.0. In that case the record
                         // stays saved but is not submitted, and the screen stays open.
-                        if (MyStringUtil.toDouble(amount, 0.0) <= 0.0) {
-                            ToastUtil.show("实际支出金额必须大于0");
+                        if (MyStringUtil.parseDoubleOr(amount, 0.0) <= 0.0) {
+                            ToastUtil.showToast("实际支出金额必须大于0");
                         } else {
                             runProcess();
                         }
                     } else {
-                        ToastUtil.showRes(R.string.msg_save);
+                        ToastUtil.showResToast(R.string.msg_save);
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     }
@@ -782,19 +782,19 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", loanContent.getId());
         // As in endProcess, a runId of "0" is not sent.
-        if (!MyStringUtil.isEqual("0", loanContent.getRunId())) {
+        if (!MyStringUtil.equalsTrimmed("0", loanContent.getRunId())) {
             params.put("runId", loanContent.getRunId());
         }
         params.put("type", "mobile");
-        MyUtils.showLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
                 Base result = new Gson().fromJson(response, Base.class);
                 if (result.getResult() == 0) {
-                    ToastUtil.showFailure(result.getMessage());
+                    ToastUtil.showFailureToast(result.getMessage());
                 } else {
-                    ToastUtil.showRes(R.string.msg_succeedSave);
+                    ToastUtil.showResToast(R.string.msg_succeedSave);
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }

@@ -192,7 +192,7 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
         }
         mShownProcesses.clear();
         // An empty search restores the full list; otherwise items are matched on listName.
-        if (MyStringUtil.isEmpty(filter)) {
+        if (MyStringUtil.isEmptyOrNullText(filter)) {
             mShownProcesses.addAll(mAllProcesses);
 
         } else {

@@ -203,7 +203,7 @@ public class FeeAdvanceDetailFragment extends BaseFragment
                 // The result returns under request code 8. The category id is taken from the
                 // node's custom attributes, not from its node id.
                 BaseVolleyActivity.newInstance(FeeAdvanceDetailFragment.this, ZTreeListActivity.class,
-                        ZTreeListActivity.buildArgs("\u8d39\u7528\u7c7b\u522b",
+                        ZTreeListActivity.buildTreeParams("\u8d39\u7528\u7c7b\u522b",
                                 "/ZTree/TreeNodeData/getPositionDrgryTree.ht", paramsNotEmpty, true), 8);
             }
         });
@@ -215,7 +215,7 @@ public class FeeAdvanceDetailFragment extends BaseFragment
             {
                 // Request codes 9 and 10 open the same search screen. Only the code tells
                 // onActivityResult which person field to fill.
-                startActivityForResult(SearchPersonActivity.buildIntent(mActivity), 9);
+                startActivityForResult(SearchPersonActivity.newCommonPersonIntent(mActivity), 9);
             }
         });
 
@@ -224,7 +224,7 @@ public class FeeAdvanceDetailFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                startActivityForResult(SearchPersonActivity.buildIntent(mActivity), 10);
+                startActivityForResult(SearchPersonActivity.newCommonPersonIntent(mActivity), 10);
             }
         });
 

@@ -147,7 +147,7 @@ public class FeeAdvanceQueryFragment extends BaseQueryFragment {
                 ParamsNotEmpty params = new ParamsNotEmpty().putParam("memberCode", mCurrentUser.getMemberCode())
                         .putParam("dictFlag", "oaExpenseCategory");
                 BaseVolleyActivity.newInstance(FeeAdvanceQueryFragment.this, ZTreeListActivity.class,
-                        ZTreeListActivity.createParams("费用类别", "/ZTree/TreeNodeData/getPositionDrgryTree.ht",
+                        ZTreeListActivity.buildTreeParams("费用类别", "/ZTree/TreeNodeData/getPositionDrgryTree.ht",
                                 params, false), 1);
             }
         });
@@ -161,9 +161,9 @@ public class FeeAdvanceQueryFragment extends BaseQueryFragment {
         if (params != null) {
             mSlvPlanStartTime.setTextContent(MyDateUtil.formatWithPatternSafe(params.getPlanStartTime(), "yyyy-MM-dd"));
             mSlvPlanEndTime.setTextContent(MyDateUtil.formatWithPatternSafe(params.getPlanEndTime(), "yyyy-MM-dd"));
-            mSlvOccurrenceStartTime.setTextContent(MyStringUtil.valueOrDefault(MyDateUtil.formatWithPatternSafe(params.getOccurrenceStartTime(), "yyyy-MM-dd"), "未指定"));
-            mSlvOccurrenceEndTime.setTextContent(MyStringUtil.valueOrDefault(MyDateUtil.formatWithPatternSafe(params.getOccurrenceEndTime(), "yyyy-MM-dd"), "未指定"));
-            mSlvExpenseName.setTextContent(MyStringUtil.valueOrDefault(params.getExpenseName(), "未指定"));
+            mSlvOccurrenceStartTime.setTextContent(MyStringUtil.ifEmptyUse(MyDateUtil.formatWithPatternSafe(params.getOccurrenceStartTime(), "yyyy-MM-dd"), "未指定"));
+            mSlvOccurrenceEndTime.setTextContent(MyStringUtil.ifEmptyUse(MyDateUtil.formatWithPatternSafe(params.getOccurrenceEndTime(), "yyyy-MM-dd"), "未指定"));
+            mSlvExpenseName.setTextContent(MyStringUtil.ifEmptyUse(params.getExpenseName(), "未指定"));
         }
     }
     @Override

@@ -296,7 +296,7 @@ public abstract class ManagelReimburseFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(mViewOffsetAmount.getTextContent()))
                         offsetAmount = Double.parseDouble(mViewOffsetAmount.getTextContent());
                     if (offsetAmount > reimburseAmount)
-                        ToastUtil.show("冲抵金额不能大于应报销！");
+                        ToastUtil.showToast("冲抵金额不能大于应报销！");
                     else
                         mViewBalanceAmount.setTextContent(String.valueOf(reimburseAmount - offsetAmount));
                 } catch (NumberFormatException e) {

@@ -8,6 +8,6 @@ public class ReceiptInfoActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {
-        return ReceiptInfoFragment.newInstance((RProInvoiceRecd)getIntent().getSerializableExtra("com.velvenor.managebuilding.ui.EXTRA_RECEIPT"));
+        return ReceiptInfoFragment.newInstance71((RProInvoiceRecd)getIntent().getSerializableExtra("com.velvenor.managebuilding.ui.EXTRA_RECEIPT"));
     }
 }

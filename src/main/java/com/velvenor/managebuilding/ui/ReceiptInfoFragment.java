@@ -182,11 +182,11 @@ public class ReceiptInfoFragment extends BaseFragment
 			// The current receipt id and its contract id and type are kept in shared preferences
 			// so they outlast this fragment. A new receipt clears the contract id, so an earlier
 			// receipt's contract is not carried over.
-			SharedPreferencesUtil.putString(getActivity(), "RECEIPT_ID",
+			SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_ID",
 					receipt.getId());
-			SharedPreferencesUtil.putString(getActivity(), "RECEIPT_CONTRACT_ID",
+			SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_CONTRACT_ID",
 					receipt.getContractBillId());
-			SharedPreferencesUtil.putString(getActivity(), "RECEIPT_CONTRACT_TYPE",
+			SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_CONTRACT_TYPE",
 					receipt.getOrderType());
 
 			mUnitNameTv.setTextContent(receipt.getCustomerName());
@@ -201,8 +201,8 @@ public class ReceiptInfoFragment extends BaseFragment
 			mReceiptTypeTv.setTextContent(receipt.getInvoiceName());
 			mRemarksEt.setTextContent(receipt.getRemark());
 			mContractAccountEt.setTextContent(receipt.getContractAmount() + "");
-			mTaxTotalEt.setText(NumberUtil.formatNumber(receipt.getMakedInvoiceAmount()));
-			mTaxTotalCapEt.setText(NumberUtil.toCapitalAmount(receipt.getMakedInvoiceAmount()));
+			mTaxTotalEt.setText(NumberUtil.normalizeNumber(receipt.getMakedInvoiceAmount()));
+			mTaxTotalCapEt.setText(NumberUtil.toChineseUppercase(receipt.getMakedInvoiceAmount()));
 			mReceiptNumberEt.setTextContent(receipt.getInvoiceNumber());
 			mReceiptTimeEt.setTextContent(receipt.getOccurDate());
 
@@ -211,8 +211,8 @@ public class ReceiptInfoFragment extends BaseFragment
 			mRegisterTimeEt.setTextContent(receipt.getRegDate());
 			mDataStatusEt.setTextContent(DataStatus.getDataStatusName(receipt.getDataStatus()));
 
-			mSalesTaxEt.setTextContent(NumberUtil.formatNumber(receipt.getOutputTax()));
-			mSalesMoneyEt.setTextContent(NumberUtil.formatNumber(receipt.getMtsumPrice()));
+			mSalesTaxEt.setTextContent(NumberUtil.normalizeNumber(receipt.getOutputTax()));
+			mSalesMoneyEt.setTextContent(NumberUtil.normalizeNumber(receipt.getMtsumPrice()));
 			mOutReceiptUnitEt.setTextContent(receipt.getInvoiceDeptName());
 
 			etReceiptDeadlineReceiptInfo.setTextContent(receipt.getInvoiceDeadline());
@@ -226,8 +226,8 @@ public class ReceiptInfoFragment extends BaseFragment
 			// can refer to this receipt before its first save.
 			final String id = UUID.randomUUID().toString();
 			receipt.setId(id);
-			SharedPreferencesUtil.putString(getActivity(), "RECEIPT_ID", receipt.getId());
-			SharedPreferencesUtil.putString(getActivity(), "RECEIPT_CONTRACT_ID", "");
+			SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_ID", receipt.getId());
+			SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_CONTRACT_ID", "");
 			mDataStatusEt.setTextContent(DataStatus.getDataStatusName("new"));
 			receipt.setDataStatus("new");
 			mRegisterPersonEt.setTextContent(mCurrentUser.getRealName());
@@ -621,7 +621,7 @@ public class ReceiptInfoFragment extends BaseFragment
 			try {
 				dNew = Double.parseDouble(sNew);
 				receipt.setMakedInvoiceAmount(dNew);
-				mTaxTotalCapEt.setText(NumberUtil.toCapitalAmount(dNew));
+				mTaxTotalCapEt.setText(NumberUtil.toChineseUppercase(dNew));
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 				receipt.setMakedInvoiceAmount(0d);
@@ -835,7 +835,7 @@ public class ReceiptInfoFragment extends BaseFragment
 			}
 			//start from EnterpriseList
 			if (requestCode == 3) {
-				EnterpriseList enterpriseTell = (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.EXTRA_ENTERPRISE_PACKET);
+				EnterpriseList enterpriseTell = (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.extraItem);
 				// An empty enterprise result returns before the superclass call and leaves the
 				// customer fields unchanged.
 				if (enterpriseTell == null) return;
@@ -901,15 +901,15 @@ public class ReceiptInfoFragment extends BaseFragment
 
 				mContractBillEt.setTextContent(receipt.getContractBillName());
 				mContractAccountEt.setTextContent(receipt.getContractAmount() + "");
-				mTaxTotalEt.setText(NumberUtil.formatNumber(receipt.getMakedInvoiceAmount()));
-				mTaxTotalCapEt.setText(NumberUtil.toCapitalAmount(receipt.getMakedInvoiceAmount()));
+				mTaxTotalEt.setText(NumberUtil.normalizeNumber(receipt.getMakedInvoiceAmount()));
+				mTaxTotalCapEt.setText(NumberUtil.toChineseUppercase(receipt.getMakedInvoiceAmount()));
 
 				// The editable state depends on the contract bill name, so it is re-evaluated
 				// after each contract pick.
 				updateTaxTotalEnabled();
 				// Keeps the stored contract id and type in line with the newly chosen contract.
-				SharedPreferencesUtil.putString(getActivity(), "RECEIPT_CONTRACT_ID", receipt.getContractBillId());
-				SharedPreferencesUtil.putString(getActivity(), "RECEIPT_CONTRACT_TYPE", receipt.getOrderType());
+				SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_CONTRACT_ID", receipt.getContractBillId());
+				SharedPreferencesUtil.writeString(getActivity(), "RECEIPT_CONTRACT_TYPE", receipt.getOrderType());
 			}
 			if (requestCode == 12) {
 				CustomerDialog dialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
@@ -942,17 +942,17 @@ public class ReceiptInfoFragment extends BaseFragment
 	}
 
 	public void updateAmounts(Double salesTax, Double salesMoney, Double sum) {
-		mSalesTaxEt.setTextContent(NumberUtil.formatNumber(salesTax));
+		mSalesTaxEt.setTextContent(NumberUtil.normalizeNumber(salesTax));
 		receipt.setOutputTax(salesTax);
 
 		receipt.setMtsumPrice(salesMoney);
-		mSalesMoneyEt.setTextContent(NumberUtil.formatNumber(salesMoney));
+		mSalesMoneyEt.setTextContent(NumberUtil.normalizeNumber(salesMoney));
 
 		receipt.setMakedInvoiceAmount(sum);
 		// setText fires onTextChanged on this field. That handler re-parses the formatted text,
 		// sets makedInvoiceAmount again and refreshes the capital-amount field, so the capital
 		// text needs no separate update here.
-		mTaxTotalEt.setText(NumberUtil.formatNumber(sum));
+		mTaxTotalEt.setText(NumberUtil.normalizeNumber(sum));
 
 		// Every call to this method ends in a uniqueness check, which on success saves the whole
 		// receipt without running it. The detail-list return (request 8) and a successful batch

@@ -82,7 +82,7 @@ public class SearchDepatrtCollectFragment extends Fragment implements View.OnCli
         // Show the up arrow only when a parent activity is declared, the same check the home item
         // makes before navigating up.
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.query);
 

@@ -44,7 +44,7 @@ public class ShouldCountListFragment extends BaseListFragment{
         super.onCreate(savedInstanceState);
         setBack(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The caller must pass a non-null filter object, because it is written to just below.
         type = getArguments().getString(EXTRA_TYPE);
@@ -196,7 +196,7 @@ public class ShouldCountListFragment extends BaseListFragment{
         if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == CODE_COUNT_SEARCH) {
             if (data != null) {
-                gatherValue = (ShouldGgatherPay) data.getSerializableExtra(ShouldCountSearchFragment.EXTRA_COUNT_VALUE);
+                gatherValue = (ShouldGgatherPay) data.getSerializableExtra("com.velvenor.managebuilding.ui.ShouldCountSearchFragment.EXTRA_COUNT_VALUE");
             }
         }
         mPullRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);

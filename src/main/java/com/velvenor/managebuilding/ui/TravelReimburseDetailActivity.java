@@ -19,7 +19,7 @@ public class TravelReimburseDetailActivity extends SingleFragmentActivity {
                  * 增加
                  */
                 code = getIntent().getStringExtra("com.velvenor.managebuilding.ui.EXTRA_CODE");
-                fragment = AddTravelReimburseDetailFragment.newInstance(code);
+                fragment = AddTravelReimburseDetailFragment.newInstance3(code);
                 LogUtil.logWarn("==========" + code);
                 break;
             case 1:

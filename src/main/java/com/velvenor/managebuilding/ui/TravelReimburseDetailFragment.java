@@ -404,7 +404,7 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
             fileNameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExtraDownLoadDialogFragment.a("", loanContent.getFilePath())
+                    ExtraDownLoadDialogFragment.newInstance("", loanContent.getFilePath())
                             .show(getActivity().getSupportFragmentManager(), "");
                 }
             });

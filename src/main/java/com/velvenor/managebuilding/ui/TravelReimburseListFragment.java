@@ -142,7 +142,7 @@ public class TravelReimburseListFragment extends BaseListFragment
 		super.onListItemClick(l, v, position, id);
 		// Positions are offset by one against travelList, so position 1 reads element 0.
 		TravelListContent content = travelList.get(position - 1);
-		LogUtil.log(content.toString());
+		LogUtil.logDebug(content.toString());
 		Intent intent = new Intent(getActivity(), AddTravelReimburseListActivity.class);
 		intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_TRAVELLIST_CONTENT", content);
 		intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_EMPLOYEELOAN_CONTENT", loanContent);

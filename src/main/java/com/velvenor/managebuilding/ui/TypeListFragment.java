@@ -39,7 +39,7 @@ public class TypeListFragment extends BaseListFragment{
         activity = (BaseVolleyActivity) getActivity();
         currentUser = CurrentUser.newInstance(getActivity());
         ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.gongzhong_type);
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         super.onCreate(savedInstanceState);
     }
 
