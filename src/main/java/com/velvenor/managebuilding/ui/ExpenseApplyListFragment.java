@@ -40,11 +40,11 @@ public class ExpenseApplyListFragment extends BaseListFragment {
      * Bound from the header inflated in initSearchHeader, so these fields are only usable after
      * that call.
      */
-    @BindView
+    @BindView(2131756244)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(2131758053)
     EditText mEtSearchDate;
-    @BindView
+    @BindView(2131758036)
     TextView mBtnSearch;
 
     private ArrayList<EmployeeLoanContent> mLoanContents;

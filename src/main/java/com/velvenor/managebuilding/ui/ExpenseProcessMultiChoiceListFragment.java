@@ -40,13 +40,13 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
     private ArrayList<ProcessDetails> mShownProcesses;
     private ExpenseProcessMultiChoiceAdapter mAdapter;
 
-    @BindView
+    @BindView(2131756244)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(2131758006)
     TextView mTvSearchDate;
-    @BindView
+    @BindView(2131758036)
     TextView mBtnSearch;
-    @BindView
+    @BindView(2131758052)
     LinearLayout mLlSelectDate;
 
     private String mProjectId;

@@ -35,17 +35,17 @@ import com.velvenor.managebuilding.utils.ToastUtil;
  * before posting.
  */
 public class MoneyApplyDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.rootView)
     LinearLayout mLlRoot;
     private Callback callback;
 
-    @BindView
+    @BindView(R.id.tv_moneyApplyFragment_testCode)
     TextView mTvTestCode;
 
-    @BindView
+    @BindView(R.id.et_moneyApply_cashAmount)
     EditText mEtCashAmount;
 
-    @BindView
+    @BindView(R.id.et_moneyApplyFragment_testCode)
     EditText mEtTestCode;
     private CurrentUser currentUser;
     private AlertDialog dialog;

@@ -54,25 +54,25 @@ public class PurchaseFeeSubDetailFragment extends BaseFragment
     private TravelListContent item;
     private EmployeeLoanContent mainItem;
     private String kindCode;//来源小类
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
-    @BindView
+    @BindView(R.id.slv_FEE_DATE)
     SingleLineViewNew mSlvFEEDATE;
-    @BindView
+    @BindView(R.id.slv_MATERIAL_NAME)
     SingleLineViewNew mSlvMATERIALNAME;
-    @BindView
+    @BindView(R.id.slv_MPRICE)
     SingleLineViewNew mSlvMPRICE;
-    @BindView
+    @BindView(R.id.slv_MNUMBER)
     SingleLineViewNew mSlvMNUMBER;
-    @BindView
+    @BindView(R.id.slv_MSUM_PRICE)
     SingleLineViewNew mSlvMSUMPRICE;
-    @BindView
+    @BindView(R.id.slv_FILE_ORIGINAL_NAME)
     SingleLineViewNew mSlvFILEORIGINALNAME;
-    @BindView
+    @BindView(R.id.slv_FEE_NODE)
     MultiLinesViewNew mSlvFEENODE;
-    @BindView
+    @BindView(R.id.slv_MATERIAL_TYPE_NAME)
     SingleLineViewNew mSlvMATERIALTYPENAME;
-    @BindView
+    @BindView(R.id.slv_MUNIT)
     SingleLineViewNew mSlvMUNIT;
 
     /**
