@@ -26,7 +26,7 @@ public class ExpenseProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
         bindExpenseProcess(p, holder, position);
     }
 
-    public ExpenseProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> listData, Map<Integer, Boolean> isSelected) {
+    public ExpenseProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> listData, Map<ProcessDetails, Boolean> isSelected) {
         super(context, listData, isSelected);
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * to the base class together with the data list.
  */
 public class ProductMultiChoiceAdapter extends BaseMultiChoiceAdapter<ProjectBudgetListSub> {
-    public ProductMultiChoiceAdapter(Context context, ArrayList<ProjectBudgetListSub> mData, Map<Integer, Boolean> mCheckedList) {
+    public ProductMultiChoiceAdapter(Context context, ArrayList<ProjectBudgetListSub> mData, Map<ProjectBudgetListSub, Boolean> mCheckedList) {
         super(context, mData, mCheckedList);
     }
 

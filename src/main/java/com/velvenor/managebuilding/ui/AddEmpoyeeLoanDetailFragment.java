@@ -54,13 +54,13 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The key must match the one written in newInstance; both the code and recordId are set
+        // The key must match the one written in newInstance; both the code and extraValue are set
         // before super.onCreate runs.
         certificateCode = getArguments().getString("com.velvenor.managebuilding.ui.EXTRA_CODE");
         // A fresh id for each new form. The same id owns the uploaded attachment, becomes the
         // saved record's id, and is sent when the process is started, which ties all three
         // together.
-        recordId = UUID.randomUUID().toString();
+        extraValue = UUID.randomUUID().toString();
         // Starts as an empty list so the category dialog gets a non-null list if it is opened
         // before the init response arrives.
         certificateKinds= new ArrayList<>();
@@ -186,10 +186,10 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
 
     private void uploadFile(int action){
         FileNetWorkUtil netWorkUtil = new FileNetWorkUtil(getActivity());
-        // recordId is passed as the owning record's id, so the file is filed under the record that
+        // extraValue is passed as the owning record's id, so the file is filed under the record that
         // saveInfo then writes.
         netWorkUtil.uploadFileWithCategory(docPath, "/Util/FileDownUploadController/fileUpload.ht",
-                "r_expense_inexp_main", recordId,new myUpLoadHandler(action),false);
+                "r_expense_inexp_main", extraValue,new myUpLoadHandler(action),false);
     }
 
     // action 3: save only; action 4: save, then start the process
@@ -197,7 +197,7 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
         String url= ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht");
         HashMap<String,String> params=new HashMap<>();
         ParamsNotEmpty params1=new ParamsNotEmpty();
-        params1.putParam("id",recordId);
+        params1.putParam("id",extraValue);
         params1.putParam("certificateNo",certificateNoContent.getCertificateNo());
         params1.putParam("categoryName",certificateKind.getName());
         params1.putParam("categoryCode",certificateKind.getCustomAttrs());
@@ -248,12 +248,12 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
             params1.putParam("payeeAccount","");
         }
 
-        // uploadedFilePath is set only after a successful upload. Without an attachment it still
+        // extraText is set only after a successful upload. Without an attachment it still
         // holds whatever value it had before.
-        params1.putParam("filePath",uploadedFilePath);
+        params1.putParam("filePath",extraText);
         params1.putParam("fileOriginalName",fileName);
-        if(!TextUtils.isEmpty(uploadedFilePath)){
-            params1.putParam("id",recordId);
+        if(!TextUtils.isEmpty(extraText)){
+            params1.putParam("id",extraValue);
         }
         JSONObject jsonParam = new JSONObject(params1.getParams());
         String result = jsonParam.toString();
@@ -301,12 +301,12 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
         });
     }
     private void selectDepartment(){
-        // This posts to run.ht for recordId, which starts the process for the record saved just
+        // This posts to run.ht for extraValue, which starts the process for the record saved just
         // before.
         String url= ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/run.ht");
         HashMap<String,String> params=new HashMap<>();
         params.put("isList","1");
-        params.put("id", recordId);
+        params.put("id", extraValue);
         params.put("certificateCode",certificateCode);
         LogUtil.logWarn("启动流程params==="+params.toString());
         MyUtils.showProgressDefault(getActivity());
@@ -385,11 +385,11 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
                     Toast.makeText(getActivity(),R.string.selCurFileNull,Toast.LENGTH_SHORT).show();
                 } else if (successMessage.getResult() != null && successMessage.getResult().equals("1")) {
                     // On success the message holds the stored file's server path.
-                    uploadedFilePath= successMessage.getMessage();
+                    extraText= successMessage.getMessage();
                     // Backslashes become forward slashes, so "upload\2020\a.pdf" is sent as
                     // "upload/2020/a.pdf".
-                    uploadedFilePath=uploadedFilePath.replace("\\","/");
-                    LogUtil.logWarn("selcurFile=="+uploadedFilePath);
+                    extraText=extraText.replace("\\","/");
+                    LogUtil.logWarn("selcurFile=="+extraText);
                     // The save runs with the action that began the upload, 3 or 4.
                     saveInfo(action);
                 }else {

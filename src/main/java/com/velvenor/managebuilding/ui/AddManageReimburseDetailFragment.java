@@ -400,7 +400,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
         json.put("usedDeptCode", mDeptCode);
         json.put("usedDeptName", mDeptName);
         json.put("fownerkindName", mCategoryName);
-        json.put("fownerkindCode", mOwnerKindCode);
+        json.put("fownerkindCode", mCategoryId);
         json.put("appobjectName", mMemberName);
         json.put("appobjectId", mMemberCode);
 

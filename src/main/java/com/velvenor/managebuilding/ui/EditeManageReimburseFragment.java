@@ -82,10 +82,10 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 		// Only a record with status "new" asks the server for the amount. The stored value shows
 		// until the reply replaces it.
 		if (content.getDataStatus().equals("new")) {
-			mViewReimburseAmount.setTextContent(content.getSumBorrow());
+			mViewDate.setTextContent(content.getSumBorrow());
 			loadSumBorrow();
 		} else {
-			mViewReimburseAmount.setTextContent(content.getSumBorrow());
+			mViewDate.setTextContent(content.getSumBorrow());
 		}
 		mViewTitle.setTextContent(content.getCertificateNo());
 		mViewSubject.setTextContent(content.getCategoryName());
@@ -106,9 +106,9 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 			mViewContract.setTextContent(content.getContractName());
 		}
 		mEtRemark.setText(content.getExpenseDesc());
-		mViewBalanceAmount.setTextContent(content.getToutAmount());   //冲减金额
+		mViewReimburseAmount.setTextContent(content.getToutAmount());   //冲减金额
 		mViewOffsetAmount.setTextContent(content.getOffBorrow());   //待冲减金额
-		mViewActualAmount.setTextContent(content.getPoutAmount());        //实际支出金额
+		mViewBalanceAmount.setTextContent(content.getPoutAmount());        //实际支出金额
 		mPayModeFlag = content.getIfOffBorrow();              //支付方式  是否冲抵借款
 		// Only the exact flag "T" selects offsetting. Any other value, including null, selects no
 		// offset.
@@ -126,7 +126,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 		mViewBank.setTextContent(content.getPayeeAccname());
 		mViewAccountNo.setTextContent(content.getPayeeAccount());   //账号
 		mCategoryName = content.getFownerkindName();  //报销归属
-		mOwnerKindCode = content.getFownerkindCode();
+		mCategoryId = content.getFownerkindCode();
 		mMemberName = content.getAppobjectName();   //报销对象
 		mMemberCode = content.getAppobjectId();  //对应对象code
 		mViewOwnerKind.setTextContent(content.getFownerkindName());
@@ -181,7 +181,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 				Gson gson = new Gson();
 				CertificateNoContent contents[] = gson.fromJson(str, CertificateNoContent[].class);
 				CertificateNoContent certificateContent = contents[0];
-				mViewReimburseAmount.setTextContent(certificateContent.getSumBorrow());
+				mViewDate.setTextContent(certificateContent.getSumBorrow());
 			}
 
 			@Override
@@ -203,7 +203,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 					return true;
 				}
 				if (TextUtils.isEmpty(mViewOffsetAmount.getTextContent()) || TextUtils
-						.isEmpty(mViewBalanceAmount.getTextContent()) || TextUtils.isEmpty(mViewActualAmount.getTextContent())) {
+						.isEmpty(mViewReimburseAmount.getTextContent()) || TextUtils.isEmpty(mViewBalanceAmount.getTextContent())) {
 					Toast.makeText(getActivity(), R.string.hint_settlementAmountInput, Toast.LENGTH_SHORT).show();
 					return true;
 				}
@@ -211,13 +211,13 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 					Toast.makeText(getActivity(), R.string.hint_reimuLobjectInput, Toast.LENGTH_SHORT).show();
 					return true;
 				}
-				Double sumBorrow = Double.parseDouble(mViewReimburseAmount.getTextContent());
+				Double sumBorrow = Double.parseDouble(mViewDate.getTextContent());
 				Double offBorrow = Double.parseDouble(mViewOffsetAmount.getTextContent());
 				// For example, 1000 minus 300 leaves 700. A negative result blocks saving.
 				double remainAmount = sumBorrow - offBorrow;   //可冲金额=已冲金额 - 冲减金额
 				LogUtil.logWarn("" + offBorrow);
-				Double toutAmount = Double.parseDouble(mViewBalanceAmount.getTextContent());      //冲减金额
-				Double poutAmount = Double.parseDouble(mViewActualAmount.getTextContent());        //实际支出金额
+				Double toutAmount = Double.parseDouble(mViewReimburseAmount.getTextContent());      //冲减金额
+				Double poutAmount = Double.parseDouble(mViewBalanceAmount.getTextContent());        //实际支出金额
 				double result1;
 
 				// With offsetting, the total is the actual expense plus the offset. For example,
@@ -336,12 +336,12 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 		String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht");
 		HashMap<String, String> params = new HashMap<String, String>();
 		content.setCertificateNo(mViewTitle.getTextContent());
-		content.setSumBorrow(mViewReimburseAmount.getTextContent());    //已冲金额
+		content.setSumBorrow(mViewDate.getTextContent());    //已冲金额
 		content.setApplyTime(mViewAccount.getTextContent());            //申请时间
 		content.setExpenseDesc(mEtRemark.getText().toString());
-		content.setPoutAmount(mViewActualAmount.getTextContent());//实际支出金额
+		content.setPoutAmount(mViewBalanceAmount.getTextContent());//实际支出金额
 		content.setOffBorrow(mViewOffsetAmount.getTextContent());   //待冲金额(冲减金额)
-		content.setToutAmount(mViewBalanceAmount.getTextContent());
+		content.setToutAmount(mViewReimburseAmount.getTextContent());
 		content.setIfOffBorrow(mPayModeFlag);                      //是否冲抵借款
 		//-------收款方信息
 		content.setPayeeBank(mViewPayee.getTextContent());
@@ -374,7 +374,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 		content.setUsedDeptName(mDeptName);
 		//--------报销归属
 		content.setFownerkindName(mCategoryName);  //报销归属
-		content.setFownerkindCode(mOwnerKindCode);
+		content.setFownerkindCode(mCategoryId);
 		content.setAppobjectName(mMemberName);     //报销对象
 		content.setAppobjectId(mMemberCode);
 		Gson gson = new Gson();

@@ -49,7 +49,7 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 	private Double totalAmount = 0.0;
 
 	@Override
-	protected void initTitle() {
+	protected void initData2() {
 		setTitleCustom(R.string.editTravelReimburse);
 	}
 
@@ -67,8 +67,8 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 		// The existing attachment name and path seed the inherited fields, so saveInfo resends the
 		// current attachment when no new file is picked.
 		originalFileName = loanContent.getFileOriginalName();
-		fileOriginalName = originalFileName;
-		filePath = loanContent.getFilePath();
+		docName = originalFileName;
+		draftId = loanContent.getFilePath();
 	}
 
   @Override
@@ -78,97 +78,97 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
   }
 
 	@Override
-	protected void initViewData() {
+	protected void initViews() {
 		// Records in status "new" show the stored sumBorrow at once and then replace it with the
 		// server's value. Other statuses keep the stored value.
 		if (loanContent.getDataStatus().equals("new")) {
-			tvSumBorrow.setTextContent(loanContent.getSumBorrow());
+			startDateView.setTextContent(loanContent.getSumBorrow());
 			requestSumBorrow();
 		} else {
-			tvSumBorrow.setTextContent(loanContent.getSumBorrow());
+			startDateView.setTextContent(loanContent.getSumBorrow());
 		}
 
 
-		tvCertificateNo.setTextContent(loanContent.getCertificateNo());
-		tvCategory.setTextContent(loanContent.getCategoryName());
-		tvCategory.getIvLogo().setVisibility(View.INVISIBLE);
-		tvCategory.setInputEnabled(false);
+		applyTimeView.setTextContent(loanContent.getCertificateNo());
+		reasonView.setTextContent(loanContent.getCategoryName());
+		reasonView.getIvLogo().setVisibility(View.INVISIBLE);
+		reasonView.setInputEnabled(false);
 
 
-		tvApplyStaff.setTextContent(mCurrentUser.getRealName());
-		tvHandleStaff.setTextContent(mCurrentUser.getRealName());
-		tvApplyTime.setTextContent(loanContent.getApplyTime());
+		travelDaysView.setTextContent(mCurrentUser.getRealName());
+		budgetView.setTextContent(mCurrentUser.getRealName());
+		tripCountView.setTextContent(loanContent.getApplyTime());
 
 		// contract name wins over order name, order name over project name
 		if (!TextUtils.isEmpty(loanContent.getContractProjectName())) {
-			tvContract.setTextContent(loanContent.getContractProjectName());
+			contractView.setTextContent(loanContent.getContractProjectName());
 		}
 		if (!TextUtils.isEmpty(loanContent.getOrderName())) {
-			tvContract.setTextContent(loanContent.getOrderName());
+			contractView.setTextContent(loanContent.getOrderName());
 		}
 		if (!TextUtils.isEmpty(loanContent.getContractName())) {
-			tvContract.setTextContent(loanContent.getContractName());
+			contractView.setTextContent(loanContent.getContractName());
 		}
 
-		etExpenseDesc.setText(loanContent.getExpenseDesc());
-		tvToutAmount.setTextContent(loanContent.getToutAmount());
-		tvOffBorrow.setTextContent(loanContent.getOffBorrow());
-		tvPoutAmount.setTextContent(loanContent.getPoutAmount());
+		remarkEdit.setText(loanContent.getExpenseDesc());
+		reimburseAmountView.setTextContent(loanContent.getToutAmount());
+		offsetAmountView.setTextContent(loanContent.getOffBorrow());
+		payableAmountView.setTextContent(loanContent.getPoutAmount());
 
 		// Only the exact value "T" checks Yes. Any other value, null included, checks No. The save
 		// check compares against this same field.
-		ifOffBorrow = loanContent.getIfOffBorrow();
-		if ("T".equals(ifOffBorrow)) {
-			rbOffBorrowYes.setChecked(true);
-			rbOffBorrowNo.setChecked(false);
+		selectedFlag = loanContent.getIfOffBorrow();
+		if ("T".equals(selectedFlag)) {
+			enableOffsetRadio.setChecked(true);
+			disableOffsetRadio.setChecked(false);
 		} else {
-			rbOffBorrowNo.setChecked(true);
-			rbOffBorrowYes.setChecked(false);
+			disableOffsetRadio.setChecked(true);
+			enableOffsetRadio.setChecked(false);
 		}
-		etBillAmount.setText(loanContent.getBillAmount());
+		totalAmountView.setText(loanContent.getBillAmount());
 
-		tvPayeeBank.setTextContent(loanContent.getPayeeBank());
-		tvPayeeAccname.setTextContent(loanContent.getPayeeAccname());
-		tvPayeeAccount.setTextContent(loanContent.getPayeeAccount());
+		dateView.setTextContent(loanContent.getPayeeBank());
+		placeView.setTextContent(loanContent.getPayeeAccname());
+		purposeView.setTextContent(loanContent.getPayeeAccount());
 
-		usedDeptName = loanContent.getUsedDeptName();
-		usedDeptCode = loanContent.getUsedDeptCode();
-		tvUsedDept.setText(usedDeptName);
+		deptName = loanContent.getUsedDeptName();
+		deptCode = loanContent.getUsedDeptCode();
+		deptView.setText(deptName);
 
-		fownerkindName = loanContent.getFownerkindName();
-		fownerkindCode = loanContent.getFownerkindCode();
-
-
-		appobjectName = loanContent.getAppobjectName();
-		appobjectId = loanContent.getAppobjectId();
+		kindName = loanContent.getFownerkindName();
+		expenseTypeId = loanContent.getFownerkindCode();
 
 
-		tvFownerkind.setTextContent(loanContent.getFownerkindName());
-		tvAppobject.setTextContent(loanContent.getAppobjectName());
+		memberName = loanContent.getAppobjectName();
+		memberCode = loanContent.getAppobjectId();
+
+
+		kindView.setTextContent(loanContent.getFownerkindName());
+		objectView.setTextContent(loanContent.getAppobjectName());
 
 		contractId = loanContent.getContractId();
 		contractName = loanContent.getContractName();
-		contractKind = loanContent.getContractKind();
-		contractCode = loanContent.getContractCode();
+		contractJobNo = loanContent.getContractKind();
+		contractMemberCode = loanContent.getContractCode();
 		orderId = loanContent.getOrderId();
 		orderName = loanContent.getOrderName();
-		orderType = loanContent.getOrderType();
-		contractProjectId = loanContent.getContractProjectId();
-		contractProjectName = loanContent.getContractProjectName();
-		contractAmount = loanContent.getContractAmount();
+		direction = loanContent.getOrderType();
+		projectId = loanContent.getContractProjectId();
+		projectName = loanContent.getContractProjectName();
+		contractDeptCode = loanContent.getContractAmount();
 		// The attachment link appears only when the record already has a file name.
 		if (!TextUtils.isEmpty(loanContent.getFileOriginalName())) {
-			tvFileName.setText(loanContent.getFileOriginalName());
-			tvFileName.setOnClickListener(new View.OnClickListener() {
+			fileNameView.setText(loanContent.getFileOriginalName());
+			fileNameView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					// A locally picked file (non-empty localFilePath) is previewed from disk.
-					// Otherwise the record's server filePath is downloaded.
+					// A locally picked file (non-empty docPath) is previewed from disk.
+					// Otherwise the record's server draftId is downloaded.
 					ExtraDownLoadDialogFragment fileDialog = TextUtils
-							.isEmpty(localFilePath) ? ExtraDownLoadDialogFragment
-							.newInstance("", filePath)
+							.isEmpty(docPath) ? ExtraDownLoadDialogFragment
+							.newInstance("", draftId)
 							: ExtraDownLoadDialogFragment
-									.newInstance(localFilePath, "");
+									.newInstance(docPath, "");
 					fileDialog.show(
 							getActivity().getSupportFragmentManager(), "");
 				}
@@ -195,7 +195,7 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 				MyUtils.dismissProgress();
         // The response is a JSON array, and only the first element's sumBorrow is shown.
         CertificateNoContent content = new Gson().fromJson(response,CertificateNoContent[].class)[0];
-        tvSumBorrow.setTextContent(content.getSumBorrow());
+        startDateView.setTextContent(content.getSumBorrow());
       }
 
       @Override
@@ -214,28 +214,28 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 				break;
 			case R.id.item_save:
 				// Checks run in this order, and only the first failing one is toasted.
-				if (TextUtils.isEmpty(tvCertificateNo.getTextContent())) {
+				if (TextUtils.isEmpty(applyTimeView.getTextContent())) {
 					ToastUtil.showResToast(R.string.pleaseEnterCertificateNo);
-				} else if (TextUtils.isEmpty(tvOffBorrow.getTextContent())
-						|| TextUtils.isEmpty(tvToutAmount.getTextContent())
-						|| TextUtils.isEmpty(tvPoutAmount.getTextContent())) {
+				} else if (TextUtils.isEmpty(offsetAmountView.getTextContent())
+						|| TextUtils.isEmpty(reimburseAmountView.getTextContent())
+						|| TextUtils.isEmpty(payableAmountView.getTextContent())) {
 					ToastUtil.showResToast(R.string.pleaseEnterCompleteInfo);
-				} else if (TextUtils.isEmpty(tvAppobject.getTextContent())) {
+				} else if (TextUtils.isEmpty(objectView.getTextContent())) {
 					ToastUtil.showResToast(R.string.pleaseChooseAppObject);
 				} else {
 					// All four fields must hold numbers, because Double.parseDouble throws on
 					// other text. remain = sumBorrow - offBorrow, e.g. 1000 - 300 = 700. A
 					// negative remain blocks the save.
-					Double result = Double.parseDouble(tvSumBorrow.getTextContent());
-					Double loan = Double.parseDouble(tvOffBorrow.getTextContent());
+					Double result = Double.parseDouble(startDateView.getTextContent());
+					Double loan = Double.parseDouble(offsetAmountView.getTextContent());
 					double remain = result - loan;
 					LogUtil.logWarn(""+loan);
-					Double tbaizhi = Double.parseDouble(tvToutAmount.getTextContent());
-					Double baizhi = Double.parseDouble(tvPoutAmount.getTextContent());
+					Double tbaizhi = Double.parseDouble(reimburseAmountView.getTextContent());
+					Double baizhi = Double.parseDouble(payableAmountView.getTextContent());
 					double result1;
 					// result1 adds offBorrow only when offsetting is chosen. For example, pout 200
 					// plus off 300 gives 500, so tout 600 passes and tout 450 is rejected.
-					if (offBorrowFlag.equals(ifOffBorrow)) {
+					if (trueValue.equals(selectedFlag)) {
 						result1 = baizhi + loan;
 						LogUtil.logWarn("result1-----result1 = poutAmount+offBorrow;");
 					} else {
@@ -247,12 +247,12 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 					} else {
 						if ((remain >= 0) && (tbaizhi >= result1)) {
 
-							if (TextUtils.isEmpty(localFilePath)) {
+							if (TextUtils.isEmpty(docPath)) {
 								// no new attachment: save directly
 								saveInfo();
 							} else {
 								// upload the attachment first, then save
-								uploadUuid = UUID.randomUUID().toString();
+								extraTag = UUID.randomUUID().toString();
 								MyUtils.showProgressDefault(getActivity());
 								uploadFile();
 							}
@@ -277,7 +277,7 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
    */
   private void uploadFile() {
 		FileNetWorkUtil fileNetWorkUtil = new FileNetWorkUtil(getActivity());
-		fileNetWorkUtil.uploadFileWithCategory(localFilePath, "/Util/FileDownUploadController/fileUpload.ht", "r_expense_inexp_main", loanContent.getId() ,
+		fileNetWorkUtil.uploadFileWithCategory(docPath, "/Util/FileDownUploadController/fileUpload.ht", "r_expense_inexp_main", loanContent.getId() ,
 				new myUpLoadHandler(), false);
 	}
 
@@ -313,9 +313,9 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 					// On success the message holds the stored path. Backslashes become forward
 					// slashes, e.g. "up\a.pdf" becomes "up/a.pdf", before the path is saved with
 					// the record.
-					filePath = name.getMessage();
-					filePath = filePath.replace("\\", "/");
-					LogUtil.logWarn("selcurFile==" + filePath);
+					draftId = name.getMessage();
+					draftId = draftId.replace("\\", "/");
+					LogUtil.logWarn("selcurFile==" + draftId);
 					saveInfo();
 				} else {
 					MyUtils.dismissProgress();
@@ -344,49 +344,49 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 		String realPath = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht");
 		HashMap<String, String> params = new HashMap<>();
 
-		loanContent.setCertificateNo(tvCertificateNo.getTextContent());
-		loanContent.setSumBorrow(tvSumBorrow.getTextContent());
-		loanContent.setApplyTime(tvApplyTime.getTextContent());
-		loanContent.setExpenseDesc(etExpenseDesc.getText().toString());
-		loanContent.setPoutAmount(tvPoutAmount.getTextContent());
-		loanContent.setOffBorrow(tvOffBorrow.getTextContent());
-		loanContent.setToutAmount(tvToutAmount.getTextContent());
-		loanContent.setIfOffBorrow(ifOffBorrow);
-		loanContent.setBillAmount(etBillAmount.getText().toString());
+		loanContent.setCertificateNo(applyTimeView.getTextContent());
+		loanContent.setSumBorrow(startDateView.getTextContent());
+		loanContent.setApplyTime(tripCountView.getTextContent());
+		loanContent.setExpenseDesc(remarkEdit.getText().toString());
+		loanContent.setPoutAmount(payableAmountView.getTextContent());
+		loanContent.setOffBorrow(offsetAmountView.getTextContent());
+		loanContent.setToutAmount(reimburseAmountView.getTextContent());
+		loanContent.setIfOffBorrow(selectedFlag);
+		loanContent.setBillAmount(totalAmountView.getText().toString());
 
-		loanContent.setPayeeBank(tvPayeeBank.getTextContent());
-		loanContent.setPayeeAccname(tvPayeeAccname.getTextContent());
-		loanContent.setPayeeAccount(tvPayeeAccount.getTextContent());
+		loanContent.setPayeeBank(dateView.getTextContent());
+		loanContent.setPayeeAccname(placeView.getTextContent());
+		loanContent.setPayeeAccount(purposeView.getTextContent());
 		// Contract and order fields are overwritten only when a contract is shown. Otherwise the
 		// record keeps the values it came with.
-		if (!TextUtils.isEmpty(tvContract.getTextContent())) {
+		if (!TextUtils.isEmpty(contractView.getTextContent())) {
 			loanContent.setContractId(contractId);
 			loanContent.setContractName(contractName);
-			loanContent.setContractKind(contractKind);
-			loanContent.setContractCode(contractCode);
+			loanContent.setContractKind(contractJobNo);
+			loanContent.setContractCode(contractMemberCode);
 			loanContent.setOrderId(orderId);
 			loanContent.setOrderName(orderName);
-			loanContent.setOrderType(orderType);
-			loanContent.setContractProjectId(contractProjectId);
-			loanContent.setContractProjectName(contractProjectName);
+			loanContent.setOrderType(direction);
+			loanContent.setContractProjectId(projectId);
+			loanContent.setContractProjectName(projectName);
 			// An empty or null amount, or the literal text "null", is sent as "0".
-			if (contractAmount == null || TextUtils.isEmpty(contractAmount) || "null".equals(contractAmount)) {
+			if (contractDeptCode == null || TextUtils.isEmpty(contractDeptCode) || "null".equals(contractDeptCode)) {
 				loanContent.setContractAmount("0");
 			} else {
-				loanContent.setContractAmount(contractAmount);
+				loanContent.setContractAmount(contractDeptCode);
 			}
 		}
 
-		loanContent.setFileOriginalName(fileOriginalName);
-		loanContent.setFilePath(filePath);
+		loanContent.setFileOriginalName(docName);
+		loanContent.setFilePath(draftId);
 
-		loanContent.setUsedDeptName(usedDeptName);
-		loanContent.setUsedDeptCode(usedDeptCode);
+		loanContent.setUsedDeptName(deptName);
+		loanContent.setUsedDeptCode(deptCode);
 
-		loanContent.setFownerkindName(fownerkindName);
-		loanContent.setFownerkindCode(fownerkindCode);
-		loanContent.setAppobjectName(appobjectName);
-		loanContent.setAppobjectId(appobjectId);
+		loanContent.setFownerkindName(kindName);
+		loanContent.setFownerkindCode(expenseTypeId);
+		loanContent.setAppobjectName(memberName);
+		loanContent.setAppobjectId(memberCode);
 		params.put("json", new Gson().toJson(loanContent));
 		params.put("memberCode", mCurrentUser.getMemberCode());
 		params.put("certificateCode", loanContent.getCertificateCode());

@@ -206,7 +206,7 @@ public abstract class EmployeePaymentFragment extends BaseFragment implements Vi
 
         if (requestCode == 0 && data != null) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String dateStr = DateUtil.formatDate(date);
+            String dateStr = DateUtil.formatDate(date, "yyyy-MM-dd");
             dateView.setTextContent(dateStr);
         } else if (requestCode == 1 && data != null) {
             CustomerDialog customerDialog = (CustomerDialog) data

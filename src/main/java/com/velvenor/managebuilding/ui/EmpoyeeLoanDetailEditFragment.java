@@ -74,7 +74,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
         // new file" check on save and is kept.
         fileOriginalName = loanContent.getFileOriginalName();//原始文件名
         fileName = fileOriginalName;//最终文件名
-        filePath = loanContent.getFilePath();
+        extraText = loanContent.getFilePath();
     }
 
     @Override
@@ -116,9 +116,9 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
                 public void onClick(View v) {//打开附件
                     DialogFragment df;
                     // An empty docPath means no new file was chosen, so the dialog opens the
-                    // server copy at filePath. Otherwise it opens the newly picked local file.
+                    // server copy at extraText. Otherwise it opens the newly picked local file.
                     if (TextUtils.isEmpty(docPath)) {
-                        df = ExtraDownLoadDialogFragment.newInstance("", filePath);
+                        df = ExtraDownLoadDialogFragment.newInstance("", extraText);
                     } else {
                         df = ExtraDownLoadDialogFragment.newInstance(docPath, "");
                     }
@@ -185,7 +185,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
                 // uploaded first, with saveInfo running only after the upload succeeds.
                 if ((TextUtils.isEmpty(fileName)) && (TextUtils.isEmpty(docPath))) {//没有之前的附件，也没有选文件
                     Log.i("借款附件===", "附件上传为空");
-                    filePath = "";
+                    extraText = "";
                     fileName = "";
                     saveInfo();
                     return super.onOptionsItemSelected(item);
@@ -235,7 +235,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
         loanContent.setPayeeAccname(payeeAccNameView.getTextContent());
         loanContent.setPayeeAccount(payeeAccountView.getTextContent());
         loanContent.setFileOriginalName(fileName);
-        loanContent.setFilePath(filePath);
+        loanContent.setFilePath(extraText);
 
         Gson gson = new Gson();
         map.put("json", gson.toJson(loanContent));
@@ -335,9 +335,9 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
                 // become forward slashes before the path is saved with the record.
                 if (s != null && s.getResult() != null && s.getResult().equals("1")) {
                     //此result这message是服务器路径
-                    filePath = s.getMessage();
-                    filePath = filePath.replace("\\", "/");
-                    LogUtil.logWarn("selcurFile==" + filePath);
+                    extraText = s.getMessage();
+                    extraText = extraText.replace("\\", "/");
+                    LogUtil.logWarn("selcurFile==" + extraText);
                     saveInfo();
                 } else {
                     MyUtils.dismissProgress();

@@ -289,11 +289,11 @@ public class ExpenseApplySubListFragment extends BaseListFragment {
             public void onClick(View v) {
                 SimpleNetworkCallBackDialogParams params = new SimpleNetworkCallBackDialogParams();
                 params.setUrl(ApiConst.buildUrl("/ZTree/TreeNodeData/getCertificateKindTree.ht"));
-                params.setParameters(new ParamsNotEmpty().put("certificateType", "oa")
-                    .put("dataStatus", "publish")
-                    .put("innerCategory", "T")
-                    .put("memberCode", mCurrentUser.getMemberCode())
-                    .put("realCode", loanContent.getCertificateCode())
+                params.setParameters(new ParamsNotEmpty().putParam("certificateType", "oa")
+                    .putParam("dataStatus", "publish")
+                    .putParam("innerCategory", "T")
+                    .putParam("memberCode", mCurrentUser.getMemberCode())
+                    .putParam("realCode", loanContent.getCertificateCode())
                     .getParams());
                 params.setShowField("name");
                 params.setClassOriginal(ZTreeNodeListOriginal.class);

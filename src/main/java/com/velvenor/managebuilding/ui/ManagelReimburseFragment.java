@@ -268,9 +268,9 @@ public abstract class ManagelReimburseFragment extends BaseFragment {
         params.setClassOriginal(ZTreeNodeListOriginal.class);
         params.setUrl("/ZTree/TreeNodeData/getSubOrgStaffCheckedTree.ht");
         params.setParamsNotEmpty(new ParamsNotEmpty()
-                .put("memCode", CurrentUser.newInstance(getActivity()).getMemberCode())
-                .put("type", "mobile").put("async", "true").put("ifContainStaff", "false")
-                .put("orgStyles", "'001','002','003'").put("ifRoleTypeFlag", "F"));
+                .putParam("memCode", CurrentUser.newInstance(getActivity()).getMemberCode())
+                .putParam("type", "mobile").putParam("async", "true").putParam("ifContainStaff", "false")
+                .putParam("orgStyles", "'001','002','003'").putParam("ifRoleTypeFlag", "F"));
         BaseVolleyActivity.newInstance(this, ZTreeListActivity.class, params, requestCode);
     }
 

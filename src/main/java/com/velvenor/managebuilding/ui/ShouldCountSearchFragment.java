@@ -24,8 +24,8 @@ import com.velvenor.managebuilding.utils.ToastUtil;
  * the ShouldGgatherPay passed in, and the edited object is returned to the caller on save.
  */
 public class ShouldCountSearchFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
-    private static final String EXTRA_VALUE = "com.velvenor.managebuilding.ui.ShouldCountSearchFragment.EXTRA_VALUE";
-    private static final String EXTRA_COUNT_TYPE = "com.velvenor.managebuilding.ui.ShouldCountSearchFragment.EXTRA_COUNT_TYPE";
+    public static final String EXTRA_VALUE = "com.velvenor.managebuilding.ui.ShouldCountSearchFragment.EXTRA_VALUE";
+    public static final String EXTRA_COUNT_TYPE = "com.velvenor.managebuilding.ui.ShouldCountSearchFragment.EXTRA_COUNT_TYPE";
     private CheckBox contractDeliveryCheck;
     private CheckBox customerCheck;
     private CheckBox countTypeCheck;

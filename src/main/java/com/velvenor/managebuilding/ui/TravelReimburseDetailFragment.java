@@ -343,9 +343,9 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
         reasonView.setInputEnabled(false);
         startDateView.setTextContent(loanContent.getSumBorrow());
         // Both views show the logged-in user's name, not a value taken from loanContent.
-        applicantView.setTextContent(mCurrentUser.getRealName());
-        dateView.setTextContent(mCurrentUser.getRealName());
-        placeView.setTextContent(loanContent.getApplyTime());
+        travelDaysView.setTextContent(mCurrentUser.getRealName());
+        budgetView.setTextContent(mCurrentUser.getRealName());
+        tripCountView.setTextContent(loanContent.getApplyTime());
         // Each later non-empty value overwrites the earlier one, so contract name wins over order
         // name, which wins over contract project name.
         if (!TextUtils.isEmpty(loanContent.getContractProjectName())) {
@@ -383,15 +383,15 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
         totalAmountView.setText(loanContent.getBillAmount());
         deptView.setText(loanContent.getUsedDeptName());
         deptView.setEnabled(false);
-        payeeBankView.setTextContent(loanContent.getPayeeBank());
-        payeeNameView.setTextContent(loanContent.getPayeeAccname());
+        dateView.setTextContent(loanContent.getPayeeBank());
+        placeView.setTextContent(loanContent.getPayeeAccname());
         purposeView.setTextContent(loanContent.getPayeeAccount());
         kindView.setTextContent(loanContent.getFownerkindName());
         objectView.setTextContent(loanContent.getAppobjectName());
         kindView.setInputEnabled(false);
         objectView.setInputEnabled(false);
-        payeeBankView.setInputEnabled(false);
-        payeeNameView.setInputEnabled(false);
+        dateView.setInputEnabled(false);
+        placeView.setInputEnabled(false);
         purposeView.setInputEnabled(false);
         // The attach button stays hidden either way. When a file name is present, tapping it opens
         // a download dialog for getFilePath().
