@@ -17,9 +17,8 @@ public class ExpenseProcessMultiChoiceAdapter$ViewHolder_ViewBinding<T extends E
 
         target.mTvListName = finder.findRequiredViewAsType(source, R.id.tv_list_name, "field 'mTvListName'", TextView.class);
         target.mTvPoutAmount = finder.findRequiredViewAsType(source, R.id.tv_pout_amount, "field 'mTvPoutAmount'", TextView.class);
-        // Looked up with the image picker library's id, so the row must use that id for its
-        // content layout, or binding fails.
-        target.mLlContent = finder.findRequiredViewAsType(source, com.lzy.imagepicker.R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        // The row must use this id for its content layout, or binding fails.
+        target.mLlContent = finder.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
         target.mCbCheck = finder.findRequiredViewAsType(source, R.id.cb_check, "field 'mCbCheck'", CheckBox.class);
     }
 

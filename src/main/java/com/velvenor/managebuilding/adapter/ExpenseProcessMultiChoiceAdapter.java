@@ -54,10 +54,9 @@ public class ExpenseProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
 
     class ViewHolder extends BaseViewHolder {
         /**
-         * This id comes from the image picker library's R class, not the app's. The row layout
-         * must contain a LinearLayout with that id.
+         * The row layout must contain a LinearLayout with this id.
          */
-        @BindView(com.lzy.imagepicker.R.id.ll_content)
+        @BindView(R.id.ll_content)
         LinearLayout mLlContent;
         @BindView(R.id.cb_check)
         CheckBox mCbCheck;

@@ -41,7 +41,7 @@ public class DetailDepartmentCollectFragment extends Fragment {
 		// activity throws ClassCastException.
 		setHasOptionsMenu(true);
 		((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string
 				.titleDetailDepartmentCollect);
 		// A null content is not caught here; it fails later, when initViews reads its fields.
 		loanContent = (EmployeeLoanContent) getArguments().getSerializable(EXTRA_VLAUE);

@@ -281,7 +281,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
 
     @Override
     protected void setupActionBar() {
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.loanRegist);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.loanRegist);
     }
 
     @Override

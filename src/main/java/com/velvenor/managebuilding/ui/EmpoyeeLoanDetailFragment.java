@@ -408,7 +408,7 @@ public class EmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment {
 
     @Override
     protected void setupActionBar() {
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.title_empoyeeLoan_detail);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.title_empoyeeLoan_detail);
 
     }
 }

@@ -84,7 +84,7 @@ public class SearchDepatrtCollectFragment extends Fragment implements View.OnCli
         if (NavUtils.getParentActivityName(getActivity()) != null) {
             ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.query);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.query);
 
         // Only EXTRA_VLAUE is put by newInstance, and applyContent below overwrites all four of
         // these fields from searchContent anyway.

@@ -38,7 +38,7 @@ public class TypeListFragment extends BaseListFragment{
         setHasOptionsMenu(true);
         activity = (BaseVolleyActivity) getActivity();
         currentUser = CurrentUser.newInstance(getActivity());
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.gongzhong_type);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.gongzhong_type);
         ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         super.onCreate(savedInstanceState);
     }
