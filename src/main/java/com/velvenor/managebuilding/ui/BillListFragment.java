@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.entity.BillOriginal;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.RProInvoiceRecd;
 import com.velvenor.managebuilding.entity.rOutappMain;
+import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class BillListFragment extends BaseListFragment {
                             rOutappMain bill = (rOutappMain) adapter.getItem(checkedItemPositions.keyAt(i) - 1);
                             billIds.add(bill.getId());
                             billNos.add(bill.getMoutbillNo());
-                            amount += MyUtils.parseDouble(bill.getSumPrice(), 0);
+                            amount += MyStringUtil.parseDoubleOrZero(bill.getSumPrice());
                         }
                     }
                     // The bills' total is both the amount and the amount to invoice.
