@@ -268,9 +268,9 @@ public abstract class ManagelReimburseFragment extends BaseFragment {
         params.setClassOriginal(ZTreeNodeListOriginal.class);
         params.setUrl("/ZTree/TreeNodeData/getSubOrgStaffCheckedTree.ht");
         params.setParamsNotEmpty(new ParamsNotEmpty()
-                .put("memCode", CurrentUser.newInstance(getActivity()).getMemberCode())
-                .put("type", "mobile").put("async", "true").put("ifContainStaff", "false")
-                .put("orgStyles", "'001','002','003'").put("ifRoleTypeFlag", "F"));
+                .putParam("memCode", CurrentUser.newInstance(getActivity()).getMemberCode())
+                .putParam("type", "mobile").putParam("async", "true").putParam("ifContainStaff", "false")
+                .putParam("orgStyles", "'001','002','003'").putParam("ifRoleTypeFlag", "F"));
         BaseVolleyActivity.newInstance(this, ZTreeListActivity.class, params, requestCode);
     }
 
@@ -296,7 +296,7 @@ public abstract class ManagelReimburseFragment extends BaseFragment {
                     if (!TextUtils.isEmpty(mViewOffsetAmount.getTextContent()))
                         offsetAmount = Double.parseDouble(mViewOffsetAmount.getTextContent());
                     if (offsetAmount > reimburseAmount)
-                        ToastUtil.show("冲抵金额不能大于应报销！");
+                        ToastUtil.showToast("冲抵金额不能大于应报销！");
                     else
                         mViewBalanceAmount.setTextContent(String.valueOf(reimburseAmount - offsetAmount));
                 } catch (NumberFormatException e) {
