@@ -51,8 +51,8 @@ public class GlideImageGetter implements Html.ImageGetter, Drawable.Callback {
         final UrlDrawable_Glide holder = new UrlDrawable_Glide();
         Glide.with(this.context)
                 .load(source)
-                .a(R.drawable.default_image)
-                .b(R.drawable.default_image)
+                .placeholder(R.drawable.default_image)
+                .error(R.drawable.default_image)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new ImageGetterViewTarget(this.textView, holder));
         return holder;
