@@ -47,7 +47,7 @@ public class ColorTagAdapter extends BaseButterKnifeAdapter<ZTreeNode> {
         Drawable drawable;
         if(MyStringUtil.containsNullSafe(treeNode.getExtParam(),"#")) {
             int color = Color.parseColor(treeNode.getExtParam());
-            drawable = TextDrawable.builder().b("", color);
+            drawable = TextDrawable.builder().buildRound("", color);
         }else{
             drawable=null;
         }

@@ -65,7 +65,7 @@ public class ProjectInfoListAdapter extends BaseButterKnifeAdapter {
         // An empty or null kind hides the label; the text is set either way.
         holder.tvProjectKind.setVisibility(TextUtils.isEmpty(content.getProjectKindName()) ? View.GONE : View.VISIBLE);
         // Uses getPmName where the find-work adapters show the registering staff.
-        holder.tvPerson.setText(MyStringUtil.concat(content.getPmName(), "  |  ", content.getRegDate()));
+        holder.tvPerson.setText(MyStringUtil.concatStrings(content.getPmName(), "  |  ", content.getRegDate()));
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {

@@ -50,9 +50,9 @@ public class SearchPersonMultipleListAdapter extends BaseMultiChoiceAdapter{
 
 	class ViewHolder extends BaseViewHolder {
 
-		@BindView
+		@BindView(R.id.tvNameSearchPerson)
 		TextView tvNameSearchPerson;
-		@BindView
+		@BindView(R.id.tvDepartmentSearchPerson)
 		TextView tvDepartmentSearchPerson;
 
 		ViewHolder(View view) {

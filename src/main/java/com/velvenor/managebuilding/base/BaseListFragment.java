@@ -265,7 +265,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
                 public void onMenuToggle(boolean opened)
                 {
                     // Keeps the background view in step with the menu's open state.
-                    mFutils.toggleBgView(mFabBgView, opened);
+                    mFutils.setFadeVisible(mFabBgView, opened);
                 }
             });
         }

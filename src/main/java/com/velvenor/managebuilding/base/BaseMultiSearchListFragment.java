@@ -60,7 +60,7 @@ public abstract class BaseMultiSearchListFragment<T> extends BaseListFragment {
         if (TextUtils.isEmpty(s)) {
             mListTemp = mListOriginal;
         } else {
-            mListTemp = LocalSearch.search(s.toString(), mListOriginal, setQueryField());
+            mListTemp = LocalSearch.searchList(s.toString(), mListOriginal, setQueryField());
         }
     }
 

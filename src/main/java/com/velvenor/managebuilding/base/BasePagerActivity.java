@@ -87,9 +87,9 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 		setFixedTitle(false, "");
 		if (isFixedTitle) {
 			
-			actionBar.a(mFixedTitle);
+			actionBar.setTitle(mFixedTitle);
 		} else {
-			actionBar.a(mTitleId[0]);
+			actionBar.setTitle(mTitleId[0]);
 		}
 
 		super.onCreate(savedInstanceState);
@@ -148,7 +148,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 
 			for (int i = 0; i < mSize; i++) {
 
-				mTabLayout.a(mTabLayout.a().c(mTitleId[i]));
+				mTabLayout.addTab(mTabLayout.newTab().setText(mTitleId[i]));
 
 			}
 			mTabLayout.setTabMode(setTabMode());
@@ -158,7 +158,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 
 				@Override
 				public void onTabSelected(TabLayout.Tab tab) {
-					setNavigateTo(tab.c());
+					setNavigateTo(tab.getPosition());
 				}
 
 				@Override
@@ -204,7 +204,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 
 		if (!isFixedTitle) {
 
-			actionBar.a(getResources().getString(mTitleId[page]));
+			actionBar.setTitle(getResources().getString(mTitleId[page]));
 		}
 
 	}
@@ -215,7 +215,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 
-		 mViewPager.setCurrentItem(tab.a());
+		 mViewPager.setCurrentItem(tab.getPosition());
 
 	}
 
@@ -246,7 +246,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 		// Has no effect before an action bar exists.
 		if (actionBar != null) {
 
-			actionBar.a(back);
+			actionBar.setDisplayHomeAsUpEnabled(back);
 			setBackStatusForFragment(back);
 		} 
 	}

@@ -53,7 +53,7 @@ public abstract class BaseRecoverTaskFragment extends Fragment {
 		// BaseVolleyActivity, or these casts fail.
 		if (NavUtils.getParentActivityName(getActivity()) != null) {
 			ActionBar actionBar = ((BaseVolleyActivity) getActivity()).getSupportActionBar();
-			actionBar.a(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		mActivity = (BaseVolleyActivity) getActivity();
 		mCurrentUser = CurrentUser.newInstance(getActivity());

@@ -54,7 +54,7 @@ public abstract class BaseSearchListFragment<T> extends SimpleListFragment {
 					}else{
 						String keyword	= s.toString();
 						String[]	fields	= setQueryField();
-						mListTemp.addAll(LocalSearch.filterByCommaList(keyword, mListOriginal, fields));
+						mListTemp.addAll(LocalSearch.searchList(keyword, mListOriginal, fields));
 					}
 					setAdapter();
 					// Focus is requested again after the adapter is reset, so typing can continue.

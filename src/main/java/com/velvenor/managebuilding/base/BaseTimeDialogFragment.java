@@ -86,7 +86,7 @@ public class BaseTimeDialogFragment extends DialogFragment{
         }
         String title = initTitle();
 
-        if (MyStringUtil.isEmpty(title)) {
+        if (MyStringUtil.isEmptyOrNullText(title)) {
             title = "请选择时间";
         }
         Calendar calendar=Calendar.getInstance();

@@ -171,7 +171,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         // When offline, a toast is shown and the listener gets neither a response nor an error.
         if (!MyUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, R.string.toast_net_broken, Toast.LENGTH_SHORT).show();
-            MyUtils.onNetworkBroken();
+            MyUtils.dismissProgress();
             return;
         }
         if (mRoleTypeFlag == null) {
@@ -190,12 +190,12 @@ public class BaseVolleyActivity extends AppCompatActivity {
 
         // In debug builds in test mode only, id and projectId are converted and cut with
         // safeSubstring(…, 0, 9).
-        if (MyUtils.isDebug(MyApplication.getAppContext()) && MyUtils.isTestMode()) {
+        if (MyUtils.isDevelopMode(MyApplication.getAppContext()) && MyUtils.isMockEnabled()) {
             if (params.containsKey("id")) {
-                params.put("id", MyStringUtil.safeSubstring(MyStringUtil.convertId(params.get("id")), 0, 9));
+                params.put("id", MyStringUtil.safeSubstring(MyStringUtil.toBigIntegerDigits(params.get("id")), 0, 9));
             }
             if (params.containsKey("projectId")) {
-                params.put("projectId", MyStringUtil.safeSubstring(MyStringUtil.convertId(params.get("projectId")), 0, 9));
+                params.put("projectId", MyStringUtil.safeSubstring(MyStringUtil.toBigIntegerDigits(params.get("projectId")), 0, 9));
             }
 
         }
@@ -319,7 +319,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
 
         // Debug builds only: an extra, always-visible item that opens TestActivity. super still
         // runs afterwards.
-        if (MyUtils.isDebug(mActivity)) {
+        if (MyUtils.isDevelopMode(mActivity)) {
             menu.add(Menu.NONE, MENU_ITEM_DEV, 100, getString(R.string.toast_comming_soon))
 
                     .setIcon(R.drawable.me_setting).setShowAsAction(

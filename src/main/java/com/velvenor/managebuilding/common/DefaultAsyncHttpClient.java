@@ -18,8 +18,8 @@ public class DefaultAsyncHttpClient
 	private static AsyncHttpClient createClient()
 	{
 		client = new AsyncHttpClient();
-		client.b(100000);
-		client.a(true,true);
+		client.setTimeout(100000);
+		client.setEnableRedirects(true,true);
 		return client;
 	}
 
@@ -29,11 +29,11 @@ public class DefaultAsyncHttpClient
 	 */
 	public static void sendRequest(String url, RequestParams params,AsyncHttpResponseHandler responseHandler)
 	{
-		client.a("Cookie", RequestManager.getSessionIdHeader());
+		client.addHeader("Cookie", RequestManager.getSessionIdHeader());
 
 		LogUtil.logVerbose("url=", ApiConst.buildUrl(url));
 		LogUtil.logTagged("paramsJson=", MyStringUtil.toJson(params));
 
-		client.a(ApiConst.buildUrl(url), params, responseHandler);
+		client.post(ApiConst.buildUrl(url), params, responseHandler);
 	}
 }

@@ -30,8 +30,8 @@ public class CircleBackDecorator implements DayViewDecorator {
         // "Today" is read again on every call. After midnight, the next redraw moves the circle to
         // the new date.
         Date select = new Date();
-        return MyStringUtil.isEqual(MyDateUtil.formatDate(date, "yyyy-MM-dd"),
-                MyDateUtil.formatDate(select, "yyyy-MM-dd"));
+        return MyStringUtil.equalsTrimmed(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"),
+                MyDateUtil.formatWithPatternSafe(select, "yyyy-MM-dd"));
     }
 
     @Override

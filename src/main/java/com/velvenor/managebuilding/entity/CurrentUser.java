@@ -194,7 +194,7 @@ public class CurrentUser {
         idcardFront = SharedPreferencesUtil.readString(mAppContext, "ID_CARD_FRONT", "");
         countBankNumber = SharedPreferencesUtil.readString(mAppContext, "COUNT_BANK_NUMBER", "");
         countBankName = SharedPreferencesUtil.readString(mAppContext, "COUNT_BANK_NAME", "");
-        remainMoney = MyStringUtil.parseDouble(tempRemainMoney, 0.0);
+        remainMoney = MyStringUtil.parseDoubleOr(tempRemainMoney, 0.0);
 
         shopId = SharedPreferencesUtil.readString(mAppContext, "SHOP_ID", "");
         shopStatus = SharedPreferencesUtil.readString(mAppContext, "SHOP_STATUS", "");
@@ -413,7 +413,7 @@ public class CurrentUser {
         if (TextUtils.isEmpty(creater)) {
             return false;
         }
-        LogUtil.debug(TAG, "id=" + creater + ",jobNo=" + jobNumber);
+        LogUtil.logTagged(TAG, "id=" + creater + ",jobNo=" + jobNumber);
         return creater.equalsIgnoreCase(jobNumber);
     }
 
@@ -430,7 +430,7 @@ public class CurrentUser {
                 .append("memberName=").append(memberName).append(",").append("keypositionName=")
                 .append(keypositionName).append(".")
                 .append(phoneIdentifyNumber).append(".").append(deptCode).append(".");
-        LogUtil.debug(TAG, "userInfo=" + buffer.toString());
+        LogUtil.logTagged(TAG, "userInfo=" + buffer.toString());
         return buffer.toString();
     }
 
@@ -447,8 +447,8 @@ public class CurrentUser {
      * names.
      */
     public boolean isAdminWJ() {
-        return MyStringUtil.isEqual("sysadmin@wj", name) ||
-                MyStringUtil.isEqual("dataadmin@wj", name);
+        return MyStringUtil.equalsTrimmed("sysadmin@wj", name) ||
+                MyStringUtil.equalsTrimmed("dataadmin@wj", name);
     }
 
     /**
@@ -456,9 +456,9 @@ public class CurrentUser {
      * idcardDataStatus are not checked.
      */
     public boolean isInfoComplete() {
-        return !MyStringUtil.isEmpty(idNumber) &&
-                !MyStringUtil.isEmpty(idcardFront) &&
-                !MyStringUtil.isEmpty(countBankNumber) &&
-                !MyStringUtil.isEmpty(countBankName);
+        return !MyStringUtil.isEmptyOrNullText(idNumber) &&
+                !MyStringUtil.isEmptyOrNullText(idcardFront) &&
+                !MyStringUtil.isEmptyOrNullText(countBankNumber) &&
+                !MyStringUtil.isEmptyOrNullText(countBankName);
     }
 }

@@ -198,7 +198,7 @@ public class DataStatus {
         if (!map.containsKey(dataStatus)){
             return "";
         }
-        if (kind == KIND_ORDER && MyStringUtil.d(dataStatus,OUTSTOCK)) {
+        if (kind == KIND_ORDER && MyStringUtil.equalsTrimmed(dataStatus,OUTSTOCK)) {
             return "已出库";
         }
 
@@ -214,15 +214,15 @@ public class DataStatus {
 
 
         if (dataStatus == null) {
-            return MyUtils.b(context, R.color.baseTextColor);
+            return MyUtils.getColorSafe(context, R.color.baseTextColor);
         } if (!map.containsKey(dataStatus)){
-            return MyUtils.b(context, R.color.baseTextColor);
-        }else if(kind == KIND_ORDER && MyStringUtil.d(dataStatus,OUTSTOCK)){//已出库的单子显示为红色
-            return MyUtils.b(context,R.color.base_red);
-        }else if(kind == KIND_ORDER &&MyStringUtil.d(dataStatus,CHECK_PASS)){
-            return  MyUtils.b(context,android.R.color.darker_gray);
+            return MyUtils.getColorSafe(context, R.color.baseTextColor);
+        }else if(kind == KIND_ORDER && MyStringUtil.equalsTrimmed(dataStatus,OUTSTOCK)){//已出库的单子显示为红色
+            return MyUtils.getColorSafe(context,R.color.base_red);
+        }else if(kind == KIND_ORDER &&MyStringUtil.equalsTrimmed(dataStatus,CHECK_PASS)){
+            return  MyUtils.getColorSafe(context,android.R.color.darker_gray);
         }else {
-            return MyUtils.b(context, map.get(dataStatus).getTextColor());
+            return MyUtils.getColorSafe(context, map.get(dataStatus).getTextColor());
         }
     }
 
@@ -238,6 +238,6 @@ public class DataStatus {
      * True for draft (NEW) and returned-for-edit (NEWBACK) records only.
      */
     public static boolean isStatusNewOrBack(String dataStatus){
-        return MyStringUtil.e(NEW,dataStatus)||MyStringUtil.e(NEWBACK,dataStatus);
+        return MyStringUtil.equalsTrimmedIgnoreCase(NEW,dataStatus)||MyStringUtil.equalsTrimmedIgnoreCase(NEWBACK,dataStatus);
     }
 }

@@ -66,7 +66,7 @@ public class ColorTagDialogFragment extends BaseDialogFragment {
         // Keeps the preview swatch in step with the colour currently picked.
         cpvTagColor.setColorListener(new ColorPickerView.ColorListener() {
             @Override
-            public void a(int colorFlag) {
+            public void onColorSelected(int colorFlag) {
                 ctvSelectColor.setSolidColor(colorFlag);
             }
         });

@@ -56,7 +56,7 @@ public class CompanyForumPictureFragment extends BaseFragment {
 	
 		// This runs only when the host activity has an action bar.
 		if(mActivity.getSupportActionBar() != null) {
-			mActivity.getSupportActionBar().c();
+			mActivity.getSupportActionBar().hide();
 		}
 		
 	}

@@ -6,9 +6,9 @@ import com.velvenor.managebuilding.utils.ToastUtil;
 
 public class DeptTreeListFragment extends SimpleTreeListFragment<ZTreeNode> {
     @Override
-    protected boolean isSelectable(ZTreeNode item) {
+    protected boolean checkSelectable(ZTreeNode item) {
         // Only items the base class already accepts are checked further.
-        boolean superCheck = super.isSelectable(item);
+        boolean superCheck = super.checkSelectable(item);
         if (superCheck) {
             // A node whose custom attrs are exactly six characters long is refused with a toast,
             // even though the base class would accept it.

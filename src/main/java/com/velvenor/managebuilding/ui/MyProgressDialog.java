@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.R;
+import com.velvenor.managebuilding.R;
 
 /**
  * 进度对话框

@@ -47,7 +47,7 @@ public class PictureFragment extends BaseFragment {
         }
 
         if (mActivity.getSupportActionBar() != null) {
-            mActivity.getSupportActionBar().c();
+            mActivity.getSupportActionBar().hide();
         }
     }
 

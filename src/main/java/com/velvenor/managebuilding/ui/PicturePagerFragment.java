@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -28,11 +29,11 @@ public class PicturePagerFragment extends BaseFragment {
      */
     public static final String EXTRA_PICS_KEY = PicturePagerFragment.class.getSimpleName() + "EXTRA_PICS";
     public static final String EXTRA_POSITION_KEY = PicturePagerFragment.class.getSimpleName() + "EXTRA_POSITION";
-    @BindView
+    @BindView(R.id.vp_pics)
     ViewPager vpPics;
-    @BindView
+    @BindView(R.id.tv_current_page)
     TextView tvCurrentPage;
-    @BindView
+    @BindView(R.id.tv_sum_page)
     TextView tvSumPage;
     private ArrayList<String> pictures;
     private int position;

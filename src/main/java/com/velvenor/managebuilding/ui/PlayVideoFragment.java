@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.entity.BaseParams;
@@ -20,7 +21,7 @@ import com.velvenor.managebuilding.utils.ToastUtil;
 import com.velvenor.managebuilding.utils.WebViewUtil;
 
 public class PlayVideoFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.wv)
     WebView mWv;
     String videoPath;
 
@@ -51,11 +52,11 @@ public class PlayVideoFragment extends BaseFragment {
     public void initView(View view, Bundle bundle) {
         super.initView(view, bundle);
         // WebView settings are applied before any URL is loaded.
-        WebViewUtil.initWebView(this.mActivity, this.mWv, false);
+        WebViewUtil.setupWebView(this.mActivity, this.mWv, false);
         this.mWv.setLayerType(2, null);
         // An empty path shows a toast and loads nothing, leaving the WebView blank.
-        if (MyStringUtil.isEmpty(this.videoPath)) {
-            ToastUtil.show("视频路径为空");
+        if (MyStringUtil.isEmptyOrNullText(this.videoPath)) {
+            ToastUtil.showToast("视频路径为空");
         } else {
             loadUrl(ApiConst.buildUrl("/velvenorUI/projectManagement/standard/cpProject/playVideo.ht?filePath=" + this.videoPath));
         }
@@ -71,10 +72,10 @@ public class PlayVideoFragment extends BaseFragment {
      */
     protected void loadUrl(String url) {
         // relative paths are resolved against the server base address
-        if (MyStringUtil.startsWith(url, "/")) {
+        if (MyStringUtil.startsWithSafe(url, "/")) {
             url = ApiConst.buildUrl(url);
         }
-        LogUtil.d("url=", url);
+        LogUtil.logTagged("url=", url);
         this.mWv.loadUrl(url);
     }
 }

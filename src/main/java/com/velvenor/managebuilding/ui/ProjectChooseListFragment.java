@@ -118,7 +118,7 @@ public class ProjectChooseListFragment extends BaseListFragment {
         this.tvProperty.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view2) {
-                DialogFragment newInstance = ProjectPropertyDialogFrament.newInstance(ProjectPropertyDialogFrament.TYPE_REG_DATE);
+                DialogFragment newInstance = ProjectPropertyDialogFrament.newInstance(ProjectPropertyDialogFrament.regDateKey);
                 FragmentManager supportFragmentManager = ProjectChooseListFragment.this.getActivity().getSupportFragmentManager();
                 // Request code 0 routes the dialog's pick into the i == 0 branch of
                 // onActivityResult.

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.ProjectInfoListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.BaseParams;
@@ -29,13 +30,13 @@ import java.util.HashMap;
  * EXTRA_PARAMS with RESULT_OK, then closes the activity.
  */
 public class ProjectSelectListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mBtnSearch;
 
-    @BindView
+    @BindView(R.id.et_searchI_title)
     EditText mEtSearchProject;
 
-    @BindView
+    @BindView(R.id.ll_selectDate)
     LinearLayout mLlSelectDate;
 
     private ProjectInfoListAdapter adapter;

@@ -39,11 +39,11 @@ public class QueryDateFragment extends BaseFragment {
     private Date endDate;
     private FragmentManager fragmentManager;
     private boolean isArea;
-    @BindView
+    @BindView(R.id.slv_area)
     SingleLineViewNew mAreaTV;
-    @BindView
+    @BindView(R.id.tv_end_date)
     SingleLineViewNew mEndDateTv;
-    @BindView
+    @BindView(R.id.tv_start_date)
     SingleLineViewNew mStartDateTv;
     private Date startDate;
 

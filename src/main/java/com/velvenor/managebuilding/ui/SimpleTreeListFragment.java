@@ -67,10 +67,10 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         treeAdapter = new SimpleTreeAdapter<>(mActivity, displayList, params, this);
         setListAdapter(treeAdapter);
         // With a local path set, rows come from the file and the network request is switched off.
-        if (!MyStringUtil.isEmpty(params.getLocalPath())) {
+        if (!MyStringUtil.isEmptyOrNullText(params.getLocalPath())) {
             //从本地获取数据，不必请求网络
             setIsForbiddenVolley(true);
-            String data = MyUtils.readLocalFile(MyApplication.getInstance(), params.getLocalPath());
+            String data = MyUtils.readAssetFile(MyApplication.getInstance(), params.getLocalPath());
             parseResponse(data);
         }
     }
@@ -100,7 +100,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
 
     @Override
     public HashMap<String, String> getparameters() {
-        return params.getParamsNotEmpty().toMap();
+        return params.getParamsNotEmpty().getParams();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         String rootId = new Gson().fromJson(response, params.getClassOriginal()).getRootId();
         // The first level is always pushed onto the stack. A non-blank rootId replaces the item's
         // child field as the parent key.
-        navigateTo(params.getItem(), true,rootId);
+        navigateTo((T) params.getItem(), true,rootId);
     }
 
     private void navigateTo(T item, boolean pushToPath, @Nullable String rootId) {
@@ -140,9 +140,9 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
             if (rootId != null && !MyStringUtil.isBlank(rootId)) {
                 // The pushed entry carries rootId in its child field, so going back to it later
                 // finds the same children without needing rootId.
-                MyArrayUtil.addItem(pathStack, LocalSearch.setFieldValue(item, params.getChildField(),rootId));
+                MyArrayUtil.addSafely(pathStack, (T) LocalSearch.setFieldValue(item, params.getChildField(),rootId));
             } else {
-                MyArrayUtil.addItem(pathStack, item);
+                MyArrayUtil.addSafely(pathStack, item);
             }
         } else {
             // Going back drops only the top entry; the parent was already listed above.
@@ -150,8 +150,8 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         }
         // Titles are joined with the separator and wrapped in it at both ends. Any "//" left by
         // the wrapping is then replaced by one separator.
-        String path = MyStringUtil.joinField(pathStack, params.getTitleField(), getString(R.string.frse_split));
-        path = MyStringUtil.concat(new String[]{getString(R.string.frse_split), path, getString(R.string.frse_split)});
+        String path = MyStringUtil.joinObjectField(pathStack, params.getTitleField(), getString(R.string.frse_split));
+        path = MyStringUtil.concatStrings(new String[]{getString(R.string.frse_split), path, getString(R.string.frse_split)});
         if (path != null) {
             path = path.replaceAll("//", getString(R.string.frse_split));
         }
@@ -184,7 +184,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
                 if (LocalSearch.getFieldValue(list.get(i), params.getParentField()) == null)
                     children.add(list.get(i));
             } else {
-                if (MyStringUtil.isEqual(parentId, LocalSearch.getFieldValue(list.get(i), params.getParentField()))) {
+                if (MyStringUtil.equalsTrimmed(parentId, LocalSearch.getFieldValue(list.get(i), params.getParentField()))) {
                     children.add(list.get(i));
                 }
             }
@@ -239,10 +239,10 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
      */
     protected boolean checkSelectable(T selectedItem) {
         if (selectedItem == null) {
-            ToastUtil.show("请在当前页面下选择!");
+            ToastUtil.showToast("请在当前页面下选择!");
             return false;
         } else if (1 == params.getSelectType() && hasChildren(selectedItem)) {
-            ToastUtil.show(getString(R.string.frse_please_choose_again));
+            ToastUtil.showToast(getString(R.string.frse_please_choose_again));
             return false;
         }
         return true;
@@ -257,14 +257,14 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         String path;
         T selected= MyArrayUtil.getOrNull(pathStack,pathStack.size()-1);
         params.setItem(selected);
-        path = MyStringUtil.joinField(pathStack, params.getTitleField(), "");
+        path = MyStringUtil.joinObjectField(pathStack, params.getTitleField(), "");
         if (path != null) path = path.replace("中国", "");
 
         params.setFullName(path);//去掉“中国”
         i.putExtra(BaseFragment.EXTRA_PARAMS, params);
         mActivity.setResult(Activity.RESULT_OK, i);
         String selectedItem = LocalSearch.getFieldValue(selected, params.getTitleField());
-        ToastUtil.show(selectedItem);
+        ToastUtil.showToast(selectedItem);
         mActivity.finish();
     }
 

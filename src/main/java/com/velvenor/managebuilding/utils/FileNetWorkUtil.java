@@ -81,21 +81,21 @@ public class FileNetWorkUtil {
         RequestParams params = new RequestParams();
         if (filedInfo != null) {
             for (Map.Entry<String, String> entry : filedInfo.entrySet()) {
-                params.a(entry.getKey(), entry.getValue());
+                params.put(entry.getKey(), entry.getValue());
             }
         }
         if (tabName != null) {
-            params.a("curtabName", tabName);
+            params.put("curtabName", tabName);
         }
         if (curid != null) {
-            params.a("curid", curid);
+            params.put("curid", curid);
         }
         // Resize asks for an 80 by 80 compressed image.
         if (resize) {
-            params.a("p_type", "images");
-            params.a("p_action", "doCompressByByte");
-            params.a("p_imgWidth", "80");
-            params.a("p_imgHeight", "80");
+            params.put("p_type", "images");
+            params.put("p_action", "doCompressByByte");
+            params.put("p_imgWidth", "80");
+            params.put("p_imgHeight", "80");
         }
         try {
             // A missing file shows a toast, and no request is sent.
@@ -132,21 +132,21 @@ public class FileNetWorkUtil {
         }
         RequestParams params = new RequestParams();
         if (filedInfo == null) {
-            params.a("cursubsystem", currentSubsystem);
-            params.a("curtabName", tabName);
-            params.a("curid", curid);
-            params.a("fieldName", fileName);
+            params.put("cursubsystem", currentSubsystem);
+            params.put("curtabName", tabName);
+            params.put("curid", curid);
+            params.put("fieldName", fileName);
         } else {
             for (Map.Entry<String, String> entry : filedInfo.entrySet()) {
-                params.a(entry.getKey(), entry.getValue());
+                params.put(entry.getKey(), entry.getValue());
             }
         }
         // Resize here asks for 350 by 180 instead of 80 by 80.
         if (resize) {
-            params.a("p_type", "images");
-            params.a("p_action", "doCompressByByte");
-            params.a("p_imgWidth", "350");
-            params.a("p_imgHeight", "180");
+            params.put("p_type", "images");
+            params.put("p_action", "doCompressByByte");
+            params.put("p_imgWidth", "350");
+            params.put("p_imgHeight", "180");
         }
         try {
             params.put("fileBlob", new File(path));
@@ -174,8 +174,8 @@ public class FileNetWorkUtil {
             handler = new myDownLoadHandler(file);
         }
         RequestParams params = new RequestParams();
-        params.a("selcurFile",showName);
-        params.a("selcurFileName",downloadFileName);
+        params.put("selcurFile",showName);
+        params.put("selcurFileName",downloadFileName);
         LogUtil.logWarnTagged(logTag, "parmas=" + params.toString());
         DefaultAsyncHttpClient.sendRequest("/Util/FileDownUploadController/fileDown.ht", params, handler);
 

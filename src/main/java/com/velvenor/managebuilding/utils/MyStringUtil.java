@@ -279,7 +279,7 @@ public class MyStringUtil {
 
             join = sb.substring(0, sb.length() - delimiter.length());
 
-            LogUtil.info(delimiter);
+            LogUtil.logInfo(delimiter);
         }
 
         return join;
@@ -398,7 +398,7 @@ public class MyStringUtil {
 
             join = sb.substring(0, sb.length() - delimiter.length());
 
-            LogUtil.info(delimiter);
+            LogUtil.logInfo(delimiter);
         }
 
         return join;
@@ -412,7 +412,7 @@ public class MyStringUtil {
         if (strings != null) {
             for (String string : strings) {
                 if (isBlank(string)) {
-                    ToastUtil.show(2131297698);
+                    ToastUtil.showResToast(2131297698);
                     return false;
                 }
             }

@@ -71,13 +71,13 @@ public class MyViewUtil {
     }
 
     /**
-     * Returns true as soon as one view counts as empty under MyStringUtil.nullToEmpty. A null
+     * Returns true as soon as one view counts as empty under MyStringUtil.isEmptyView. A null
      * array also returns true.
      */
     public static boolean hasEmptyContent(SingleLineView... views) {
         if (views != null) {
             for (SingleLineView view : views) {
-                if (MyStringUtil.nullToEmpty(view.getTvContent())) {
+                if (MyStringUtil.isEmptyView(view.getTvContent())) {
                     return true;
                 }
             }
@@ -400,8 +400,8 @@ public class MyViewUtil {
                         public void onClick(View v) {
 
                             Intent intent = new Intent(activity, PicturePagerActivity.class);
-                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, imageFiles);
-                            intent.putExtra(PicturePagerFragment.EXTRA_POSITION, (int) imageView.getTag(2131755043));
+                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, imageFiles);
+                            intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, (int) imageView.getTag(2131755043));
                             activity.startActivity(intent);
                         }
                     });

@@ -19,9 +19,9 @@ public class PicassoImageLoader implements ImageLoader {
     public void displayImage(Activity activity, String path, ImageView imageView, int w, int h) {
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))
-                .a(R.drawable.default_empty_photo)
-                .b(R.drawable.default_empty_photo)
-                .a()
+                .placeholder(R.drawable.default_empty_photo)
+                .error(R.drawable.default_empty_photo)
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -29,9 +29,9 @@ public class PicassoImageLoader implements ImageLoader {
     public void displayImagePreview(Activity activity, String path, ImageView imageView, int w, int h) {
         Glide.with(activity)
                 .load(Uri.fromFile(new File(path)))
-                .a(R.drawable.default_empty_photo)
-                .b(R.drawable.default_empty_photo)
-                .a()
+                .placeholder(R.drawable.default_empty_photo)
+                .error(R.drawable.default_empty_photo)
+                .dontAnimate()
                 .into(imageView);
     }
 

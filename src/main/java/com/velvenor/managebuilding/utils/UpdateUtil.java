@@ -46,7 +46,7 @@ public class UpdateUtil {
             MyUtils.showProgressDefault(activity);
         }
         String url = ApiConst.buildUrl("/velvenorUI/orgAndAuthority/standard/MobileManager/mobileVersionManager/getLatestVersionDesc.ht");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         activity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {

@@ -35,6 +35,6 @@ public class MyExpandableTextView extends ExpandableTextView {
         super.onFinishInflate();
 
         // Done after super.onFinishInflate() returns, so it follows the inflation done there.
-        a.setOnClickListener(null);
+        mTv.setOnClickListener(null);
     }
 }

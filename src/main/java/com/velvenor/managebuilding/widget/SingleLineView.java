@@ -174,7 +174,7 @@ public class SingleLineView extends RelativeLayout
     {
         // The constructors store the "empty" marker when no content attribute is given; it is
         // tested for here so the marker is kept out of the field.
-        if (!MyStringUtil.d("empty" , content))
+        if (!MyStringUtil.equalsTrimmed("empty" , content))
         {
             contentEdit.setText(content);
         }
@@ -182,7 +182,7 @@ public class SingleLineView extends RelativeLayout
 
     public void setTextContentOrFallback(String content,String fallback)
     {
-        content = MyStringUtil.c(content) ? fallback : content;
+        content = MyStringUtil.isEmptyOrNullText(content) ? fallback : content;
         setTextContent(content);
     }
 
@@ -228,11 +228,11 @@ public class SingleLineView extends RelativeLayout
      */
     public void setHint(String hint)
     {
-        if (MyStringUtil.b(hint) || MyStringUtil.d("clear", hint))
+        if (MyStringUtil.isBlank(hint) || MyStringUtil.equalsTrimmed("clear", hint))
         {
             contentEdit.setHint("");
         }
-        else if (MyStringUtil.d("empty", hint))
+        else if (MyStringUtil.equalsTrimmed("empty", hint))
         {
             //默认提示语按类型区分
             contentEdit.setHint(type == 2 || type == 4 ? R.string.default_empty_two_lines : R.string.default_empty_text_line);
@@ -359,7 +359,7 @@ public class SingleLineView extends RelativeLayout
     public boolean isRequiredAndEmpty()
     {
         // Checks the trimmed text from getTextContent.
-        return getRequired() && MyStringUtil.c(getTextContent());
+        return getRequired() && MyStringUtil.isEmptyOrNullText(getTextContent());
     }
 
     public void addTextWatcher(TextWatcher watcher)
