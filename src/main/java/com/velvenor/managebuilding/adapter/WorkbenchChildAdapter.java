@@ -172,11 +172,11 @@ class WorkbenchChildAdapter extends BaseButterKnifeAdapter<GuideMenu> {
 
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivIcon)
         ImageView ivIcon;
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.rb_add)
         RadioButton mRbAdd;
         ViewHolder(View v) {
             super(v);

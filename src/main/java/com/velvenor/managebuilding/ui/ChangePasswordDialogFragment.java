@@ -38,22 +38,22 @@ import java.util.HashMap;
  * for the current user.
  */
 public class ChangePasswordDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.et_oldPassword)
     TextInputEditText mEtOldPassword;
-    @BindView
+    @BindView(R.id.til_oldPassword)
     TextInputLayout mTilOldPassword;
-    @BindView
+    @BindView(R.id.et_newPassword)
     TextInputEditText mEtNewPassword;
-    @BindView
+    @BindView(R.id.til_newPassword)
     TextInputLayout mTilNewPassword;
-    @BindView
+    @BindView(R.id.et_checkNewPassword)
     TextInputEditText mEtCheckNewPassword;
-    @BindView
+    @BindView(R.id.til_checkNewPassword)
     TextInputLayout mTilCheckNewPassword;
-    @BindView
+    @BindView(R.id.et_testCode)
     EditText mEtTestCode;
 
-    @BindView
+    @BindView(R.id.tv_testCode)
     TextView mTvTestCode;
     /**
      * Kept as a field so the buttons and the response handler can all dismiss the same dialog that

@@ -78,37 +78,37 @@ import java.util.List;
  * projects.
  */
 public class GuideMenuFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.gv_header)
     MyGridView gvHeader;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.gv_bottom)
     GridView gvBottom;
-    @BindView
+    @BindView(R.id.tv_tag)
     TextView mTvTag;
-    @BindView
+    @BindView(R.id.ll_headline)
     LinearLayout mLlHeadline;
-    @BindView
+    @BindView(R.id.tv_headline)
     MarqueeView mTvHeadline;
-    @BindView
+    @BindView(R.id.ll_home_project_enter)
     LinearLayout mLlHomeProjectEnter;
-    @BindView
+    @BindView(R.id.ll_home_work_enter)
     LinearLayout mLlHomeWorkEnter;
-    @BindView
+    @BindView(R.id.ll_home_person_enter)
     LinearLayout mLlHomePersonEnter;
-    @BindView
+    @BindView(R.id.tv_project_enter)
     TextView mTvProjectEnter;
-    @BindView
+    @BindView(R.id.tv_work_enter)
     TextView mTvWorkEnter;
-    @BindView
+    @BindView(R.id.tv_person_enter)
     TextView mTvPersonEnter;
-    @BindView
+    @BindView(R.id.lv_ongoing_projects)
     MyListView mLvOngoingProjects;
-    @BindView
+    @BindView(R.id.tv_more_ongoing_projects)
     TextView mTvMoreOngoingProjects;
-    @BindView
+    @BindView(R.id.lv_finish_projects)
     MyListView mLvFinishProjects;
-    @BindView
+    @BindView(R.id.tv_more_finish_projects)
     TextView mTvMoreFinishProjects;
 
     /**

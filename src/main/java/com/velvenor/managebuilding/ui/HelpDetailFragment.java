@@ -20,7 +20,7 @@ import com.velvenor.managebuilding.entity.DDictionary;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
 public class HelpDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.wv_content)
     WebView mWvContent;
 
     @Override

@@ -60,25 +60,25 @@ public class RegisterFragment extends BaseFragment {
     public static final String EXTRA_USERNAME = RegisterFragment.class.getSimpleName() + ".username";
     public static final String EXTRA_PASSWORD = RegisterFragment.class.getSimpleName() + ".password";
 
-    @BindView
+    @BindView(R.id.et_username)
     EditText mEtUsername;
-    @BindView
+    @BindView(R.id.et_password)
     EditText mEtPassword;
-    @BindView
+    @BindView(R.id.et_telphone)
     EditText mEtPhone;
-    @BindView
+    @BindView(R.id.et_test_code)
     EditText mEtTestCode;
-    @BindView
+    @BindView(R.id.et_invite_code)
     EditText mEtInviteCode;
-    @BindView
+    @BindView(R.id.tv_test_code)
     TextView mTvTestCode;
-    @BindView
+    @BindView(R.id.btn_register)
     Button mBtnRegister;
-    @BindView
+    @BindView(R.id.tv_service_events)
     TextView mTvServiceEvents;
-    @BindView
+    @BindView(R.id.cb_agree_user_service)
     CheckBox mCbAgreeUserLicense;
-    @BindView
+    @BindView(R.id.iv_finish)
     ImageView mIvFinish;
     CountDownTimer countDownTimer;
     ProgressDialog progressDialog;
