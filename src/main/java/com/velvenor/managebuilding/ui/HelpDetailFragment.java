@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.common.ApiConst;
