@@ -81,7 +81,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             photoFile = new File(
-                    FileUtil.getPhotoDir(),
+                    FileUtil.getImageDir(),
                     System.currentTimeMillis() + ".jpg");
             // Creates the photo dir if it is missing, so the camera app has somewhere to write.
             photoFile.getParentFile().mkdirs();
@@ -119,7 +119,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
                 // The gallery returns a content Uri, which is turned into a file path before
                 // decoding.
                 Uri photoUri = data.getData();
-                photoFile = compressPhoto(FileUtil.getPathFromUri(getActivity(), photoUri));
+                photoFile = compressPhoto(FileUtil.getPath(getActivity(), photoUri));
                 if (photoFile == null) {
                     ToastUtil.showToastRes(R.string.choose_user_photo_error);
                 } else {
@@ -172,7 +172,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
         Bitmap scaleBitmap = ImageTools.scaleBitmap(bitmap, 400, 400);
         // The full-size bitmap is recycled right after scaling and must not be touched after this.
         bitmap.recycle();
-        File file = ImageTools.saveBitmap(scaleBitmap, FileUtil.getPhotoDir(), System.currentTimeMillis() + "");
+        File file = ImageTools.saveBitmap(scaleBitmap, FileUtil.getImageDir(), System.currentTimeMillis() + "");
         return file;
     }
 

@@ -60,7 +60,7 @@ public class FileManageListFragment extends BaseListFragment implements FileMana
 
     private void loadFiles()
     {
-        File[] encFiles = FileUtil.listFiles(FileUtil.getLocalFileDir());
+        File[] encFiles = FileUtil.listFiles(FileUtil.getDownloadDir().getPath());
         // A missing or unreadable directory gives an empty list rather than null.
         if (encFiles == null) encFiles = new File[0];
         files.clear();
@@ -129,7 +129,7 @@ public class FileManageListFragment extends BaseListFragment implements FileMana
             if (requestCode == 2) deleteFile(selectedFile);
             if (requestCode == 3)
             {
-                deleteAllFiles(new File(FileUtil.getLocalFileDir()));
+                deleteAllFiles(FileUtil.getDownloadDir());
             }
         }
     }

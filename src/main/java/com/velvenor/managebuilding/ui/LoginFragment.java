@@ -216,7 +216,7 @@ public class LoginFragment extends Fragment {
                     CurrentUser.newInstance(baseActivity).setShopStatus(login.getShopStatus());
                     HttpCookie sessionCookie = RequestManager.getSessionCookie();
                     if (sessionCookie != null) {
-                        FileUtil.saveObject(new SerializableCookie(sessionCookie), new File(FileUtil.getRootPath(), "cache.xinpuda"));
+                        FileUtil.writeObject(new SerializableCookie(sessionCookie), new File(FileUtil.getRootDir(), "cache.xinpuda"));
                     }
                     if (MyUtils.isDebugMode(baseActivity)) {
                         MyUtils.savePath(ApiConst.mainUrl);

@@ -449,7 +449,7 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 	private String resolveImagePath(Intent data)
 	{
 		Uri selectedImageUri = data.getData();
-		Bitmap file = BitmapFactory.decodeFile(FileUtil.getRealPath(getActivity(), selectedImageUri));
+		Bitmap file = BitmapFactory.decodeFile(FileUtil.getPath(getActivity(), selectedImageUri));
 		String fileName = "";
 		if (file == null) {
 			Toast.makeText(getActivity(), "bitmap==null", Toast.LENGTH_SHORT).show();
@@ -458,7 +458,7 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 			// The full-size bitmap is recycled only after the scaled copy exists, since scaling
 			// reads from it.
 			file.recycle();
-			File f = ImageTools.saveBitmap(bitmap, FileUtil.getSaveDir(), System.currentTimeMillis() + "");
+			File f = ImageTools.saveBitmap(bitmap, FileUtil.getImageDir(), System.currentTimeMillis() + "");
 			if (f != null) {
 				fileName = f.getAbsolutePath();
 			}
@@ -471,7 +471,7 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 	 */
 	private String resolveFilePath(Intent data) {
 		String fileName = "";
-		String realPath = FileUtil.getRealPath(getActivity(),data.getData());
+		String realPath = FileUtil.getPath(getActivity(), data.getData());
 		File f = null;
 		if (realPath != null) {
 			f = new File(realPath);

@@ -348,7 +348,7 @@ public class ProblemBackFragment extends Fragment implements View.OnClickListene
         bitmap.recycle();
 
         String time = System.currentTimeMillis() + "";
-        File cameraPictureFile = ImageTools.saveBitmap(zoomBitmap, FileUtil.getPictureDir(), time);
+        File cameraPictureFile = ImageTools.saveBitmap(zoomBitmap, FileUtil.getImageDir(), time);
         if (cameraPictureFile != null) {
             return cameraPictureFile.getAbsolutePath();
         }

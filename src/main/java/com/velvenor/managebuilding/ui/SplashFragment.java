@@ -105,7 +105,7 @@ public class SplashFragment extends Fragment {
             {
                 HttpCookie cookie = RequestManager.getSessionCookie();
                 if (cookie != null) {
-                    FileUtil.saveObject(new SerializableCookie(cookie), new File(FileUtil.getRootDir(), "cache.xinpuda"));
+                    FileUtil.writeObject(new SerializableCookie(cookie), new File(FileUtil.getRootDir(), "cache.xinpuda"));
                 }
                 this.currentUser.update(this.currentUser.getName(),
                         this.currentUser.getPassword(),
