@@ -150,15 +150,15 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment {
         String newPassword = mEtNewPassword.getText().toString();
         String checkPassword = mEtCheckNewPassword.getText().toString();
         String testCode = mEtTestCode.getText().toString();
-        if (MyStringUtil.isEmpty(oldPassword) || MyStringUtil.isEmpty(newPassword) ||
-                MyStringUtil.isEmpty(checkPassword)) {
-            ToastUtil.show(R.string.tip_inputIncomplete);
-        } else if (MyStringUtil.isEmpty(testCode)) {
-            ToastUtil.show("请输入验证码!");
-        } else if (!MyStringUtil.isEqual(newPassword, checkPassword)) {
-            ToastUtil.show("两次输入的密码不一致!");
+        if (MyStringUtil.isEmptyOrNullText(oldPassword) || MyStringUtil.isEmptyOrNullText(newPassword) ||
+                MyStringUtil.isEmptyOrNullText(checkPassword)) {
+            ToastUtil.showResToast(R.string.tip_inputIncomplete);
+        } else if (MyStringUtil.isEmptyOrNullText(testCode)) {
+            ToastUtil.showToast("请输入验证码!");
+        } else if (!MyStringUtil.equalsTrimmed(newPassword, checkPassword)) {
+            ToastUtil.showToast("两次输入的密码不一致!");
         } else {
-            String url = ApiConst.getUrl("/platform/system/sysUser/modifyPassword.ht");
+            String url = ApiConst.buildUrl("/platform/system/sysUser/modifyPassword.ht");
             HashMap<String, String> map = new HashMap<>();
             map.put("account", currentUser.getName());
             map.put("oldPas", oldPassword);
@@ -174,7 +174,7 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment {
                     // A result of 0 shows the server message and closes the dialog without
                     // RESULT_OK or the callback. Any other result is handled as success.
                     if (base.getResult() == 0) {
-                        ToastUtil.showMessage(base.getMessage());
+                        ToastUtil.showToast(base.getMessage());
                         alertDialog.dismiss();
                     } else {
                         // RESULT_OK on the host activity and the optional callback are how the

@@ -101,10 +101,10 @@ public class GuideSecondFragment extends BaseFragment {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				GuideMenu guideMenu = menus.get(position);
 				// The alias is parsed as the menu config id. A non-numeric alias becomes 0.
-				int menuId = MyStringUtil.parseInt(guideMenu.getAlias(), 0);
+				int menuId = MyStringUtil.parseIntOr(guideMenu.getAlias(), 0);
 				// Only menus with a config are opened. Otherwise a toast reports the config error.
-				if (ConfigUtil.getMenuConfig(mActivity, menuId) == null) {
-					ToastUtil.showResource(R.string.msg_viewConfigParseJsonError);
+				if (ConfigUtil.getFunctionObject(mActivity, menuId) == null) {
+					ToastUtil.showResToast(R.string.msg_viewConfigParseJsonError);
 				} else {
 					ConfigUtil.openMenu(mActivity, guideMenu);
 				}
@@ -126,13 +126,13 @@ public class GuideSecondFragment extends BaseFragment {
 	}
 
 	private void loadSecondElements() {
-		String secondElements = ApiConst.getUrl("/platform/mobile/mobileUserInfo/getSecondElements.ht");
+		String secondElements = ApiConst.buildUrl("/platform/mobile/mobileUserInfo/getSecondElements.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("parentid", menu.getResId());
+		params.putParam("parentid", menu.getResId());
 
 		// When offline, the empty view with its refresh button shows at once. The request is still
 		// sent.
-		if (MyUtils.isNetworkConnected(getActivity())) {
+		if (MyUtils.isNetworkAvailable(getActivity())) {
 			llLoading.setVisibility(View.VISIBLE);
 			emptyView.setVisibility(View.GONE);
 		} else {
@@ -158,11 +158,11 @@ public class GuideSecondFragment extends BaseFragment {
 
 				// A null parse result sends the user to the login screen.
 				if (menuOriginal == null) {
-					ToastUtil.show("解析数据为空，重新登录！");
+					ToastUtil.showToast("解析数据为空，重新登录！");
 					Intent intent = new Intent(getActivity(), LoginActivity.class);
 					startActivity(intent);
 				} else if (menuOriginal.getResult().equals("0")) {
-					ToastUtil.show(menuOriginal.getMessage());
+					ToastUtil.showToast(menuOriginal.getMessage());
 				} else {
 					ArrayList<GuideMenu> newMenus = menuOriginal.getRows();
 					// The list is replaced rather than appended, so a refresh never duplicates
@@ -177,7 +177,7 @@ public class GuideSecondFragment extends BaseFragment {
 	}
 
 	private void loadPromptMessage() {
-		String url = ApiConst.getUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/mobilePromptMessage.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/mobilePromptMessage.ht");
 		HashMap<String, String> params = new HashMap<>();
 		// The prompt request is keyed by the current user's province.
 		params.put("provinceName", mCurrentUser.getProvince());

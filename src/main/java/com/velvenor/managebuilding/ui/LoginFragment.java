@@ -101,7 +101,7 @@ public class LoginFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 RetrievePasswordParams params = new RetrievePasswordParams();
-                String account = MyStringUtil.getText(accountInput);
+                String account = MyStringUtil.getTrimmedText(accountInput);
                 params.setAccout(account);
                 BaseVolleyActivity.newInstance(LoginFragment.this, RetrievePasswordActivity.class, params, 1);
             }
@@ -117,7 +117,7 @@ public class LoginFragment extends Fragment {
      */
     private void initTestEntry(View view) {
         TextView testEntry = (TextView) view.findViewById(R.id.testEntry);
-        if (MyUtils.isDebugMode(baseActivity)) {
+        if (MyUtils.isDevelopMode(baseActivity)) {
             testEntry.setVisibility(View.VISIBLE);
             testEntry.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,7 +160,7 @@ public class LoginFragment extends Fragment {
         } else {
             // the account "#.dev" toggles the test entry
             if (savedAccount.equalsIgnoreCase("#.dev")) {
-                MyUtils.setDebugMode(baseActivity, !MyUtils.isDebugMode(baseActivity));
+                MyUtils.setDevelopMode(baseActivity, !MyUtils.isDevelopMode(baseActivity));
                 initTestEntry(rootView);
             }
             if (TextUtils.isEmpty(savedPassword)) {
@@ -218,7 +218,7 @@ public class LoginFragment extends Fragment {
                     if (sessionCookie != null) {
                         FileUtil.writeObject(new SerializableCookie(sessionCookie), new File(FileUtil.getRootDir(), "cache.xinpuda"));
                     }
-                    if (MyUtils.isDebugMode(baseActivity)) {
+                    if (MyUtils.isDevelopMode(baseActivity)) {
                         MyUtils.savePath(ApiConst.mainUrl);
                         MyUtils.saveNameEntry(savedAccount, savedPassword);
                     }

@@ -90,7 +90,7 @@ public class MyInviteCodeDetailFragment extends BaseFragment
             {
                 if (qrCodeFile != null)
                 {
-                    BaseVolleyActivity.newInstance(mActivity, PictureDetailActivity.class, PictureDetailActivity.buildParams(qrCodeFile.getAbsolutePath()), 0);
+                    BaseVolleyActivity.newInstance(mActivity, PictureDetailActivity.class, PictureDetailActivity.createParams(qrCodeFile.getAbsolutePath()), 0);
                 }
             }
         });

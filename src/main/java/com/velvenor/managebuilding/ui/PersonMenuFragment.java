@@ -83,7 +83,7 @@ public class PersonMenuFragment extends BaseFragment {
         super.onStart();
         // Runs on every start, not only on first creation, so the adapter's hints are refreshed
         // each time the tab becomes visible again.
-        HintUtil.refreshHints(mActivity, adapter);
+        HintUtil.loadHintForArray(mActivity, adapter);
     }
 
 
@@ -135,7 +135,7 @@ public class PersonMenuFragment extends BaseFragment {
 
 
     private void loadMenus() {
-        String url = ApiConst.getFullUrl("/platform/mobile/mobileUserInfo/getFirstElements_v180628.ht");
+        String url = ApiConst.buildUrl("/platform/mobile/mobileUserInfo/getFirstElements_v180628.ht");
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("alias", "3003");
         mActivity.volleyPost(url, parameters, new VolleyResponse() {
@@ -152,7 +152,7 @@ public class PersonMenuFragment extends BaseFragment {
                 // A result of 0 means the server reported failure; its message is shown and the
                 // current menus are left unchanged.
                 if (mainOriginal.getResult() == 0) {
-                    ToastUtil.show(mainOriginal.getMessage());
+                    ToastUtil.showToast(mainOriginal.getMessage());
                 } else {
                     // Cleared before refilling so a repeated load does not duplicate items.
                     menus.clear();
@@ -160,8 +160,8 @@ public class PersonMenuFragment extends BaseFragment {
                     for (GuideMenuNew guideMenuNew : mainOriginal.getRows()) {
                         // Groups named "top" or "bottom" are dropped. Only the children of the
                         // remaining groups are shown, flattened into one list in server order.
-                        if (!MyStringUtil.isEqual("top", guideMenuNew.getName()) &&
-                                !MyStringUtil.isEqual("bottom", guideMenuNew.getName())) {
+                        if (!MyStringUtil.equalsTrimmed("top", guideMenuNew.getName()) &&
+                                !MyStringUtil.equalsTrimmed("bottom", guideMenuNew.getName())) {
                             guideMenuNews.add(guideMenuNew);
                         }
                     }
@@ -253,7 +253,7 @@ public class PersonMenuFragment extends BaseFragment {
             // Only scans starting with "invite:" are accepted; any other content is echoed in the
             // error toast.
             if (!result.startsWith("invite:")) {
-                ToastUtil.show("无法解析邀请码" + result);
+                ToastUtil.showToast("无法解析邀请码" + result);
             } else {
                 // Removes every "invite:" occurrence, not just the prefix. For example,
                 // "invite:AB12" becomes "AB12".
@@ -266,14 +266,14 @@ public class PersonMenuFragment extends BaseFragment {
     private void submitInviteCode(String invitationCode) {
         // A scan of a bare "invite:" leaves an empty code, which is rejected here before any
         // request is sent.
-        if (MyStringUtil.isEmpty(invitationCode)) {
-            ToastUtil.show("邀请码不能为空");
+        if (MyStringUtil.isEmptyOrNullText(invitationCode)) {
+            ToastUtil.showToast("邀请码不能为空");
             return;
         }
-        String url = ApiConst.getFullUrl("/platform/system/sysUser/updateReferrer.ht");
+        String url = ApiConst.buildUrl("/platform/system/sysUser/updateReferrer.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("invitationCode", invitationCode);
-        MyUtils.showProgressDialog(mActivity);
+        params.putParam("invitationCode", invitationCode);
+        MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -286,9 +286,9 @@ public class PersonMenuFragment extends BaseFragment {
                 // Both success and failure show the server's message, with a different toast style
                 // for each.
                 if (base.isSuccess()) {
-                    ToastUtil.showWithTitle(base.getMessage(), getString(R.string.hint));
+                    ToastUtil.showToastWithDefault(base.getMessage(), getString(R.string.hint));
                 } else {
-                    ToastUtil.showError(base.getMessage());
+                    ToastUtil.showFailureToast(base.getMessage());
                 }
             }
         });

@@ -103,19 +103,19 @@ public class ProblemBackFragment extends Fragment implements View.OnClickListene
                 String textMultimedia = mResNameEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(textMultimedia)) {
                     if (textMultimedia.equalsIgnoreCase("#.op")) {
-                        SharedPreferencesUtil.saveInt(getActivity(), "BUGTAGS_OPTIONS", 1);
+                        SharedPreferencesUtil.writeInt(getActivity(), "BUGTAGS_OPTIONS", 1);
                         Bugtags.setInvocationEvent(1);
-                        ToastUtil.show("您已开启测试人员选项(摇一摇)");
+                        ToastUtil.showToast("您已开启测试人员选项(摇一摇)");
                         return flag;
                     } else if (textMultimedia.equalsIgnoreCase("#.ed")) {
-                        SharedPreferencesUtil.saveInt(getActivity(), "BUGTAGS_OPTIONS", 0);
+                        SharedPreferencesUtil.writeInt(getActivity(), "BUGTAGS_OPTIONS", 0);
                         Bugtags.setInvocationEvent(0);//禁用
-                        ToastUtil.show("您已关闭测试人员选项");
+                        ToastUtil.showToast("您已关闭测试人员选项");
                         return flag;
                     } else if (textMultimedia.equalsIgnoreCase("#.xfq")) {
-                        SharedPreferencesUtil.saveInt(getActivity(), "BUGTAGS_OPTIONS", 2);
+                        SharedPreferencesUtil.writeInt(getActivity(), "BUGTAGS_OPTIONS", 2);
                         Bugtags.setInvocationEvent(2);//悬浮球
-                        ToastUtil.show("您已开启测试人员选项(悬浮球)");
+                        ToastUtil.showToast("您已开启测试人员选项(悬浮球)");
                         return flag;
                     }
                 }

@@ -76,7 +76,7 @@ public class SplashFragment extends Fragment {
             HashMap<String, String> params = new HashMap<>();
             params.put("username", this.currentUser.getName());
             params.put("password", this.currentUser.getPassword());
-            params.put("phoneIdentifyNumber", MyUtils.getDeviceId(getActivity()));
+            params.put("phoneIdentifyNumber", MyUtils.getDeviceId2(getActivity()));
             this.activity.volleyPost(urlLogin, params, new VolleyResponse() {
                 @Override
                 public void onResponse(String paramString) {

@@ -73,7 +73,7 @@ public class WorkbenchListFragment extends BaseExpandableListFragment{
             guideMenus.clear();
             for(GuideMenuNew gmn: original.getRows()){
                 // 过滤掉名称为 bottom 的菜单
-                if(!MyStringUtil.isEqual("bottom",gmn.getName())){
+                if(!MyStringUtil.equalsTrimmed("bottom",gmn.getName())){
                     guideMenus.add(gmn);
                 }
             }
