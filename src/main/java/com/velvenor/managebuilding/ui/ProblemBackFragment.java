@@ -79,8 +79,8 @@ public class ProblemBackFragment extends Fragment implements View.OnClickListene
         activity = (BaseVolleyActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.titleCustomerFeedback);
-            actionBar.a(true);
+            actionBar.setTitle(R.string.titleCustomerFeedback);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         super.onCreate(savedInstanceState);
     }

@@ -90,8 +90,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         ActionBar actionBar = activity.getSupportActionBar();
 
         if (actionBar != null) {
-            if (NavUtils.getParentActivityName(activity) != null) {actionBar.a(true);}
-            actionBar.a(R.string.settings);
+            if (NavUtils.getParentActivityName(activity) != null) {actionBar.setDisplayHomeAsUpEnabled(true);}
+            actionBar.setTitle(R.string.settings);
         }
         // currentUser is read here, so bindViews, which runs from onCreateView, depends on
         // onCreate having run first.

@@ -49,11 +49,11 @@ public class SplashBanneFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        banner.c(1);
-        banner.b(6);
+        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(6);
         banner.setImageLoader(new GlideImageLoader());
-        banner.a(images);
-        banner.a(false);
+        banner.setImages(images);
+        banner.isAutoPlay(false);
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -78,7 +78,7 @@ public class SplashBanneFragment extends BaseFragment {
 
             }
         });
-        banner.a();
+        banner.start();
 
         // Login finishes this activity, so going back from LoginActivity does not return to the
         // splash.
