@@ -35,7 +35,7 @@ public class FunctionSearchListFragment extends BaseListFragment {
     public void initData() {
         super.initData();
         setIsForbiddenVolley(true);
-        HashMap<String, FunctionObject> functions = ConfigUtil.getInstance(mActivity).getFunctionMap();
+        HashMap<Integer, FunctionObject> functions = ConfigUtil.getInstance(mActivity).getFunctionMap();
         filteredFunctions = new ArrayList<>();
         // Order follows the HashMap's values, so the listing order is not fixed.
         allFunctions = new ArrayList<>(functions.values());

@@ -210,7 +210,7 @@ public class GuideMenuActivity extends BaseNoActionBarActivity {
                     Toast.makeText(this,R.string.backForExit, Toast.LENGTH_SHORT).show();
                     lastBackPressTime = System.currentTimeMillis();
                 } else {
-                    AppManager.a().b();
+                    AppManager.getInstance().exitApp();
                 }
                 // Back is always consumed, so the default back handling never runs on this screen.
                 result=true;
@@ -232,7 +232,7 @@ public class GuideMenuActivity extends BaseNoActionBarActivity {
     }
 
     private void fetchGpsInterval() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Stores the returned interval under INTERNAL_TIME. Malformed JSON is logged, and a null
         // parse result leaves the stored value unchanged.
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/getGPSLocatInteval.ht");

@@ -183,7 +183,7 @@ public class GuideSecondFragment extends BaseFragment {
 		params.put("provinceName", mCurrentUser.getProvince());
 		mActivity.volleyPost(url, params, new HintResponse(mActivity, new HintResponse.CallBack() {
 			@Override
-			public void afterResponse() {
+			public void onFinished() {
 				if (adapter != null) {
 					adapter.notifyDataSetChanged();
 				}

@@ -42,7 +42,7 @@ public class MyCaptureActivity extends CaptureActivity
         backButton= (ImageButton) findViewById(R.id.ib_back);
         titleView = (TextView) findViewById(R.id.titleContent);
         titleView.setText("二维码扫描");
-        AppManager.getAppManager().addActivity(this);
+        AppManager.getInstance().addActivity(this);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

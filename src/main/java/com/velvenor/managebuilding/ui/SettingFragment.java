@@ -204,7 +204,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 // This quits without confirmation and only resets the login flag. The confirmed
                 // path (request code 1) clears the whole user instead.
                 AlarmReceiver.cancelAlarm(this.getActivity());
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivity();
                 currentUser.setLogin(false);
                 startActivity(new Intent(getActivity(),LoginActivity.class));
                 break;
@@ -474,7 +474,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             if (requestCode == 1) {
                 AlarmReceiver.cancelAlarm(this.getActivity());
                 currentUser.clear();
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivity();
                 startActivity(new Intent(getActivity(), LoginActivity.class));
                 Toast.makeText(getActivity(), R.string.quit_successfully, Toast.LENGTH_SHORT).show();
             }
@@ -482,7 +482,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
             // data.
             if (requestCode == 2) {
                 AlarmReceiver.cancelAlarm(this.getActivity());
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivity();
                 Intent intent=new Intent(getActivity(),LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
