@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.common.ApiConst;
@@ -20,7 +21,7 @@ import com.velvenor.managebuilding.entity.DDictionary;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
 public class HelpDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.wv_content)
     WebView mWvContent;
 
     @Override
