@@ -109,7 +109,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
                 // compressed copy, or by null when decoding fails.
                 photoFile = compressPhoto(photoFile.getAbsolutePath());
                 if (photoFile == null) {
-                    ToastUtil.showToastRes(R.string.choose_user_photo_error);
+                    ToastUtil.showResToast(R.string.choose_user_photo_error);
                 } else {
                     returnPhotoPath(photoFile.getAbsolutePath());
                 }
@@ -121,7 +121,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
                 Uri photoUri = data.getData();
                 photoFile = compressPhoto(FileUtil.getPath(getActivity(), photoUri));
                 if (photoFile == null) {
-                    ToastUtil.showToastRes(R.string.choose_user_photo_error);
+                    ToastUtil.showResToast(R.string.choose_user_photo_error);
                 } else {
                     returnPhotoPath(photoFile.getAbsolutePath());
                 }

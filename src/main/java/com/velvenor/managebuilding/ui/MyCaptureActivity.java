@@ -31,7 +31,7 @@ public class MyCaptureActivity extends CaptureActivity
 
     // layout of the scan screen
     @Override
-    public int a() {
+    public int getLayoutId() {
         return  R.layout.layout_scan_qrcode;
     }
 
@@ -50,13 +50,13 @@ public class MyCaptureActivity extends CaptureActivity
             }
         });
         // configure the capture helper of the scanning library
-        g()
-                .b(true)
-                .c(true)
-                .a("GBK")
-                .a(DecodeFormatManager.d)
-                .d(false)
-                .a(continuous);
+        getCaptureHelper()
+                .playBeep(true)
+                .vibrate(true)
+                .characterSet("GBK")
+                .decodeFormats(DecodeFormatManager.QR_CODE_FORMATS)
+                .supportVerticalCode(false)
+                .continuousScan(continuous);
 
         flashText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,26 +68,26 @@ public class MyCaptureActivity extends CaptureActivity
 
     // hands a non-empty scan result back to the caller
     @Override
-    public boolean a(String result) {
+    public boolean onResultCallback(String result) {
         // For a null or empty result the activity result is left unset. The result is still passed
         // to super either way.
         if (!MyStringUtil.isEmptyOrNullText(result)) {
             setResult(RESULT_OK, new Intent().putExtra("SCAN_RESULT", result));
         }
-        return super.a(result);
+        return super.onResultCallback(result);
     }
 
     private void turnOffFlash() {
         // The torch is driven through the Camera parameters, using flash mode "off" here and
         // "torch" when turning it on.
-        Camera camera = g().f().b().a();
+        Camera camera = getCaptureHelper().getCameraManager().getOpenCamera().getCamera();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setFlashMode("off");
         camera.setParameters(parameters);
     }
 
     public void turnOnFlash() {
-        Camera camera = g().f().b().a();
+        Camera camera = getCaptureHelper().getCameraManager().getOpenCamera().getCamera();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setFlashMode("torch");
         camera.setParameters(parameters);

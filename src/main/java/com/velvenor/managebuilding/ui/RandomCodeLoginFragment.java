@@ -89,7 +89,7 @@ public class RandomCodeLoginFragment extends BaseFragment {
       @Override
       public void onClick(View widget) {
         BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class,
-            ServiceEventsDetailFragment.newInstance("ZCXZ", getString(R.string.title_user_function_service_agreement)), 0);
+            ServiceEventsDetailFragment.createParams("ZCXZ", getString(R.string.title_user_function_service_agreement)), 0);
       }
     }, 9, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -98,7 +98,7 @@ public class RandomCodeLoginFragment extends BaseFragment {
       public void onClick(View widget) {
         BaseVolleyActivity.newInstance(mActivity,
             ServiceEventsDetailActivity.class,
-            ServiceEventsDetailFragment.newInstance("ZCSYXY", getString(R.string.label_app_functional_licenses)), 0);
+            ServiceEventsDetailFragment.createParams("ZCSYXY", getString(R.string.label_app_functional_licenses)), 0);
       }
     }, 18, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -107,7 +107,7 @@ public class RandomCodeLoginFragment extends BaseFragment {
       public void onClick(View widget) {
         BaseVolleyActivity.newInstance(mActivity,
             ServiceEventsDetailActivity.class,
-            ServiceEventsDetailFragment.newInstance("ZCYSZC", getString(R.string.label_app_privacy_statement)), 0);
+            ServiceEventsDetailFragment.createParams("ZCYSZC", getString(R.string.label_app_privacy_statement)), 0);
       }
     }, 30, 36, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
