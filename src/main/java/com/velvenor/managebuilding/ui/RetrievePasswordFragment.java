@@ -129,13 +129,15 @@ public class RetrievePasswordFragment extends BaseFragment {
         } else if (!password.equals(passwordConfirm)) {
             ToastUtil.showResToast(R.string.password_not_same);
         } else {
-            String url = ApiConst.buildUrl("/platform/mobile/mobileUserInfo/resetPassword.ht");
+            // The password is set through the same request as the change password dialog, with
+            // the SMS code (authCode) in place of the old password.
+            String url = ApiConst.buildUrl("/platform/system/sysUser/modifyPassword.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
             params.putParam("account", account);
             params.putParam("mobile", phone);
-            params.putParam("randomCode", testCode);
             params.putParam("newPas", password);
             params.putParam("cofPas", passwordConfirm);
+            params.putParam("authCode", testCode);
             mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
                 @Override
                 public void onVolleyResponse(String response) {
