@@ -227,7 +227,7 @@ public class TestFragment extends BaseFragment {
                 startActivity(intent);
                 // The shared flag is set and the stream type chosen after the live view activity
                 // has been started.
-                HiDataValue.liveViewOpened = true;
+                HiDataValue.isLiveViewOpen = true;
                 myCamera.setStreamType(0);
             }
         });
