@@ -40,13 +40,13 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
     private ArrayList<ProcessDetails> mShownProcesses;
     private ExpenseProcessMultiChoiceAdapter mAdapter;
 
-    @BindView
+    @BindView(2131756244)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(2131758006)
     TextView mTvSearchDate;
-    @BindView
+    @BindView(2131758036)
     TextView mBtnSearch;
-    @BindView
+    @BindView(2131758052)
     LinearLayout mLlSelectDate;
 
     private String mProjectId;
@@ -192,7 +192,7 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
         }
         mShownProcesses.clear();
         // An empty search restores the full list; otherwise items are matched on listName.
-        if (MyStringUtil.isEmpty(filter)) {
+        if (MyStringUtil.isEmptyOrNullText(filter)) {
             mShownProcesses.addAll(mAllProcesses);
 
         } else {
