@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Background location upload. AlarmReceiver starts it on every alarm tick (60 s); once the GPS
- * interval that GuideMenuActivity stored under INTERNAL_TIME (minutes) has passed since the last
+ * interval that GuideMenuActivity stored under INTERNAL_TIME (seconds) has passed since the last
  * upload, it takes one fix through LocationUtil and posts it with the user's job number. Settings
  * and logout stop it.
  */
@@ -40,8 +40,8 @@ public class LocationService extends Service {
         final CurrentUser currentUser = CurrentUser.newInstance(this);
         long now = System.currentTimeMillis();
         long last = SharedPreferencesUtil.readLong(this, KEY_LAST_UPLOAD, 0);
-        int intervalMinutes = SharedPreferencesUtil.readInt(this, "INTERNAL_TIME", 1);
-        if (currentUser.isLogin() && now - last >= intervalMinutes * 60 * 1000L) {
+        int intervalSeconds = SharedPreferencesUtil.readInt(this, "INTERNAL_TIME", 60);
+        if (currentUser.isLogin() && now - last >= intervalSeconds * 1000L) {
             LocationUtil.create(this).setListener(new LocationUtil.SimpleCustomLocationListener() {
                 @Override
                 public void onSuccess(AMapLocation amapLocation) {
