@@ -16,6 +16,10 @@ public class Bugtags {
     private static final String TAG = "Bugtags";
     private static int invocationEvent = BTGInvocationEventNone;
 
+    public static void start(String appKey, android.app.Application application, int event) {
+        setInvocationEvent(event);
+    }
+
     public static void sendFeedback(String message) {
         Log.i(TAG, "feedback: " + message);
     }

@@ -21,6 +21,9 @@ public class JPushInterface {
         }
     }
 
+    public static void init(Context context) {
+    }
+
     public static void onResume(Context context) {
     }
 
