@@ -125,11 +125,11 @@ public class AttendanceChartFragment extends BaseChartFragment{
 					i++;
 				}
 				BarDataSet barDataSetA=new BarDataSet(barGroupA, "应工作工时");
-				barDataSetA.setColors(new int[]{ColorTemplate.f[0]});
+				barDataSetA.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[0]});
 				BarDataSet barDataSetB=new BarDataSet(barGroupB, "加班工时");
-				barDataSetB.setColors(new int[]{ColorTemplate.f[1]});
+				barDataSetB.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[1]});
 				BarDataSet barDataSetC=new BarDataSet(barGroupC, "在岗工时");
-				barDataSetC.setColors(new int[]{ColorTemplate.f[2]});
+				barDataSetC.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[2]});
 				showChartData(mChart,barDataSetA,barDataSetB,barDataSetC);
 			}
 		});

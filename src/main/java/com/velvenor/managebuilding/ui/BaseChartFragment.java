@@ -208,36 +208,36 @@ public abstract class BaseChartFragment extends BaseFragment {
         }
         mChart.setDrawBarShadow(false);
         mChart.setDrawValueAboveBar(true);
-        mChart.getDescription().c(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setPinchZoom(true);
         mChart.setDrawGridBackground(false);
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.a(1f);
-        xAxis.a(7);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
         xAxis.setValueFormatter(xAxisFormatter);
         YAxis leftAxis = mChart.getAxisLeft();
         leftAxis.setLabelCount(8, false);
         leftAxis.setValueFormatter(yAxisFormatter);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g(15f);
-        leftAxis.b(0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setDrawGridLines(false);
         rightAxis.setLabelCount(8, false);
         rightAxis.setValueFormatter(yAxisFormatter);
-        rightAxis.g(15f);
-        rightAxis.b(0f);
+        rightAxis.setSpaceTop(15f);
+        rightAxis.setAxisMinimum(0f);
         Legend l = mChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
+        l.setDrawInside(false);
         l.setForm(Legend.LegendForm.SQUARE);
-        l.a(9f);
-        l.f(11f);
-        l.b(4f);
+        l.setFormSize(9f);
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
         // The marker uses the same formatters as the axes, so popup values read like the axis
         // labels.
         XYMarkerView mv = new XYMarkerView(getActivity(), xAxisFormatter,
@@ -258,20 +258,20 @@ public abstract class BaseChartFragment extends BaseFragment {
             barDataSet[0] = new BarDataSet(new ArrayList<BarEntry>(), "");
         }
         BarData data = new BarData(barDataSet);
-        data.b(10f);
-        data.a(0.9f);
-        data.a      (false);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.9f);
+        data.setDrawValues      (false);
         mChart.setData(data);
         // group the bars when more than one data set is shown
-        if (barDataSet.length > 1 && barDataSet[0].A() > 0) {
-            mChart.getXAxis().b(true);
+        if (barDataSet.length > 1 && barDataSet[0].getEntryCount() > 0) {
+            mChart.getXAxis().setCenterAxisLabels(true);
             // Passes the first set's start x, its entry count and the number of sets.
-            adjustBarGroup(mChart, barDataSet[0].c(0).i(), barDataSet[0].B().size(),
+            adjustBarGroup(mChart, barDataSet[0].getEntryForIndex(0).getX(), barDataSet[0].getValues().size(),
                     barDataSet.length);
         }
-        ((BarData) mChart.getData()).b();
-        mChart.h();
-        mChart.a(3000);
+        ((BarData) mChart.getData()).notifyDataChanged();
+        mChart.notifyDataSetChanged();
+        mChart.animateY(3000);
     }
 
     /**
@@ -283,11 +283,11 @@ public abstract class BaseChartFragment extends BaseFragment {
         float barSpace = 0.02f;
         // Each group takes exactly one x unit: n × (width + barSpace) + groupSpace = 1. With 2
         // sets the width is 0.94 / 2 − 0.02 = 0.45, and 2 × 0.47 + 0.06 = 1.0.
-        mChart.getBarData().a((1 - groupSpace) / barSize - barSpace);
+        mChart.getBarData().setBarWidth((1 - groupSpace) / barSize - barSpace);
         // Both axis bounds come from startPoint, groupSpace and the group count x.
-        mChart.getXAxis().b(startPoint - groupSpace);
-        mChart.getXAxis().c(startPoint + (((BarData)
-                mChart.getData()).a(groupSpace, barSpace)) * x);
-        mChart.a(startPoint, groupSpace, barSpace);
+        mChart.getXAxis().setAxisMinimum(startPoint - groupSpace);
+        mChart.getXAxis().setAxisMaximum(startPoint + (((BarData)
+                mChart.getData()).getGroupWidth(groupSpace, barSpace)) * x);
+        mChart.groupBars(startPoint, groupSpace, barSpace);
     }
 }

@@ -119,7 +119,7 @@ public class ExpensesCategoryChartFragment extends BaseChartFragment {
                     BarDataSet barDataSet = new BarDataSet(entry.getValue(), entry.getKey());
                     // Colours cycle through four slots, so a fifth category reuses the first
                     // category's colour.
-                    barDataSet.setColors(new int[]{ColorTemplate.f[i % 4]});
+                    barDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[i % 4]});
                     barDataSets.add(barDataSet);
                     i++;
                 }

@@ -109,9 +109,9 @@ public class ExpensesChartMonthFragment extends BaseChartFragment {
                 BarDataSet yearAmountDataSet = new BarDataSet(yearAmountEntryList, "应支出");
                 // The two series use fixed slots 0 and 1, which keeps their colours stable between
                 // loads.
-                yearAmountDataSet.setColors(new int[]{ColorTemplate.f[0]});
+                yearAmountDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[0]});
                 BarDataSet measureAmountDataSet = new BarDataSet(measureAmountEntryList, "实际支出");
-                measureAmountDataSet.setColors(new int[]{ColorTemplate.f[1]});
+                measureAmountDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[1]});
                 showChartData(mChart, yearAmountDataSet, measureAmountDataSet);
             }
         });

@@ -121,9 +121,9 @@ public class ExpensesChartYearFragment extends BaseChartFragment {
                     measureAmountEntryList.add(entryMeasure);
                 }
                 BarDataSet yearAmountDataSet = new BarDataSet(yearAmountEntryList, "应支出");
-                yearAmountDataSet.setColors(new int[]{ColorTemplate.f[0]});
+                yearAmountDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[0]});
                 BarDataSet measureAmountDataSet = new BarDataSet(measureAmountEntryList, "实际支出");
-                measureAmountDataSet.setColors(new int[]{ColorTemplate.f[1]});
+                measureAmountDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[1]});
                 showChartData(mChart, yearAmountDataSet, measureAmountDataSet);
             }
         });

@@ -107,7 +107,7 @@ public class ProductMonthChartFragment extends BaseChartFragment {
                             (float) MyStringUtil.parseDoubleOrZero((Object) item.getIN_NUM())));
                 }
                 BarDataSet monthSet = new BarDataSet(monthValue, "入库数");
-                monthSet.setColors(new int[]{ColorTemplate.f[3]});
+                monthSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[3]});
                 showChartData(mChart, monthSet);
             }
         });

@@ -104,7 +104,7 @@ public class ProductYearChartFragment extends BaseChartFragment {
                             (float) MyStringUtil.parseDoubleOrZero((Object) chart.getIN_NUM())));
                 }
                 BarDataSet set = new BarDataSet(entryList, "入库数");
-                set.a(new int[]{ColorTemplate.f[3]});
+                set.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[3]});
                 showChartData(mChart, set);
             }
         });

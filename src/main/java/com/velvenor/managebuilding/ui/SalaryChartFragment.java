@@ -106,9 +106,10 @@ public class SalaryChartFragment extends BaseChartFragment{
                 int index = 0;
                 for (Map.Entry<String, List<BarEntry>> entry : map.entrySet()) {
                     BarDataSet barDataSet = new BarDataSet(entry.getValue(), entry.getKey());
-                    // Departments take entries 0 to 3 of ColorTemplate.f in turn, so the fifth
-                    // department reuses the first color and the array needs at least four entries.
-                    barDataSet.setColors(new int[]{ColorTemplate.f[index++ % 4]});
+                    // Departments take entries 0 to 3 of ColorTemplate.MATERIAL_COLORS in turn, so
+                    // the fifth department reuses the first color and the array needs at least four
+                    // entries.
+                    barDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[index++ % 4]});
                     dataSets.add(barDataSet);
                 }
                 showChartData(mChart, dataSets.toArray(new BarDataSet[dataSets.size()]));

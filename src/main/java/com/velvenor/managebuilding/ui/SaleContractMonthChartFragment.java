@@ -108,9 +108,9 @@ public class SaleContractMonthChartFragment extends BaseChartFragment {
                 }
                 BarDataSet set1 = new BarDataSet(list1, "订单数月度对比");
                 // Both sets share one color array, so month n has the same color in both charts.
-                set1.setColors(ColorTemplate.f);
+                set1.setColors(ColorTemplate.MATERIAL_COLORS);
                 BarDataSet set2 = new BarDataSet(list2, "销售额月度对比");
-                set2.setColors(ColorTemplate.f);
+                set2.setColors(ColorTemplate.MATERIAL_COLORS);
                 showChartData(mChart, set1);
                 showChartData(mChart2, set2);
             }

@@ -120,9 +120,9 @@ public class SaleContractYearChartFragment extends BaseChartFragment {
                             (float) MyStringUtil.parseDoubleOrZero(chart.getCONTRACT_AMOUNT())));
                 }
                 BarDataSet set1 = new BarDataSet(list1, "订单数年度对比");
-                set1.setColors(ColorTemplate.f);
+                set1.setColors(ColorTemplate.MATERIAL_COLORS);
                 BarDataSet set2 = new BarDataSet(list2, "销售额年度对比");
-                set2.setColors(ColorTemplate.f);
+                set2.setColors(ColorTemplate.MATERIAL_COLORS);
                 showChartData(mChart, set1);
                 showChartData(mChart2, set2);
             }

@@ -135,14 +135,14 @@ public class ScoreMonthChartFragment extends BaseChartFragment {
                 int step = 0;
                 for (Map.Entry<String, List<BarEntry>> entry : barMap.entrySet()) {
                     BarDataSet dataset = new BarDataSet(entry.getValue(), entry.getKey());
-                    dataset.setColors(new int[]{ColorTemplate.f[step % 4]});
+                    dataset.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[step % 4]});
                     list.add(dataset);
                     step++;
                 }
                 step = 0;
                 for (Map.Entry<String, List<BarEntry>> entry : barMap2.entrySet()) {
                     BarDataSet dataset = new BarDataSet(entry.getValue(), entry.getKey());
-                    dataset.setColors(new int[]{ColorTemplate.f[step % 4]});
+                    dataset.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[step % 4]});
                     list2.add(dataset);
                     step++;
                 }

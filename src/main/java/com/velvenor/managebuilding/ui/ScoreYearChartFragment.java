@@ -158,7 +158,7 @@ public class ScoreYearChartFragment extends BaseChartFragment
 					BarDataSet barDataSet=new BarDataSet(entry.getValue(),entry.getKey());
 					// The colour index wraps every four series, so a fifth series reuses the first
 					// index.
-					barDataSet.setColors(new int[]{ColorTemplate.f[i++%4]});
+					barDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[i++%4]});
 					datas.add(barDataSet);
 				}
 				// Reset so a name gets the same colour index in both charts, since both maps share
@@ -167,7 +167,7 @@ public class ScoreYearChartFragment extends BaseChartFragment
 				for(Map.Entry<String,List<BarEntry>> entry:punishMap.entrySet())
 				{
 					BarDataSet barDataSet=new BarDataSet(entry.getValue(),entry.getKey());
-					barDataSet.setColors(new int[]{ColorTemplate.f[i++%4]});
+					barDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[i++%4]});
 					datas2.add(barDataSet);
 				}
 				showChartData(mChart,datas.toArray(new BarDataSet[datas.size()]));

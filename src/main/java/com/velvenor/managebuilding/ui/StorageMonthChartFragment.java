@@ -115,9 +115,9 @@ public class StorageMonthChartFragment extends BaseChartFragment{
                 }
                 BarDataSet barDataSet = new BarDataSet(entries, "出库数");
                 // Index 2 for outbound and 3 for inbound, the same indices the yearly chart uses.
-                barDataSet.setColors(new int[]{ColorTemplate.f[2]});
+                barDataSet.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[2]});
                 BarDataSet barDataSet2 = new BarDataSet(entries2, "入库数");
-                barDataSet2.setColors(new int[]{ColorTemplate.f[3]});
+                barDataSet2.setColors(new int[]{ColorTemplate.MATERIAL_COLORS[3]});
 
                 // Outbound is passed before inbound, matching the order the sets were built.
                 showChartData(mChart,barDataSet,barDataSet2);
