@@ -37,11 +37,11 @@ import java.util.Date;
  */
 public class ChartFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView mWv;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.slv_chart_year)
     SingleLineViewNew mSlvYear;
 
     private ChartParams chartParams;
@@ -78,20 +78,20 @@ public class ChartFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 showDialog(BaseYearTimeDialogFragment.newInstance(
-                        MyDateUtil.toDate(chartParams.getBeginYear()))
+                        MyDateUtil.parseFlexible(chartParams.getBeginYear()))
                         .setCallBack(new BaseYearTimeDialogFragment.CallBack() {
                             @Override
                             public void select(Date date) {
                                 if (date != null) {
                                     // Picking a date in year Y sets beginYear = endYear = Y, so
                                     // the chart covers one year.
-                                    chartParams.setBeginYear(MyDateUtil.format(date, "yyyy"));
+                                    chartParams.setBeginYear(MyDateUtil.formatWithPatternSafe(date, "yyyy"));
                                     chartParams.setEndYear(chartParams.getBeginYear());
                                     // The URL is rebuilt from the chosen years plus the chart
                                     // path, member code, job code and material code.
                                     chartParams.setUrl(buildYearUrl(chartParams.getBeginYear(),
                                             chartParams.getEndYear()));
-                                    mSlvYear.setTextContent(MyDateUtil.format(date, "yyyy"));
+                                    mSlvYear.setTextContent(MyDateUtil.formatWithPatternSafe(date, "yyyy"));
                                     loadChart(chartParams);
                                 }
                             }
@@ -103,7 +103,7 @@ public class ChartFragment extends BaseFragment {
         // shows for anything less.
         mProgressBar.setMax(100);
 
-        WebViewUtil.initWebView(mActivity, mWv, false);
+        WebViewUtil.setupWebView(mActivity, mWv, false);
         mWv.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -137,7 +137,7 @@ public class ChartFragment extends BaseFragment {
         // For example, reportlet a and memberCode m give
         // ...getFineReport.ht?reportlet=a&memberCode=m&beginYear=...&endYear=...&keyPositionCode=&materialId=&fr_locale=zh_CN.
         String url = MyStringUtil.concat(new String[]{
-                ApiConst.getUrl(
+                ApiConst.buildUrl(
                         "/velvenorUI/orgAndAuthority/standard/BaseManage/getFineReport.ht"),
                 "?reportlet=",
                 reportlet,
@@ -153,7 +153,7 @@ public class ChartFragment extends BaseFragment {
                 materialId,
                 "&fr_locale=zh_CN"
         });
-        LogUtil.log("url=",url);
+        LogUtil.logTagged("url=",url);
         return url;
     }
 
@@ -166,7 +166,7 @@ public class ChartFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        MenuUtil.addItem(menu, Menu.FIRST + 2, R.string.action_refresh)
+        MenuUtil.addMenuItem(menu, Menu.FIRST + 2, R.string.action_refresh)
                 .setIcon(R.drawable.ic_menu_refresh)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         // Menu.FIRST + 2 is the refresh item and Menu.FIRST the query item. Each listener is
@@ -180,7 +180,7 @@ public class ChartFragment extends BaseFragment {
             }
         });
         if (chartParams.isShowSearch()) {
-            MenuUtil.addItem(menu, Menu.FIRST, R.string.action_query)
+            MenuUtil.addMenuItem(menu, Menu.FIRST, R.string.action_query)
                     .setIcon(R.drawable.ic_search)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             menu.findItem(Menu.FIRST).setOnMenuItemClickListener(new MenuItem

@@ -171,7 +171,7 @@ public class ChartQueryFragment extends BaseQueryFragment {
                     ToastUtil.showToast("请选择物料类别!");
                 } else {
                     // Request code 3 returns the chosen product under
-                    // MaterialNameListFragment.EXTRA_PRODUCT.
+                    // MaterialNameListFragment.EXTRA_ITEM.
                     BaseVolleyActivity.newInstance(ChartQueryFragment.this,
                             MaterialNameListActivity.class,
                             new MaterialNameListParams(chartParams
@@ -344,7 +344,7 @@ public class ChartQueryFragment extends BaseQueryFragment {
             }
             if (requestCode == 3) {
                 rProductsListMain product = (rProductsListMain) data
-                        .getSerializableExtra(MaterialNameListFragment.EXTRA_PRODUCT);
+                        .getSerializableExtra(MaterialNameListFragment.EXTRA_ITEM);
                 // The product id becomes materialNameCode, which is what the report URL carries.
                 chartParams.setMaterialName(product.getProductName());
                 chartParams.setMaterialNameCode(product.getId());

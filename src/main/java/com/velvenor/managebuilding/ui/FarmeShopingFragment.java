@@ -48,15 +48,15 @@ public class FarmeShopingFragment extends BaseListFragment {
         setIsPaging(true);
         // The type comes from mBaseParams and defaults to mall. Project mode searches by the
         // passed name, filters by project id and sorts by address ascending.
-        int type = MyStringUtil.parseIntOr(mBaseParams.getType(), ShoppingFragment.TYPE_MALL);
-        if (type == ShoppingFragment.TYPE_PROJECT) {
-            mode = ShoppingFragment.TYPE_PROJECT;
+        int type = MyStringUtil.parseIntOr(mBaseParams.getType(), ShoppingFragment.SHOPPING_TYPE);
+        if (type == ShoppingFragment.SHOPPING_FLAG) {
+            mode = ShoppingFragment.SHOPPING_FLAG;
             goodsInfo = MyStringUtil.ifEmptyUse(mBaseParams.getName(), "");
             projectId = MyStringUtil.ifEmptyUse(mBaseParams.getId(), "");
             orderField = "address";
             orderSeq = "asc";
         } else {
-            mode = ShoppingFragment.TYPE_MALL;
+            mode = ShoppingFragment.SHOPPING_TYPE;
         }
     }
 
@@ -73,7 +73,7 @@ public class FarmeShopingFragment extends BaseListFragment {
         parameters.putParam("orderField", orderField);
         parameters.putParam("orderSeq", orderSeq);
         // projectId is only sent in project mode.
-        if (mode == ShoppingFragment.TYPE_PROJECT) {
+        if (mode == ShoppingFragment.SHOPPING_FLAG) {
             parameters.putParam("projectId", projectId);
         }
         return parameters.getParams();

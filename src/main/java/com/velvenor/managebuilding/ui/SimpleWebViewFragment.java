@@ -55,7 +55,7 @@ public class SimpleWebViewFragment extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         setTitleCustom(params.getTitle());
-        WebViewUtil.initWebView(mActivity, mWv, params.isShowLoadingDialog());
+        WebViewUtil.setupWebView(mActivity, mWv, params.isShowLoadingDialog());
         mWv.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Both loads may run. The location load happens in a callback, so it can finish after the
         // plain URL and replace it.
@@ -109,8 +109,8 @@ public class SimpleWebViewFragment extends BaseFragment {
     protected void loadUrl(String url) {
         // A URL starting with "/" is made absolute with ApiConst.buildUrl; any other URL loads as
         // given.
-        if (MyStringUtil.startsWith(url, "/")) url = ApiConst.buildUrl(url);
-        LogUtil.d("url=", url);
+        if (MyStringUtil.startsWithSafe(url, "/")) url = ApiConst.buildUrl(url);
+        LogUtil.logTagged("url=", url);
         mWv.loadUrl(url);
     }
 
