@@ -136,7 +136,7 @@ public class ChartFragment extends BaseFragment {
                                            String materialId) {
         // For example, reportlet a and memberCode m give
         // ...getFineReport.ht?reportlet=a&memberCode=m&beginYear=...&endYear=...&keyPositionCode=&materialId=&fr_locale=zh_CN.
-        String url = MyStringUtil.concat(new String[]{
+        String url = MyStringUtil.concatStrings(new String[]{
                 ApiConst.buildUrl(
                         "/velvenorUI/orgAndAuthority/standard/BaseManage/getFineReport.ht"),
                 "?reportlet=",

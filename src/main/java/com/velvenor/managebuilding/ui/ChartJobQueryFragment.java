@@ -42,11 +42,11 @@ import java.util.HashMap;
  */
 public class ChartJobQueryFragment extends BaseQueryFragment {
 
-    @BindView
+    @BindView(R.id.slv_start_time)
     SingleLineViewNew mSlvStartTime;
-    @BindView
+    @BindView(R.id.slv_job_kind)
     SingleLineViewNew mSlvJobKind;
-    @BindView
+    @BindView(R.id.slv_job)
     SingleLineViewNew mSlvJob;
     private ChartParams chartParams;
 

@@ -43,17 +43,17 @@ import java.util.HashMap;
  * flags decide which rows are made visible.
  */
 public class ChartQueryFragment extends BaseQueryFragment {
-    @BindView
+    @BindView(R.id.slv_start_time)
     SingleLineViewNew mSlvStartTime;
-    @BindView
+    @BindView(R.id.slv_end_time)
     SingleLineViewNew mSlvEndTime;
-    @BindView
+    @BindView(R.id.slv_job_kind)
     SingleLineViewNew mSlvJobKind;
-    @BindView
+    @BindView(R.id.slv_job)
     SingleLineViewNew mSlvJob;
-    @BindView
+    @BindView(R.id.slv_material_kind)
     SingleLineViewNew mSlvMaterialKind;
-    @BindView
+    @BindView(R.id.slv_material_name)
     SingleLineViewNew mSlvMaterialName;
     private ChartParams chartParams;
 

@@ -121,7 +121,7 @@ public class SimpleWebViewFragment extends BaseFragment {
     private String buildLocationUrl(AMapLocation aMapLocation) {
         String latitude = aMapLocation == null ? "" : String.valueOf(aMapLocation.getLatitude());
         String longitude = aMapLocation == null ? "" : String.valueOf(aMapLocation.getLongitude());
-        return ApiConst.buildUrl(MyStringUtil.concat(new String[]{params.getUrl(), "?latitude=", latitude,
+        return ApiConst.buildUrl(MyStringUtil.concatStrings(new String[]{params.getUrl(), "?latitude=", latitude,
                 "&longitude=", longitude}));
     }
 }
