@@ -48,7 +48,7 @@ public class ShopMessageAdapter extends BaseButterKnifeAdapter<RShopMain> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView(Object itemObject, BaseViewHolder holder, int position) {
+    protected void initView(RShopMain itemObject, BaseViewHolder holder, int position) {
         bindShop((RShopMain) itemObject, holder, position);
     }
 

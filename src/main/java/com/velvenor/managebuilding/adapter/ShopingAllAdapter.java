@@ -42,7 +42,7 @@ public class ShopingAllAdapter extends BaseButterKnifeAdapter<Shoping> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView(Object itemObject, BaseViewHolder holder, int position) {
+    protected void initView(Shoping itemObject, BaseViewHolder holder, int position) {
         // Items are cast to Shoping, so the list must hold only that type.
         Shoping item = (Shoping) itemObject;
         bindGoods(item, holder, position);

@@ -42,7 +42,7 @@ public class ShopingClassRightsecondAdapter extends BaseButterKnifeAdapter<Child
     }
 
     @Override
-    protected void initView(Object itemObject, BaseViewHolder holder, int position) {
+    protected void initView(ChildrenBeanX itemObject, BaseViewHolder holder, int position) {
         ChildrenBeanX item = (ChildrenBeanX) itemObject;
 
         bindType(item, holder, position);

@@ -94,12 +94,12 @@ public class SimpleWebViewFragment extends BaseFragment {
     private void loadLocation() {
         LocationUtil.create(mActivity).setListener(new LocationUtil.SimpleCustomLocationListener() {
             @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
+            public void onSuccess(AMapLocation aMapLocation) {
                 loadUrl(buildLocationUrl(aMapLocation));
             }
 
             @Override
-            public void onLocationFailed() {
+            public void onFailure() {
                 showDialog(MessageDialog.newInstance("无法获取位置,请检查定位权限!"), 0, "location");
                 loadUrl(buildLocationUrl(null));
             }
