@@ -52,7 +52,7 @@ public class BuyApplyListAdapter extends BaseButterKnifeAdapter<rBuyappMain> {
             viewHolder.tvContent.setVisibility(View.GONE);
         }
         // The bottom line reads "<date>  |  <name>".
-        viewHolder.tvBottom.setText(MyStringUtil.concat(new String[]{
+        viewHolder.tvBottom.setText(MyStringUtil.concatStrings(new String[]{
                 rBuyappMain.getBuyappDate(),
                 "  |  ",
                 rBuyappMain.getBuyappName()

@@ -38,7 +38,7 @@ public class BuyDetailListAdapter extends BaseButterKnifeAdapter<rBuyappSub> {
         viewHolder.tvContent.setText(rBuySub.getMaterialName());
 
         // The bottom line reads "<staff name>  <registration date>", separated by two spaces.
-        viewHolder.tvBottom.setText(MyStringUtil.concat(new String[]{
+        viewHolder.tvBottom.setText(MyStringUtil.concatStrings(new String[]{
                 rBuySub.getRegStaffName(),
                 "  ",
                 rBuySub.getRegDate()

@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,23 +47,23 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter<rContractListMain>.BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_logo)
         ImageView mIvLogo;
-        @BindView
+        @BindView(R.id.tv_customerUnit)
         TextView mTvCustomerUnit;
-        @BindView
+        @BindView(R.id.tv_mainContractCode)
         TextView mTvMainContractCode;
-        @BindView
+        @BindView(R.id.tv_mainProduct)
         TextView mTvMainProduct;
-        @BindView
+        @BindView(R.id.tv_man_and_time)
         TextView mTvManAndTime;
-        @BindView
+        @BindView(R.id.tv_orderNo)
         TextView mTvOrderNo;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView mTvStatus;
-        @BindView
+        @BindView(R.id.tv_subContractCode)
         TextView mTvSubContractCode;
-        @BindView
+        @BindView(R.id.tv_total)
         TextView mTvTotal;
 
         ViewHolder(View view) {
@@ -74,14 +76,14 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
         ViewHolder holder1 = (ViewHolder) holder;
         // The code is shown only when it is non-empty and the contract property is exactly "out".
         // In all other cases it is hidden, so a reused row never keeps an old code.
-        holder1.mTvMainContractCode.setVisibility((MyStringUtil.isEmpty(data.getMainContractCode()) || !MyStringUtil.isEqual("out", data.getContractProperty())) ? View.GONE : View.VISIBLE);
+        holder1.mTvMainContractCode.setVisibility((MyStringUtil.isEmptyOrNullText(data.getMainContractCode()) || !MyStringUtil.equalsTrimmed("out", data.getContractProperty())) ? View.GONE : View.VISIBLE);
         // The text is set whatever the visibility; only the line above decides whether it appears.
         holder1.mTvMainContractCode.setText("源于销售单：" + data.getMainContractCode());
         // In mode 3 the view is always shown, and an empty code shows a placeholder instead of
         // hiding. In other modes the view is hidden.
         if (listMode == 3) {
             holder1.mTvSubContractCode.setVisibility(View.VISIBLE);
-            holder1.mTvSubContractCode.setText(MyStringUtil.isEmpty(data.getSubContractCode()) ? "--未关联--" :
+            holder1.mTvSubContractCode.setText(MyStringUtil.isEmptyOrNullText(data.getSubContractCode()) ? "--未关联--" :
                     "已关联采购编号：" + data.getSubContractCode());
         } else {
             holder1.mTvSubContractCode.setVisibility(View.GONE);
@@ -95,10 +97,10 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
         holder1.mTvMainProduct.setText(MyStringUtil.safeString(data.getMoutCom()));
         // The formatted amount gets a "元" suffix, so the unit is always shown even when the amount
         // text is short.
-        holder1.mTvTotal.setText(MyStringUtil.concat(new String[]{MyStringUtil.formatAmount(data.getContractAmount()), "元"}));
+        holder1.mTvTotal.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.formatAmount(data.getContractAmount()), "元"}));
         // The person and the sign date are split by four spaces, and each part goes through
         // safeString first.
-        holder1.mTvManAndTime.setText(MyStringUtil.concat(new String[]{MyStringUtil.safeString(data.getRespManName()),
+        holder1.mTvManAndTime.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.safeString(data.getRespManName()),
                 "    ", MyStringUtil.safeString(data.getContractSignDate())}));
         // The status text and its style come from the sale-order status map.
         MyUtils.showDataStatus(context, holder1.mTvStatus, data.getDataStatus(), DataStatusSplit.sMapSaleOrder);

@@ -47,7 +47,7 @@ public class AddMaterielListFragment extends BaseListFragment {
 	    // class runs.
 	    setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         mActivity = (BaseVolleyActivity)getActivity();
         orderContent = (OderSaleContent) getArguments().getSerializable("com.velvenor.managebuilding.entity.EXTRA_CONTENT");

@@ -50,35 +50,35 @@ public class BuyApplyFragment extends BaseFragment implements View.OnClickListen
     private String buyappId;
     // 采购申请
     private rBuyappMain buyappMain;
-    @BindView
+    @BindView(R.id.sl_buyapply_materialKind)
     SingleLineView slMaterialKindName;
     // 采购用途
-    @BindView
+    @BindView(R.id.sl_buyapply_buypurpose)
     SingleLineView slBuyPurposeName;
     //关联项目
-    @BindView
+    @BindView(R.id.sl_buyapply_project)
     SingleLineView slProjectName;
-    @BindView
+    @BindView(R.id.sl_buyapply_buyCom)
     MultiLinesViewNew etBuyappCom;
     // 备注
-    @BindView
+    @BindView(R.id.sl_buyapply_remark)
     MultiLinesViewNew etRemark;
     // 申请日期
-    @BindView
+    @BindView(R.id.sl_buyapply_date)
     SingleLineView slBuyappDate;
-    @BindView
+    @BindView(R.id.sl_buyapply_mainPro)
     SingleLineView slMainproject;
     // 申请人
-    @BindView
+    @BindView(R.id.sl_buyapply_buyappName)
     SingleLineView slBuyappName;
     // 申请部门
-    @BindView
+    @BindView(R.id.sl_buyapply_dept)
     SingleLineView slBuyappDeptName;
     // 审批状态
-    @BindView
+    @BindView(R.id.sl_buyapply_status)
     SingleLineView slBuyappStatus;
     // 申请编号
-    @BindView
+    @BindView(R.id.sl_buyapply_no)
     SingleLineView slBuyappNo;
     /**
      * Codes sent with the application; the visible rows hold only the matching names, so each pick

@@ -45,15 +45,15 @@ public class BuyApplyQueryFragment extends BaseFragment {
     private final int projectRequestCode = 3;
     private final int materielKindRequestCode = 4;
     private int buyPurposeRequestCode = 5;
-    @BindView
+    @BindView(R.id.tv_beginregDate)
     SingleLineViewNew tvBeginregDate;
-    @BindView
+    @BindView(R.id.tv_endregDate)
     SingleLineViewNew tvEndregDate;
-    @BindView
+    @BindView(R.id.tv_project)
     SingleLineViewNew tvProject;
-    @BindView
+    @BindView(R.id.tv_materielKind)
     SingleLineViewNew tvMaterielKind;
-    @BindView
+    @BindView(R.id.tv_buyPurpose)
     SingleLineViewNew tvBuyPurpose;
     private String beginRegDate;
     private String endRegDate;

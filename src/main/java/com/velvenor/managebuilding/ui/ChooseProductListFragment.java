@@ -38,7 +38,7 @@ public class ChooseProductListFragment extends BaseListFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.selectOR);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.selectOR);
         super.onCreate(savedInstanceState);
     }
 

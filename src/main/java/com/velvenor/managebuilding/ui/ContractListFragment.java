@@ -38,9 +38,9 @@ public class ContractListFragment extends BaseListFragment {
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
                 if (NavUtils.getParentActivityName(getActivity()) != null) {
-                    supportActionBar.a(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
-                supportActionBar.a(R.string.contract);
+                supportActionBar.setTitle(R.string.contract);
             }
         }
 

@@ -32,7 +32,7 @@ public class CustomerMultipleListFragment extends BaseListFragment
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.tv_title_costomername);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.tv_title_costomername);
         super.onCreate(savedInstanceState);
     }
 

@@ -72,7 +72,7 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 			break;
 		case R.id.action_done:
 			if (TextUtils.isEmpty(etNumber.getText()) && TextUtils.isEmpty(tvUnitPrice.getText())) {
-				ToastUtil.show(R.string.toast_number_price_empty);
+				ToastUtil.showResToast(R.string.toast_number_price_empty);
 			} else {
 				// Both fields start at 0, so a field that is empty or not a number is taken as 0;
 				// only when both are empty is the submit blocked above.
@@ -96,8 +96,8 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 				}
 				// The capped, formatted values are written back into the fields because
 				// saveMaterieDetail reads the text, not these locals.
-				etNumber.setText(NumberUtil.formatNumber(number));
-				tvUnitPrice.setText(NumberUtil.formatNumber(price));
+				etNumber.setText(NumberUtil.normalizeNumber(number));
+				tvUnitPrice.setText(NumberUtil.normalizeNumber(price));
 				// Request code 3 is matched in onActivityResult, which starts the save.
 				showDialog(3);// 提交流程
 			}
@@ -112,7 +112,7 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 	private void saveMaterieDetail() {
 		// The request body is the row map wrapped as a one-element JSON array under the key
 		// "updated", not a set of separate form fields.
-		String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/saveBatch2.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/saveBatch2.ht");
 		HashMap<String, String> mParams = new HashMap<String, String>();
 		mParams.put("id", materieContent.getId());
 		mParams.put("memberCode", mCurrentUser.getMemberCode());
@@ -149,17 +149,17 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 		// For example, {"id":"x"} is sent as [{"id":"x"}].
 		String result = "[" + json.toString() + "]";
 		params.put("updated", result);
-		LogUtil.log("修改物料params===" + params.toString());
-		MyUtils.showDialogLoading(getActivity());
+		LogUtil.logDebug("修改物料params===" + params.toString());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, params, new VolleyResponse() {
 
 			@Override
 			public void onVolleyResponse(String response) throws JSONException {
 				try {
-					LogUtil.log("response=" + response);
+					LogUtil.logDebug("response=" + response);
 					// The loading dialog is closed before parsing, so it also closes when the
 					// response is not valid JSON; in that case only a stack trace is printed.
-					MyUtils.dismissDialogLoading();
+					MyUtils.dismissProgress();
 					SuccessMessage successDatas = new Gson().fromJson(response, SuccessMessage.class);
 					if (successDatas != null && successDatas.getResult() != null) {
 						String result = successDatas.getResult();
@@ -203,9 +203,9 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 		tvMaterielType.setText(materieContent.getMtype());
 		tvBaseApartment.setText(materieContent.getMunit());
 		// Price, number and total go through the same formatNumber used before submitting.
-		tvUnitPrice.setText(NumberUtil.formatNumber(Double.valueOf(materieContent.getMoutPrice())));
-		etNumber.setText(NumberUtil.formatNumber(Double.valueOf(materieContent.getMoutNumber())));
-		etallPrice.setText(NumberUtil.formatNumber(Double.valueOf(materieContent.getMoutsumPrice())));
+		tvUnitPrice.setText(NumberUtil.normalizeNumber(Double.valueOf(materieContent.getMoutPrice())));
+		etNumber.setText(NumberUtil.normalizeNumber(Double.valueOf(materieContent.getMoutNumber())));
+		etallPrice.setText(NumberUtil.normalizeNumber(Double.valueOf(materieContent.getMoutsumPrice())));
 		etNotes.setText(materieContent.getRemark());
 		kindId = materieContent.getMaterialKindCode();
 	}

@@ -61,7 +61,7 @@ public class EditOrderSaleDeatilFragment extends BaseOrderSaleDetailFragment {
         BaseVolleyActivity activity = (BaseVolleyActivity) getActivity();
         // Without an action bar the title is not set.
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().a(R.string.title_fragment_order_sale_edit);
+            activity.getSupportActionBar().setTitle(R.string.title_fragment_order_sale_edit);
         }
     }
 
@@ -118,7 +118,7 @@ public class EditOrderSaleDeatilFragment extends BaseOrderSaleDetailFragment {
     private void saveOrderSale() {
         // The whole order object is serialized, so fields not set below are sent exactly as they
         // were loaded.
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/outManage/rOutappMain/saveBatch.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/outManage/rOutappMain/saveBatch.ht");
         // Form values are copied into the same orderContent instance. A failed save still leaves
         // those edits in that object.
         orderContent.setMcustomerName(tvCustomerCompany.getText().toString());
@@ -142,16 +142,16 @@ public class EditOrderSaleDeatilFragment extends BaseOrderSaleDetailFragment {
         // brackets.
         String result = "[" + orderSaleHead + "]";
         params.put("updated", result);
-        LogUtil.log("修改参数mparams====" + params.toString());
-        MyUtils.showDialogLoading(getActivity());
+        LogUtil.logDebug("修改参数mparams====" + params.toString());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
                 try {
-                    LogUtil.log("response=" + response);
+                    LogUtil.logDebug("response=" + response);
                     // The dialog is closed before parsing, so it also closes when the response is
                     // not valid JSON.
-                    MyUtils.dismissDialogLoading();
+                    MyUtils.dismissProgress();
                     SuccessMessage successDatas = new Gson()
                             .fromJson(response, SuccessMessage.class);
                     if (successDatas != null && successDatas.getResult() != null) {

@@ -72,40 +72,40 @@ public class InMaterieDetailFragment extends BaseFragment {
      */
     private static HashMap<String, LocalConfigModel> localConfigMap;
     private String resourceFlag;
-    @BindView
+    @BindView(R.id.slv_inRelformNo)
     SingleLineView slvInRelformNo;
-    @BindView
+    @BindView(R.id.slv_inappNumber)
     SingleLineView slvInappNumber;
-    @BindView
+    @BindView(R.id.slv_inbillBatch)
     SingleLineView slvInbillBatch;
-    @BindView
+    @BindView(R.id.slv_inbillCode)
     SingleLineView slvInbillCode;
-    @BindView
+    @BindView(R.id.slv_materialKindName)
     SingleLineView slvMaterialKindName;
-    @BindView
+    @BindView(R.id.slv_materialName)
     SingleLineView slvMaterialName;
-    @BindView
+    @BindView(R.id.slv_materialSelfCode)
     SingleLineView slvMaterialSelfCode;
-    @BindView
+    @BindView(R.id.slv_mexpDate)
     SingleLineView slvMexpDate;
 
-    @BindView
+    @BindView(R.id.slv_mfactoryName)
     SingleLineView slvMfactoryName;
-    @BindView
+    @BindView(R.id.slv_minPrice)
     SingleLineView slvMinPrice;
-    @BindView
+    @BindView(R.id.slv_minRecnum)
     SingleLineView slvMinRecnum;
-    @BindView
+    @BindView(R.id.slv_minsumPrice)
     SingleLineView slvMinsumPrice;
-    @BindView
+    @BindView(R.id.slv_mproddate)
     SingleLineView slvMproddate;
-    @BindView
+    @BindView(R.id.slv_mprodnum)
     SingleLineView slvMprodnum;
-    @BindView
+    @BindView(R.id.slv_mtype)
     SingleLineView slvMtype;
-    @BindView
+    @BindView(R.id.slv_munit)
     SingleLineView slvMunit;
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineView slvRemark;
 
     private RInappMain inappMain;

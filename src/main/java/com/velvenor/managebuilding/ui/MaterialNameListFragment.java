@@ -95,10 +95,10 @@ public class MaterialNameListFragment extends BaseListFragment {
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params1 = new ParamsNotEmpty();
         // The text is read at request time, so every page request uses the current input.
-        params1.add("productName", nameInput.getText().toString());
-        params1.add("memberCode", mCurrentUser.getMemberCode());
-        params1.add("dataStatus", "publish");
-        params1.add("materialKindCodeLike", params.getMaterialKindCode());
+        params1.putParam("productName", nameInput.getText().toString());
+        params1.putParam("memberCode", mCurrentUser.getMemberCode());
+        params1.putParam("dataStatus", "publish");
+        params1.putParam("materialKindCodeLike", params.getMaterialKindCode());
         return params1.getParams();
     }
 

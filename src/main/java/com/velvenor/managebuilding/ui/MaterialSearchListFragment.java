@@ -95,15 +95,15 @@ public class MaterialSearchListFragment extends BaseMultiSearchListFragment {
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
         // The boolean flags are sent as the strings "true" or "false".
-        paramsNotEmpty.add("ifContainProduct", String.valueOf(params.isIfContainProduct()));
-        paramsNotEmpty.add("ifContainKind", String.valueOf(params.isIfContainKind()));
-        paramsNotEmpty.add("ifLastKind", String.valueOf(params.isIfLastKind()));
-        paramsNotEmpty.add("customerId", params.getCustomerId());
+        paramsNotEmpty.putParam("ifContainProduct", String.valueOf(params.isIfContainProduct()));
+        paramsNotEmpty.putParam("ifContainKind", String.valueOf(params.isIfContainKind()));
+        paramsNotEmpty.putParam("ifLastKind", String.valueOf(params.isIfLastKind()));
+        paramsNotEmpty.putParam("customerId", params.getCustomerId());
         // The kind id is sent as materialKindCodeLike.
-        paramsNotEmpty.add("materialKindCodeLike", params.getKindId());
-        paramsNotEmpty.add("storageId", params.getStorageId());
-        paramsNotEmpty.add("memberCode", mCurrentUser.getMemberCode());
-        paramsNotEmpty.add("dataStatus", "publish");
+        paramsNotEmpty.putParam("materialKindCodeLike", params.getKindId());
+        paramsNotEmpty.putParam("storageId", params.getStorageId());
+        paramsNotEmpty.putParam("memberCode", mCurrentUser.getMemberCode());
+        paramsNotEmpty.putParam("dataStatus", "publish");
         return paramsNotEmpty.getParams();
     }
 

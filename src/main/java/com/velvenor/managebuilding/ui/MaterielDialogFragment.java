@@ -84,32 +84,32 @@ public class MaterielDialogFragment extends DialogFragment {
                     .getRest("/ZTree/TreeNodeData/getMaterialKindTree.ht");
 
             ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-            paramsNotEmpty.add("memberCode",
+            paramsNotEmpty.putParam("memberCode",
                     CurrentUser.newInstance(getActivity()).getMemberCode());
-            paramsNotEmpty.add("dataStatus", "publish");
+            paramsNotEmpty.putParam("dataStatus", "publish");
 
             // A null or empty id is sent as an empty string rather than omitted.
             if (TextUtils.isEmpty(customerId)) {
-                paramsNotEmpty.add("customerId", "");
+                paramsNotEmpty.putParam("customerId", "");
             } else {
-                paramsNotEmpty.add("customerId", customerId);
+                paramsNotEmpty.putParam("customerId", customerId);
             }
             if (TextUtils.isEmpty(storageId)) {
-                paramsNotEmpty.add("storageId", "");
+                paramsNotEmpty.putParam("storageId", "");
             } else {
-                paramsNotEmpty.add("storageId", storageId);
+                paramsNotEmpty.putParam("storageId", storageId);
             }
             // type "0" asks for last-level kinds without products, and "1" asks for products
             // without kinds. Any other value sends neither flag set.
             if (type.equals("0")) {
-                paramsNotEmpty.add("ifContainProduct", "false");
-                paramsNotEmpty.add("ifContainKind", "true");
-                paramsNotEmpty.add("ifLastKind", "true");
+                paramsNotEmpty.putParam("ifContainProduct", "false");
+                paramsNotEmpty.putParam("ifContainKind", "true");
+                paramsNotEmpty.putParam("ifLastKind", "true");
             } else if (type.equals("1")) {
-                paramsNotEmpty.add("ifContainProduct", "true");
-                paramsNotEmpty.add("ifContainKind", "false");
+                paramsNotEmpty.putParam("ifContainProduct", "true");
+                paramsNotEmpty.putParam("ifContainKind", "false");
             }
-            paramsNotEmpty.add("materialKindCodeLike", kindId);
+            paramsNotEmpty.putParam("materialKindCodeLike", kindId);
             activity.volleyPost(url, paramsNotEmpty.getParams(),
                     new VolleyResponse() {
                         @Override

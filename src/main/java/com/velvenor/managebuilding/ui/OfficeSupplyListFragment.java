@@ -70,14 +70,14 @@ public class OfficeSupplyListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("beginmindealDate", "");
-        params.put("endmindealDate", "");
-        params.put("materialKindCodeLike", "");
+        params.putParam("beginmindealDate", "");
+        params.putParam("endmindealDate", "");
+        params.putParam("materialKindCodeLike", "");
         // The filter text is read each time a page is requested, so paging onward uses whatever
         // the inputs hold at that moment.
-        params.put("materialNameLike", materialNameInput.getText().toString());
-        params.put("materialKindNameLike", materialKindNameInput.getText().toString());
-        params.put("storagePlaceId", "");
+        params.putParam("materialNameLike", materialNameInput.getText().toString());
+        params.putParam("materialKindNameLike", materialKindNameInput.getText().toString());
+        params.putParam("storagePlaceId", "");
         return params.getParams();
     }
 

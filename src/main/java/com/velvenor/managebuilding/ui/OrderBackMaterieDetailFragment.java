@@ -59,39 +59,39 @@ import org.json.JSONException;
 public class OrderBackMaterieDetailFragment extends BaseFragment {
     public static final String EXTRA_MAIN_CONTENT = OrderBackMaterieDetailFragment.class.getSimpleName() + "EXTRA_MAIN_CONTENT";
     public static final String EXTRA_SUB_CONTENT = OrderBackMaterieDetailFragment.class.getSimpleName() + "EXTRA_SUB_CONTENT";
-    @BindView
+    @BindView(R.id.slvInRelformNo)
     SingleLineView slvInRelformNo;
-    @BindView
+    @BindView(R.id.slvInappNumber)
     SingleLineView slvInappNumber;
-    @BindView
+    @BindView(R.id.slvInbillBatch)
     SingleLineView slvInbillBatch;
-    @BindView
+    @BindView(R.id.slvInbillCode)
     SingleLineView slvInbillCode;
-    @BindView
+    @BindView(R.id.slvMaterialKindName)
     SingleLineView slvMaterialKindName;
-    @BindView
+    @BindView(R.id.slvMaterialName)
     SingleLineView slvMaterialName;
-    @BindView
+    @BindView(R.id.slvMaterialSelfCode)
     SingleLineView slvMaterialSelfCode;
-    @BindView
+    @BindView(R.id.slvMexpDate)
     SingleLineView slvMexpDate;
-    @BindView
+    @BindView(R.id.slvMfactoryName)
     SingleLineView slvMfactoryName;
-    @BindView
+    @BindView(R.id.slvMinPrice)
     SingleLineView slvMinPrice;
-    @BindView
+    @BindView(R.id.slvMinRecnum)
     SingleLineView slvMinRecnum;
-    @BindView
+    @BindView(R.id.slvMinsumPrice)
     SingleLineView slvMinsumPrice;
-    @BindView
+    @BindView(R.id.slvMproddate)
     SingleLineView slvMproddate;
-    @BindView
+    @BindView(R.id.slvMprodnum)
     SingleLineView slvMprodnum;
-    @BindView
+    @BindView(R.id.slvMtype)
     SingleLineView slvMtype;
-    @BindView
+    @BindView(R.id.slvMunit)
     SingleLineView slvMunit;
-    @BindView
+    @BindView(R.id.slvRemark)
     SingleLineView slvRemark;
     /**
      * Unit multiplier kept as text and parsed when used. It falls back to "1" when blank, so

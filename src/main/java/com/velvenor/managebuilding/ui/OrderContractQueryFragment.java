@@ -224,14 +224,14 @@ public class OrderContractQueryFragment extends BaseQueryFragment {
         params.setTicketStateName("");
         params.setContractCode("");
         params.setDealManName("");
-        slvSignDate.clearTextContent();
-        slvPartaName.clearTextContent();
-        slvMaterialName.clearTextContent();
-        slvSendState.clearTextContent();
-        slvPayState.clearTextContent();
-        slvTicketState.clearTextContent();
-        slvContractCode.clearTextContent();
-        slvDealManName.clearTextContent();
+        slvSignDate.clearContent();
+        slvPartaName.clearContent();
+        slvMaterialName.clearContent();
+        slvSendState.clearContent();
+        slvPayState.clearContent();
+        slvTicketState.clearContent();
+        slvContractCode.clearContent();
+        slvDealManName.clearContent();
     }
 
     @Nullable @Override

@@ -37,9 +37,9 @@ public class OrderNumberListFragment extends BaseListFragment
 		// onOptionsItemSelected.
 		if (NavUtils.getParentActivityName (getActivity ()) != null)
 		{
-			((BaseVolleyActivity) getActivity ()).getSupportActionBar ().a (true);
+			((BaseVolleyActivity) getActivity ()).getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
 		}
-		((BaseVolleyActivity) getActivity ()).getSupportActionBar().a(R.string.creatOrder);
+		((BaseVolleyActivity) getActivity ()).getSupportActionBar().setTitle(R.string.creatOrder);
 		super.onCreate (savedInstanceState);
 	}
 

@@ -58,7 +58,7 @@ public class OrderSaleCollectFragment extends BaseListFragment {
         mCollectParams.setStatisticType("01");
         mCollectParams.setStatisticTypeName("出库");
         mCollectParams.setStartDate(MyDateUtil.getStartDate(1));
-        mCollectParams.setEndDate(MyDateUtil.format(new Date(), "yyyy-MM-dd"));
+        mCollectParams.setEndDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
     }
 
     @Override
@@ -123,24 +123,24 @@ public class OrderSaleCollectFragment extends BaseListFragment {
         // One unpaged request: page 1, size 1000, isPaging "0". This fragment never asks for
         // further pages.
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("curPage", "1");
-        params.put("pageSize", "1000");
-        params.put("isPaging", "0");
-        params.put("ifContainSendNum", "1");
-        params.put("memberCode", mCurrentUser.getMemberCode());
-        params.put("statisticType", mCollectParams.getStatisticType());//统计类型
-        params.put("customerId", mCollectParams.getCustomerId());//客户
-        params.put("beginappDate", mCollectParams.getStartDate());
-        params.put("endappDate", mCollectParams.getEndDate());
-        params.put("ifBillAll", mCollectParams.getIfBillAll());
-        params.put("appManName", mCollectParams.getManName());
-        params.put("storageId", mCollectParams.getStorageId());
-        params.put("queryBeginAppDate", mCollectParams.getBegindealDate());
-        params.put("queryEndAppDate", mCollectParams.getEnddealDate());
-        params.put("materialName", mCollectParams.getMaterialName());//物料
-        params.put("orderField", "order_no");
-        params.put("orderSeq", "desc");
-        params.put("materialKindCodeLike", "05");
+        params.putParam("curPage", "1");
+        params.putParam("pageSize", "1000");
+        params.putParam("isPaging", "0");
+        params.putParam("ifContainSendNum", "1");
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("statisticType", mCollectParams.getStatisticType());//统计类型
+        params.putParam("customerId", mCollectParams.getCustomerId());//客户
+        params.putParam("beginappDate", mCollectParams.getStartDate());
+        params.putParam("endappDate", mCollectParams.getEndDate());
+        params.putParam("ifBillAll", mCollectParams.getIfBillAll());
+        params.putParam("appManName", mCollectParams.getManName());
+        params.putParam("storageId", mCollectParams.getStorageId());
+        params.putParam("queryBeginAppDate", mCollectParams.getBegindealDate());
+        params.putParam("queryEndAppDate", mCollectParams.getEnddealDate());
+        params.putParam("materialName", mCollectParams.getMaterialName());//物料
+        params.putParam("orderField", "order_no");
+        params.putParam("orderSeq", "desc");
+        params.putParam("materialKindCodeLike", "05");
         return params.getParams();
     }
 
@@ -197,7 +197,7 @@ public class OrderSaleCollectFragment extends BaseListFragment {
                 // First step of the month update: store the month, then ask for confirmation with
                 // request code 3.
                 Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-                month = MyDateUtil.format(date, "yyyy-MM");
+                month = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM");
                 DialogFragment dialogFragment = BaseConfirmDialogFragment.newInstance(2131297775,
                         2131298230);
                 FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -222,22 +222,22 @@ public class OrderSaleCollectFragment extends BaseListFragment {
      * returned rows then replace the list.
      */
     private void loadMonthStatistic(String strMonth) {
-        String url = ApiConst.getUrl("/velvenorUI/inSalesManagement/standard/stockManage/rMaterialInOrOutStatistic/statistic_andriod.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/stockManage/rMaterialInOrOutStatistic/statistic_andriod.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("isSearch", "1");//请求方式
-        params.put("memberCode", mCurrentUser.getMemberCode());//用户id
-        params.put("monthDate", strMonth);//月份
-        params.put("statisticType", mCollectParams.getStatisticType());//统计类型
-        params.put("customerId", mCollectParams.getCustomerId());//客户
-        params.put("customerName",mCollectParams.getCustomerName());
-        params.put("ifContainSendNum","1");
+        params.putParam("isSearch", "1");//请求方式
+        params.putParam("memberCode", mCurrentUser.getMemberCode());//用户id
+        params.putParam("monthDate", strMonth);//月份
+        params.putParam("statisticType", mCollectParams.getStatisticType());//统计类型
+        params.putParam("customerId", mCollectParams.getCustomerId());//客户
+        params.putParam("customerName",mCollectParams.getCustomerName());
+        params.putParam("ifContainSendNum","1");
 
         // The progress dialog is dismissed in the response callback.
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
 
             public void onVolleyResponse(String response) {
-                MyUtils.dismissProgressDialog();
+                MyUtils.dismissProgress();
                 // Same refill as in resolveResponse: the list instance is kept, so the existing
                 // adapter shows the new rows.
                 ArrayList<OrderSaleCollectOriginal.OrderSaleCollectContent> rows = new Gson().fromJson(response,
@@ -253,7 +253,7 @@ public class OrderSaleCollectFragment extends BaseListFragment {
             }
 
             public void onVolleyError(VolleyError volleyError) {
-                ToastUtil.show(2131298713);
+                ToastUtil.showResToast(2131298713);
             }
         });
     }

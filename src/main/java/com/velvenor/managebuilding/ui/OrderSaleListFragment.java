@@ -66,17 +66,17 @@ public class OrderSaleListFragment extends BaseListFragment{
     //获取请求参数
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("beginregDate", queryParams.getBeginregDate());
+        params.putParam("beginregDate", queryParams.getBeginregDate());
         // The end date is sent through offsetDate with 1. queryParams itself keeps the unshifted
         // value.
         params.put("endregDate", MyDateUtil.offsetDate(queryParams.getEndregDate(), 1));
-        params.put("moutbillStatus", queryParams.getDataStatus());
-        params.put("customerName",queryParams.getCustomerName());
-        params.put("moutkindCode",kindCodeBuilder.toString());
-        params.put("orderField", "order_no");
-        params.put("orderSeq", "desc");
-        params.put("ifUseRoleType", "false");
-        params.put("dataRange", "myData");
+        params.putParam("moutbillStatus", queryParams.getDataStatus());
+        params.putParam("customerName",queryParams.getCustomerName());
+        params.putParam("moutkindCode",kindCodeBuilder.toString());
+        params.putParam("orderField", "order_no");
+        params.putParam("orderSeq", "desc");
+        params.putParam("ifUseRoleType", "false");
+        params.putParam("dataRange", "myData");
         return params.getParams();
     }
 

@@ -83,10 +83,10 @@ public class PersonalCommissionListFragment extends BaseListFragment implements 
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("jobNo", mCurrentUser.getJobNumber());
-        params.put("memberCode", mCurrentUser.getMemberCode());
-        params.put("begincWithdrawAccDate", MyDateUtil.formatWithPatternSafe(startDate, "yyyy-MM-dd"));
-        params.put("endcWithdrawAccDate", MyDateUtil.formatWithPatternSafe(endDate, "yyyy-MM-dd"));
+        params.putParam("jobNo", mCurrentUser.getJobNumber());
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("begincWithdrawAccDate", MyDateUtil.formatWithPatternSafe(startDate, "yyyy-MM-dd"));
+        params.putParam("endcWithdrawAccDate", MyDateUtil.formatWithPatternSafe(endDate, "yyyy-MM-dd"));
         return params.getParams();
     }
 

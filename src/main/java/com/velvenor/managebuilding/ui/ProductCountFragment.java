@@ -36,9 +36,9 @@ public class ProductCountFragment extends Fragment implements CompoundButton.OnC
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.productCount);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.productCount);
         activity = (BaseVolleyActivity) getActivity();
         // newInstance must have stored a ProductSearchContent under this key. The next line calls
         // toString on it, so it must not be null.

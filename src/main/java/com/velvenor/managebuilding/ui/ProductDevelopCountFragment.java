@@ -47,9 +47,9 @@ public class ProductDevelopCountFragment extends BaseListFragment {
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.chartForm);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.chartForm);
         // Filter values for the request. getparameters dereferences this, so the argument must be
         // present.
         salesSearchContent = (ProductSalesSearchContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.ProductDevelopCountFragment.EXTRA_VALUE");

@@ -35,9 +35,9 @@ public class ProductDevelopCountSearchFragment extends Fragment implements Compo
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.productCount);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.productCount);
         activity = (BaseVolleyActivity) getActivity();
         // Must be present, because restoreCheckStates and every handler dereference it. The
         // checkbox handlers edit this object in place, and done sends it back.

@@ -122,9 +122,9 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 if (NavUtils.getParentActivityName(activity) != null) {
-                    actionBar.a(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
-                actionBar.a(2131297947);
+                actionBar.setTitle(2131297947);
             }
         }
         Bundle bundle = getArguments();

@@ -61,9 +61,9 @@ public class ProductDevelopListFragment extends BaseListFragment {
                 // The up arrow is shown only when a parent activity is declared, matching the
                 // android.R.id.home handling below.
                 if (NavUtils.getParentActivityName(activity) != null) {
-                    actionBar.a(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
-                actionBar.a(R.string.title_activity_product_develop);
+                actionBar.setTitle(R.string.title_activity_product_develop);
             }
         }
 

@@ -36,7 +36,7 @@ public class ProductListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ActionBar actionBar = ((BaseVolleyActivity) getActivity()).getSupportActionBar();
-        actionBar.a(R.string.title_activity_product_list);
+        actionBar.setTitle(R.string.title_activity_product_list);
         super.onCreate(savedInstanceState);
     }
 

@@ -49,9 +49,9 @@ public class ProductSaleCountFragment extends BaseListFragment {
         setHasOptionsMenu(true);
         //对toolbar进行设置
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.text_search);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.text_search);
         // The key must match the one newInstance stores.
         searchContent = (ProductSalesSearchContent) getArguments().
                 getSerializable("com.velvenor.managebuilding.ui.ProductSaleCountFragment.EXTRA_VALUE");//获取搜索条件

@@ -103,9 +103,9 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
             if (actionBar != null) {
                 // The up arrow is shown only when a parent activity is declared for the host.
                 if (NavUtils.getParentActivityName(activity) != null) {
-                    actionBar.a(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
-                actionBar.a(2131298251);
+                actionBar.setTitle(2131298251);
             }
         }
         // The key must match the one written in newInstance; a null value means a new record.
@@ -333,7 +333,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                     && !TextUtils.isEmpty(mRealDataInput.getText().toString())) {
                     if (mRealDateLayout.getVisibility() == View.VISIBLE) {
                         if (TextUtils.isEmpty(mRealDateView.getText().toString())) {
-                            ToastUtil.show(R.string.ifNullNotSave_productSalesDetailFragment);
+                            ToastUtil.showResToast(R.string.ifNullNotSave_productSalesDetailFragment);
                         } else {
                             saveRecord(7);
                         }
@@ -341,7 +341,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                         saveRecord(7);
                     }
                 } else {
-                    ToastUtil.show(R.string.ifNullNotSave_productSalesDetailFragment);
+                    ToastUtil.showResToast(R.string.ifNullNotSave_productSalesDetailFragment);
                 }
                 break;
             case R.id.menu_item_submitForm:
@@ -350,12 +350,12 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                 // only from draft or returned status.
                 if (mContent != null) {
                     if (!mContent.getRegStaffName().equals(mCurrentUser.getRealName())) {
-                        ToastUtil.show(R.string.testSubmitReg_ledgerListFragment);
+                        ToastUtil.showResToast(R.string.testSubmitReg_ledgerListFragment);
                     } else if (mContent.getDataStatus().equals("草稿")
                         || mContent.getDataStatus().equals("退回修改")) {
                         submitForm();
                     } else {
-                        ToastUtil.show(R.string.testSubmitStatus_ledgerListFragment);
+                        ToastUtil.showResToast(R.string.testSubmitStatus_ledgerListFragment);
                     }
                 } else {
                     // A new record gets the same checks as a draft save and then a confirmation
@@ -366,7 +366,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                         && !TextUtils.isEmpty(mRealDataInput.getText().toString())) {
                         if (mRealDateLayout.getVisibility() == View.VISIBLE) {
                             if (TextUtils.isEmpty(mRealDateView.getText().toString())) {
-                                ToastUtil.show(R.string.ifNullNotSave_productSalesDetailFragment);
+                                ToastUtil.showResToast(R.string.ifNullNotSave_productSalesDetailFragment);
                             } else {
                                 showConfirmDialog(6);
                             }
@@ -375,7 +375,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
 
                         }
                     } else {
-                        ToastUtil.show(R.string.ifNullNotSave_productSalesDetailFragment);
+                        ToastUtil.showResToast(R.string.ifNullNotSave_productSalesDetailFragment);
                     }
                 }
                 break;
@@ -383,7 +383,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                 // Delete is offered only to the registrant, matched by real name, and only for
                 // draft or returned records.
                 if (!mContent.getRegStaffName().equals(mCurrentUser.getRealName())) {
-                    ToastUtil.show(R.string.testDeleteReg_ledgerDetailFragment);
+                    ToastUtil.showResToast(R.string.testDeleteReg_ledgerDetailFragment);
                 } else if (mContent.getDataStatus().equals("草稿")
                     || mContent.getDataStatus().equals
                     ("退回修改")) {
@@ -394,16 +394,16 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                     dialog.setTargetFragment(this, 5);
                     dialog.show(fm, "");
                 } else {
-                    ToastUtil.show(R.string.testDeleteStatus_ledgerDetailFragment);
+                    ToastUtil.showResToast(R.string.testDeleteStatus_ledgerDetailFragment);
                 }
                 break;
             case R.id.menu_item_returnEdit:
                 if (!mContent.getRegStaffName().equals(mCurrentUser.getRealName())) {
-                    ToastUtil.show(R.string.testReturnReg_ledgerDetailFragment);
+                    ToastUtil.showResToast(R.string.testReturnReg_ledgerDetailFragment);
                 } else if (mContent.getDataStatus().equals("已提交")) {
                     returnForEdit();
                 } else {
-                    ToastUtil.show(R.string.testReturnEditStatus_ledgerDetailFragment);
+                    ToastUtil.showResToast(R.string.testReturnEditStatus_ledgerDetailFragment);
                 }
                 break;
             case android.R.id.home:
@@ -436,7 +436,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
      * the ids.
      */
     private void saveRecord(final int requestCode) {
-        String baseUrl = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/save_andriod.ht");
+        String baseUrl = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/save_andriod.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", recordId);
         params.put("inMonth", mInMonthView.getText().toString());
@@ -463,7 +463,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
         params.put("customerId", customerId == null ? "" : customerId);
         params.put("productKindId", productKindId == null ? "" : productKindId);
         params.put("productId", productId == null ? "" : productId);
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mVolleyActivity.volleyPost(baseUrl, params, createSaveResponse(requestCode));
     }
 
@@ -471,11 +471,11 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
      * Changes only the status of recordId to "submit"; field values are not sent.
      */
     private void submitForm() {
-        String baseUrl = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/changeDataStatus.ht");
+        String baseUrl = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/changeDataStatus.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", recordId);
         params.put("newDataStatus", "submit");
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mVolleyActivity.volleyPost(baseUrl, params, createStatusResponse());
     }
 
@@ -488,10 +488,10 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
             @Override
             public void onVolleyResponse(String response) throws JSONException {
                 try {
-                    LogUtil.log("response=" + response);
+                    LogUtil.logDebug("response=" + response);
                     // The loading dialog is dismissed before parsing, so a JSON error still clears
                     // it.
-                    MyUtils.dismissDialogLoading();
+                    MyUtils.dismissProgress();
                     SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                     if (successMessage != null && successMessage.getResult() != null) {
                         String result = successMessage.getResult();
@@ -530,20 +530,20 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
      * editable again as editMode 2.
      */
     private void returnForEdit() {
-        String baseUrl = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/changeDataStatus_bak.ht");
+        String baseUrl = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/changeDataStatus_bak.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", recordId);
         params.put("newDataStatus", "newback");
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mVolleyActivity.volleyPost(baseUrl, params, createStatusResponse());
     }
 
     private void deleteRecord() {
-        String baseUrl = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/delById_andriod.ht");
+        String baseUrl = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/products/rProductSales/delById_andriod.ht");
         HashMap<String, String> params = new HashMap<>();
         // The endpoint takes "ids"; here it always carries a single id.
         params.put("ids", recordId);
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mVolleyActivity.volleyPost(baseUrl, params, createStatusResponse());
     }
 
@@ -556,8 +556,8 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
             @Override
             public void onVolleyResponse(String response) throws JSONException {
                 try {
-                    LogUtil.log("response=" + response);
-                    MyUtils.dismissDialogLoading();
+                    LogUtil.logDebug("response=" + response);
+                    MyUtils.dismissProgress();
                     SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                     if (successMessage != null && successMessage.getResult() != null) {
                         String result = successMessage.getResult();
@@ -693,7 +693,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
      * editable for manual entry.
      */
     private void loadPrices() {
-        String baseUrl = ApiConst.getAbsoluteUrl("/velvenorUI/customerRelationship/standard/products/rProductPriceSub/getList.ht");
+        String baseUrl = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/products/rProductPriceSub/getList.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("memberCode", mCurrentUser.getMemberCode());
         params.put("productId", productId);
@@ -701,11 +701,11 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
         params.put("productName", productName);
         params.put("customerName", customerName);
         params.put("dataStatus", "publish");
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mVolleyActivity.volleyPost(baseUrl, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
-                MyUtils.dismissDialogLoading();
+                MyUtils.dismissProgress();
                 Gson gson = new Gson();
                 ProductLedgerOriginal productLedgerOriginal = gson.fromJson(response,
                     ProductLedgerOriginal.class);
@@ -737,17 +737,17 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
      * totals are ignored.
      */
     private void loadPlanData() {
-        String baseUrl = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/getPlanData.ht");
+        String baseUrl = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/getPlanData.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("memberCode", mCurrentUser.getMemberCode());
         params.put("inMonth", mInMonthView.getText().toString());
         params.put("materialName", productName);
         params.put("mcustomerName", customerName);
-        MyUtils.showDialogLoading(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mVolleyActivity.volleyPost(baseUrl, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
-                MyUtils.dismissDialogLoading();
+                MyUtils.dismissProgress();
                 Gson gson = new Gson();
                 NumberOriginal numberOriginal = gson.fromJson(response, NumberOriginal.class);
                 if (numberOriginal != null && numberOriginal.getTotal() != null) {

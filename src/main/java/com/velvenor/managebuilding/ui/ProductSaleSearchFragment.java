@@ -52,10 +52,10 @@ public class ProductSaleSearchFragment extends Fragment implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ((BaseVolleyActivity) getActivity()).getSupportActionBar()
-                .a(R.string.fragment_product_sale_search_search);
+                .setTitle(R.string.fragment_product_sale_search_search);
         // The arguments must hold a non-null ProductSalesSearchContent under this key, as
         // newInstance puts it. Otherwise loadSearchContent throws before any view exists.
         searchContent = (ProductSalesSearchContent) getArguments()

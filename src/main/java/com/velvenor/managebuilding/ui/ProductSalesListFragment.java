@@ -52,7 +52,7 @@ public class ProductSalesListFragment extends BaseListFragment {
         if (mActivity != null) {
             ActionBar supportActionBar = mActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.a(R.string.fragment_product_sales_list_produdt_sale_list);
+                supportActionBar.setTitle(R.string.fragment_product_sales_list_produdt_sale_list);
             }
         }
         currentUser = CurrentUser.newInstance(getActivity());

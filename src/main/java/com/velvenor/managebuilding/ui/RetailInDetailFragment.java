@@ -63,43 +63,43 @@ public class RetailInDetailFragment extends BaseFragment
 	 * loadFieldConfigs.
 	 */
 	private HashMap<String, OutMainConfig> configMap;
-	@BindView
+	@BindView(R.id.slvMinbillno)
 	SingleLineView slvMinbillno;
-	@BindView
+	@BindView(R.id.slvMsupplyName)
 	SingleLineView slvMsupplyName;
-	@BindView
+	@BindView(R.id.slvMaterialKindName)
 	SingleLineView slvMaterialKindName;
-	@BindView
+	@BindView(R.id.slvMinCom)
 	SingleLineView slvMinCom;
-	@BindView
+	@BindView(R.id.slvStorageName)
 	SingleLineView slvStorageName;
-	@BindView
+	@BindView(R.id.slvMinappmanName)
 	SingleLineView slvMinappmanName;
-	@BindView
+	@BindView(R.id.slvMinappmanDeptName)
 	SingleLineView slvMinappmanDeptName;
-	@BindView
+	@BindView(R.id.slvMinappDate)
 	SingleLineView slvMinappDate;
 
-	@BindView
+	@BindView(R.id.slvMquamanName)
 	SingleLineView slvMquamanName;
-	@BindView
+	@BindView(R.id.slvMquaDate)
 	SingleLineView slvMquaDate;
-	@BindView
+	@BindView(R.id.slvInvoiceNo)
 	SingleLineView slvInvoiceNo;
-	@BindView
+	@BindView(R.id.slvRemark)
 	SingleLineView slvRemark;
-	@BindView
+	@BindView(R.id.slvMinbillStatusName)
 	SingleLineView slvMinbillStatusName;
-	@BindView
+	@BindView(R.id.slvRegStaffName)
 	SingleLineView slvRegStaffName;
-	@BindView
+	@BindView(R.id.slvRegDate)
 	SingleLineView slvRegDate;
-	@BindView
+	@BindView(R.id.slvMindealmanName)
 	SingleLineView slvMindealmanName;
-	@BindView
+	@BindView(R.id.slvMindealDate)
 	SingleLineView slvMindealDate;
 
-	@BindView
+	@BindView(R.id.llRetailIn)
 	LinearLayout llRetailIn;
 	/**
 	 * Request codes for pickers and confirm dialogs. They must stay distinct, because
@@ -253,7 +253,7 @@ public class RetailInDetailFragment extends BaseFragment
 		}
 		else
 		{
-			ToastUtil.showRes(R.string.toast_emptyMaterialName);
+			ToastUtil.showResToast(R.string.toast_emptyMaterialName);
 			return false;
 		}
 	}
@@ -266,34 +266,34 @@ public class RetailInDetailFragment extends BaseFragment
 	 */
 	private void saveBill(final int finishCode)
 	{
-		String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/save_App.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/save_App.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("id", inappMain.getId());
-		params.put("minbillno", inappMain.getMinbillno());
-		params.put("minkindCode", inappMain.getMinkindCode());
-		params.put("minkindName", inappMain.getMinkindName());
-		params.put("msupplyName", inappMain.getMsupplyName());
-		params.put("msupplyId", inappMain.getMsupplyId());
-		params.put("materialKindCode", inappMain.getMaterialKindCode());
-		params.put("materialKindName", inappMain.getMaterialKindName());
-		params.put("storageName", inappMain.getStorageName());
-		params.put("storageId", inappMain.getStorageId());
-		params.put("minappmanName", inappMain.getMinappmanName());
+		params.putParam("id", inappMain.getId());
+		params.putParam("minbillno", inappMain.getMinbillno());
+		params.putParam("minkindCode", inappMain.getMinkindCode());
+		params.putParam("minkindName", inappMain.getMinkindName());
+		params.putParam("msupplyName", inappMain.getMsupplyName());
+		params.putParam("msupplyId", inappMain.getMsupplyId());
+		params.putParam("materialKindCode", inappMain.getMaterialKindCode());
+		params.putParam("materialKindName", inappMain.getMaterialKindName());
+		params.putParam("storageName", inappMain.getStorageName());
+		params.putParam("storageId", inappMain.getStorageId());
+		params.putParam("minappmanName", inappMain.getMinappmanName());
 
-		params.put("minappmanId", inappMain.getMinappmanId());
-		params.put("minappmanDeptName", inappMain.getMinappmanDeptName());
-		params.put("minappmanDeptCode", inappMain.getMinappmanDeptCode());
-		params.put("minappDate", inappMain.getMinappDate());
+		params.putParam("minappmanId", inappMain.getMinappmanId());
+		params.putParam("minappmanDeptName", inappMain.getMinappmanDeptName());
+		params.putParam("minappmanDeptCode", inappMain.getMinappmanDeptCode());
+		params.putParam("minappDate", inappMain.getMinappDate());
 
-		params.put("mquamanName", inappMain.getMquamanName());
-		params.put("mquamanId", inappMain.getMquamanId());
-		params.put("mquaDate", inappMain.getMquaDate());
-		params.put("minbillStatusName", inappMain.getMinbillStatusName());
-		params.put("minbillStatusCode", inappMain.getMinbillStatusCode());
-		params.put("minCom", slvMinCom.getTextContent());
-		params.put("remark", slvRemark.getTextContent());
+		params.putParam("mquamanName", inappMain.getMquamanName());
+		params.putParam("mquamanId", inappMain.getMquamanId());
+		params.putParam("mquaDate", inappMain.getMquaDate());
+		params.putParam("minbillStatusName", inappMain.getMinbillStatusName());
+		params.putParam("minbillStatusCode", inappMain.getMinbillStatusCode());
+		params.putParam("minCom", slvMinCom.getTextContent());
+		params.putParam("remark", slvRemark.getTextContent());
 
-		MyUtils.showDialogLoading(getActivity());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
 		{
 			@Override
@@ -305,14 +305,14 @@ public class RetailInDetailFragment extends BaseFragment
 			@Override
 			public void onVolleyResponse(String response)
 			{
-				MyUtils.dismissDialog();
+				MyUtils.dismissProgress();
 				Gson gson = new Gson();
 				SuccessMessage success = gson.fromJson(response, SuccessMessage.class);
 				// A null result toasts failure, "1" is success and "0" shows the server message.
 				// Any other value does nothing visible.
 				if (success.getResult() == null)
 				{
-					ToastUtil.showRes(R.string.toastSaveFailed);
+					ToastUtil.showResToast(R.string.toastSaveFailed);
 				}
 				if (success.getResult() != null && "1".equalsIgnoreCase(success.getResult()))
 				{
@@ -324,7 +324,7 @@ public class RetailInDetailFragment extends BaseFragment
 							getActivity().setResult(Activity.RESULT_OK);
 							callBack.onSaved(inappMain,1);
 						}else {
-							ToastUtil.showRes(R.string.toastSaveSuccess);
+							ToastUtil.showResToast(R.string.toastSaveSuccess);
 							getActivity().setResult(Activity.RESULT_OK);
 							getActivity().finish();
 						}
@@ -336,7 +336,7 @@ public class RetailInDetailFragment extends BaseFragment
 				}
 				if (success.getResult() != null && "0".equalsIgnoreCase(success.getResult()))
 				{
-					ToastUtil.showText(success.getMessage());
+					ToastUtil.showToast(success.getMessage());
 				}
 			}
 		});
@@ -347,30 +347,30 @@ public class RetailInDetailFragment extends BaseFragment
 	 */
 	private void startRun()
 	{
-		String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/run_App.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/run_App.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("id", inappMain.getId());
-		MyUtils.showDialogLoading(getActivity());
+		params.putParam("id", inappMain.getId());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, params.getParams(), createFinishResponse());
 	}
 
 	private void endProcess()
 	{
-		String url = ApiConst.getAbsoluteUrl("/platform/bpm/task/endProcessForMobile.ht");
+		String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("runId", inappMain.getRunId().toString());
-		MyUtils.showDialogLoading(getActivity());
+		params.putParam("runId", inappMain.getRunId().toString());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, params.getParams(), createFinishResponse());
 	}
 
 
 	private void deleteWithProcess()
 	{
-		String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/delWithProcessRunById.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/delWithProcessRunById.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("id", inappMain.getId());
-		params.put("deleteFormRecord", "true");
-		MyUtils.showDialogLoading(getActivity());
+		params.putParam("id", inappMain.getId());
+		params.putParam("deleteFormRecord", "true");
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, params.getParams(), createFinishResponse());
 	}
 
@@ -391,22 +391,22 @@ public class RetailInDetailFragment extends BaseFragment
 			@Override
 			public void onVolleyResponse(String response)
 			{
-				MyUtils.dismissDialog();
+				MyUtils.dismissProgress();
 				Gson gson = new Gson();
 				SuccessMessage success = gson.fromJson(response, SuccessMessage.class);
 				if (success.getResult() == null)
 				{
-					ToastUtil.showRes(R.string.toastSaveFailed);
+					ToastUtil.showResToast(R.string.toastSaveFailed);
 				}
 				if (success.getResult() != null && "1".equalsIgnoreCase(success.getResult()))
 				{
-					ToastUtil.showRes(R.string.toastSaveSuccess);
+					ToastUtil.showResToast(R.string.toastSaveSuccess);
 					getActivity().setResult(Activity.RESULT_OK);
 					getActivity().finish();
 				}
 				if (success.getResult() != null && "0".equalsIgnoreCase(success.getResult()))
 				{
-					ToastUtil.showText(success.getMessage());
+					ToastUtil.showToast(success.getMessage());
 				}
 			}
 		};
@@ -570,10 +570,10 @@ public class RetailInDetailFragment extends BaseFragment
 	 */
 	private void loadFieldConfigs(final View rootView)
 	{
-		String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/baseManage/rStockRequiredMain/getInsalesRequiredListForApp.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/baseManage/rStockRequiredMain/getInsalesRequiredListForApp.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("docKindCode", inappMain.getMinkindCode());
-		MyUtils.showDialogLoading(getActivity());
+		params.putParam("docKindCode", inappMain.getMinkindCode());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
 		{
 			@Override
@@ -595,7 +595,7 @@ public class RetailInDetailFragment extends BaseFragment
 					configList.addAll(original.getRows());
 				} else
 				{
-					ToastUtil.showText("获取界面失败");
+					ToastUtil.showToast("获取界面失败");
 					return;
 				}
 				configMap = buildConfigMap(configList);
@@ -623,7 +623,7 @@ public class RetailInDetailFragment extends BaseFragment
 					}
 				}
 				llRetailIn.setVisibility(View.VISIBLE);
-				MyUtils.dismissDialog();
+				MyUtils.dismissProgress();
 			}
 		});
 	}
@@ -722,12 +722,12 @@ public class RetailInDetailFragment extends BaseFragment
 	 */
 	public void reloadFromOutapp()
 	{
-		if (inappMain != null && !MyStringUtil.isEmpty(inappMain.getId()))
+		if (inappMain != null && !MyStringUtil.isEmptyOrNullText(inappMain.getId()))
 		{
 			String id = inappMain.getId();
-			String url = ApiConst.getAbsoluteUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/getInListByOutappId_AppTK.ht");
+			String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/getInListByOutappId_AppTK.ht");
 			ParamsNotEmpty params = new ParamsNotEmpty();
-			params.put("id", id);
+			params.putParam("id", id);
 			mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
 			{
 				@Override

@@ -31,13 +31,13 @@ import java.util.Date;
  * shows a staff picker, and any other value hides that row.
  */
 public class RetailInQueryFragment extends BaseQueryFragment {
-    @BindView
+    @BindView(2131755962)
     SingleLineView slvStartTime;
-    @BindView
+    @BindView(2131755963)
     SingleLineView slvEndTime;
-    @BindView
+    @BindView(2131757094)
     SingleLineView slvOutState;
-    @BindView
+    @BindView(2131756440)
     SingleLineView slvCustomerName;
 
     private OrderQueryParams queryParams;

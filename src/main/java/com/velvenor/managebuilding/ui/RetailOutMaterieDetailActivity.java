@@ -16,10 +16,10 @@ public class RetailOutMaterieDetailActivity extends SingleFragmentActivity {
         // The keys are the fragment's own constants, so sender and receiver agree. A missing
         // object extra yields null, and a missing flag defaults to false.
         return RetailOutMaterieDetailFragment.newInstance(
-                (rOutappMain) getIntent().getSerializableExtra(RetailOutMaterieDetailFragment.EXTRA_MAIN),
-                (rOutappSub) getIntent().getSerializableExtra(RetailOutMaterieDetailFragment.EXTRA_SUB),
-                getIntent().getStringExtra(RetailOutMaterieDetailFragment.EXTRA_TEXT),
-                getIntent().getBooleanExtra(RetailOutMaterieDetailFragment.EXTRA_FLAG, false)
+                (rOutappMain) getIntent().getSerializableExtra(RetailOutMaterieDetailFragment.EXTRA_MAIN_CONTENT),
+                (rOutappSub) getIntent().getSerializableExtra(RetailOutMaterieDetailFragment.EXTRA_SUB_CONTENT),
+                getIntent().getStringExtra(RetailOutMaterieDetailFragment.EXTRA_RESOURCEFLAG),
+                getIntent().getBooleanExtra(RetailOutMaterieDetailFragment.EXTRA_READ_ONLY, false)
         );
     }
 

@@ -36,17 +36,17 @@ import java.util.Date;
 public class SaleOrderQueryFragment extends BaseQueryFragment
 {
 
-    @BindView
+    @BindView(R.id.slv_customerName)
     SingleLineViewNew     mSlvCustomerName;
-    @BindView
+    @BindView(R.id.slv_endTime)
     SingleLineViewNew     mSlvEndTime;
-    @BindView
+    @BindView(R.id.slv_orderNo)
     SingleLineViewNew     mSlvOrderNo;
-    @BindView
+    @BindView(R.id.slv_startTime)
     SingleLineViewNew     mSlvStartTime;
-    @BindView
+    @BindView(R.id.slv_orderStatus)
     SingleLineViewNew     mSlvOrderStatus;
-    @BindView
+    @BindView(R.id.slv_containSubCustomer)
     SingleLineViewNew     mSlvContainSubCustomer;
     private SaleOrderQueryParams queryParams;
 

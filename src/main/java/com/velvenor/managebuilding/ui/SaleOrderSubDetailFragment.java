@@ -61,53 +61,53 @@ import java.util.UUID;
 import org.json.JSONException;
 
 public class SaleOrderSubDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_dSelfinfo1)
     SingleLineViewNew mSlvDSelfinfo1;
-    @BindView
+    @BindView(R.id.slv_dSelfinfo2)
     SingleLineViewNew mSlvDSelfinfo2;
-    @BindView
+    @BindView(R.id.slv_dSelfinfo3)
     SingleLineViewNew mSlvDSelfinfo3;
-    @BindView
+    @BindView(R.id.slv_tSelfinfo1)
     SingleLineViewNew mSlvTSelfinfo1;
-    @BindView
+    @BindView(R.id.slv_tSelfinfo2)
     SingleLineViewNew mSlvTSelfinfo2;
-    @BindView
+    @BindView(R.id.slv_tSelfinfo3)
     SingleLineViewNew mSlvTSelfinfo3;
-    @BindView
+    @BindView(R.id.slv_tSelfinfo4)
     SingleLineViewNew mSlvTSelfinfo4;
-    @BindView
+    @BindView(R.id.slv_tSelfinfo5)
     SingleLineViewNew mSlvTSelfinfo5;
-    @BindView
+    @BindView(R.id.slv_taSelfinfo1)
     SingleLineViewNew mSlvTaSelfinfo1;
-    @BindView
+    @BindView(R.id.slv_taSelfinfo2)
     SingleLineViewNew mSlvTaSelfinfo2;
-    @BindView
+    @BindView(R.id.slv_discountRate)
     SingleLineViewNew slvDiscountRate;
-    @BindView
+    @BindView(R.id.slv_mattypeName)
     SingleLineViewNew slvMattypeName;
-    @BindView
+    @BindView(R.id.slv_materialSelfCode)
     SingleLineViewNew slvMaterialSelfCode;
-    @BindView
+    @BindView(R.id.slv_materialCode)
     SingleLineViewNew slvMaterialCode;
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineViewNew slvRemark;
-    @BindView
+    @BindView(R.id.slv_mdelivDate)
     SingleLineViewNew slvMdelivDate;
-    @BindView
+    @BindView(R.id.slv_msumPrice)
     SingleLineViewNew slvMsumPrice;
-    @BindView
+    @BindView(R.id.slv_mprice)
     SingleLineViewNew slvMprice;
-    @BindView
+    @BindView(R.id.slv_returnQuantity)
     SingleLineViewNew slvReturnQuantity;
-    @BindView
+    @BindView(R.id.slv_mnumber)
     SingleLineViewNew slvMnumber;
-    @BindView
+    @BindView(R.id.slv_shippedMnumber)
     SingleLineViewNew slvShippedMnumber;
-    @BindView
+    @BindView(R.id.slv_munit)
     SingleLineViewNew slvMunit;
-    @BindView
+    @BindView(R.id.slv_mtype)
     SingleLineViewNew slvMtype;
-    @BindView
+    @BindView(R.id.slv_materialName)
     SingleLineViewNew slvMaterialName;
     private rContractDetail contractDetail;
     private rContractListMain mainContract;
@@ -580,13 +580,13 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
                         return;
                     }
                     if (baseReturn.getResult() == 0) {
-                        ToastUtil.showToastRes(R.string.saveSuccess);
+                        ToastUtil.showResToast(R.string.saveSuccess);
                         return;
                     }
                     // On result 1 the hosting activity is closed with RESULT_OK, so the caller can
                     // reload its list.
                     if (1 == baseReturn.getResult()) {
-                        ToastUtil.showToastRes(R.string.uploadSuccess);
+                        ToastUtil.showResToast(R.string.uploadSuccess);
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }

@@ -41,9 +41,9 @@ public class SearchOrderCountFragment extends Fragment implements
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(
                 R.string.query);
         // query must be non-null, because onCreateView and the OK handler read it without a check.
         query = (OrderCountQuery) getArguments().getSerializable(EXTRA_VLAUE);

@@ -132,7 +132,7 @@ public class StockMaterialListFragment extends BaseListFragment {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            ToastUtil.show("获取列表失败");
+            ToastUtil.showToast("获取列表失败");
         }
     }
 
