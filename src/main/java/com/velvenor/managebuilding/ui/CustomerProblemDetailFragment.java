@@ -9,51 +9,52 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
-import com.velvenor.managebuilding.entity.CustomerProblem;
+import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 /**
- * Read-only view of one CustomerProblem, passed in through the fragment arguments.
+ * Read-only view of one rComplainFault, passed in through the fragment arguments.
  */
 public class CustomerProblemDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_customerName)
     SingleLineViewNew tvCustomerName;
-    @BindView
+    @BindView(R.id.slv_remark)
     MultiLinesViewNew mSlvRemark;
-    @BindView
+    @BindView(R.id.tv_constractName)
     SingleLineViewNew tvConstractName;
-    @BindView
+    @BindView(R.id.tv_reportDesc)
     MultiLinesViewNew tvReportDesc;
-    @BindView
+    @BindView(R.id.tv_reportDate)
     SingleLineViewNew tvReportDate;
-    @BindView
+    @BindView(R.id.tv_reportPhone)
     SingleLineViewNew tvReportPhone;
-    @BindView
+    @BindView(R.id.tv_reportAddress)
     SingleLineViewNew tvReportAddress;
-    @BindView
+    @BindView(R.id.tv_specifyHandlerName)
     SingleLineViewNew tvSpecifyHandlerName;
-    @BindView
+    @BindView(R.id.tv_handleDemand)
     MultiLinesViewNew tvHandleDemand;
-    @BindView
+    @BindView(R.id.tv_dataStatus)
     SingleLineViewNew tvDataStatus;
-    @BindView
+    @BindView(R.id.tv_dealManName)
     SingleLineViewNew tvDealManName;
-    @BindView
+    @BindView(R.id.tv_dealTime)
     SingleLineViewNew tvDealTime;
-    @BindView
+    @BindView(R.id.tv_dealDesc)
     MultiLinesViewNew tvDealDesc;
-    @BindView
+    @BindView(R.id.tv_appealStaffName)
     SingleLineViewNew tvAppealStaffName;
-    @BindView
+    @BindView(R.id.tv_appealRegDate)
     SingleLineViewNew tvAppealRegDate;
 
-    @BindView
+    @BindView(R.id.in_report_type)
     View mInReportType;
-    private CustomerProblem customerProblem;
+    private rComplainFault customerProblem;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class CustomerProblemDetailFragment extends BaseFragment {
         setTitleCustom(2131296926);
         // The key must match the one newInstance writes, or this field is null and fillFields
         // fails.
-        customerProblem = (CustomerProblem) getArguments().
+        customerProblem = (rComplainFault) getArguments().
                 getSerializable("com.velvenor.managebuilding.ui.CustomerProblemDetailFragment.EXTRA_CONTENT");
     }
 
@@ -118,7 +119,7 @@ public class CustomerProblemDetailFragment extends BaseFragment {
      * Use this factory rather than the constructor, so the record sits in the arguments and
      * onCreate can read it.
      */
-    public static CustomerProblemDetailFragment newInstance(CustomerProblem customerProblem) {
+    public static CustomerProblemDetailFragment newInstance(rComplainFault customerProblem) {
         Bundle args = new Bundle();
         args.putSerializable("com.velvenor.managebuilding.ui.CustomerProblemDetailFragment.EXTRA_CONTENT", customerProblem);
         CustomerProblemDetailFragment fragment = new CustomerProblemDetailFragment();

@@ -168,16 +168,16 @@ public class CustomerRelationDepartmentInfoEditFragment extends BaseFragment{
                     // Progress was already dismissed above, so a null body or a missing result
                     // only shows the parsing error toast.
                     if (successMessage==null||successMessage.getResult()==null){
-                        ToastUtil.show(R.string.parsingError);
+                        ToastUtil.showResToast(R.string.parsingError);
                         return;
                     }
                     String result=successMessage.getResult();
                     // On "0" the server message is shown and the screen stays open. On "1" the
                     // activity finishes with RESULT_OK. Any other result does nothing.
                     if (result.equals("0")){
-                        ToastUtil.showMessage(successMessage.getMessage());
+                        ToastUtil.showToast(successMessage.getMessage());
                     }else if (result.equals("1")){
-                        ToastUtil.show(R.string.success);
+                        ToastUtil.showResToast(R.string.success);
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }

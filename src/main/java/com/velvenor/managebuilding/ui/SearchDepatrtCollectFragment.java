@@ -82,9 +82,9 @@ public class SearchDepatrtCollectFragment extends Fragment implements View.OnCli
         // Show the up arrow only when a parent activity is declared, the same check the home item
         // makes before navigating up.
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.query);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.query);
 
         // Only EXTRA_VLAUE is put by newInstance, and applyContent below overwrites all four of
         // these fields from searchContent anyway.
