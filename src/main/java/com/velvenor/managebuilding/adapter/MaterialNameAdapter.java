@@ -46,7 +46,7 @@ public class MaterialNameAdapter extends BaseButterKnifeAdapter {
         // Without an image path the default icon is set directly, so a recycled row never keeps
         // the previous product's picture.
         if (!TextUtils.isEmpty(data.getProductImage())) {
-            PictureUtil.loadImage(FileUtil.getFullPath(data.getProductImage()), h.ivLogo, R.mipmap.default_icon, R.mipmap
+            PictureUtil.loadImage(FileUtil.getFileUrl(data.getProductImage()), h.ivLogo, R.mipmap.default_icon, R.mipmap
                     .default_icon, 0);
         } else {
             h.ivLogo.setImageResource(R.mipmap.default_icon);

@@ -49,7 +49,7 @@ public class OrderSaleAdapter extends BaseButterKnifeAdapter {
         // colours it from the same status with the same second argument, so change both together.
         holder2.tvBottom.setText(MyStringUtil.concatStrings(new String[]{item.getRegDate(), "  ", DataStatus.getDataStatusName(item.getMoutbillStatus(), 1)}));
         holder2.tvBottom.setTextColor(DataStatus.getDataStatusColor(context, item.getMoutbillStatus(), 1));
-        holder2.ivLogo.setImageDrawable(TextDrawable.builder().b(MyStringUtil.safeSubstring(item.getMcustomerName(), 0, 2), context.getResources().getColor(R.color.deep_blue)));
+        holder2.ivLogo.setImageDrawable(TextDrawable.builder().buildRound(MyStringUtil.safeSubstring(item.getMcustomerName(), 0, 2), context.getResources().getColor(R.color.deep_blue)));
     }
 
     @Override

@@ -59,13 +59,13 @@ public class PersonalCommissionAdapter extends BaseButterKnifeAdapter {
         final ViewHolder viewHolder = (ViewHolder) data;
         viewHolder.mTvPartaName.setText(MyStringUtil.nullToEmpty(commission.getPartaName()));
         viewHolder.mTvContractCode.setText(MyStringUtil.nullToEmpty(commission.getContractCode()));
-        viewHolder.tvContractAmount.setText(MyStringUtil.concatStrings(new String[]{"总金额：" , MyStringUtil.valueOrDefault(commission.getContractAmount(),"0")}));
-        viewHolder.tvCPayAmount.setText(MyStringUtil.concatStrings(new String[]{"回款：" , MyStringUtil.valueOrDefault(commission.getcPayAmount(),"0")}));
-        viewHolder.tvSWithdrawValue.setText(MyStringUtil.concatStrings(new String[]{"提成额：" , MyStringUtil.valueOrDefault(commission.getsWithdrawValue(),"0")}));
-        viewHolder.tvSpWithdrawValue.setText(MyStringUtil.concatStrings(new String[]{"实际提成额：" , MyStringUtil.valueOrDefault(commission.getSpWithdrawValue(),"0")}));
+        viewHolder.tvContractAmount.setText(MyStringUtil.concatStrings(new String[]{"总金额：" , MyStringUtil.toStringOr(commission.getContractAmount(),"0")}));
+        viewHolder.tvCPayAmount.setText(MyStringUtil.concatStrings(new String[]{"回款：" , MyStringUtil.toStringOr(commission.getcPayAmount(),"0")}));
+        viewHolder.tvSWithdrawValue.setText(MyStringUtil.concatStrings(new String[]{"提成额：" , MyStringUtil.toStringOr(commission.getsWithdrawValue(),"0")}));
+        viewHolder.tvSpWithdrawValue.setText(MyStringUtil.concatStrings(new String[]{"实际提成额：" , MyStringUtil.toStringOr(commission.getSpWithdrawValue(),"0")}));
         // Shows the name, three spaces, then the date formatted as yyyy-MM-dd.
         viewHolder.mTvDateName.setText(MyStringUtil.concatStrings(new String[]{commission.getcWithdrawAccName(), "   " ,
-                MyDateUtil.formatDate(commission.getcWithdrawAccDate(), "yyyy-MM-dd")}));
+                MyDateUtil.formatWithPatternSafe(commission.getcWithdrawAccDate(), "yyyy-MM-dd")}));
         // The label appears only when getIsMultiCommission() equals the string "true"; any other
         // value hides it.
         viewHolder.mTvMultiCommission.setVisibility(MyStringUtil.equalsTrimmed("true", commission.getIsMultiCommission()) ? View.VISIBLE : View.GONE);

@@ -85,7 +85,7 @@ public class ProductLedgerListAdapter extends BaseButterKnifeAdapter {
         // both while loading and on error. An empty path sets the placeholder directly with no
         // request, so a recycled row does not keep the previous item's picture.
         if (!TextUtils.isEmpty(productLedgerContent.getProductImage())) {
-            String imgPath = ApiConst.getFileDownUrl(FileUtil.formatPath(productLedgerContent.getProductImage()));
+            String imgPath = ApiConst.getFileDownUrl(FileUtil.getFilePath(productLedgerContent.getProductImage()));
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(viewHolder.ivLogo,
                     2130837870, 2130837870);
             imageLoader.get(imgPath, listener);

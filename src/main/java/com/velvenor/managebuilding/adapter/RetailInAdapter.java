@@ -44,7 +44,7 @@ public class RetailInAdapter extends BaseButterKnifeAdapter<RInappMain> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(RInappMain object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is an RInappMain; any other element throws
         // ClassCastException.
         bindRetailInItem((RInappMain) object, viewHolder, position);

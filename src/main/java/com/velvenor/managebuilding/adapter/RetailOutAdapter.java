@@ -47,7 +47,7 @@ public class RetailOutAdapter extends BaseButterKnifeAdapter<rOutappMain> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(rOutappMain object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is an rOutappMain; any other element throws
         // ClassCastException.
         bindRetailOutItem((rOutappMain) object, viewHolder, position);

@@ -42,7 +42,7 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
     }
 
     @Override
-    protected void initView(Object data, BaseViewHolder holder, int position) {
+    protected void initView(rContractListMain data, BaseViewHolder holder, int position) {
         bindData((rContractListMain) data, holder, position);
     }
 
@@ -89,20 +89,20 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
             holder1.mTvSubContractCode.setVisibility(View.GONE);
         }
         // Every mode other than 1 shows party A here.
-        holder1.mTvCustomerUnit.setText(MyStringUtil.safeString(listMode == 1 ?
+        holder1.mTvCustomerUnit.setText(MyStringUtil.nullToEmpty(listMode == 1 ?
                 data.getPartbName() : data.getPartaName()));
         holder1.mIvLogo.setImageResource(listMode == 1 ?
                 2130837747 : 2130838223);
-        holder1.mTvOrderNo.setText(MyStringUtil.safeString(data.getContractCode()));
-        holder1.mTvMainProduct.setText(MyStringUtil.safeString(data.getMoutCom()));
+        holder1.mTvOrderNo.setText(MyStringUtil.nullToEmpty(data.getContractCode()));
+        holder1.mTvMainProduct.setText(MyStringUtil.nullToEmpty(data.getMoutCom()));
         // The formatted amount gets a "元" suffix, so the unit is always shown even when the amount
         // text is short.
-        holder1.mTvTotal.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.formatAmount(data.getContractAmount()), "元"}));
+        holder1.mTvTotal.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.formatDouble(data.getContractAmount()), "元"}));
         // The person and the sign date are split by four spaces, and each part goes through
-        // safeString first.
-        holder1.mTvManAndTime.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.safeString(data.getRespManName()),
-                "    ", MyStringUtil.safeString(data.getContractSignDate())}));
+        // nullToEmpty first.
+        holder1.mTvManAndTime.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.nullToEmpty(data.getRespManName()),
+                "    ", MyStringUtil.nullToEmpty(data.getContractSignDate())}));
         // The status text and its style come from the sale-order status map.
-        MyUtils.showDataStatus(context, holder1.mTvStatus, data.getDataStatus(), DataStatusSplit.sMapSaleOrder);
+        MyUtils.setStatusTextWithMap(context, holder1.mTvStatus, data.getDataStatus(), DataStatusSplit.sMapSaleOrder);
     }
 }

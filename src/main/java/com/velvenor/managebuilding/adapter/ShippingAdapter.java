@@ -43,7 +43,7 @@ public class ShippingAdapter extends BaseButterKnifeAdapter<RDistributionDetailS
     }
 
     @Override
-    protected void initView(Object itemObject, BaseViewHolder holder, int position) {
+    protected void initView(RDistributionDetailSub itemObject, BaseViewHolder holder, int position) {
         RDistributionDetailSub item = (RDistributionDetailSub) itemObject;
         bindShipping(item, holder, position);
     }
@@ -68,7 +68,7 @@ public class ShippingAdapter extends BaseButterKnifeAdapter<RDistributionDetailS
         // Registration date uses the pattern yyyy-MM-dd.
         viewHolder.tvBottom.setText(MyDateUtil.formatWithPatternSafe(shipping.getRegDate(), "yyyy-MM-dd"));
         //对图标设置文字
-        TextDrawable drawable = TextDrawable.builder().a(MyStringUtil.safeSubstring(shipping.getMaterialName(), 0, 2), context.getResources().getColor(R.color.pink));
+        TextDrawable drawable = TextDrawable.builder().buildRect(MyStringUtil.safeSubstring(shipping.getMaterialName(), 0, 2), context.getResources().getColor(R.color.pink));
         // The icon text is taken from characters 0 to 2 of the material name, drawn with the pink
         // color.
         viewHolder.ivLogo.setImageDrawable(drawable);

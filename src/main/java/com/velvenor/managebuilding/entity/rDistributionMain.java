@@ -441,7 +441,6 @@ public class rDistributionMain extends BaseModel{
 	/**
 	 * Maps a status code to its label and colour. The map is rebuilt on every call.
 	 */
-	@Override
 	public StatusProperty getStatusConfig(String value)
 	{
 		Map<String, StatusProperty> properties = new HashMap<>();

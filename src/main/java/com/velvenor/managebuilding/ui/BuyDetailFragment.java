@@ -434,7 +434,7 @@ public class BuyDetailFragment extends BaseFragment implements View.OnClickListe
             }
             if (requestCode == requestMaterial) {
                 rProductsListMain item = (rProductsListMain) data.getSerializableExtra(MaterialNameListFragment
-                        .EXTRA_MATERIAL_ITEM);
+                        .EXTRA_ITEM);
                 materialCode = item.getId();
                 slMaterialName.setTextContent(item.getProductName());
                 slMtype.setTextContent(item.getMtype());

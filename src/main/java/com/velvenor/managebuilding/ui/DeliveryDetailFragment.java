@@ -98,7 +98,7 @@ public class DeliveryDetailFragment extends DeliveryBaseFragment {
         }
         // Unlike the other fields, an empty order number is replaced by a hint instead of being
         // skipped.
-        orderNoView.setTextContentOrHint(orderNo, getString(R.string.delivery_hint_orderNo));
+        orderNoView.setTextContentOrFallback(orderNo, getString(R.string.delivery_hint_orderNo));
         if (!TextUtils.isEmpty(pendingName)) {
             multiLinesView.setTextContent(pendingName);
         }

@@ -3,6 +3,7 @@ package com.velvenor.managebuilding.ui;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class DeliveryListQueryFragment extends BaseQueryFragment {
             public void onClick(View view) {
                 // Opens the picker at the current begin date; a null date from the picker is
                 // ignored, so the old value stays.
-                BaseDialogFragment dialogFragment = BaseDialogFragment.newInstance(new TimeParams().setDate(queryParams.getBeginDate()),
+                DialogFragment dialogFragment = BaseDialogFragment.newInstance(new TimeParams().setDate(queryParams.getBeginDate()),
                         new SimpleTimeCallBackDialogFragment().setCallBack(new SimpleTimeCallBackDialogFragment.CallBack() {
                             @Override
                             public void onDateSet(Date date) {
@@ -91,7 +92,7 @@ public class DeliveryListQueryFragment extends BaseQueryFragment {
             @Override
             public void onClick(View view) {
                 // Same as the start picker, but for the end date.
-                BaseDialogFragment dialogFragment = BaseDialogFragment.newInstance(new TimeParams().setDate(queryParams.getEndDate()),
+                DialogFragment dialogFragment = BaseDialogFragment.newInstance(new TimeParams().setDate(queryParams.getEndDate()),
                         new SimpleTimeCallBackDialogFragment().setCallBack(new SimpleTimeCallBackDialogFragment.CallBack() {
                             @Override
                             public void onDateSet(Date date) {

@@ -13,6 +13,6 @@ public class InMaterieDetailActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
         // Missing main or sub extras arrive as null, and a missing flag defaults to false.
-        return InMaterieDetailFragment.newFragment((RInappMain) getIntent().getSerializableExtra(InMaterieDetailFragment.EXTRA_MAIN), (RInappSub) getIntent().getSerializableExtra(InMaterieDetailFragment.EXTRA_SUB), getIntent().getStringExtra(InMaterieDetailFragment.EXTRA_TEXT), getIntent().getBooleanExtra(InMaterieDetailFragment.EXTRA_FLAG, false));
+        return InMaterieDetailFragment.newInstance((RInappMain) getIntent().getSerializableExtra(InMaterieDetailFragment.mainContentExtraKey), (RInappSub) getIntent().getSerializableExtra(InMaterieDetailFragment.subContentExtraKey), getIntent().getStringExtra(InMaterieDetailFragment.resourceFlagExtraKey), getIntent().getBooleanExtra(InMaterieDetailFragment.readOnlyExtraKey, false));
     }
 }

@@ -560,7 +560,7 @@ public class InMaterieDetailFragment extends BaseFragment {
         // Only successful results are handled, and super is called only in that case.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                rProductsListMain productDetail = (rProductsListMain) data.getSerializableExtra(MaterialNameListFragment.EXTRA_PRODUCT);
+                rProductsListMain productDetail = (rProductsListMain) data.getSerializableExtra(MaterialNameListFragment.EXTRA_ITEM);
                 //选择物品名称
                 materialId = productDetail.getId();
                 slvMaterialName.setTextContent(productDetail.getProductName());

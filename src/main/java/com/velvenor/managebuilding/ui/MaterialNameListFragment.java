@@ -59,7 +59,7 @@ public class MaterialNameListFragment extends BaseListFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.valueOrDefault(params.getMaterialKindName(), "选择物料"));
+        setTitleCustom(MyStringUtil.toStringOr(params.getMaterialKindName(), "选择物料"));
 
         // The search bar becomes a list header, which shifts every list position by the header
         // count (see onListItemClick).

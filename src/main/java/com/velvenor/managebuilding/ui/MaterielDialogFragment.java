@@ -81,7 +81,7 @@ public class MaterielDialogFragment extends DialogFragment {
             Toast.makeText(getActivity(), R.string.noNetwork, Toast.LENGTH_SHORT).show();
         } else {
             String url = ApiConst
-                    .getRest("/ZTree/TreeNodeData/getMaterialKindTree.ht");
+                    .buildUrl("/ZTree/TreeNodeData/getMaterialKindTree.ht");
 
             ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
             paramsNotEmpty.putParam("memberCode",

@@ -7,11 +7,11 @@ import com.velvenor.managebuilding.utils.ToastUtil;
 
 public class MeterialTreeListFragment extends SimpleTreeListFragment<ZTreeNode> {
     @Override
-    protected boolean isSelectable(ZTreeNode node) {
+    protected boolean checkSelectable(ZTreeNode node) {
         // A node must pass the base check and also have type "BPMX.TARGETTHRID", compared trimmed
         // and ignoring case. A node that passes the base check but has another type shows a toast
         // and is rejected.
-        if (super.isSelectable(node)) {
+        if (super.checkSelectable(node)) {
             if (MyStringUtil.equalsTrimmedIgnoreCase(node.getType(), "BPMX.TARGETTHRID")) {
                 return true;
             } else {

@@ -105,8 +105,8 @@ public class OrderBackMateriaListFragment extends BaseListFragment {
         // Positions are one ahead of subList indexes, as in the bill list.
         RInappSub sub=subList.get(position-1);
         Intent intent=new Intent(getActivity(),OrderBackMaterieDetailActivity.class);
-        intent.putExtra(OrderBackMaterieDetailFragment.EXTRA_IN_APP_MAIN,mainBill);
-        intent.putExtra(OrderBackMaterieDetailFragment.EXTRA_IN_APP_SUB,sub);
+        intent.putExtra(OrderBackMaterieDetailFragment.EXTRA_MAIN_CONTENT,mainBill);
+        intent.putExtra(OrderBackMaterieDetailFragment.EXTRA_SUB_CONTENT,sub);
         // Request code 1 must match the check in onActivityResult, which reloads the lines on an
         // OK result.
         startActivityForResult(intent,1);

@@ -10,8 +10,8 @@ public class OrderBackMaterieDetailActivity extends SingleFragmentActivity {
     protected Fragment createFragment() {
         // Both extras are put by OrderBackMateriaListFragment. The casts require a serialized
         // RInappMain and RInappSub.
-        RInappMain main= (RInappMain) getIntent().getSerializableExtra(OrderBackMaterieDetailFragment.EXTRA_IN_APP_MAIN);
-        RInappSub sub= (RInappSub) getIntent().getSerializableExtra(OrderBackMaterieDetailFragment.EXTRA_IN_APP_SUB);
+        RInappMain main= (RInappMain) getIntent().getSerializableExtra(OrderBackMaterieDetailFragment.EXTRA_MAIN_CONTENT);
+        RInappSub sub= (RInappSub) getIntent().getSerializableExtra(OrderBackMaterieDetailFragment.EXTRA_SUB_CONTENT);
         return OrderBackMaterieDetailFragment.newInstance(main,sub);
     }
 }

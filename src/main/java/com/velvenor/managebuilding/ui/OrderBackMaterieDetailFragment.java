@@ -569,7 +569,7 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
         // Cancelled pickers and dialogs change nothing.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) { //选取物料
-                MaterielLomContent content = (MaterielLomContent) intent.getSerializableExtra(MaterialSearchListFragment.extraValue);
+                MaterielLomContent content = (MaterielLomContent) intent.getSerializableExtra(MaterialSearchListFragment.EXTRA_VALUE);
                 materialId = content.getId();
                 // A new material starts from its default unit, so the multiplier goes back to 1
                 // before the price text triggers the total.
@@ -589,7 +589,7 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
                 slvMinPrice.setTextContent(content.getExtParam4());
             }
             if (requestCode == 5) {
-                MaterielLomContent content = (MaterielLomContent) intent.getSerializableExtra(MaterialSearchListFragment.extraValue);
+                MaterielLomContent content = (MaterielLomContent) intent.getSerializableExtra(MaterialSearchListFragment.EXTRA_VALUE);
                 // Changing the kind clears the material and everything derived from it, because
                 // the old material may not belong to the new kind.
                 slvMaterialKindName.setTextContent(content.getName());

@@ -52,12 +52,12 @@ public class OrderSaleCollectFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom(2131297774);
-        // Default filter is statistic type "01", from getStartDate(1) up to today, with dates
+        // Default filter is statistic type "01", from the first day of last month up to today, with dates
         // formatted "yyyy-MM-dd".
         mCollectParams = new OrderCollectContent();
         mCollectParams.setStatisticType("01");
         mCollectParams.setStatisticTypeName("出库");
-        mCollectParams.setStartDate(MyDateUtil.getStartDate(1));
+        mCollectParams.setStartDate(MyDateUtil.firstDayOfMonthBefore(1));
         mCollectParams.setEndDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
     }
 
@@ -91,7 +91,7 @@ public class OrderSaleCollectFragment extends BaseListFragment {
                 startActivityForResult(intent, 2);
                 break;
             case R.id.action_month:
-                DialogFragment dialog = BaseMonthTimeDialogFragment.newInstance(MyDateUtil.getMonthDate(1),
+                DialogFragment dialog = BaseMonthTimeDialogFragment.newInstance(MyDateUtil.monthsAgo(1),
                         "请选择要更新的月份");
                 FragmentManager fm = getActivity().getSupportFragmentManager();
                 // Target request code 1 routes the chosen month into case 1 of onActivityResult.

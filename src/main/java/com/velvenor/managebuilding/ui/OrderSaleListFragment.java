@@ -67,9 +67,9 @@ public class OrderSaleListFragment extends BaseListFragment{
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("beginregDate", queryParams.getBeginregDate());
-        // The end date is sent through offsetDate with 1. queryParams itself keeps the unshifted
+        // The end date is sent one day later. queryParams itself keeps the unshifted
         // value.
-        params.put("endregDate", MyDateUtil.offsetDate(queryParams.getEndregDate(), 1));
+        params.put("endregDate", MyDateUtil.addDaysToDateString(queryParams.getEndregDate(), 1));
         params.putParam("moutbillStatus", queryParams.getDataStatus());
         params.putParam("customerName",queryParams.getCustomerName());
         params.putParam("moutkindCode",kindCodeBuilder.toString());
@@ -141,7 +141,7 @@ public class OrderSaleListFragment extends BaseListFragment{
         intent.putExtra("com.velvenor.managebuilding.entity.EXTRA_CONTENT",content);
         // Request code 2 reloads the list when the detail screen returns RESULT_OK.
         startActivityForResult(intent,2);
-        LogUtil.c("mainId===="+content.getId());
+        LogUtil.logDebug("mainId===="+content.getId());
         super.onListItemClick(l, v, position, id);
     }
 

@@ -124,9 +124,9 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
         bindViews(view);
         // Visibility applied here is read again in saveRecord and in the save checks. A hidden
         // layout means its optional field is neither sent nor required.
-        DynamicConfigLab.get(mVolleyActivity, getString(R.string.tag_productSalesTab_productTab)).applyVisibility
+        DynamicConfigLab.getInstance(mVolleyActivity, getString(R.string.tag_productSalesTab_productTab)).applyVisibility
             (view);
-        DynamicConfigLab.get(mVolleyActivity, getString(R.string.tag_productSalesTab_productTab)).applyRequired
+        DynamicConfigLab.getInstance(mVolleyActivity, getString(R.string.tag_productSalesTab_productTab)).applyRequired
             (view);
         fillForm();
         return view;
@@ -248,7 +248,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
             // date.
             mDataStatusView.setText(R.string.prompt_draft_baseFormFragment);
             mRegStaffView.setText(mCurrentUser.getRealName());
-            mRegDateView.setText(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+            mRegDateView.setText(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
         }
     }
 
@@ -625,7 +625,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
             // The month is stored as six digits, year then month, and is sent that way as inMonth
             // and to loadPlanData.
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String strDate = MyDateUtil.formatDate(date, "yyyyMM");
+            String strDate = MyDateUtil.formatWithPatternSafe(date, "yyyyMM");
             mInMonthView.setText(strDate);
             // Plan data needs month, customer and product together. Each of the three pickers
             // checks this, so they can be used in any order.
@@ -638,7 +638,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
         if (requestCode == 4) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
             // The real date uses the ten-character year-month-day form, unlike the month field.
-            String strDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+            String strDate = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
             mRealDateView.setText(strDate);
         }
         if (requestCode == 2) {

@@ -30,7 +30,7 @@ public class RetailInDetailActivity extends TableHeaderPagerActivity implements 
     }
 
     @Override
-    public int type() {
+    public int getHeaderType() {
         return 1;
     }
 

@@ -491,7 +491,7 @@ public class RetailInDetailFragment extends BaseFragment
 							@Override
 							public void select(Date date)
 							{
-								slvMinappDate.setTextContent(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
+								slvMinappDate.setTextContent(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"));
 								inappMain.setMinappDate(slvMinappDate.getTextContent());
 							}
 						}));
@@ -520,7 +520,7 @@ public class RetailInDetailFragment extends BaseFragment
 							@Override
 							public void select(Date date)
 							{
-								slvMquaDate.setTextContent(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
+								slvMquaDate.setTextContent(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"));
 								inappMain.setMquaDate(slvMquaDate.getTextContent());
 							}
 						}));
@@ -530,7 +530,7 @@ public class RetailInDetailFragment extends BaseFragment
 		// sets each tagged field's input state again from ifMustEdit.
 		if (4 == displayMode || 5 == displayMode)
 		{
-			MyViewUtil.setInputEnabled(false, slvMaterialKindName,slvMinbillno, slvMsupplyName, slvMaterialKindName,
+			MyViewUtil.setInputEnabled2(false, slvMaterialKindName,slvMinbillno, slvMsupplyName, slvMaterialKindName,
 					slvStorageName, slvMinappmanName, slvMinappmanDeptName, slvMinappDate, slvMquamanName, slvMquaDate,
 					slvInvoiceNo, slvMinCom, slvRemark, slvMinbillStatusName, slvRegStaffName, slvRegDate,
 					slvMindealmanName, slvMindealDate);
@@ -615,7 +615,7 @@ public class RetailInDetailFragment extends BaseFragment
 						// already present, e.g. "Remark" becomes "Remark：".
 						if (!fieldDesc.contains(":") && !fieldDesc.contains("："))
 						{
-							fieldDesc = MyStringUtil.connect(new String[]{config.getFieldDesc(), "："});
+							fieldDesc = MyStringUtil.concatStrings(new String[]{config.getFieldDesc(), "："});
 						}
 						slv.setTextTitle(fieldDesc);
 						// Editable only when ifMustEdit is "T".

@@ -100,10 +100,10 @@ public class RetailInMateriaListFragment extends BaseListFragment
         // subs index is position minus one, so position 0 never maps to a line.
         RInappSub sub = this.subs.get(position - 1);
         Intent intent = new Intent(getActivity(), InMaterieDetailActivity.class);
-        intent.putExtra(InMaterieDetailFragment.EXTRA_MAIN, mainBill);
-        intent.putExtra(InMaterieDetailFragment.EXTRA_SUB, sub);
-        intent.putExtra(InMaterieDetailFragment.EXTRA_REMARK, this.mBaseParams.getRemark());
-        intent.putExtra(InMaterieDetailFragment.EXTRA_READ_ONLY, this.readOnly);
+        intent.putExtra(InMaterieDetailFragment.mainContentExtraKey, mainBill);
+        intent.putExtra(InMaterieDetailFragment.subContentExtraKey, sub);
+        intent.putExtra(InMaterieDetailFragment.resourceFlagExtraKey, this.mBaseParams.getRemark());
+        intent.putExtra(InMaterieDetailFragment.readOnlyExtraKey, this.readOnly);
         startActivityForResult(intent, 1);
         super.onListItemClick(listView, view, position, id);
     }
@@ -139,8 +139,8 @@ public class RetailInMateriaListFragment extends BaseListFragment
             else
             {
                 Intent intent = new Intent(getActivity(), InMaterieDetailActivity.class);
-                intent.putExtra(InMaterieDetailFragment.EXTRA_MAIN, mainBill);
-                intent.putExtra(InMaterieDetailFragment.EXTRA_REMARK, this.mBaseParams.getRemark());
+                intent.putExtra(InMaterieDetailFragment.mainContentExtraKey, mainBill);
+                intent.putExtra(InMaterieDetailFragment.resourceFlagExtraKey, this.mBaseParams.getRemark());
                 startActivityForResult(intent, 1);
             }
             break;

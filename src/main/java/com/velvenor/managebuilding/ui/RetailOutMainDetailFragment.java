@@ -459,7 +459,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
             public void onClick(View v) {//是否选择
                 IsOrNotDialogFragment dialogFragment=new IsOrNotDialogFragment().setCallBack(new IsOrNotDialogFragment.CallBack() {
                     @Override
-                    public void onSelect(CustomerDialog cust) {
+                    public void onSelected(CustomerDialog cust) {
                         // The label goes to the view and the id goes to outMain; saving sends the
                         // id.
                         slvSSelfinfo1.setTextContent(cust.getName());
@@ -474,7 +474,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
             public void onClick(View v) {//是否选择
                 IsOrNotDialogFragment dialogFragment=new IsOrNotDialogFragment().setCallBack(new IsOrNotDialogFragment.CallBack() {
                     @Override
-                    public void onSelect(CustomerDialog cust) {
+                    public void onSelected(CustomerDialog cust) {
                         slvSSelfinfo2.setTextContent(cust.getName());
                         outMain.setSSelfinfo2(cust.getId());
                     }
@@ -487,7 +487,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
             public void onClick(View v) {//是否选择
                 IsOrNotDialogFragment dialogFragment=new IsOrNotDialogFragment().setCallBack(new IsOrNotDialogFragment.CallBack() {
                     @Override
-                    public void onSelect(CustomerDialog cust) {
+                    public void onSelected(CustomerDialog cust) {
                         slvSSelfinfo3.setTextContent(cust.getName());
                         outMain.setSSelfinfo3(cust.getId());
                     }
@@ -500,7 +500,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
             public void onClick(View v) {//是否选择
                 IsOrNotDialogFragment dialogFragment=new IsOrNotDialogFragment().setCallBack(new IsOrNotDialogFragment.CallBack() {
                     @Override
-                    public void onSelect(CustomerDialog cust) {
+                    public void onSelected(CustomerDialog cust) {
                         slvSSelfinfo4.setTextContent(cust.getName());
                         outMain.setSSelfinfo4(cust.getId());
                     }
@@ -514,7 +514,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
             public void onClick(View v) {//是否选择
                 IsOrNotDialogFragment dialogFragment=new IsOrNotDialogFragment().setCallBack(new IsOrNotDialogFragment.CallBack() {
                     @Override
-                    public void onSelect(CustomerDialog cust) {
+                    public void onSelected(CustomerDialog cust) {
                         slvSSelfinfo5.setTextContent(cust.getName());
                         outMain.setSSelfinfo5(cust.getId());
                     }

@@ -547,7 +547,7 @@ public class RetailOutMaterieDetailFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 rProductsListMain productsListMain = (rProductsListMain) data.
-                        getSerializableExtra(MaterialNameListFragment.extraItem);
+                        getSerializableExtra(MaterialNameListFragment.EXTRA_ITEM);
                 materialId = productsListMain.getId();
                 // A newly picked material starts in its base unit, so the ratio resets to 1.
                 conversionRelationship = "1";

@@ -1098,7 +1098,7 @@ public class SaleOrderDetailFragment extends BaseFragment {
                 mSlvContractKindDesc.setTextContent(objects.get(0).getName());
             }
             if (requestCode == 11) {
-                EnterpriseList extra = (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.EXTRA_RESULT);
+                EnterpriseList extra = (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.extraItem);
                 if (extra == null) return;
                 contractMain.setPartaId(extra.getId());
                 contractMain.setPartaName(extra.getEnterpriseName());
@@ -1136,7 +1136,7 @@ public class SaleOrderDetailFragment extends BaseFragment {
             }
 
             if (requestCode == 12) {
-                EnterpriseList extra = (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.EXTRA_RESULT);
+                EnterpriseList extra = (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.extraItem);
                 if (extra == null) return;
                 contractMain.setPartbId(extra.getId());
                 contractMain.setPartbName(extra.getEnterpriseName());

@@ -677,7 +677,7 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
 
             if (requestCode == 1) {
                 rProductsListMain materials = (rProductsListMain) data
-                        .getSerializableExtra(MaterialNameListFragment.extraItem);
+                        .getSerializableExtra(MaterialNameListFragment.EXTRA_ITEM);
                 fillMaterial(materials);
             }
             super.onActivityResult(requestCode, resultCode, data);

@@ -198,7 +198,7 @@ public class SignReceiveFragment extends BaseFragment {
     private void uploadSignature() {
         // The pad bitmap is saved under a timestamp name. If saving returns null, the chain stops
         // here and nothing is posted.
-        File signatureFile = ImageTools.saveBitmap(spSign.getSignatureBitmap(), FileUtil.getPictureDir(), MyStringUtil.toStringSafe(System.currentTimeMillis()));
+        File signatureFile = ImageTools.saveBitmap(spSign.getSignatureBitmap(), FileUtil.getImageDir(), MyStringUtil.toStringSafe(System.currentTimeMillis()));
         if (signatureFile != null) {
             new FileNetWorkUtil(getActivity()).uploadFileWithCategory(signatureFile.getAbsolutePath(), "/Util/FileDownUploadController/fileUpload.ht", "imsmm.r_distribution_main", distribution.getId(), new SimpleUploadHandler() {
                 @Override

@@ -14,7 +14,7 @@ public class ProductCountActivity extends SingleFragmentActivity{
 		// Reads the search under ProductCountFragment's extra key and hands it to the fragment.
 		search= (ProductSearchContent) getIntent().getSerializableExtra
 				("com.velvenor.managebuilding.ui.ProductCountFragment.EXTRA_COUNT");
-		return ProductCountFragment.create(search);
+		return ProductCountFragment.newInstance(search);
 	}
 
 
