@@ -69,7 +69,7 @@ public class OrderSaleListFragment extends BaseListFragment{
         params.putParam("beginregDate", queryParams.getBeginregDate());
         // The end date is sent one day later. queryParams itself keeps the unshifted
         // value.
-        params.put("endregDate", MyDateUtil.addDaysToDateString(queryParams.getEndregDate(), 1));
+        params.putParam("endregDate", MyDateUtil.addDaysToDateString(queryParams.getEndregDate(), 1));
         params.putParam("moutbillStatus", queryParams.getDataStatus());
         params.putParam("customerName",queryParams.getCustomerName());
         params.putParam("moutkindCode",kindCodeBuilder.toString());
