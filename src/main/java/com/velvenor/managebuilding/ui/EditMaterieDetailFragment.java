@@ -202,7 +202,7 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 		tvMaterielSelfCode.setText(materieContent.getMaterialSelfCode());
 		tvMaterielType.setText(materieContent.getMtype());
 		tvBaseApartment.setText(materieContent.getMunit());
-		// Price, number and total go through the same formatNumber used before submitting.
+		// Price, number and total go through the same normalizeNumber used before submitting.
 		tvUnitPrice.setText(NumberUtil.normalizeNumber(Double.valueOf(materieContent.getMoutPrice())));
 		etNumber.setText(NumberUtil.normalizeNumber(Double.valueOf(materieContent.getMoutNumber())));
 		etallPrice.setText(NumberUtil.normalizeNumber(Double.valueOf(materieContent.getMoutsumPrice())));
