@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,9 +49,9 @@ public class KnowledgeRecentReadAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         RoundImageView ivIcon;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         ViewHolder(View view) {

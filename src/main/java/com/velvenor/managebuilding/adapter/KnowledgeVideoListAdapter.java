@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.adapter;
 
+import com.velvenor.managebuilding.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -116,17 +117,17 @@ public class KnowledgeVideoListAdapter<T> extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.iv_picture)
         ImageView ivPicture;
-        @BindView
+        @BindView(R.id.tv_bottom_left)
         TextView tvBottomLeft;
-        @BindView
+        @BindView(R.id.tv_bottom_right)
         TextView tvBottomRight;
-        @BindView
+        @BindView(R.id.rl_video)
         RelativeLayout rlVideo;
 
         ViewHolder(View view) {

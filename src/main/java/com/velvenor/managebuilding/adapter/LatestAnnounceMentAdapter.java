@@ -29,17 +29,17 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131755580)
         TextView isRead;
-        @BindView
+        @BindView(2131755414)
         TextView tvBrief;
-        @BindView
+        @BindView(2131755417)
         TextView tvDate;
-        @BindView
+        @BindView(2131755410)
         TextView tvName;
-        @BindView
+        @BindView(2131755415)
         TextView tvNumber;
-        @BindView
+        @BindView(2131755377)
         TextView tvType;
 
         ViewHolder(View itemView) {

@@ -56,13 +56,13 @@ public class ChatGroupFragment extends WebsoketChatBaseFragment {
 	protected static int MSG_HISTORY = 3;
 	protected static int REQUEST_GROUP_USERS = 4;
 	protected static int MSG_CACHED_HISTORY = 5;
-	@BindView
+	@BindView(R.id.prReply)
 	PullToRefreshListView prReply;
-	@BindView
+	@BindView(R.id.ll_empty)
 	LinearLayout llEmpty;
-	@BindView
+	@BindView(R.id.et_reply_message)
 	EditText etReplyMessage;
-	@BindView
+	@BindView(R.id.bt_send_message)
 	Button btSendMessage;
 	private WebSocketChatListAdapter adapter;
 	private int fromType;

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import com.velvenor.managebuilding.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -40,9 +41,9 @@ import org.json.JSONObject;
  * changes groups and views.
  */
 public class ChatGroupListFragment extends WebsoketChatBaseFragment {
-	@BindView
+	@BindView(R.id.lv_group)
 	PullToRefreshListView lvGroup;
-	@BindView
+	@BindView(R.id.ll_empty)
 	LinearLayout llEmpty;
 	private ChatGroupListAdapter adapter;
 	/**

@@ -69,63 +69,63 @@ import org.apache.http.Header;
 public class KnowledgeBaseDetailFragment extends BaseFragment {
     public final static String EXTRA_CONTENT = "com.velvenor.managebuilding.ui.KnowledgeBaseDetailFragment.EXTRA_CONTENT";
     public final static String EXTRA_VIDEO = "com.velvenor.managebuilding.ui.KnowledgeBaseDetailFragment.EXTRA_VIDEO";
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView mTvDate;
-    @BindView
+    @BindView(R.id.wv_PrimaryCoverage)
     WebView wvPrimaryCoverage;
-    @BindView
+    @BindView(R.id.tv_regStaffName)
     TextView tvRegStaffName;
-    @BindView
+    @BindView(R.id.tv_regDate)
     TextView tvRegDate;
-    @BindView
+    @BindView(R.id.tv_checkStaffName)
     TextView tvCheckStaffName;
-    @BindView
+    @BindView(R.id.tv_checkDate)
     TextView tvCheckDate;
-    @BindView
+    @BindView(R.id.card_view)
     CardView cardView;
-    @BindView
+    @BindView(R.id.tv_pics)
     TextView tvPics;
-    @BindView
+    @BindView(R.id.rl_video)
     RelativeLayout rlVideo;
-    @BindView
+    @BindView(R.id.iv_video)
     ImageView ivVideo;
     private CurrentUser currentUser;
 
     private Knowledgebasemanagement knowledgeContent;
 
-    @BindView
+    @BindView(R.id.tv_doc_kind_name)
     TextView tvDocKindName;
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView
+    @BindView(R.id.et_PrimaryCoverage)
     EditText etPrimaryCoverage;
 
-    @BindView
+    @BindView(R.id.tv_file_path_1)
     TextView tvFilePath1;
-    @BindView
+    @BindView(R.id.iv_file_path_1)
     ImageView ivFilePath1;
 
-    @BindView
+    @BindView(R.id.tv_file_path_2)
     TextView tvFilePath2;
-    @BindView
+    @BindView(R.id.iv_file_path_2)
     ImageView ivFilePath2;
 
-    @BindView
+    @BindView(R.id.tv_file_path_3)
     TextView tvFilePath3;
-    @BindView
+    @BindView(R.id.iv_file_path_3)
     ImageView ivFilePath3;
 
-    @BindView
+    @BindView(R.id.tv_file_path_4)
     TextView tvFilePath4;
-    @BindView
+    @BindView(R.id.iv_file_path_4)
     ImageView ivFilePath4;
-    @BindView
+    @BindView(R.id.bt_video)
     ImageView btVideo;
-    @BindView
+    @BindView(R.id.ll_check_info)
     LinearLayout llCheckInfo;
     private String dataStatus;
     private ImageLoader imageLoader;

@@ -36,17 +36,17 @@ import java.util.UUID;
  * records the read and offers a reply menu.
  */
 public class LatestAnnounceMentDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.wv_detail)
     WebView wvDetail;
-    @BindView
+    @BindView(R.id.tv_file)
     TextView tvFile;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.cv_file)
     CardView cvFile;
     private AnnounceMentDetail announceMentDetail;
     private String title;
