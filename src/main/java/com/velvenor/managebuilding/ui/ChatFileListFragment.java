@@ -226,7 +226,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         // flip does not change what is sent.
         buf.flip();
         MyUtils.showProgressDialog(getActivity());
-        webSocket.a(buf.array());
+        webSocket.send(buf.array());
     }
 
     /**
@@ -249,7 +249,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         buf.put(byMsg);
         buf.flip();
         MyUtils.showProgressDialog(getActivity());
-        webSocket.a(buf.array());
+        webSocket.send(buf.array());
     }
 
     /**
@@ -274,7 +274,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         buf.put(byMsg);
         buf.flip();
         MyUtils.showProgressDialog(getActivity());
-        webSocket.a(buf.array());
+        webSocket.send(buf.array());
     }
 
     /**
@@ -298,7 +298,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         buf.put(byMsg);
         buf.flip();
         MyUtils.showProgressDialog(getActivity());
-        webSocket.a(buf.array());
+        webSocket.send(buf.array());
     }
 
     @Override

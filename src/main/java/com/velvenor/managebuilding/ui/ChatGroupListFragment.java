@@ -95,7 +95,7 @@ public class ChatGroupListFragment extends WebsoketChatBaseFragment {
 			Intent intent = new Intent(getActivity(), AddChatGroupActivity.class);
 			intent.putExtra(EXTRA_PARAMS, new BaseParams<>());
 			Bundle bundle = new Bundle();
-			bundle.putSerializable(AddChatGroupFragment.EXTRA_SELECTED_LIST, new ArrayList<>());
+			bundle.putSerializable(AddChatGroupFragment.EXTRA_USERARR_KEY, new ArrayList<>());
 			intent.putExtras(bundle);
 			startActivityForResult(intent, REQUEST_CHAT_GROUP);
 		}

@@ -148,8 +148,8 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
             Intent intent = new Intent(getActivity(), AddChatGroupActivity.class);
             intent.putExtra(EXTRA_PARAMS, params);
             Bundle selectedUsers = new Bundle();
-            // The current members also go along as UserArr entries under EXTRA_SELECTED_USERS.
-            selectedUsers.putSerializable(AddChatGroupFragment.EXTRA_SELECTED_USERS, arrs);
+            // The current members also go along as UserArr entries under EXTRA_USERARR_KEY.
+            selectedUsers.putSerializable(AddChatGroupFragment.EXTRA_USERARR_KEY, arrs);
             intent.putExtras(selectedUsers);
             startActivityForResult(intent, REQUEST_ADD_USERS);
         }
@@ -206,7 +206,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
 
         // array() returns the whole backing array whatever flip did, and it is exactly 4 + len
         // bytes long.
-        webSocket.a(byteBuffer.array());
+        webSocket.send(byteBuffer.array());
     }
 
     /**
@@ -226,7 +226,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
         byteBuffer.put(request);
         byteBuffer.flip();
 
-        webSocket.a(byteBuffer.array());
+        webSocket.send(byteBuffer.array());
     }
 
     private void initPullToRefresh() {

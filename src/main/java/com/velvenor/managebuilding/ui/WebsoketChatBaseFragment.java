@@ -36,7 +36,7 @@ public class WebsoketChatBaseFragment extends BaseFragment{
         // Registers only when the fragment is visible, its view is initialized, and the socket
         // exists.
         if(isVisibleToUser && viewInitialized && webSocket!=null){
-            webSocket.a(callback);
+            webSocket.setDataCallback(callback);
             registerCallback();
         }
     }
@@ -45,7 +45,7 @@ public class WebsoketChatBaseFragment extends BaseFragment{
         super.onStart();
         // Also registers when an already-visible fragment starts again.
         if(getUserVisibleHint() && webSocket!=null){
-            webSocket.a(callback);
+            webSocket.setDataCallback(callback);
             registerCallback();
         }
     }
@@ -54,7 +54,7 @@ public class WebsoketChatBaseFragment extends BaseFragment{
      * Sets callbackRegistered, but nothing in this class reads or clears that flag.
      */
     public void registerCallback() {
-        webSocket.a(callback);
+        webSocket.setDataCallback(callback);
         callbackRegistered=true;
     }
 

@@ -134,7 +134,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
             }
         });
         if (webSocket != null) {
-            webSocket.a(new CompletedCallback() {
+            webSocket.setClosedCallback(new CompletedCallback() {
                 @Override
                 public void onCompleted(Exception ex) {
                     // The disconnect notice is posted through messageHandler so the title changes
@@ -214,7 +214,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
         bu.flip();
         // array() returns the whole backing array whatever the position. The allocation is exactly
         // 4 + length, so it holds just the frame.
-        webSocket.a(bu.array());
+        webSocket.send(bu.array());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
                 mcb.setContent(hislist.getContent())
                         .setSpeakerId(hislist.getSpeakerId())
                         .setOccureTime(hislist.getSendTime());
-                ChatMsg.MessageContent mc = mcb.buildPartial_2();
+                ChatMsg.MessageContent mc = mcb.buildPartial();
                 messageContents.add(mc);
             }
             Message msg = new Message();
@@ -368,7 +368,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
         bu.putInt(l);
         bu.put(bb);
         bu.flip();
-        webSocket.a(bu.array());
+        webSocket.send(bu.array());
     }
 
     // 接受到的内容里面有没有自己
@@ -393,7 +393,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
                             .setSpeakerId(hislist.getSpeakerId())
                             .setSpeakerName(hislist.getSpeakerName())
                             .setOccureTime(hislist.getSendTime());
-                    ChatMsg.MessageContent mc = mcb.buildPartial_2();
+                    ChatMsg.MessageContent mc = mcb.buildPartial();
                     messageContents.add(mc);
                 }
             }

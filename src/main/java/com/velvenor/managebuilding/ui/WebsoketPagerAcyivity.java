@@ -62,14 +62,14 @@ public class WebsoketPagerAcyivity extends SingleFragmentActivity {
         return retVal;
     }
     /**
-     * Returns false when no manager exists. Otherwise it calls d() on the manager's socket, then
+     * Returns false when no manager exists. Otherwise it closes the manager's socket, then
      * destroys the instance.
      */
     private boolean releaseSocket() {
         if (webSocketManager == null) {
             return false;
         }
-        webSocketManager.getMwebSocket().d();
+        webSocketManager.getMwebSocket().close();
         WebSoketManger.dstroyInstance();
         return true;
     }
