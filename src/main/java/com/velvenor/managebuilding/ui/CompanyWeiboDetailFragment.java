@@ -169,7 +169,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		// With no topic argument an empty topic is used, so every field below reads from its
 		// getters instead.
 		if (topic == null) {
-			topic = (new CompanyForumTopic()).new actualObject();
+			topic = new CompanyForumTopic.actualObject();
 		}
 		from = getArguments()
 				.getString(
