@@ -26,7 +26,7 @@ public class ExpenseProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
         bindExpenseProcess(p, holder, position);
     }
 
-    public ExpenseProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> listData, Map<Integer, Boolean> isSelected) {
+    public ExpenseProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> listData, Map<ProcessDetails, Boolean> isSelected) {
         super(context, listData, isSelected);
     }
 
@@ -44,7 +44,7 @@ public class ExpenseProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.mTvListName.setText(p.getListName());
         // The formatted amount is passed as the single argument of the amount_Yuan format string.
-        viewHolder.mTvPoutAmount.setText(context.getString(R.string.amount_Yuan, MyStringUtil.formatAmount(p.getPoutAmount())));
+        viewHolder.mTvPoutAmount.setText(context.getString(R.string.amount_Yuan, MyStringUtil.formatAmountDefault(p.getPoutAmount())));
     }
 
     @Override
@@ -54,10 +54,9 @@ public class ExpenseProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
 
     class ViewHolder extends BaseViewHolder {
         /**
-         * This id comes from the image picker library's R class, not the app's. The row layout
-         * must contain a LinearLayout with that id.
+         * The row layout must contain a LinearLayout with this id.
          */
-        @BindView(com.lzy.imagepicker.R.id.ll_content)
+        @BindView(R.id.ll_content)
         LinearLayout mLlContent;
         @BindView(R.id.cb_check)
         CheckBox mCbCheck;

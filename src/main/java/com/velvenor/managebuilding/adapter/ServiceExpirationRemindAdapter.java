@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.RCustomerCareSet;
@@ -55,15 +56,15 @@ public class ServiceExpirationRemindAdapter extends BaseButterKnifeAdapter{
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         ImageView mIvLogo;
-        @BindView
+        @BindView(R.id.tvTarGetName)
         TextView mTvTarGetName;
-        @BindView
+        @BindView(R.id.tvCareText)
         TextView mTvCareText;
-        @BindView
+        @BindView(R.id.tvCareTypeName)
         TextView mTvCareTypeName;
-        @BindView
+        @BindView(R.id.tvTarGetTime)
         TextView mTvTarGetTime;
 
         ViewHolder(View view) {

@@ -31,29 +31,29 @@ import java.util.Date;
  * null to block submission when a check fails.
  */
 public class CustomerContactStatisticsQueryFragment extends BaseQueryFragment{
-    @BindView
+    @BindView(R.id.ll_statistics)
     LinearLayout llStatistics;
-    @BindView
+    @BindView(R.id.slv_start_time)
     SingleLineViewNew slvStartTime;
-    @BindView
+    @BindView(R.id.slv_end_time)
     SingleLineViewNew slvEndTime;
-    @BindView
+    @BindView(R.id.slv_dept)
     SingleLineViewNew slvDept;
-    @BindView
+    @BindView(R.id.slv_salesman)
     SingleLineViewNew slvSalesman;
-    @BindView
+    @BindView(R.id.slv_customer)
     SingleLineViewNew slvCustomer;
-    @BindView
+    @BindView(R.id.slv_customer_state)
     SingleLineView slvCustomerState;
-    @BindView
+    @BindView(R.id.tv_contract_date)
     TextView tvContractDate;
-    @BindView
+    @BindView(R.id.tv_dept)
     TextView tvDept;
-    @BindView
+    @BindView(R.id.tv_customer)
     TextView tvCustomer;
-    @BindView
+    @BindView(R.id.tv_salesman)
     TextView tvSalesman;
-    @BindView
+    @BindView(R.id.tv_contract_way)
     TextView tvContractWay;
     private CustomerContactStatisticsQueryParams queryParams;
 
@@ -167,7 +167,7 @@ public class CustomerContactStatisticsQueryFragment extends BaseQueryFragment{
                 showDialog(CustomerDialogFragment.newInstance(2, "all")
                 .setCallBack(new CustomerDialogFragment.CallBack() {
                     @Override
-                    public void onItemSelected(CustomerDialog customerDialog) {
+                    public void onCustomerSelected(CustomerDialog customerDialog) {
                         queryParams.setCustomerStateCode(customerDialog.getId());
                         queryParams.setCustomerStateName(customerDialog.getName());
                         slvCustomerState.setTextContent(customerDialog.getName());
@@ -295,15 +295,15 @@ public class CustomerContactStatisticsQueryFragment extends BaseQueryFragment{
             }
             // Customer result: id and name update the params and the shown text together.
             if (requestCode == 2) {
-                String name = data.getStringExtra(EnterpriseSearchListFragment.EXTRA_NAME);
-                String id = data.getStringExtra(EnterpriseSearchListFragment.EXTRA_ID);
+                String name = data.getStringExtra(EnterpriseSearchListFragment.extraName);
+                String id = data.getStringExtra(EnterpriseSearchListFragment.extraCode);
                 queryParams.setCustomerId(id);
                 queryParams.setCustomerName(name);
                 slvCustomer.getTvContent().setText(name);
             }
             if (requestCode == 3) {
                 String name = data.getStringExtra(DepartmentSearchListFragment.EXTRA_NAME);
-                String id = data.getStringExtra(DepartmentSearchListFragment.EXTRA_ID);
+                String id = data.getStringExtra(DepartmentSearchListFragment.EXTRA_CODE);
                 queryParams.setDeptId(id);
                 queryParams.setDeptName(name);
                 slvDept.getTvContent().setText(name);

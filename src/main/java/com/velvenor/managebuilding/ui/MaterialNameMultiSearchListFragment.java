@@ -58,7 +58,7 @@ public class MaterialNameMultiSearchListFragment extends BaseMultiSearchListFrag
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.valueOrDefault(params.getMaterialKindName(), "选择物料"));
+        setTitleCustom(MyStringUtil.ifEmptyUse(params.getMaterialKindName(), "选择物料"));
 
         View v = getLayoutInflater(savedInstanceState).inflate(R.layout.layout_search_materiel_name, null, false);
         nameInput = (EditText) v.findViewById(R.id.etCustomerName);
@@ -134,10 +134,10 @@ public class MaterialNameMultiSearchListFragment extends BaseMultiSearchListFrag
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params1 = new ParamsNotEmpty();
         // Same query as MaterialNameListFragment, so both pickers offer the same product set.
-        params1.add("productName", nameInput.getText().toString());
-        params1.add("memberCode", mCurrentUser.getMemberCode());
-        params1.add("dataStatus", "publish");
-        params1.add("materialKindCodeLike", params.getMaterialKindCode());
+        params1.putParam("productName", nameInput.getText().toString());
+        params1.putParam("memberCode", mCurrentUser.getMemberCode());
+        params1.putParam("dataStatus", "publish");
+        params1.putParam("materialKindCodeLike", params.getMaterialKindCode());
         return params1.getParams();
     }
 

@@ -28,11 +28,11 @@ import java.util.HashMap;
  * in a list header.
  */
 public class ServiceExpirationRemindListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
-    @BindView
+    @BindView(R.id.et_search_date)
     EditText mEtSearchDate;
-    @BindView
+    @BindView(R.id.et_search_project)
     EditText mEtSearchProject;
     private ServiceExpirationRemindAdapter adapter;
     private CurrentUser currentUser;
@@ -82,7 +82,7 @@ public class ServiceExpirationRemindListFragment extends BaseListFragment {
 
     @Override
     public void resolveResponse(String responseStr) {
-        BaseOriginal<RCustomerCareSet> careSetBaseOriginal = new Gson().a(responseStr, new TypeToken<BaseOriginal<RCustomerCareSet>>() {
+        BaseOriginal<RCustomerCareSet> careSetBaseOriginal = new Gson().fromJson(responseStr, new TypeToken<BaseOriginal<RCustomerCareSet>>() {
         }.getType());
         // careSets is created once and afterwards only cleared or appended, so the adapter built
         // over it needs just a notify on later pages.
