@@ -64,14 +64,14 @@ public class InfoCheckAdapter extends BaseButterKnifeAdapter {
         holder.tvType.setText(announcement.getDocKindName());
         // The attachment name is hidden when empty, but its text is still set, so a recycled row
         // never shows an older name.
-        holder.tvFileName.setVisibility(MyStringUtil.isEmpty(announcement.getFileOriginalName()) ? View.GONE : View.VISIBLE);
+        holder.tvFileName.setVisibility(MyStringUtil.isEmptyOrNullText(announcement.getFileOriginalName()) ? View.GONE : View.VISIBLE);
         holder.tvFileName.setText(announcement.getFileOriginalName());
         holder.tvFileName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap with an empty file path does nothing. Otherwise the path is handed to the
                 // download dialog.
-                if (!MyStringUtil.isEmpty(announcement.getFilePath())) {
+                if (!MyStringUtil.isEmptyOrNullText(announcement.getFilePath())) {
                     String fileUrl = announcement.getFilePath();
                     DialogUtil.showDialogFragment(context, ExtraDownLoadDialogFragment.newInstance("", fileUrl), "");
                 }

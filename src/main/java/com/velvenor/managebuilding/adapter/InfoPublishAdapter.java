@@ -74,14 +74,14 @@ public class InfoPublishAdapter extends BaseButterKnifeAdapter {
         // Shows the registration date, whereas InfoCheckAdapter shows the check date.
         holder.tvDate.setText(announcement.getRegDate());
         holder.tvType.setText(announcement.getDocKindName());
-        holder.tvFileName.setVisibility(MyStringUtil.isEmpty(announcement.getFileOriginalName()) ? View.GONE : View.VISIBLE);
+        holder.tvFileName.setVisibility(MyStringUtil.isEmptyOrNullText(announcement.getFileOriginalName()) ? View.GONE : View.VISIBLE);
         holder.tvFileName.setText(announcement.getFileOriginalName());
         // A tap with an empty file path does nothing. Otherwise the path is handed to the download
         // dialog.
         holder.tvFileName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!MyStringUtil.isEmpty(announcement.getFilePath())) {
+                if (!MyStringUtil.isEmptyOrNullText(announcement.getFilePath())) {
                     String fileUrl = announcement.getFilePath();
                     DialogUtil.showDialogFragment(context, ExtraDownLoadDialogFragment.newInstance("", fileUrl), "");
                 }

@@ -60,7 +60,7 @@ public class MessageSendListAdapter extends ArrayAdapter<Message> {
         TextDrawable drawable = TextDrawable.builder().a()
                 .a(50)
                 .b()
-                .b(MyStringUtil.substring(name, 0, 1), mContext.getResources().getColor(2131624057));
+                .b(MyStringUtil.safeSubstring(name, 0, 1), mContext.getResources().getColor(2131624057));
         viewHolder.avatarView.setImageDrawable(drawable);
         return viewHolder.rootView;
     }

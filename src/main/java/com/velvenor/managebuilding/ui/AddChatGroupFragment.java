@@ -73,7 +73,7 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment
             }
             if(msg.what == msgCreateFailure)
             {
-                ToastUtil.showText("聊天组创建失败!");
+                ToastUtil.showToast("聊天组创建失败!");
             }
         }
     };
@@ -132,7 +132,7 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment
             // Room name and member text are required. The description may be left empty.
             if(MyStringUtil.isEmptyOrNullText(tvRoomName.getTextContent()) || MyStringUtil.isEmptyOrNullText(tvRoomUsers.getTextContent()))
             {
-                ToastUtil.showText("请填写完整!");
+                ToastUtil.showToast("请填写完整!");
                 // Returning true consumes the click, so super never sees an incomplete submit.
                 return true;
             }
@@ -178,7 +178,7 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment
         // other value is a failure.
         String isSuccess = chatMessage.getExtradata();
         Message msg = new Message();
-        if(MyStringUtil.isEqual("1", isSuccess))
+        if(MyStringUtil.equalsTrimmed("1", isSuccess))
         {
             msg.what = msgCreateSuccess;
         }

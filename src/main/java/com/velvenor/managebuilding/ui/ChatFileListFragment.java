@@ -72,7 +72,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         @Override
         public void handleMessage(Message msg) {
             // 关闭progressDialog
-            MyUtils.dismissProgressDialog();
+            MyUtils.dismissProgress();
             // 返回请求文件列表
             if (msg.what == fileListMsg) {
                 // Each fetch replaces both the list and the adapter rather than updating the old
@@ -101,26 +101,26 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
 
                 // Only the exact string "1" counts as success; any other reply text shows the
                 // failure toast.
-                if (MyStringUtil.isEqual("1", uploadResult)) {
-                    ToastUtil.show("文件上传成功！");
+                if (MyStringUtil.equalsTrimmed("1", uploadResult)) {
+                    ToastUtil.showToast("文件上传成功！");
                     requestFileList();
                 } else
-                    ToastUtil.show("文件上传失败！");
+                    ToastUtil.showToast("文件上传失败！");
             }
 
             if (msg.what == deleteMsg) {
                 String deleteResult = (String) msg.obj;
 
-                if (MyStringUtil.isEqual("1", deleteResult)) {
-                    ToastUtil.show("文件删除成功！");
+                if (MyStringUtil.equalsTrimmed("1", deleteResult)) {
+                    ToastUtil.showToast("文件删除成功！");
                     requestFileList();
                 } else
-                    ToastUtil.show("文件删除失败！");
+                    ToastUtil.showToast("文件删除失败！");
             }
             // 返回请求下载
             if (msg.what == downloadMsg) {
                 String downloadResult = (String) msg.obj;
-                ToastUtil.show(downloadResult);
+                ToastUtil.showToast(downloadResult);
             }
         }
     };
@@ -164,7 +164,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
                         requestDownloadFile(item.getId());
                     else {
 
-                        Intent mIntent = FileUtil.getOpenIntent(file);
+                        Intent mIntent = FileUtil.getOpenFileIntent(file);
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(mIntent);
                     }
@@ -179,7 +179,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
                 showDialog(ExtraUpLoadDialogFragment.newInstance("", 0, false).setCallback(new ExtraUpLoadDialogFragment.Callback() {
                     @Override
                     public void onResult(String uuid, String filePath, int fileType) {
-                        if (!MyStringUtil.isEmpty(filePath))
+                        if (!MyStringUtil.isEmptyOrNullText(filePath))
                             uploadFile(filePath);
                     }
                 }));
@@ -225,7 +225,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         // array() returns the whole backing array, exactly nCount + 4 bytes and all written, so
         // flip does not change what is sent.
         buf.flip();
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         webSocket.send(buf.array());
     }
 
@@ -248,7 +248,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         buf.putInt(nCount);
         buf.put(byMsg);
         buf.flip();
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         webSocket.send(buf.array());
     }
 
@@ -273,7 +273,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         buf.putInt(nCount);
         buf.put(byMsg);
         buf.flip();
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         webSocket.send(buf.array());
     }
 
@@ -297,7 +297,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         buf.putInt(nCount);
         buf.put(byMsg);
         buf.flip();
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         webSocket.send(buf.array());
     }
 
@@ -327,7 +327,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
             message.obj = "附件下载成功！";
             // The file is saved and opened directly in this callback; only the toast goes through
             // the handler.
-            Intent mIntent = FileUtil.getOpenIntent(saveFile(fileInfo.getFileName(), bytes));
+            Intent mIntent = FileUtil.getOpenFileIntent(saveFile(fileInfo.getFileName(), bytes));
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(mIntent);
         }
@@ -375,7 +375,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
     void onResourceFetched(ChatMessage msgBack) {
         super.onResourceFetched(msgBack);
         // 关闭progressDialog
-        MyUtils.dismissProgressDialog();
+        MyUtils.dismissProgress();
         String extraData = msgBack.getExtradata();
         Gson gson = new Gson();
         // Extradata must be a JSON array of ChatFileItem; Gson returns null for empty input, and

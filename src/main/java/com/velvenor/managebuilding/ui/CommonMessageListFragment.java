@@ -76,11 +76,11 @@ public class CommonMessageListFragment extends BaseListFragment{
 	@Override
 	public HashMap<String, String> getparameters(){
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("startTime", MyDateUtil.formatDate(startDate));
-		params.put("endTime", MyDateUtil.formatDate(endDate));
-		params.put("dataStatus", "publish");
-		params.put("manageOrgCode", mCurrentUser.getManageOrgCode());
-		params.put("provinceName", mCurrentUser.getProvince());
+		params.putParam("startTime", MyDateUtil.formatDate(startDate));
+		params.putParam("endTime", MyDateUtil.formatDate(endDate));
+		params.putParam("dataStatus", "publish");
+		params.putParam("manageOrgCode", mCurrentUser.getManageOrgCode());
+		params.putParam("provinceName", mCurrentUser.getProvince());
 		return params.getParams();
 	}
 

@@ -106,15 +106,15 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         // submitted, and "submit" records can be published or returned. Any other status adds no
         // items.
         if (origin == 2) {
-            if (MyStringUtil.isEqual(companyEvent.getDataStatus(), "new") || MyStringUtil.isEqual(companyEvent.getDataStatus(),
+            if (MyStringUtil.equalsTrimmed(companyEvent.getDataStatus(), "new") || MyStringUtil.equalsTrimmed(companyEvent.getDataStatus(),
                     "newback")) {
-                MenuUtil.addItem(menu, menuEdit, 2131296441).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, menuDelete, 2131296966).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, menuSubmit, 2131298472).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, menuEdit, 2131296441).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, menuDelete, 2131296966).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, menuSubmit, 2131298472).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
-            if (MyStringUtil.isEqual(companyEvent.getDataStatus(), "submit")) {
-                MenuUtil.addItem(menu, menuPublish, 2131296704).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, menuReturn, 2131298087).setShowAsAction(MenuItem
+            if (MyStringUtil.equalsTrimmed(companyEvent.getDataStatus(), "submit")) {
+                MenuUtil.addMenuItem(menu, menuPublish, 2131296704).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, menuReturn, 2131298087).setShowAsAction(MenuItem
                         .SHOW_AS_ACTION_IF_ROOM);
             }
         }
@@ -125,7 +125,7 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         // Every action requires the current user's job number to match the record's registering
         // staff id; otherwise only a toast is shown.
         if (menuEdit == item.getItemId()) {
-            if (!MyStringUtil.isEqual(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
+            if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
                 ToastUtil.showToast(2131297753);
             } else {
                 BaseVolleyActivity.newInstance(this, CompanyEventsAddActivity.class, new BaseParams()
@@ -133,28 +133,28 @@ public class CompanyEventsDetailFragment extends BaseFragment {
             }
         }
         if (menuDelete == item.getItemId()) {
-            if (!MyStringUtil.isEqual(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
+            if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
                 ToastUtil.showToast(2131297753);
             } else {
                 deleteEvent();
             }
         }
         if (menuSubmit == item.getItemId()) {
-            if (!MyStringUtil.isEqual(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
+            if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
                 ToastUtil.showToast(2131297753);
             } else {
                 submitStatus(menuSubmit);
             }
         }
         if (menuReturn == item.getItemId()) {
-            if (!MyStringUtil.isEqual(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
+            if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
                 ToastUtil.showToast(2131297753);
             } else {
                 submitStatus(menuReturn);
             }
         }
         if (menuPublish == item.getItemId()) {
-            if (!MyStringUtil.isEqual(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
+            if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
                 ToastUtil.showToast(2131297753);
             } else {
                 submitStatus(menuPublish);
@@ -196,11 +196,11 @@ public class CompanyEventsDetailFragment extends BaseFragment {
      * Deletes this record by id; the shared listener handles the reply.
      */
     private void deleteEvent() {
-        String url = ApiConst.getUrl("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/delIds." +
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/delIds." +
                 "ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.add("id", companyEvent.getId());
-        MyUtils.showLoadingDialog(getActivity());
+        params.putParam("id", companyEvent.getId());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), createResponseListener());
     }
 
@@ -209,24 +209,24 @@ public class CompanyEventsDetailFragment extends BaseFragment {
      * "newback", publish becomes "publish" and also records the current user as checking staff.
      */
     private void submitStatus(int dataStatus) {
-        String url = ApiConst.getUrl("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/submit." +
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/submit." +
                 "ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.add("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
         // The id is wrapped in single quotes, e.g. abc is sent as 'abc'.
-        params.add("ids", MyStringUtil.concat(new String[]{"'", companyEvent.getId(), "'"}));
+        params.add("ids", MyStringUtil.concatStrings(new String[]{"'", companyEvent.getId(), "'"}));
         if (dataStatus == menuSubmit) {
-            params.add("dataStatus", "submit");
+            params.putParam("dataStatus", "submit");
         }
         if (dataStatus == menuReturn) {
-            params.add("dataStatus", "newback");
+            params.putParam("dataStatus", "newback");
         }
         if (dataStatus == menuPublish) {
-            params.add("dataStatus", "publish");
-            params.add("checkStaffId", mCurrentUser.getJobNumber());
-            params.add("checkStaffName", mCurrentUser.getRealName());
+            params.putParam("dataStatus", "publish");
+            params.putParam("checkStaffId", mCurrentUser.getJobNumber());
+            params.putParam("checkStaffName", mCurrentUser.getRealName());
         }
-        MyUtils.showLoadingDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), createResponseListener());
     }
 
@@ -238,7 +238,7 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         return new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
-                MyUtils.dismissLoadingDialog();
+                MyUtils.dismissProgress();
                 Gson gson = new Gson();
                 Base base = gson.fromJson(response, Base.class);
                 if (base != null) {

@@ -139,13 +139,13 @@ public class CompanyEventsListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.add("beginoccurrenceTime", beginDate);
-        params.add("endoccurrenceTime", endDate);
-        params.add("eventCategoryCode", eventCategoryCode);
-        params.add("chargeCode", chargeCode);
+        params.putParam("beginoccurrenceTime", beginDate);
+        params.putParam("endoccurrenceTime", endDate);
+        params.putParam("eventCategoryCode", eventCategoryCode);
+        params.putParam("chargeCode", chargeCode);
         if (2 == origin) {
             // Only origin 2 sends the ifGsproject flag.
-            params.add("ifGsproject", "T");
+            params.putParam("ifGsproject", "T");
         }
         return params.getParams();
     }

@@ -143,7 +143,7 @@ public class CompanyForumTopicFileDialogFragment extends DialogFragment {
 		switch (requestCode) {
 		case 0:// 从相册选择
 			Uri uri = data.getData();
-			String filePath = FileUtil.getPathFromUri(getActivity(), uri); 			
+			String filePath = FileUtil.getPath(getActivity(), uri); 			
 			//压缩图片并保存
 			selectedFile=compressImage(filePath);
 			break;
@@ -151,7 +151,7 @@ public class CompanyForumTopicFileDialogFragment extends DialogFragment {
 			// 选择文件，不需要压缩
 		case 1:
 			uri = data.getData();
-			filePath = FileUtil.getPathFromUri(getActivity(), uri);
+			filePath = FileUtil.getPath(getActivity(), uri);
 			selectedFile = new File(filePath);
 		break;
 		default:

@@ -129,7 +129,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 			if (staffId.equalsIgnoreCase(jobNumber)) {
 				showDeleteConfirm();
 			} else {
-				ToastUtil.showResId(R.string.this_post_is_not_your);
+				ToastUtil.showResToast(R.string.this_post_is_not_your);
 			}
 			break;
 		case R.id.menu_collect:
@@ -211,11 +211,11 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 	@Override
 	public HashMap<String, String> getparameters() {
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("app", "app");
-		params.put("mainId", topicId);
+		params.putParam("app", "app");
+		params.putParam("mainId", topicId);
 		// Replies are sorted by registration date, newest first.
-		params.put("orderField", "REG_DATE");
-		params.put("orderSeq", "DESC");
+		params.putParam("orderField", "REG_DATE");
+		params.putParam("orderSeq", "DESC");
 		return params.getParams();
 	}
 
@@ -286,7 +286,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 
 		// An empty avatar path uses the default image directly. Otherwise the default is both the
 		// placeholder and the error image.
-		if (!MyStringUtil.isEmpty(picture)) {
+		if (!MyStringUtil.isEmptyOrNullText(picture)) {
 			PictureUtil
 					.loadImage(FileUtil.getFullUrl(picture),
 							avatar_img_view, R.drawable.default_avatar,
@@ -399,7 +399,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		String url = ApiConst
 				.buildUrl("/velvenorUI/oaManagement/standard/imsoa/myoaCollect/cancelCollect.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("collectid", topicId);
+		params.putParam("collectid", topicId);
 		MyUtils.showProgressResId(getActivity(), R.string.cancling_uncollect);
 		mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
 			@Override
@@ -415,17 +415,17 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 							&& successMessage.getResult() != null) {
 						String result = successMessage.getResult();
 						if (result.equals("0")) {
-							ToastUtil.showText(successMessage.getMessage());
+							ToastUtil.showToast(successMessage.getMessage());
 						} else if (result.equals("1")) {
-							ToastUtil.showText("取消收藏成功");
+							ToastUtil.showToast("取消收藏成功");
 							getActivity().setResult(Activity.RESULT_OK);
 							getActivity().finish();
 						}
 					} else {
-						ToastUtil.showResId(R.string.commit_failed_message);
+						ToastUtil.showResToast(R.string.commit_failed_message);
 					}
 				} catch (JsonSyntaxException e) {
-					ToastUtil.showResId(R.string.connect_exception);
+					ToastUtil.showResToast(R.string.connect_exception);
 				}
 			}
 
@@ -444,10 +444,10 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		String url = ApiConst
 				.buildUrl("/velvenorUI/oaManagement/standard/imsoa/myoaCollect/addToMyCollect.ht");
 		ParamsNotEmpty params = new ParamsNotEmpty();
-		params.put("jobno", jobNumber);
-		params.put("collecttypename", "");
-		params.put("collecttypecode", "");
-		params.put("collectid", topicId);
+		params.putParam("jobno", jobNumber);
+		params.putParam("collecttypename", "");
+		params.putParam("collecttypecode", "");
+		params.putParam("collectid", topicId);
 		MyUtils.showProgressResId(getActivity(), R.string.collecting_forum);
 		mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
 			@Override
@@ -461,15 +461,15 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 							&& successMessage.getResult() != null) {
 						String result = successMessage.getResult();
 						if (result.equals("0")) {
-							ToastUtil.showText(successMessage.getMessage());
+							ToastUtil.showToast(successMessage.getMessage());
 						} else if (result.equals("1")) {
-							ToastUtil.showResId(R.string.forum_collect_success);
+							ToastUtil.showResToast(R.string.forum_collect_success);
 						}
 					} else {
-						ToastUtil.showResId(R.string.commit_failed_message);
+						ToastUtil.showResToast(R.string.commit_failed_message);
 					}
 				} catch (JsonSyntaxException e) {
-					ToastUtil.showResId(R.string.connect_exception);
+					ToastUtil.showResToast(R.string.connect_exception);
 				}
 			}
 
@@ -533,7 +533,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 	}
 
 	private void shareTopic() {
-		String url = MyStringUtil.concat(new String[] {
+		String url = MyStringUtil.concatStrings(new String[] {
 				"https://www.forum-portal.example",
 				"/velvenorUI/oaManagement/standard/knowledgeManage/showReplyByApp.ht?collectId=" });
 		try {
@@ -636,14 +636,14 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		mActivity.volleyPost(url, map, new VolleyResponse() {
 			@Override
 			public void onVolleyResponse(String response) {
-				ToastUtil.showResId(R.string.delete_success);
+				ToastUtil.showResToast(R.string.delete_success);
 				MyUtils.dismissProgress();
 				volleyPost();
 			}
 
 			@Override
 			public void onVolleyError(VolleyError volleyError) {
-				ToastUtil.showResId(R.string.delete_failed);
+				ToastUtil.showResToast(R.string.delete_failed);
 			}
 		});
 

@@ -76,14 +76,14 @@ public class CompanyWeiboForumListFrament extends BaseListFragment {
 		// The parameter name differs by source: "jobno" for collect and "jobNo" for person or
 		// self. For CIRCLE, the jobNo value is sent as "mainid".
 		if ("collect".equalsIgnoreCase(from)) {
-			params.put("jobno", jobNo);
+			params.putParam("jobno", jobNo);
 		}
 		if ("person".equalsIgnoreCase(from)
 				|| "self".equalsIgnoreCase(from)) {
-			params.put("jobNo", jobNo);
+			params.putParam("jobNo", jobNo);
 		}
 		if ("CIRCLE".equalsIgnoreCase(from)){
-			params.put("mainid", jobNo);
+			params.putParam("mainid", jobNo);
 		}
 		return params.getParams();
 
@@ -114,7 +114,7 @@ public class CompanyWeiboForumListFrament extends BaseListFragment {
 			}
 
 		} else {
-			ToastUtil.showText("获取数据失败!");
+			ToastUtil.showToast("获取数据失败!");
 
 		}
 

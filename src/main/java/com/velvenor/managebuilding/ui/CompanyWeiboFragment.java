@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.CompanyWeiboListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.MyCircleMembersListAdapter;
 import com.velvenor.managebuilding.base.BaseConfirmDialogFragment;
 import com.velvenor.managebuilding.base.BaseListFragment;

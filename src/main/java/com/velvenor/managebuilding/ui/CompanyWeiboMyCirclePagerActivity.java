@@ -3,6 +3,7 @@ package com.velvenor.managebuilding.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BasePagerActivity;
 import com.velvenor.managebuilding.entity.MyCircle;
 

@@ -73,7 +73,7 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // 可编辑时显示上传菜单
-        if (isReadFlag != null && MyStringUtil.isEqual("F", isReadFlag)) {
+        if (isReadFlag != null && MyStringUtil.equalsTrimmed("F", isReadFlag)) {
             inflater.inflate(R.menu.fragment_upload_menu, menu);
         }
     }
@@ -98,8 +98,8 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("id", activityId);
         // ifDocQuery is sent only when the flag is "T". Any other value leaves it out.
-        if (!MyStringUtil.isEmpty(docQueryFlag)) {
-            if (MyStringUtil.isEqual("T", docQueryFlag)) {
+        if (!MyStringUtil.isEmptyOrNullText(docQueryFlag)) {
+            if (MyStringUtil.equalsTrimmed("T", docQueryFlag)) {
                 params.putParam("ifDocQuery", docQueryFlag);
             }
         }
@@ -175,14 +175,14 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
         dialogFragment.setCallback(new ExtraUpLoadDialogFragment.Callback() {
             @Override
             public void onResult(String type, String filePath, int position) {
-                if (!MyStringUtil.isEmpty(filePath)) {
+                if (!MyStringUtil.isEmptyOrNullText(filePath)) {
                     // The same uuid names both the upload and the local list item.
                     final String uuid = UUID.randomUUID().toString();
                     FileUploadDialgFragment fragment = FileUploadDialgFragment.newInstance(filePath, uuid, "project.picture_upload_sub", true);
                     fragment.setCallBack(new FileUploadDialgFragment.CallBack() {
                         @Override
                         public void onUploaded(String filePath) {
-                            if (!MyStringUtil.isEmpty(filePath)) {
+                            if (!MyStringUtil.isEmptyOrNullText(filePath)) {
                                 ConmpanyEventsPics pics = new ConmpanyEventsPics(uuid, filePath);
                                 picsList.add(pics);
                                 // The adapter is rebuilt so the new picture shows at once, before

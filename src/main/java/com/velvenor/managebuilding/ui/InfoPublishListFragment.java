@@ -96,7 +96,7 @@ public class InfoPublishListFragment extends BaseListFragment implements InfoPub
 	{
 		ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
 		// Only rows whose registrant matches the current user's job number are requested.
-		paramsNotEmpty.put("regStaffId", mCurrentUser.getJobNumber());
+		paramsNotEmpty.putParam("regStaffId", mCurrentUser.getJobNumber());
 		return paramsNotEmpty.getParams();
 	}
 
@@ -161,18 +161,18 @@ public class InfoPublishListFragment extends BaseListFragment implements InfoPub
 
 	private void deleteAnnounce(String id)
 	{
-		String url = ApiConst.getUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/del.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/del.ht");
 		ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-		paramsNotEmpty.put("type", "mobile");
-		paramsNotEmpty.put("id", id);
+		paramsNotEmpty.putParam("type", "mobile");
+		paramsNotEmpty.putParam("id", id);
 
-		MyUtils.showProgressDialog(getActivity());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse()
 		{
 			@Override
 			public void onVolleyResponse(String response)
 			{
-				MyUtils.dismissProgressDialog();
+				MyUtils.dismissProgress();
 				Base baseOriginal = new Gson().fromJson(response, Base.class);
 				if (baseOriginal != null)
 				{
@@ -209,23 +209,23 @@ public class InfoPublishListFragment extends BaseListFragment implements InfoPub
 
         // The fragment passed to newInstance carries the callback. The params' "from" is 1 only
         // for release type "personal", so the service-events link appears only for those items.
-        DialogUtil.showDialog(mActivity, InfoPublishDialogFragment.newInstance(InfoPublishDialogFragment.buildParams(MyStringUtil.isEqual("personal", item.getReleaseType()) ? 1 : 0), dialogFragment), "");
+        DialogUtil.showDialog(mActivity, InfoPublishDialogFragment.newInstance(InfoPublishDialogFragment.buildParams(MyStringUtil.equalsTrimmed("personal", item.getReleaseType()) ? 1 : 0), dialogFragment), "");
 	}
 
 	private void publishAnnounce(String id, String releaseTypeValue)
 	{
-		String url = ApiConst.getUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/run.ht");
+		String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/run.ht");
 		ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-		paramsNotEmpty.put("id", id);
-		paramsNotEmpty.put("releaseType", releaseTypeValue);
+		paramsNotEmpty.putParam("id", id);
+		paramsNotEmpty.putParam("releaseType", releaseTypeValue);
 
-		MyUtils.showProgressDialog(getActivity());
+		MyUtils.showProgressDefault(getActivity());
 		mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse()
 		{
 			@Override
 			public void onVolleyResponse(String response)
 			{
-				MyUtils.dismissProgressDialog();
+				MyUtils.dismissProgress();
 				Base baseOriginal = new Gson().fromJson(response, Base.class);
 				if (baseOriginal != null)
 				{

@@ -460,7 +460,7 @@ public class KnowledgeBaseDetailFragment extends BaseFragment {
     private String resolveFilePath(Intent data) {
         String path;
         Uri uri = data.getData();
-        String realPath = FileUtil.getFilePathFromUri(getActivity(), uri);
+        String realPath = FileUtil.getPath(getActivity(), uri);
         File file = null;
         if (realPath != null) {
             file = new File(realPath);
@@ -567,7 +567,7 @@ public class KnowledgeBaseDetailFragment extends BaseFragment {
                 if (message != null && message.getResult() != null && message.getResult().equals("1")) {
                     ToastUtil.showResToast(2131297156);
                     String fullName = message.getMessage();
-                    String baseName = FileUtil.extractFileName(fullName);
+                    String baseName = FileUtil.getFileName(fullName);
                     tv.setText(baseName);
                     switch (requestCode) {
                         default:

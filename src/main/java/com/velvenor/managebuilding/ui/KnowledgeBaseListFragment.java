@@ -57,7 +57,7 @@ public class KnowledgeBaseListFragment extends BaseListFragment {
     super.initData();
     setIsPaging(true);
     // The remark carries the video flag: "1" lists videos, anything else lists documents.
-    videoFlag = MyStringUtil.valueOrDefault(mBaseParams.getRemark(), "0");
+    videoFlag = MyStringUtil.ifEmptyUse(mBaseParams.getRemark(), "0");
     docKindCode = mBaseParams.getCode();
     knowledgeList = new ArrayList<>();
     // Default filter window runs from MyDateUtil.getDateBefore(1) to today, both formatted

@@ -145,7 +145,7 @@ public class MessageDetailFragment extends BaseFragment
             textFile.setText(fileName);
         } else
         {
-            fileName = FileUtil.getFileNameFromPath(androidPath);
+            fileName = FileUtil.getFileName(androidPath);
             textFile.setText(fileName);
         }
 
@@ -167,8 +167,8 @@ public class MessageDetailFragment extends BaseFragment
                 }
                 if (!TextUtils.isEmpty(message.getFileName()))
                 {
-                    File downloadDir = new File(String.valueOf(FileUtil.getDownloadDirectory()));
-                    localFile = new File(FileUtil.getDownloadDirectory(), message.getFileName());
+                    File downloadDir = new File(String.valueOf(FileUtil.getDownloadDir()));
+                    localFile = new File(FileUtil.getDownloadDir(), message.getFileName());
                     // Rejects names that resolve outside the download directory, such as one
                     // containing "../". localFile is reset so no later dialog result can act on
                     // it.

@@ -211,7 +211,7 @@ public class MessageSendFragment extends BaseFragment {
                 public void onVolleyResponse(String response) throws JSONException {
                     try {
                         MyUtils.dismissProgress();
-                        LogUtil.w(tag, "response=" + response);
+                        LogUtil.logWarnTagged(tag, "response=" + response);
                         MessageSuccess success = new Gson().fromJson(response, MessageSuccess.class);
                         // A null body or a null result is reported as a server error, the same as
                         // any result other than "1".
@@ -225,7 +225,7 @@ public class MessageSendFragment extends BaseFragment {
                                 contentEdit.setText("");
                                 HashMap<String, String> postParams = new HashMap<>();
                                 postParams.put("messageId", success.getMessageId());
-                                LogUtil.w(tag, "messageId=" + success.getMessageId());
+                                LogUtil.logWarnTagged(tag, "messageId=" + success.getMessageId());
                                 FileNetWorkUtil netWorkUtil = new FileNetWorkUtil(getActivity());
                                 // The attachment is uploaded separately, tied to the messageId
                                 // returned by the server. This starts before onMessageSent because
@@ -237,7 +237,7 @@ public class MessageSendFragment extends BaseFragment {
                             }
                         }
                     } catch (JsonSyntaxException e) {
-                        LogUtil.e(tag, "error=" + e, e);
+                        LogUtil.logErrorWithThrowable(tag, "error=" + e, e);
                         Toast.makeText(getActivity(), R.string.sendFailServerError, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -258,7 +258,7 @@ public class MessageSendFragment extends BaseFragment {
                 public void onVolleyResponse(String response) throws JSONException {
                     try {
                         MyUtils.dismissProgress();
-                        LogUtil.w(tag, "response=" + response);
+                        LogUtil.logWarnTagged(tag, "response=" + response);
                         MessageSuccess success = new Gson().fromJson(response, MessageSuccess.class);
                         if (success == null || success.getResult() == null) {
                             Toast.makeText(getActivity(), R.string.sendFailServerError, Toast.LENGTH_SHORT).show();
@@ -269,7 +269,7 @@ public class MessageSendFragment extends BaseFragment {
                                 contentEdit.setText("");
                                 HashMap<String, String> postParams = new HashMap<>();
                                 postParams.put("messageId", success.getMessageId());
-                                LogUtil.w(tag, "messageId=" + success.getMessageId());
+                                LogUtil.logWarnTagged(tag, "messageId=" + success.getMessageId());
                                 FileNetWorkUtil netWorkUtil = new FileNetWorkUtil(getActivity());
                                 netWorkUtil.uploadFile(filePath, "/platform/system/messageSend/sendMsgFile.ht", postParams, null);
                                 callbacks.onMessageSent();
@@ -278,7 +278,7 @@ public class MessageSendFragment extends BaseFragment {
                             }
                         }
                     } catch (JsonSyntaxException e) {
-                        LogUtil.e(tag, "error=" + e, e);
+                        LogUtil.logErrorWithThrowable(tag, "error=" + e, e);
                         Toast.makeText(getActivity(), R.string.sendFailServerError, Toast.LENGTH_SHORT).show();
                     }
                 }

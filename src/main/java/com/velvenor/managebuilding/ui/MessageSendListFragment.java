@@ -62,7 +62,7 @@ public class MessageSendListFragment extends BaseListFragment {
         MessageSendOriginal messageOriginal = new Gson().fromJson(response, MessageSendOriginal.class);
         List<Message> rows = messageOriginal.getRows();
         refreshList(rows);
-        LogUtil.w("SuccessMassageFragment", "successmessage=" + rows.size());
+        LogUtil.logWarnTagged("SuccessMassageFragment", "successmessage=" + rows.size());
     }
 
     /**

@@ -140,7 +140,7 @@ public class PublishAnnounceDetailFragment extends PublishAnnounceBaseFragment {
         }
         // The level is a score, and integer division by 20 turns it into stars: "80" gives 4 and
         // "70" gives 3. 60 is the fallback passed to toInt, which makes 3 stars.
-        mRbLevel.setRating(MyStringUtil.toInt(detail == null ? "" : detail.getDocLevel(), 60) / 20);
+        mRbLevel.setRating(MyStringUtil.parseIntOr(detail == null ? "" : detail.getDocLevel(), 60) / 20);
         if (!TextUtils.isEmpty(regStaffName)) {
             staffView.setTextContent(regStaffName);
         }
@@ -172,7 +172,7 @@ public class PublishAnnounceDetailFragment extends PublishAnnounceBaseFragment {
             public void onClick(View v) {
                 // The path is read from detail, not from filePath5. A tap does nothing when there
                 // is no detail or no path.
-                if (detail != null && !MyStringUtil.isEmpty(detail.getFilePath())) {
+                if (detail != null && !MyStringUtil.isEmptyOrNullText(detail.getFilePath())) {
                     showDialog(ExtraDownLoadDialogFragment.newInstance("", detail.getFilePath()), 0);
                 }
             }
