@@ -56,9 +56,9 @@ public class GridPicsAdapter extends BaseAdapter {
 
         ImageView ivPic = (ImageView) convertView.findViewById(R.id.iv_photo);
         ImageView ivNeedUpload = (ImageView) convertView.findViewById(R.id.iv_needUpload);
-        // The path is expanded with FileUtil.getFullPath before loading.
+        // The path is normalised with FileUtil.getFilePath before loading.
         String path = pics.get(i).getSdefpropPath();
-        PictureUtil.loadImage(FileUtil.getFullPath(path), ivPic, 2130837796, 2130837796, 0);
+        PictureUtil.loadImage(FileUtil.getFilePath(path), ivPic, 2130837796, 2130837796, 0);
         // The upload marker is hidden on every bind, so recycled cells never show it.
         ivNeedUpload.setVisibility(View.GONE);
 

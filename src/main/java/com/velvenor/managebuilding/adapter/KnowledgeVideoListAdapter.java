@@ -90,7 +90,7 @@ public class KnowledgeVideoListAdapter<T> extends BaseAdapter {
         if (!TextUtils.isEmpty(knowledgebasemanagement.getVideoPath())) {
             holder.rlVideo.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(knowledgebasemanagement.getVideoCoverPath())) {
-                loadCover(FileUtil.formatPath(knowledgebasemanagement.getVideoCoverPath()), holder.ivPicture);
+                loadCover(FileUtil.getFilePath(knowledgebasemanagement.getVideoCoverPath()), holder.ivPicture);
             } else {
                 holder.ivPicture.setImageResource(2130837796);
             }

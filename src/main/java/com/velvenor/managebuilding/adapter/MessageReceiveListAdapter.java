@@ -56,9 +56,9 @@ public class MessageReceiveListAdapter extends ArrayAdapter<Message> {
         }
         // The avatar shows the first character of the user name on the light gray color; "Zhang"
         // shows "Z". safeSubstring is used so short or missing names do not throw.
-        TextDrawable drawable = TextDrawable.builder().a().a(50)
-                .b()
-                .b(MyStringUtil.safeSubstring(message.getUserName(), 0, 1),
+        TextDrawable drawable = TextDrawable.builder().beginConfig().fontSize(50)
+                .endConfig()
+                .buildRound(MyStringUtil.safeSubstring(message.getUserName(), 0, 1),
                         context.getResources().getColor(R.color.mdtp_light_gray));
         holder.ivAvatar.setImageDrawable(drawable);
         return holder.root;

@@ -57,10 +57,10 @@ public class MessageSendListAdapter extends ArrayAdapter<Message> {
 
         // The avatar text is the first character of the name, e.g. "Wang" gives "W", drawn on a
         // fixed colour.
-        TextDrawable drawable = TextDrawable.builder().a()
-                .a(50)
-                .b()
-                .b(MyStringUtil.safeSubstring(name, 0, 1), mContext.getResources().getColor(2131624057));
+        TextDrawable drawable = TextDrawable.builder().beginConfig()
+                .fontSize(50)
+                .endConfig()
+                .buildRound(MyStringUtil.safeSubstring(name, 0, 1), mContext.getResources().getColor(2131624057));
         viewHolder.avatarView.setImageDrawable(drawable);
         return viewHolder.rootView;
     }

@@ -65,7 +65,7 @@ public class PicsGridNewAdapter extends BaseButterKnifeAdapter<DdProjectSdefprop
             // Uses the adapter's list instead of the item parameter. With three entries, positions
             // 0 and 1 are pictures and 2 is the add cell.
             final DdProjectSdefpropData picture = pictures.get(position);
-            PictureUtil.loadImage(FileUtil.toFullPath(picture.getSdefpropPath()), holder.ivPic,
+            PictureUtil.loadImage(FileUtil.getFilePath(picture.getSdefpropPath()), holder.ivPic,
                     R.drawable.stub_drawable_pic, R.drawable.stub_drawable_pic, 0);
             // A new listener is set on every bind so that a recycled row reports its current
             // picture.

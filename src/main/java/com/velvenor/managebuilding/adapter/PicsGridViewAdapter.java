@@ -59,7 +59,7 @@ public class PicsGridViewAdapter extends BaseButterKnifeAdapter<ConmpanyEventsPi
                 "F", status) ? View.VISIBLE : View.GONE);
         // Reads from the adapter's list by position, not from the item parameter.
         final ConmpanyEventsPics picture = pictures.get(position);
-        PictureUtil.loadImage(FileUtil.toFullPath(picture.getFilepath()), holder.ivPic,
+        PictureUtil.loadImage(FileUtil.getFilePath(picture.getFilepath()), holder.ivPic,
                 R.drawable.stub_drawable_pic, R.drawable.stub_drawable_pic, 0);
         // The listener is set whatever the status. It only fires while the icon is visible.
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class ChatPictureFragment extends BaseFragment{
         picturePath = getArguments().getString("com.velvenor.managebuilding.ui.EXTRA_PICTURE");
 
         if (mActivity.getSupportActionBar()!=null){
-            mActivity.getSupportActionBar().c();
+            mActivity.getSupportActionBar().hide();
         }
     }
 
@@ -42,10 +42,10 @@ public class ChatPictureFragment extends BaseFragment{
         // GIF paths take a separate Glide chain; both pass R.drawable.ic_launcher and cache the
         // source data on disk.
         if(isGifPath(picturePath)){
-            Glide.with(getActivity()).load(picturePath).i().a(R.drawable.ic_launcher)
+            Glide.with(getActivity()).load(picturePath).asGif().placeholder(R.drawable.ic_launcher)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
         }else {
-            Glide.with(getActivity()).load(picturePath).a(R.drawable.ic_launcher)
+            Glide.with(getActivity()).load(picturePath).placeholder(R.drawable.ic_launcher)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
         }
 

@@ -59,11 +59,11 @@ public class CompanyForumListFragment extends BaseListFragment {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null &&
                 mActivity.getSupportActionBar() != null) {
-            mActivity.getSupportActionBar().a(true);
+            mActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         this.forumType = (CompanyForumType) getArguments().getSerializable("com.velvenor.managebuilding.ui.EXTRA_VALUE");
         if (forumType != null && forumType.getName() != null) {
-            mActivity.getSupportActionBar().a(forumType.getName());
+            mActivity.getSupportActionBar().setTitle(forumType.getName());
         }
         currentUser = CurrentUser.newInstance(getActivity());
     }
@@ -79,7 +79,7 @@ public class CompanyForumListFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if ("com.velvenor.managebuilding.ui.EXTRA_TOPIC_QUERY".equals(queryType) && mActivity.getSupportActionBar() != null) {
-            mActivity.getSupportActionBar().a(R.string.title_company_forum_recentlyquery);
+            mActivity.getSupportActionBar().setTitle(R.string.title_company_forum_recentlyquery);
         }
         mListview.setDividerHeight(0);
         // BOTH lets a pull from start refresh and a pull from end load the next page, as handled

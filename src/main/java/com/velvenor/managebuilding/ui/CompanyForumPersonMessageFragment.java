@@ -49,9 +49,9 @@ public class CompanyForumPersonMessageFragment extends Fragment {
 		setHasOptionsMenu(true);
 		// The action bar call runs only when the manifest declares a parent activity for the host.
 		if(NavUtils.getParentActivityName(getActivity()) != null){
-			((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+			((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.title_person_message);
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.title_person_message);
 		
 		currentUser=currentUser.newInstance(getActivity());
 		
@@ -110,7 +110,7 @@ public class CompanyForumPersonMessageFragment extends Fragment {
 		// used both as placeholder and on error.
 		if(!TextUtils.isEmpty(picture)){
 			// This overwrites the field, so a second call would format an already formatted path.
-			picture=FileUtil.formatFilePath(picture);			
+			picture=FileUtil.getFilePath(picture);			
 			String url = ApiConst.getFileDownUrl(picture);	
 			ImageLoader.ImageListener listener1 = ImageLoader.getImageListener(	photoView, R.drawable.composition_loading, R.drawable.composition_loading);	
 			imageLoader.get(url, listener1);

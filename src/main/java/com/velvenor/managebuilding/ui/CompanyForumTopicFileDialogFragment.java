@@ -191,7 +191,7 @@ public class CompanyForumTopicFileDialogFragment extends DialogFragment {
 					
 			// The file is named by the current time in milliseconds, so two saves in the same
 			// millisecond share a name.
-			outFile = ImageTools.saveBitmap(smallerBitmap, FileUtil.getTempDir(), System.currentTimeMillis() + "");
+			outFile = ImageTools.saveBitmap(smallerBitmap, FileUtil.getImageDir(), System.currentTimeMillis() + "");
 	
 			return outFile;
 			

@@ -112,11 +112,11 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
         baseActivity = (BaseVolleyActivity) getActivity();
         if (NavUtils.getParentActivityName(getActivity()) != null
                 && baseActivity.getSupportActionBar() != null) {
-            baseActivity.getSupportActionBar().a(true);
+            baseActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         if (baseActivity.getSupportActionBar() != null) {
-            baseActivity.getSupportActionBar().a(R.string.noticeUpload);
+            baseActivity.getSupportActionBar().setTitle(R.string.noticeUpload);
         }
 
         // Arguments must have been set through newInstance, otherwise getArguments() returns null
@@ -195,7 +195,7 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
         if ("com.velvenor.managebuilding.ui..REQUEST_EDIT".equalsIgnoreCase(requestType)) {
 
             if (baseActivity.getSupportActionBar() != null) {
-                baseActivity.getSupportActionBar().a(R.string.uploadEdit);
+                baseActivity.getSupportActionBar().setTitle(R.string.uploadEdit);
             }
 
             titleEditText.setText(topicTitle);

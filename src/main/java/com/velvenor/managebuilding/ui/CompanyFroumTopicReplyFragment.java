@@ -48,9 +48,9 @@ public class CompanyFroumTopicReplyFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.addReply);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.addReply);
         volleyActivity = (BaseVolleyActivity) getActivity();
         // These keys must match the ones written in newInstance, or the values read back as null.
         itemId = getArguments().getString("com.velvenor.managebuilding.ui.EXTRA_ITEM");

@@ -288,7 +288,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		// placeholder and the error image.
 		if (!MyStringUtil.isEmptyOrNullText(picture)) {
 			PictureUtil
-					.loadImage(FileUtil.getFullUrl(picture),
+					.loadImage(FileUtil.getFilePath(picture),
 							avatar_img_view, R.drawable.default_avatar,
 							R.drawable.default_avatar, 0);
 		} else {

@@ -60,11 +60,11 @@ public class CompanyforumTopicQueryFragment extends Fragment implements View.OnC
         // The up affordance is turned on only when a parent activity is declared.
         if (NavUtils.getParentActivityName(getActivity()) != null) {
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().a(true);
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().a(R.string.action_bar_back_working_diary);
+            activity.getSupportActionBar().setTitle(R.string.action_bar_back_working_diary);
         }
         currentUser = CurrentUser.newInstance(getActivity());
         // Defaults to the logged-in user's job number and stays that way unless a person is

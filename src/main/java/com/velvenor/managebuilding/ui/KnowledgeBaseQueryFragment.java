@@ -62,8 +62,8 @@ public class KnowledgeBaseQueryFragment extends Fragment {
     if (activity != null) {
       ActionBar actionBar = (activity).getSupportActionBar();
       if (actionBar != null) {
-        actionBar.a(true);
-        actionBar.a(R.string.screen);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.screen);
       }
     }
     ExtraValueContent content = (ExtraValueContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.KnowledgeBaseQueryFragment.EXTRA_CONTENT");

@@ -47,9 +47,9 @@ public class KnowledgeForumPersonInfoFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
 		if (NavUtils.getParentActivityName(getActivity()) != null) {
-			((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+			((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
-		((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.actionbar_personinfo);
+		((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.actionbar_personinfo);
 		currentUser = CurrentUser.newInstance(getActivity());
 		// This key must match the one used by newInstance and the host activity.
 		person = (CompanyForumAnswer.actualObject) getArguments()

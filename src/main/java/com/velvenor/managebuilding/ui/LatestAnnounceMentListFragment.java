@@ -75,7 +75,7 @@ public class LatestAnnounceMentListFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.string.title_latest_announcement_not_necessarily);
+            actionBar.setTitle(R.string.title_latest_announcement_not_necessarily);
         }
         fragmentManager = getFragmentManager();
     }

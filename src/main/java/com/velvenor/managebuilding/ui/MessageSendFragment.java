@@ -136,7 +136,7 @@ public class MessageSendFragment extends BaseFragment {
         } else {
             // In reply mode the receiver row gets no click listener, so the receiver stays fixed.
             receiverView.setText(replyMessage.getReceiverName());
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.reply);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.reply);
         }
         contentEdit = (EditText) view.findViewById(R.id.fragment_message_send_edit_content);
         fileNameView = (TextView) view.findViewById(R.id.fragment_message_send_text_file);
