@@ -173,7 +173,7 @@ public class CompanyEventsAddFragment extends BaseFragment
                             @Override
                             public void select(Date date)
                             {
-                                tvHappenDate.setTextContent(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
+                                tvHappenDate.setTextContent(MyDateUtil.formatQuietly(date, "yyyy-MM-dd"));
                             }
                         }));
             }

@@ -60,10 +60,10 @@ public class KnowledgeBaseListFragment extends BaseListFragment {
     videoFlag = MyStringUtil.ifEmptyUse(mBaseParams.getRemark(), "0");
     docKindCode = mBaseParams.getCode();
     knowledgeList = new ArrayList<>();
-    // Default filter window runs from MyDateUtil.getDateBefore(1) to today, both formatted
+    // Default filter window runs from MyDateUtil.daysAgo(1) to today, both formatted
     // yyyy-MM-dd. These are the strings sent as startTime and endTime.
-    startDate = MyDateUtil.dateToString(MyDateUtil.getDateBefore(1), "yyyy-MM-dd");
-    endDate = MyDateUtil.dateToString(new Date(), "yyyy-MM-dd");
+    startDate = MyDateUtil.formatQuietly(MyDateUtil.daysAgo(1), "yyyy-MM-dd");
+    endDate = MyDateUtil.formatQuietly(new Date(), "yyyy-MM-dd");
     kindCode = "";
     kindName = "";
   }

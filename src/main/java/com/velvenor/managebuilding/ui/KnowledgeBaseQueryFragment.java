@@ -184,12 +184,12 @@ public class KnowledgeBaseQueryFragment extends Fragment {
       // The extra keys read here must match the ones the picker dialogs put in their result
       // intent.
       Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-      beginDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+      beginDate = MyDateUtil.formatQuietly(date, "yyyy-MM-dd");
       tvBeginregDate.setTextContent(beginDate);
     }
     if (requestCode == endDateRequestCode) {
       Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-      endDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+      endDate = MyDateUtil.formatQuietly(date, "yyyy-MM-dd");
       tvEndregDate.setTextContent(endDate);
     }
     if (requestCode == kindRequestCode) {
