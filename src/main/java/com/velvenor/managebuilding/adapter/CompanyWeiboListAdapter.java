@@ -46,7 +46,7 @@ public class CompanyWeiboListAdapter extends BaseButterKnifeAdapter<CompanyForum
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder holder, int position) {
+    protected void initView(CompanyForumTopic.actualObject object, BaseViewHolder holder, int position) {
         bindForumTopic((CompanyForumTopic.actualObject) object, holder, position);
     }
 
@@ -94,8 +94,8 @@ public class CompanyWeiboListAdapter extends BaseButterKnifeAdapter<CompanyForum
                     list.add(data.getSdefpropPath());
                 }
                 Intent intent = new Intent(context, PicturePagerActivity.class);
-                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_LIST, list);
-                intent.putExtra(PicturePagerFragment.EXTRA_POSITION, position);
+                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, list);
+                intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, position);
                 context.startActivity(intent);
             }
         });

@@ -50,7 +50,7 @@ public class ChatSearchPersonMultipleFragment extends SearchPersonMultipleFragme
                     // Output follows allStaff order, not selection order, so the three lists stay
                     // aligned entry by entry.
                     for (SummaryStaff summaryStaff : allStaff) {
-                        if (adapter.isSelected(summaryStaff)) {
+                        if (adapter.isChecked(summaryStaff)) {
                             jobs.append(summaryStaff.getAccount()).append(",");
                             names.append(MyStringUtil.concatStrings(summaryStaff.getName(), "-",
                                     summaryStaff.getDeptFullName())).append(",");
@@ -68,7 +68,7 @@ public class ChatSearchPersonMultipleFragment extends SearchPersonMultipleFragme
                             MyStringUtil.safeSubstring(depCodes.toString(), 0, depCodes.length() - 1));
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_LISTS",
-                            adapter.getSelectedStaff());
+                            adapter.getCheckedList());
                     intent.putExtras(bundle);
                     getActivity().setResult(Activity.RESULT_OK, intent);
 

@@ -84,7 +84,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment{
 			filteredList = staffList;
 			return;
 		} else{
-			filteredList = LocalSearch.filterByCommaList(filterText.toString(),staffList,searchFields);
+			filteredList = LocalSearch.searchList(filterText.toString(),staffList,searchFields);
 		}
 		return;
 	}
@@ -161,7 +161,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment{
 				if(staff == null)	continue;
 				String name = staff.getName();
 				if(MyStringUtil.isEmptyOrNullText(name))	continue;
-                if (aStringArr.equalsIgnoreCase(FirstLetterUtil.b(name))) {
+                if (aStringArr.equalsIgnoreCase(FirstLetterUtil.getFirstLetter(name))) {
                     tempList.add(myList.get(i));
                 }
             }
@@ -184,7 +184,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment{
 				// Group indexes do not equal letter positions, so each group is matched through
 				// its first member. Groups are never empty, so get(0) always has an element.
 				for(int i = 0; i < groupedList.size(); i++){
-					if(letter.equalsIgnoreCase(FirstLetterUtil.b(groupedList.get(i).get(0).getName()))){
+					if(letter.equalsIgnoreCase(FirstLetterUtil.getFirstLetter(groupedList.get(i).get(0).getName()))){
 						listView.setSelectedGroup(i);
 					}
 				}

@@ -213,9 +213,9 @@ public class CompanyEventsAddFragment extends BaseFragment
     public void onClick()
     {
         Intent intent = new Intent(getActivity(), ConmpanyEventsPicsActivity.class);
-        intent.putExtra(ConmpanyEventsPicsFragment.idExtraKey, companyEvents.getId());
-        intent.putExtra(ConmpanyEventsPicsFragment.firstFlagExtraKey, "F");
-        intent.putExtra(ConmpanyEventsPicsFragment.secondFlagExtraKey, "F");
+        intent.putExtra(ConmpanyEventsPicsFragment.extraIdKey, companyEvents.getId());
+        intent.putExtra(ConmpanyEventsPicsFragment.extraFromKey, "F");
+        intent.putExtra(ConmpanyEventsPicsFragment.extraIsReadKey, "F");
         startActivity(intent);
     }
 

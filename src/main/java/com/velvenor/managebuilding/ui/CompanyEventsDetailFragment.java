@@ -126,7 +126,7 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         // staff id; otherwise only a toast is shown.
         if (menuEdit == item.getItemId()) {
             if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
-                ToastUtil.showToast(2131297753);
+                ToastUtil.showResToast(2131297753);
             } else {
                 BaseVolleyActivity.newInstance(this, CompanyEventsAddActivity.class, new BaseParams()
                         .setItem(companyEvent).setFrom(origin), menuEdit);
@@ -134,28 +134,28 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         }
         if (menuDelete == item.getItemId()) {
             if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
-                ToastUtil.showToast(2131297753);
+                ToastUtil.showResToast(2131297753);
             } else {
                 deleteEvent();
             }
         }
         if (menuSubmit == item.getItemId()) {
             if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
-                ToastUtil.showToast(2131297753);
+                ToastUtil.showResToast(2131297753);
             } else {
                 submitStatus(menuSubmit);
             }
         }
         if (menuReturn == item.getItemId()) {
             if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
-                ToastUtil.showToast(2131297753);
+                ToastUtil.showResToast(2131297753);
             } else {
                 submitStatus(menuReturn);
             }
         }
         if (menuPublish == item.getItemId()) {
             if (!MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), companyEvent.getRegStaffId())) {
-                ToastUtil.showToast(2131297753);
+                ToastUtil.showResToast(2131297753);
             } else {
                 submitStatus(menuPublish);
             }
@@ -188,7 +188,7 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         if (origin == 1) {
             tvEventsSource.setVisibility(View.GONE);
         }
-        MyViewUtil.setEditable(false, new SingleLineView[]{tvEventsType, tvEventsSource, tvHappenDate, tvHappenPlace,
+        MyViewUtil.setInputEnabled2(false, new SingleLineView[]{tvEventsType, tvEventsSource, tvHappenDate, tvHappenPlace,
                 tvMainCharge, tvParticipant, etContent, tvRemark});
     }
 
@@ -214,7 +214,7 @@ public class CompanyEventsDetailFragment extends BaseFragment {
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("memberCode", mCurrentUser.getMemberCode());
         // The id is wrapped in single quotes, e.g. abc is sent as 'abc'.
-        params.add("ids", MyStringUtil.concatStrings(new String[]{"'", companyEvent.getId(), "'"}));
+        params.putParam("ids", MyStringUtil.concatStrings(new String[]{"'", companyEvent.getId(), "'"}));
         if (dataStatus == menuSubmit) {
             params.putParam("dataStatus", "submit");
         }
@@ -262,9 +262,9 @@ public class CompanyEventsDetailFragment extends BaseFragment {
     @OnClick
     public void onClick() {
         Intent intent = new Intent(getActivity(), ConmpanyEventsPicsActivity.class);
-        intent.putExtra(ConmpanyEventsPicsFragment.EXTRA_EVENT_ID, companyEvent.getId());
-        intent.putExtra(ConmpanyEventsPicsFragment.EXTRA_EDITABLE, "F");
-        intent.putExtra(ConmpanyEventsPicsFragment.EXTRA_READ_ONLY, "T");
+        intent.putExtra(ConmpanyEventsPicsFragment.extraIdKey, companyEvent.getId());
+        intent.putExtra(ConmpanyEventsPicsFragment.extraFromKey, "F");
+        intent.putExtra(ConmpanyEventsPicsFragment.extraIsReadKey, "T");
         startActivity(intent);
     }
 

@@ -119,7 +119,7 @@ public class CompanyEventsListFragment extends BaseListFragment {
                 valueContent.setExtName4(chargeName);
                 valueContent.setExtCode4(chargeCode);
                 Intent intent = new Intent(getActivity(), CompanyEventsQueryActivity.class);
-                intent.putExtra(CompanyEventsQueryFragment.EXTRA_VALUE, valueContent);
+                intent.putExtra(CompanyEventsQueryFragment.EXTRA_CONTENT_KEY, valueContent);
                 // Request code 0 marks the query screen's result. The current filters are sent so
                 // that screen starts from them.
                 startActivityForResult(intent, 0);
@@ -182,7 +182,7 @@ public class CompanyEventsListFragment extends BaseListFragment {
                 // The query result overwrites every filter before reloading. Names are kept only
                 // to be sent back to the query screen next time.
                 ExtraValueContent valueContent = (ExtraValueContent) data.getSerializableExtra
-                        (CompanyEventsQueryFragment.EXTRA_VALUE);
+                        (CompanyEventsQueryFragment.EXTRA_CONTENT_KEY);
                 beginDate = valueContent.getExtName1();
                 endDate = valueContent.getExtName2();
                 eventCategoryName = valueContent.getExtName3();

@@ -10,7 +10,7 @@ public class CompanyWeiboCollectListActivity extends SingleFragmentActivity {
     protected Fragment createFragment() {
         // Opens the forum list in "collect" mode for the job number passed in the intent. It is
         // null if the extra is absent.
-        return CompanyWeiboForumListFrament.newInstance("collect",
+        return CompanyWeiboForumListFrament.newInstance26("collect",
                 getIntent().getStringExtra("com.velvenor.managebuilding.ui.AgriculturalForumListFragment.EXTRA_JOBNO"));
     }
 }

@@ -9,7 +9,7 @@ public class CompanyWeiboDetailActicity extends SingleFragmentActivity {
     protected Fragment createFragment() {
         // Both extras go straight to the detail fragment. The cast needs the value extra to be a
         // CompanyForumTopic.actualObject, and either extra is null if absent.
-        return CompanyWeiboDetailFragment.newInstance((CompanyForumTopic.actualObject) getIntent().
+        return CompanyWeiboDetailFragment.newInstance25((CompanyForumTopic.actualObject) getIntent().
                 getSerializableExtra("com.velvenor.managebuilding.ui.AgriculturalForumDetailFragment.EXTRA_VALUE"),getIntent().
                 getStringExtra("com.velvenor.managebuilding.ui.AgriculturalForumDetailFragment.EXTRA_FROM"));
     }

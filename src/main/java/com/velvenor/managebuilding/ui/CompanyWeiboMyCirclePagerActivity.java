@@ -22,7 +22,7 @@ public class CompanyWeiboMyCirclePagerActivity extends BasePagerActivity {
     @Override
     protected Fragment createFragmentOne() {
         // The forum page is filtered to the type "CIRCLE" and this circle's id.
-        return CompanyWeiboForumListFrament.newInstance("CIRCLE",circle.getId());
+        return CompanyWeiboForumListFrament.newInstance26("CIRCLE",circle.getId());
     }
 
     @Override

@@ -140,7 +140,7 @@ public class InfoCheckListFragment extends BaseListFragment {
             @Override
             public void onClick(View view) {
                 BaseVolleyActivity.newInstance(InfoCheckListFragment.this, ZTreeListActivity.class,
-                        ZTreeListActivity.createParams(mActivity, "-ZSLB-QYXX"), 1);
+                        ZTreeListActivity.buildKnowledgeKindParams(mActivity, "-ZSLB-QYXX"), 1);
             }
         });
         mBtnSearch.setOnClickListener(new View.OnClickListener() {

@@ -137,7 +137,7 @@ public class InfoPublishDetailFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 BaseVolleyActivity.newInstance(InfoPublishDetailFragment.this, ZTreeListActivity.class,
-                        ZTreeListActivity.createParams(mActivity, "-ZSLB-QYXX"), 5);
+                        ZTreeListActivity.buildKnowledgeKindParams(mActivity, "-ZSLB-QYXX"), 5);
             }
         });
         mTvReleaseTypeName.setOnClickContentListener(new View.OnClickListener() {

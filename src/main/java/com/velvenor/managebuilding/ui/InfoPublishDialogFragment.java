@@ -59,7 +59,7 @@ public class InfoPublishDialogFragment extends BaseDialogFragment
 			@Override
 			public void onClick(View v)
 			{
-				BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.buildParams("ZRSM"), 0);
+				BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.createParams("ZRSM"), 0);
 			}
 		});
 		builder.setNegativeButton(2131296653, new DialogInterface.OnClickListener()

@@ -156,7 +156,7 @@ public class InfoPublishListFragment extends BaseListFragment implements InfoPub
             }
         };
 
-        DialogUtil.showDialog(mActivity, BaseConfirmDialogFragment.newInstance("是否确认删除?").setCallBack(callBack), "");
+        DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance("是否确认删除?").setCallBack(callBack), "");
 	}
 
 	private void deleteAnnounce(String id)
@@ -209,7 +209,7 @@ public class InfoPublishListFragment extends BaseListFragment implements InfoPub
 
         // The fragment passed to newInstance carries the callback. The params' "from" is 1 only
         // for release type "personal", so the service-events link appears only for those items.
-        DialogUtil.showDialog(mActivity, InfoPublishDialogFragment.newInstance(InfoPublishDialogFragment.buildParams(MyStringUtil.equalsTrimmed("personal", item.getReleaseType()) ? 1 : 0), dialogFragment), "");
+        DialogUtil.showDialogFragment(mActivity, InfoPublishDialogFragment.newInstance(InfoPublishDialogFragment.buildParams(MyStringUtil.equalsTrimmed("personal", item.getReleaseType()) ? 1 : 0), dialogFragment), "");
 	}
 
 	private void publishAnnounce(String id, String releaseTypeValue)

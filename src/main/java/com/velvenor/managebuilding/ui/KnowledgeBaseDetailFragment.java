@@ -199,8 +199,8 @@ public class KnowledgeBaseDetailFragment extends BaseFragment {
                         }
                         if (filePathList.size() != 0) {
                             Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
-                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, filePathList);
-                            intent.putExtra(PicturePagerFragment.EXTRA_INDEX, 0);
+                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, filePathList);
+                            intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, 0);
                             startActivity(intent);
                         }
                     }
@@ -365,7 +365,7 @@ public class KnowledgeBaseDetailFragment extends BaseFragment {
         FragmentManager fm = getFragmentManager();
         DialogFragment targetDialog;
         if (typeRequestCode == requestCode) {
-            targetDialog = PublishKnowledgeTypeDialogFragment.newInstance(PublishKnowledgeTypeDialogFragment.TYPE);
+            targetDialog = PublishKnowledgeTypeDialogFragment.newInstance(PublishKnowledgeTypeDialogFragment.kindTypeNone);
         } else {
             targetDialog = BaseConfirmDialogFragment.newInstance(2131298627);
         }

@@ -163,7 +163,7 @@ public class KnowledgeBaseQueryFragment extends Fragment {
         dateDialog = new BaseYMDTimeDialogFragment();
         break;
       case 3:
-        dateDialog = PublishKnowledgeTypeDialogFragment.newInstance(PublishKnowledgeTypeDialogFragment.TYPE_QUERY);
+        dateDialog = PublishKnowledgeTypeDialogFragment.newInstance(PublishKnowledgeTypeDialogFragment.kindTypeNone);
         break;
 
     }

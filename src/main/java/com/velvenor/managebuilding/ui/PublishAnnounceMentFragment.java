@@ -40,7 +40,7 @@ public class PublishAnnounceMentFragment extends PublishAnnounceBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleCustom(R.string.createAnnouncement);
-        recordId = UUID.randomUUID().toString();
+        uploadId = UUID.randomUUID().toString();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class PublishAnnounceMentFragment extends PublishAnnounceBaseFragment {
         MyUtils.showProgressResId(getActivity(), R.string.committing);
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/saveMobileAnnouncementInfo.ht");
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-        paramsNotEmpty.putParam("id", recordId);
+        paramsNotEmpty.putParam("id", uploadId);
         paramsNotEmpty.putParam("type", "mobile");
         paramsNotEmpty.putParam("docKindName", selectedKindName);
         paramsNotEmpty.putParam("docKindCode", selectedKindCode);
@@ -240,7 +240,7 @@ public class PublishAnnounceMentFragment extends PublishAnnounceBaseFragment {
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/run.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("isList", "1");
-        params.put("id", recordId);
+        params.put("id", uploadId);
         volleyActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String arg0) throws JSONException {
