@@ -33,19 +33,19 @@ public class AttendanceCountListAdapter extends BaseButterKnifeAdapter {
      * Filled by the generated ViewBinding; field names must stay in step with it.
      */
     class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tvOnPositionHours)
         TextView tvOnPositionHours;
-        @BindView
+        @BindView(R.id.tvOverTimeHours)
         TextView tvOverTimeHours;
-        @BindView
+        @BindView(R.id.tvHolyHours)
         TextView tvHolyHours;
-        @BindView
+        @BindView(R.id.tvLateTimes)
         TextView tvLateTimes;
-        @BindView
+        @BindView(R.id.tvEarlierTimes)
         TextView tvEarlierTimes;
 
         ViewHolder(View v) {

@@ -69,17 +69,17 @@ public class AttendanceSummaryQueryListAdapter extends BaseButterKnifeAdapter<At
     protected class ViewHolder extends BaseViewHolder
     {
 
-        @BindView
+        @BindView(R.id.tv_status)
         TextView mContentStatusTv;
-        @BindView
+        @BindView(R.id.mContentTwoTv)
         TextView mContentTwoTv;
-        @BindView
+        @BindView(R.id.mContentThreeTv)
         TextView mContentThreeTv;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView mTypeTv;
-        @BindView
+        @BindView(R.id.tv_person_name)
         TextView mPersonNameTv;
-        @BindView
+        @BindView(R.id.tv_apply_time)
         TextView tvApplyTime;
 
         ViewHolder(View view)

@@ -51,11 +51,11 @@ public class ScoreContentListAdapter extends BaseButterKnifeAdapter<ScoreTypeCon
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_rewardContent)
         TextView tvRewardContent;
-        @BindView
+        @BindView(R.id.tv_rewardKind)
         TextView tvRewardKind;
-        @BindView
+        @BindView(R.id.tv_score)
         TextView tvScore;
 
         ViewHolder(View convertView) {

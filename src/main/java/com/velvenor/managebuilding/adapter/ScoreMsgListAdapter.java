@@ -16,15 +16,15 @@ import java.util.ArrayList;
  * Shows one plain string per row. The row's checkbox is always hidden.
  */
 public class ScoreMsgListAdapter extends BaseButterKnifeAdapter<String> {
-    @BindView
+    @BindView(R.id.cb_typeName)
     CheckBox cbTypeName;
-    @BindView
+    @BindView(R.id.tv_typeName)
     TextView tvTypeName;
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.cb_typeName)
         CheckBox cbTypeName;
-        @BindView
+        @BindView(R.id.tv_typeName)
         TextView tvTypeName;
 
         ViewHolder(View convertView) {

@@ -1,6 +1,7 @@
 package com.velvenor.managebuilding.entity;
 
 import com.velvenor.managebuilding.base.BaseArray;
+import java.io.Serializable;
 
 /**
  * List reply of the time-off (compensatory leave) records of a trip: rows of ListContent.

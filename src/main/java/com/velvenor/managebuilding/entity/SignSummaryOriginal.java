@@ -1,6 +1,7 @@
 package com.velvenor.managebuilding.entity;
 
 import com.velvenor.managebuilding.base.BaseArray;
+import java.io.Serializable;
 
 /**
  * List reply of the daily sign-in summaries: rows of SignSummaryContent.

@@ -62,19 +62,19 @@ import org.json.JSONException;
  */
 public class AttendanceOutlineListFragment extends Fragment implements AttendanceListAdapter.Callback {
 
-	@BindView
+	@BindView(R.id.lv_attendance_offline)
 	ListView mListView;
-	@BindView
+	@BindView(R.id.btn_signIn)
 	Button   mSignIn;
-	@BindView
+	@BindView(R.id.btn_signOut)
 	Button   mSignOut;
-	@BindView
+	@BindView(R.id.btn_signKeep)
 	Button   mSignKeep;
-	@BindView
+	@BindView(R.id.ratingBar)
 	RatingBar mRatingBar;
-	@BindView
+	@BindView(R.id.tv_gps)
 	TextView  mTvGPS;
-	@BindView
+	@BindView(R.id.et_remark)
 	EditText mRemark;
 
 	private ArrayList<AttendanceDetail> attendanceDetails = new ArrayList<>();

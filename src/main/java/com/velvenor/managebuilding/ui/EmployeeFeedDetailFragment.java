@@ -57,21 +57,21 @@ public class EmployeeFeedDetailFragment extends BaseFragment {
    */
   private final int TYPE_RUN = 0;
   private final int TYPE_FINISH = 1;
-  @BindView
+  @BindView(R.id.tv_advise_kind)
   SingleLineViewNew tvAdviseKind;
-  @BindView
+  @BindView(R.id.tv_feedback_content)
   MultiLinesViewNew tvFeedbackContent;
-  @BindView
+  @BindView(R.id.tv_file_name)
   SingleLineViewNew tvFileName;
-  @BindView
+  @BindView(R.id.tv_submit_time)
   SingleLineViewNew tvSubmitTime;
-  @BindView
+  @BindView(R.id.tv_accept_state)
   SingleLineViewNew tvAcceptState;
-  @BindView
+  @BindView(R.id.tv_data_status)
   SingleLineViewNew tvDataStatus;
-  @BindView
+  @BindView(R.id.tv_reg_staff_name)
   SingleLineViewNew tvRegStaffName;
-  @BindView
+  @BindView(R.id.tv_reg_dept)
   SingleLineViewNew tvRegDept;
 
   @Override

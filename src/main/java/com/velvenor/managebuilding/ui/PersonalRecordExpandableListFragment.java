@@ -55,47 +55,47 @@ import org.json.JSONException;
  * 功能：个人档案列表界面
  */
 public class PersonalRecordExpandableListFragment extends BaseFragment {
-    @BindView
+    @BindView(2131755277)
     ExpandableListView mLvExpandable;
-    @BindView
+    @BindView(2131756764)
     DrawerLayout mIdDrawerlayout;
-    @BindView
+    @BindView(2131757178)
     LinearLayout mIdDrawer;
 
-    @BindView
+    @BindView(2131755610)
     RoundImageView mIvPicture;
-    @BindView
+    @BindView(2131758015)
     TextView mTvFullNamePicture;
-    @BindView
+    @BindView(2131755352)
     TextView mTvFullName;
-    @BindView
+    @BindView(2131758016)
     TextView mTvSex;
-    @BindView
+    @BindView(2131758004)
     TextView mTvBirthDate;
-    @BindView
+    @BindView(2131758017)
     TextView mTvNation;
-    @BindView
+    @BindView(2131758018)
     TextView mTvIdNumber;
-    @BindView
+    @BindView(2131757948)
     TextView mTvMobile;
-    @BindView
+    @BindView(2131758019)
     TextView mTvMaritalStatus;
-    @BindView
+    @BindView(2131758020)
     TextView mTvRegisteredResidence;
-    @BindView
+    @BindView(2131758021)
     TextView mTvHomeAddress;
-    @BindView
+    @BindView(2131755411)
     TextView mTvEmail;
-    @BindView
+    @BindView(2131758022)
     TextView mTvDeptName;
-    @BindView
+    @BindView(2131757947)
     TextView mTvKeypositionName;
-    @BindView
+    @BindView(2131757829)
     TextView mTvJobNo;
-    @BindView
+    @BindView(2131758023)
     TextView mTvGraduationSchool;
 
-    @BindView
+    @BindView(2131757179)
     ListView mLvDoc;
 
     /**

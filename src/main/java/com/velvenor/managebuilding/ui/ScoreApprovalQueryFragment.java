@@ -32,7 +32,7 @@ public class ScoreApprovalQueryFragment extends BaseFragment implements View.OnC
      * request extra and for the result extra.
      */
     protected final static String EXTRA_CONTENT = ScoreApprovalQueryFragment.class.getSimpleName() + "EXTRA_CONTENT";
-    @BindView
+    @BindView(R.id.tvScoredStaff)
     SingleLineViewNew tvStartDate, tvEndDate, tvDataStatus, tvScoreStaff, tvScoredStaff;
     private String beginDate, endDate, dataStatusCode, dataStatusName, scorerJobCode, scorerName, scoredJobCode, scoredName;
     /**

@@ -19,7 +19,7 @@ import java.util.Date;
  */
 public class TrainingQueryFragment extends BaseQueryFragment {
     private TrainingQueryParams queryParams;
-    @BindView
+    @BindView(2131755856)
     SingleLineViewNew tvBeginTime, tvEndTime, tvTrainDesc;
     @Override
     public void initData() {
