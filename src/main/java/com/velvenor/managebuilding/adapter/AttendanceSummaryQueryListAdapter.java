@@ -41,7 +41,7 @@ public class AttendanceSummaryQueryListAdapter extends BaseButterKnifeAdapter<At
     }
 
     @Override
-    protected void initView(Object item, BaseViewHolder holder, int position)
+    protected void initView(AttendanceSummaryQuery item, BaseViewHolder holder, int position)
     {
         // These casts hold only because initHolder returns this class's ViewHolder and the list
         // holds AttendanceSummaryQuery items.

@@ -34,7 +34,7 @@ public class RequisitionListAdapter extends BaseButterKnifeAdapter<RequisitionSi
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(RequisitionSimpleOriginal object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is a RequisitionSimpleOriginal; any other element throws
         // ClassCastException.
         bindRequisitionItem((RequisitionSimpleOriginal) object, viewHolder, position);

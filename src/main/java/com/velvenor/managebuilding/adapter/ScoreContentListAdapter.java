@@ -26,7 +26,7 @@ public class ScoreContentListAdapter extends BaseButterKnifeAdapter<ScoreTypeCon
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(ScoreTypeContent object, BaseViewHolder viewHolder, int position) {
         bindData((ScoreTypeContent) object, viewHolder, position);
     }
 

@@ -38,7 +38,7 @@ public class ScoreMsgListAdapter extends BaseButterKnifeAdapter<String> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(String object, BaseViewHolder viewHolder, int position) {
         bindData((String) object, viewHolder, position);
     }
 

@@ -25,7 +25,7 @@ public class TrainingListAdapter extends BaseButterKnifeAdapter<RTrainPlanPublis
     private CallBack callBack;
 
     @Override
-    protected void initView(Object object, BaseViewHolder holder, int position) {
+    protected void initView(RTrainPlanPublishMain object, BaseViewHolder holder, int position) {
         // The base class hands the item over as Object; this cast assumes every item is an
         // RTrainPlanPublishMain.
         bindHolder((RTrainPlanPublishMain) object, holder, position);

@@ -27,9 +27,9 @@ public class AttendanceDetailBigPhotoFragment extends Fragment{
 		// The up arrow is enabled only when a parent activity is declared. Both casts require the
 		// host to be a BaseVolleyActivity.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (NavUtils.getParentActivityName(getActivity()) != null)) {
-			((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+			((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
-		((BaseVolleyActivity) getActivity()).getSupportActionBar().c();
+		((BaseVolleyActivity) getActivity()).getSupportActionBar().hide();
 		super.onCreate(savedInstanceState);
 	}
 	

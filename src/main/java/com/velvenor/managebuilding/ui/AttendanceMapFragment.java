@@ -79,8 +79,8 @@ public class AttendanceMapFragment extends Fragment implements View.OnClickListe
 		activity = (BaseVolleyActivity) getActivity();
 		ActionBar actionBar = activity.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(R.string.attendance_map);
-			actionBar.a(true);
+			actionBar.setTitle(R.string.attendance_map);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		CurrentUser currentUser = CurrentUser.newInstance(getActivity());
 		realName = currentUser.getRealName();

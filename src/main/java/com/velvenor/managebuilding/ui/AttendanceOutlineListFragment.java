@@ -122,8 +122,8 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 		activity = (BaseVolleyActivity) getActivity();
 		ActionBar actionBar = activity.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.a(R.string.offLineMark);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle(R.string.offLineMark);
 		}
 		ButterKnife.bind(this, view);
 

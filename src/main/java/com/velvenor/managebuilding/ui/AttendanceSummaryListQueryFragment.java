@@ -64,8 +64,8 @@ public class AttendanceSummaryListQueryFragment extends Fragment implements View
         setHasOptionsMenu(true);
         ActionBar actionBar = ((BaseVolleyActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(R.string.attendanceQuery);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.attendanceQuery);
         }
         staff= (CustomerDialog) getArguments().
                 getSerializable(AttendanceSummaryListQueryFragment.EXTRA_STAFF);

@@ -81,9 +81,9 @@ public class CheckListFragment extends BaseListFragment {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             if (NavUtils.getParentActivityName(activity) != null) {
-                actionBar.a(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            actionBar.a(R.string.title_activity_check_list);
+            actionBar.setTitle(R.string.title_activity_check_list);
         }
         jobNo = CurrentUser.newInstance(getActivity()).getJobNumber();
         recordDate = "";

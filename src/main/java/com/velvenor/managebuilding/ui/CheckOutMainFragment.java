@@ -531,13 +531,13 @@ public class CheckOutMainFragment extends BaseFragment {
     }
 
     protected void showMessageDialog(String msg) {
-        new AlertDialog.Builder(getActivity()).b(msg).a("提示")
-                .a("确定", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity()).setMessage(msg).setTitle("提示")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                }).b().show();
+                }).create().show();
     }
 
     /**

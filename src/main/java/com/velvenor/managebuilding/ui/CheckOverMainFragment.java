@@ -93,7 +93,7 @@ public class CheckOverMainFragment extends BaseFragment implements RadioGroup.On
         activity = (BaseVolleyActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         saved = false;
         currentUser = CurrentUser.newInstance(getActivity());
@@ -545,11 +545,11 @@ public class CheckOverMainFragment extends BaseFragment implements RadioGroup.On
     protected void showMessage(String msg) {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(getActivity());
-        builder.b(msg).a("提示").a("确定", new DialogInterface.OnClickListener() {
+        builder.setMessage(msg).setTitle("提示").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
-        }).b().show();
+        }).create().show();
     }
 
     /**

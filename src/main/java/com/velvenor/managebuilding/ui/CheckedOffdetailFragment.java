@@ -31,9 +31,9 @@ public class CheckedOffdetailFragment extends Fragment implements View.OnClickLi
     public void onCreate(Bundle pSavedInstanceState) {
         setHasOptionsMenu(true);
         if(NavUtils.getParentActivityName(getActivity())!=null){
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.qingjiaDetail);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.qingjiaDetail);
         content = (CheckedOffList.ListContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.CheckedOffdetailFragment.EXTRA_VALUE");
         super.onCreate(pSavedInstanceState);
     }

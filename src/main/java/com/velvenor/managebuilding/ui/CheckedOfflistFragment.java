@@ -86,7 +86,7 @@ public class CheckedOfflistFragment extends BaseListFragment {
                 android.R.layout.simple_spinner_dropdown_item, reasons);
         // 获得ActionBar，并且设置navgation的模式
         ActionBar bar = ((BaseVolleyActivity) getActivity()).getSupportActionBar();
-        bar.b(ActionBar.NAVIGATION_MODE_LIST);
+        bar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         bar.setListNavigationCallbacks(adapter, new ActionBar.OnNavigationListener() {
             @Override
             public boolean onNavigationItemSelected(int position, long id) {

@@ -92,8 +92,8 @@ public class CustomerVisitFragment extends Fragment implements View.OnClickListe
         activity = (BaseVolleyActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(R.string.contact_record);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.contact_record);
         }
         customerMain = (CustomerMainOriginal.rCustomerMain) getArguments().getSerializable("com.velvenor.managebuilding.ui.CustomerVisitFragment.EXTRA_VALUE");
         // This is generated once per onCreate. The same value goes with every attachment upload

@@ -60,8 +60,8 @@ public class MonthAttendanceDetailFragment extends Fragment
     public void onCreate(Bundle paramBundle)
     {
         setHasOptionsMenu(true);
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(2131297589);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(2131297589);
         this.content = ((MonthAttendanceContent)getArguments().getSerializable(
                                                                       "com.velvenor.managebuilding.ui.MonthAttendanceDetailFragment.EXTRA_VALUE"));
         super.onCreate(paramBundle);

@@ -32,7 +32,7 @@ public class TripMultipleListFragment extends BaseListFragment {
 	public static final String EXTRA_TRIP_NAMES="com.velvenor.managebuilding.ui.TripMultipleListFragment.EXTRA_TRIP_NAMES";
 	
 	public void onCreate(Bundle savedInstanceState){
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a("差旅单列表");
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle("差旅单列表");
 		currentUser = CurrentUser.newInstance(getActivity());
 		// Null when the extra was not supplied, which selects picker mode.
 		tripIds = (String) getArguments().getSerializable(EXTRA_TRIP_IDS);
