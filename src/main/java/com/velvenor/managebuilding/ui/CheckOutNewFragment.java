@@ -280,15 +280,15 @@ public class CheckOutNewFragment extends BaseFragment {
         String eTime = endTimeView.getTextContent().trim();
         String hour = outNumView.getTextContent().trim();
         if (TextUtils.isEmpty(reason)) {
-            ToastUtil.show(R.string.inputReason);
+            ToastUtil.showResToast(R.string.inputReason);
         } else if (TextUtils.isEmpty(eTime)) {
-            ToastUtil.show(R.string.selectLeaveETime);
+            ToastUtil.showResToast(R.string.selectLeaveETime);
         } else if (TextUtils.isEmpty(aTime)) {
-            ToastUtil.show(R.string.selectLeaveSTime);
+            ToastUtil.showResToast(R.string.selectLeaveSTime);
         } else if (!DateUtil.isBefore(aTime, eTime)) {
-            ToastUtil.show(R.string.dateError);
+            ToastUtil.showResToast(R.string.dateError);
         } else if (TextUtils.isEmpty(hour)) {
-            ToastUtil.show(R.string.hourError);
+            ToastUtil.showResToast(R.string.hourError);
         } else {
             result = true;
         }
@@ -353,15 +353,15 @@ public class CheckOutNewFragment extends BaseFragment {
                     Gson gson = new Gson();
                     SuccessMessage message = gson.fromJson(response, SuccessMessage.class);
                     if (message.getResult().equals("1")) {
-                        ToastUtil.show(R.string.submitSuccess);
+                        ToastUtil.showResToast(R.string.submitSuccess);
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     } else {
-                        ToastUtil.show(message.getMessage());
+                        ToastUtil.showToast(message.getMessage());
                     }
                 } catch (Exception e) {
-                    LogUtil.error("error", e);
-                    ToastUtil.show(R.string.resolveError);
+                    LogUtil.logThrowable("error", e);
+                    ToastUtil.showResToast(R.string.resolveError);
                 }
             }
         };
@@ -399,7 +399,7 @@ public class CheckOutNewFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    LogUtil.error("workTimeOverError=" + e, e);
+                    LogUtil.logThrowable("workTimeOverError=" + e, e);
                 }
             }
 

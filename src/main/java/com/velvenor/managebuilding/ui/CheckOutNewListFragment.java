@@ -149,18 +149,18 @@ public class CheckOutNewListFragment extends BaseListFragment {
         // Type 2 always offers save and run. Otherwise new or abort offers save, run and delete,
         // waitCheck offers only end, and any other status adds nothing.
         if (2 == type) {
-            MenuUtil.addItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         } else {
             if (!MyStringUtil.isEqual("new", requisition.getDataStatus()) && !MyStringUtil.isEqual("abort",
                     requisition.getDataStatus())) {
                 if (MyStringUtil.isEqual("waitCheck", requisition.getDataStatus())) {
-                    MenuUtil.addItem(menu, endItemId, 2131296539).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                    MenuUtil.addMenuItem(menu, endItemId, 2131296539).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } else {
-                MenuUtil.addItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, deleteItemId, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, deleteItemId, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
         }
     }
@@ -204,7 +204,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
             adapter = new CheckOutListAdapter(mActivity, datas);
             setListAdapter(adapter);
         } else {
-            ToastUtil.show("获取列表失败");
+            ToastUtil.showToast("获取列表失败");
         }
     }
 
@@ -246,7 +246,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
                     Base base = new Gson().fromJson(response, Base.class);
                     if (base != null) {
                         if (1 == base.getResult()) {
-                            ToastUtil.show(base.getMessage());
+                            ToastUtil.showToast(base.getMessage());
                             if ("save".equalsIgnoreCase(action)) {
                                 getActivity().setResult(Activity.RESULT_OK);
                             } else {
@@ -258,7 +258,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
                         }
                     }
                 } catch (Exception ex) {
-                    ToastUtil.show(R.string.resolveError);
+                    ToastUtil.showResToast(R.string.resolveError);
                 }
             }
 
@@ -307,11 +307,11 @@ public class CheckOutNewListFragment extends BaseListFragment {
                             getActivity().setResult(Activity.RESULT_OK);
                             getActivity().finish();
                         } else {
-                            ToastUtil.show(base.getMessage());
+                            ToastUtil.showToast(base.getMessage());
                         }
                     }
                 } catch (Exception ex) {
-                    ToastUtil.show(R.string.resolveError);
+                    ToastUtil.showResToast(R.string.resolveError);
                 }
             }
         };

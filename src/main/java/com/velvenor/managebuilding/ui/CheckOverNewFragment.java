@@ -250,19 +250,19 @@ public class CheckOverNewFragment extends BaseFragment {
     String workNumStr = workNumView.getTextContent().trim();
 
     if (TextUtils.isEmpty(reasonStr)) {
-      ToastUtil.showToastRes(R.string.reason_of_over_time_empty);
+      ToastUtil.showResToast(R.string.reason_of_over_time_empty);
       return false;
     } else if (TextUtils.isEmpty(startTimeStr)) {
-      ToastUtil.showToastRes(R.string.start_time_empty);
+      ToastUtil.showResToast(R.string.start_time_empty);
       return false;
     } else if (TextUtils.isEmpty(endTimeStr)) {
-      ToastUtil.showToastRes(R.string.end_time_empty);
+      ToastUtil.showResToast(R.string.end_time_empty);
       return false;
     } else if (TextUtils.isEmpty(workNumStr)) {
-      ToastUtil.showToastRes(R.string.work_num_empty);
+      ToastUtil.showResToast(R.string.work_num_empty);
       return false;
     } else if (!DateUtil.isBefore(startTimeStr, endTimeStr)) {
-      ToastUtil.showToastRes(R.string.start_time_end_compare);
+      ToastUtil.showResToast(R.string.start_time_end_compare);
       return false;
     }
 
@@ -276,13 +276,13 @@ public class CheckOverNewFragment extends BaseFragment {
     String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/flowManage/"
         + "rAttendOverTimeApp/saveSubForMobile.ht");
     ParamsNotEmpty params = new ParamsNotEmpty();
-    params.put("pid", pid);
-    params.put("id", id);
-    params.put("overtimeType", overtimeType);
-    params.put("overtimeReason", reasonView.getTextContent());
-    params.put("actSTime", startTimeView.getTextContent());
-    params.put("actETime", endTimeView.getTextContent());
-    params.put("actWorkNum", workNumView.getTextContent());
+    params.putParam("pid", pid);
+    params.putParam("id", id);
+    params.putParam("overtimeType", overtimeType);
+    params.putParam("overtimeReason", reasonView.getTextContent());
+    params.putParam("actSTime", startTimeView.getTextContent());
+    params.putParam("actETime", endTimeView.getTextContent());
+    params.putParam("actWorkNum", workNumView.getTextContent());
     MyUtils.showProgress(getActivity());
     mActivity.volleyPost(url, params.getParams(), createResponseHandler());
   }
@@ -331,17 +331,17 @@ public class CheckOverNewFragment extends BaseFragment {
               ToastUtil.showToast(message.getMessage());
               break;
             case 0:
-              ToastUtil.showToastRes(R.string.save_success);
+              ToastUtil.showResToast(R.string.save_success);
               getActivity().setResult(Activity.RESULT_OK);
               getActivity().finish();
               break;
             default:
-              ToastUtil.showToastRes(R.string.submit_failed);
+              ToastUtil.showResToast(R.string.submit_failed);
               break;
           }
         } catch (Exception e) {
-          LogUtil.error("error", e);
-          ToastUtil.showToastRes(R.string.submit_failed);
+          LogUtil.logThrowable("error", e);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     };
@@ -380,7 +380,7 @@ public class CheckOverNewFragment extends BaseFragment {
             }
           }
         } catch (Exception e) {
-          LogUtil.error(("workTimeOverError=" + e), e);
+          LogUtil.logThrowable(("workTimeOverError=" + e), e);
         }
       }
 

@@ -224,7 +224,7 @@ public class CheckOverNewListFragment extends BaseListFragment
         .equalsTrimmedIgnoreCase("T", allowSupplement)
         && llHeader.getVisibility() == View.VISIBLE
         && TextUtils.isEmpty(etTotalDesc.getTextContent())) {
-      ToastUtil.showToastRes(R.string.total_info_empty);
+      ToastUtil.showResToast(R.string.total_info_empty);
       return false;
     }
     return true;
@@ -234,16 +234,16 @@ public class CheckOverNewListFragment extends BaseListFragment
     String url =
         ApiConst.buildUrl("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht");
     ParamsNotEmpty params = new ParamsNotEmpty();
-    params.put("id", requisition.getId());
-    params.put("attendType", "overnew");
-    params.put("overtimeType", overtimeType);
+    params.putParam("id", requisition.getId());
+    params.putParam("attendType", "overnew");
+    params.putParam("overtimeType", overtimeType);
     //申请加班
     if ("0".equalsIgnoreCase(overtimeType)) {
       //计划加班内容
-      params.put("planOverTimeDesc", etPlanOverTimeDesc.getTextContent());
+      params.putParam("planOverTimeDesc", etPlanOverTimeDesc.getTextContent());
     }
-    params.put("saveOrRun", saveOrRun);
-    params.put("totalDesc", etTotalDesc.getTvContent().getText().toString());
+    params.putParam("saveOrRun", saveOrRun);
+    params.putParam("totalDesc", etTotalDesc.getTvContent().getText().toString());
     MyUtils.showProgress(getActivity());
     mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
       @Override public void onVolleyError(VolleyError error) {
@@ -275,7 +275,7 @@ public class CheckOverNewListFragment extends BaseListFragment
             }
           }
         } catch (Exception e) {
-          ToastUtil.showToastRes(R.string.submit_failed);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     });
@@ -324,7 +324,7 @@ public class CheckOverNewListFragment extends BaseListFragment
             }
           }
         } catch (Exception e) {
-          ToastUtil.showToastRes(R.string.submit_failed);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     };
@@ -335,10 +335,10 @@ public class CheckOverNewListFragment extends BaseListFragment
         ApiConst.buildUrl("/velvenorUI/hrManagement/standard/flowManage" +
             "/rAttendOverTimeTotal/delOppositeSub.ht");
     ParamsNotEmpty params = new ParamsNotEmpty();
-    params.put("mainId", requisition.getId());
+    params.putParam("mainId", requisition.getId());
     // The server receives the type opposite to the new one. For example, switching to "1" deletes
     // the "0" records. On success the list reloads.
-    params.put("subStatus", "1".equalsIgnoreCase(overtimeType) ? "0" : "1");
+    params.putParam("subStatus", "1".equalsIgnoreCase(overtimeType) ? "0" : "1");
     MyUtils.showProgress(getActivity());
     mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
       @Override public void onVolleyError(final VolleyError error) {
@@ -358,7 +358,7 @@ public class CheckOverNewListFragment extends BaseListFragment
             }
           }
         } catch (Exception e) {
-          ToastUtil.showToastRes(R.string.submit_failed);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     });

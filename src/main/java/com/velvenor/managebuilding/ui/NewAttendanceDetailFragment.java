@@ -146,7 +146,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // The adjust link appears only when KEY_LOCATION_ADJUST is true. Its result comes back as
         // request 1.
         mTvAdjust.setVisibility(
-                SharedPreferencesUtil.getBoolean(mActivity, "KEY_LOCATION_ADJUST", false) ? View.VISIBLE : View.GONE);
+                SharedPreferencesUtil.readBoolean(mActivity, "KEY_LOCATION_ADJUST", false) ? View.VISIBLE : View.GONE);
         mTvAdjust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,8 +208,8 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                     attendanceDetail.setSignType("keep");
                     attendanceDetail.setSignTypeName(getString(R.string.activity_attendance_sign_keep));
                     attendanceDetail.setSignStatus(2);
-                    SharedPreferencesUtil.putString(mActivity, "OUT_ID", UUID.randomUUID().toString());
-                    SharedPreferencesUtil.putLong(mActivity, "LAST_AUTO_SIGN_MILLIS", System.currentTimeMillis());
+                    SharedPreferencesUtil.writeString(mActivity, "OUT_ID", UUID.randomUUID().toString());
+                    SharedPreferencesUtil.writeLong(mActivity, "LAST_AUTO_SIGN_MILLIS", System.currentTimeMillis());
                     startRevealAnimation(v);
                     checkSignConditions(true, true);
                 }
@@ -530,7 +530,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         String hasImage = (photoFile != null && photoFile.exists()) ? "1" : "0";
         params.putParam("hasImage", hasImage);
         if (MyStringUtil.equalsTrimmed("keep", attendanceDetail.getSignType())) {
-            String id = SharedPreferencesUtil.getString(mActivity, "OUT_ID", "");
+            String id = SharedPreferencesUtil.readString(mActivity, "OUT_ID", "");
             params.putParam("outId", id);
         }
         // Status 3 must be set before the post, so that an animation ending during the request

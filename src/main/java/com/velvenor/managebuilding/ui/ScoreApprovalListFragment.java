@@ -68,15 +68,15 @@ public class ScoreApprovalListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.add("memberCode", mCurrentUser.getMemberCode());
-        params.add("staffId", mCurrentUser.getJobNumber());
-        params.add("beginregDate", beginDate);
-        params.add("endregDate", endDate);
-        params.add("dataStatus", dataStatus);
-        params.add("payStaffIds", payStaffIds);
-        params.add("inStaffIds", inStaffIds);
-        params.add("orderField", "reg_date");
-        params.add("orderSeq", "desc");
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("staffId", mCurrentUser.getJobNumber());
+        params.putParam("beginregDate", beginDate);
+        params.putParam("endregDate", endDate);
+        params.putParam("dataStatus", dataStatus);
+        params.putParam("payStaffIds", payStaffIds);
+        params.putParam("inStaffIds", inStaffIds);
+        params.putParam("orderField", "reg_date");
+        params.putParam("orderSeq", "desc");
         return params.getParams();
     }
 
@@ -88,7 +88,7 @@ public class ScoreApprovalListFragment extends BaseListFragment {
         appendRows(rows);
         // An empty page shows a toast, but the rows already listed stay.
         if (rows != null && rows.size() == 0) {
-            ToastUtil.show(2131298521);
+            ToastUtil.showResToast(2131298521);
         }
     }
 

@@ -112,25 +112,25 @@ public class StaffScoreFillListFragment extends BaseListFragment
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-        paramsNotEmpty.add("page", page + "");
+        paramsNotEmpty.putParam("page", page + "");
         // Pages hold 20 rows, so page 3 asks for rows 41 to 60.
-        paramsNotEmpty.add("pageSize", "20");
-        paramsNotEmpty.add("memberCode", mCurrentUser.getMemberCode());
-        paramsNotEmpty.add("payStaffId", mCurrentUser.getJobNumber());
-        paramsNotEmpty.add("beginregDate", startDate);
+        paramsNotEmpty.putParam("pageSize", "20");
+        paramsNotEmpty.putParam("memberCode", mCurrentUser.getMemberCode());
+        paramsNotEmpty.putParam("payStaffId", mCurrentUser.getJobNumber());
+        paramsNotEmpty.putParam("beginregDate", startDate);
         // The end bound is sent one day after endDate. The search screen still receives the
         // unshifted endDate.
         paramsNotEmpty.add("endregDate", MyDateUtil.addDays(endDate,1));
-        paramsNotEmpty.add("orderSeq","desc");
-        paramsNotEmpty.add("orderField","reg_date");
+        paramsNotEmpty.putParam("orderSeq","desc");
+        paramsNotEmpty.putParam("orderField","reg_date");
         // Null and empty dataStatus are both sent as an empty string.
         if(TextUtils.isEmpty(dataStatus))
         {
-            paramsNotEmpty.add("dataStatus","");
+            paramsNotEmpty.putParam("dataStatus","");
         }
         else
         {
-            paramsNotEmpty.add("dataStatus", dataStatus);}
+            paramsNotEmpty.putParam("dataStatus", dataStatus);}
         return paramsNotEmpty.getParams();
 
     }
