@@ -41,7 +41,7 @@ public class CheckOutListAdapter extends BaseButterKnifeAdapter {
         if (TextUtils.isEmpty(checkOutListContent.getActSTime()) && TextUtils.isEmpty(checkOutListContent.getActETime())) {
             viewHolder.tvContent.setText("");
         } else {
-            viewHolder.tvContent.setText(MyStringUtil.concat(new String[]{checkOutListContent.getActSTime(), "  至  ", checkOutListContent.getActETime()}));
+            viewHolder.tvContent.setText(MyStringUtil.concatStrings(new String[]{checkOutListContent.getActSTime(), "  至  ", checkOutListContent.getActETime()}));
         }
         if ("F".equalsIgnoreCase(checkOutListContent.getIfLaterWrite())) {
             // setText(int) reads this literal as a string resource id. Only 'F' and 'T', in either
@@ -54,7 +54,7 @@ public class CheckOutListAdapter extends BaseButterKnifeAdapter {
         }
         // The separator is passed first, so it leads the staff name, and a second one splits name
         // from date.
-        viewHolder.tvPersonName.setText(MyStringUtil.concat(new
+        viewHolder.tvPersonName.setText(MyStringUtil.concatStrings(new
                 String[]{"  |  ", checkOutListContent.getRegStaffName(), "  |  ", checkOutListContent.getRegDate()}));
     }
 

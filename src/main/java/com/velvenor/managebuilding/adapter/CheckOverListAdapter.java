@@ -40,7 +40,7 @@ public class CheckOverListAdapter extends BaseButterKnifeAdapter {
         if (TextUtils.isEmpty(checkOverListContent.getActSTime()) && TextUtils.isEmpty(checkOverListContent.getActETime())) {
             viewHolder.tvContent.setText("");
         } else {
-            viewHolder.tvContent.setText(MyStringUtil.concat(new String[]{checkOverListContent.getActSTime(), "  至  ", checkOverListContent.getActETime()}));
+            viewHolder.tvContent.setText(MyStringUtil.concatStrings(new String[]{checkOverListContent.getActSTime(), "  至  ", checkOverListContent.getActETime()}));
         }
         if ("0".equalsIgnoreCase(checkOverListContent.getOvertimeType())) {
             // setText(int) reads this literal as a string resource id. Only types "0" and "1" set
@@ -53,7 +53,7 @@ public class CheckOverListAdapter extends BaseButterKnifeAdapter {
         }
         // The separator is passed first, so it leads the staff name, and a second one splits name
         // from date.
-        viewHolder.tvPersonName.setText(MyStringUtil.concat(new
+        viewHolder.tvPersonName.setText(MyStringUtil.concatStrings(new
                 String[]{"  |  ", checkOverListContent.getRegStaffName(), "  |  ", checkOverListContent.getRegDate()}));
     }
 

@@ -122,27 +122,27 @@ public class PersonalRecordAdapter extends BaseExpandableListAdapter {
             tvTitle9.setVisibility(View.GONE);
         } else {
             // A slot is hidden when its title is empty. Content alone never makes it visible.
-            tvTitle1.setVisibility(MyStringUtil.isEmpty(child.getTitle1()) ? View.GONE : View.VISIBLE);
-            tvTitle2.setVisibility(MyStringUtil.isEmpty(child.getTitle2()) ? View.GONE : View.VISIBLE);
-            tvTitle3.setVisibility(MyStringUtil.isEmpty(child.getTitle3()) ? View.GONE : View.VISIBLE);
-            tvTitle4.setVisibility(MyStringUtil.isEmpty(child.getTitle4()) ? View.GONE : View.VISIBLE);
-            tvTitle5.setVisibility(MyStringUtil.isEmpty(child.getTitle5()) ? View.GONE : View.VISIBLE);
-            tvTitle6.setVisibility(MyStringUtil.isEmpty(child.getTitle6()) ? View.GONE : View.VISIBLE);
-            tvTitle7.setVisibility(MyStringUtil.isEmpty(child.getTitle7()) ? View.GONE : View.VISIBLE);
-            tvTitle8.setVisibility(MyStringUtil.isEmpty(child.getTitle8()) ? View.GONE : View.VISIBLE);
-            tvTitle9.setVisibility(MyStringUtil.isEmpty(child.getTitle9()) ? View.GONE : View.VISIBLE);
+            tvTitle1.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle1()) ? View.GONE : View.VISIBLE);
+            tvTitle2.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle2()) ? View.GONE : View.VISIBLE);
+            tvTitle3.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle3()) ? View.GONE : View.VISIBLE);
+            tvTitle4.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle4()) ? View.GONE : View.VISIBLE);
+            tvTitle5.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle5()) ? View.GONE : View.VISIBLE);
+            tvTitle6.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle6()) ? View.GONE : View.VISIBLE);
+            tvTitle7.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle7()) ? View.GONE : View.VISIBLE);
+            tvTitle8.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle8()) ? View.GONE : View.VISIBLE);
+            tvTitle9.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle9()) ? View.GONE : View.VISIBLE);
 
             // The text is title + "：" + content. String concatenation turns a null content into
             // "null", so title "A" with null content gives "A：null".
-            tvTitle1.setText(MyStringUtil.concat(new String[]{child.getTitle1() + "：" + child.getContent1()}));
-            tvTitle2.setText(MyStringUtil.concat(new String[]{child.getTitle2() + "：" + child.getContent2()}));
-            tvTitle3.setText(MyStringUtil.concat(new String[]{child.getTitle3() + "：" + child.getContent3()}));
-            tvTitle4.setText(MyStringUtil.concat(new String[]{child.getTitle4() + "：" + child.getContent4()}));
-            tvTitle5.setText(MyStringUtil.concat(new String[]{child.getTitle5() + "：" + child.getContent5()}));
-            tvTitle6.setText(MyStringUtil.concat(new String[]{child.getTitle6() + "：" + child.getContent6()}));
-            tvTitle7.setText(MyStringUtil.concat(new String[]{child.getTitle7() + "：" + child.getContent7()}));
-            tvTitle8.setText(MyStringUtil.concat(new String[]{child.getTitle8() + "：" + child.getContent8()}));
-            tvTitle9.setText(MyStringUtil.concat(new String[]{child.getTitle9() + "：" + child.getContent9()}));
+            tvTitle1.setText(MyStringUtil.concatStrings(new String[]{child.getTitle1() + "：" + child.getContent1()}));
+            tvTitle2.setText(MyStringUtil.concatStrings(new String[]{child.getTitle2() + "：" + child.getContent2()}));
+            tvTitle3.setText(MyStringUtil.concatStrings(new String[]{child.getTitle3() + "：" + child.getContent3()}));
+            tvTitle4.setText(MyStringUtil.concatStrings(new String[]{child.getTitle4() + "：" + child.getContent4()}));
+            tvTitle5.setText(MyStringUtil.concatStrings(new String[]{child.getTitle5() + "：" + child.getContent5()}));
+            tvTitle6.setText(MyStringUtil.concatStrings(new String[]{child.getTitle6() + "：" + child.getContent6()}));
+            tvTitle7.setText(MyStringUtil.concatStrings(new String[]{child.getTitle7() + "：" + child.getContent7()}));
+            tvTitle8.setText(MyStringUtil.concatStrings(new String[]{child.getTitle8() + "：" + child.getContent8()}));
+            tvTitle9.setText(MyStringUtil.concatStrings(new String[]{child.getTitle9() + "：" + child.getContent9()}));
         }
 
         return view;

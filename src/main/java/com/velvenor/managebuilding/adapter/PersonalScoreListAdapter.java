@@ -102,8 +102,8 @@ public class PersonalScoreListAdapter extends ArrayAdapter<PersonalScoreList.Per
 
         PersonalScoreList.PersonalScoreContent content = getItem(position);
 
-        holder.inStaffView.setText(MyStringUtil.concat(new String[]{"派予：" , content.getInStaffName()}));
-        holder.payStaffView.setText(MyStringUtil.concat(new String[]{"来源：" , content.getPayStaffName()}));
+        holder.inStaffView.setText(MyStringUtil.concatStrings(new String[]{"派予：" , content.getInStaffName()}));
+        holder.payStaffView.setText(MyStringUtil.concatStrings(new String[]{"来源：" , content.getPayStaffName()}));
         holder.remarkView.setText(content.getRemark());
         // scoreReward and scorePun are format strings that take the value as their argument.
         holder.rewardView.setText(getContext().getString(R.string.scoreReward,content

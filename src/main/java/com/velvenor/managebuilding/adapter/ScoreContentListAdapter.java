@@ -45,7 +45,7 @@ public class ScoreContentListAdapter extends BaseButterKnifeAdapter<ScoreTypeCon
         viewHolder.tvRewardKind.setText(entity.getRewardKindName());
         viewHolder.tvRewardContent.setText(entity.getRewardContent());
         // For example, min "1", max "5" and factor "2" give "1 ～ 5（ *2 ）".
-        viewHolder.tvScore.setText(MyStringUtil.concat(new String[]{
+        viewHolder.tvScore.setText(MyStringUtil.concatStrings(new String[]{
                 entity.getMinLimitScore(), " ～ ", entity.getMaxLimitScore(), "（ *", entity.getScoreFactor(), " ）"
         }));
     }

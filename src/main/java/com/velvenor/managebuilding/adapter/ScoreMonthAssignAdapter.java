@@ -78,7 +78,7 @@ public class ScoreMonthAssignAdapter extends BaseExpandableListAdapter {
         }
         TextView tvRemark = (TextView) convertView.findViewById(R.id.tv_remark);
         TextView tvInOrgName = (TextView) convertView.findViewById(R.id.tv_name);
-        ((TextView) convertView.findViewById(R.id.tv_score_value)).setText(MyStringUtil.concat(new String[]{"总分：", this.assigns.get(groupPosition).getRewValue()}));
+        ((TextView) convertView.findViewById(R.id.tv_score_value)).setText(MyStringUtil.concatStrings(new String[]{"总分：", this.assigns.get(groupPosition).getRewValue()}));
         tvInOrgName.setText(this.assigns.get(groupPosition).getInOrgName());
         tvRemark.setText(this.assigns.get(groupPosition).getRemark());
         return convertView;

@@ -87,15 +87,15 @@ public class TrainingListAdapter extends BaseButterKnifeAdapter<RTrainPlanPublis
         final ViewHolder holder = (ViewHolder) viewHolder;
 
         holder.tvTrainSubject.setText(plan.getTrainSubject());
-        holder.tvTeacherName.setText(MyStringUtil.concat(new String[]{"主讲人：", plan.getTeacherName()}));
+        holder.tvTeacherName.setText(MyStringUtil.concatStrings(new String[]{"主讲人：", plan.getTeacherName()}));
         holder.tvTrainDesc.setText(plan.getTrainDesc());
         holder.tvTrainSite.setText(plan.getTrainSite());
-        holder.tvTrainTime.setText(MyStringUtil.concat(new String[]{plan.getBeginTime(), " ～ ", plan.getEndTime()}));
+        holder.tvTrainTime.setText(MyStringUtil.concatStrings(new String[]{plan.getBeginTime(), " ～ ", plan.getEndTime()}));
 
 
         // The current time is passed as text in this pattern, to be compared with the plan's end
         // time string.
-        String currentTime = MyDateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");
+        String currentTime = MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss");
 
         // An ended plan hides both actions. The icon is left as the recycled row had it.
         if (MyDateUtil.isBefore(plan.getEndTime(), currentTime)) {
@@ -105,7 +105,7 @@ public class TrainingListAdapter extends BaseButterKnifeAdapter<RTrainPlanPublis
         } else {
             holder.tvStatus.setVisibility(View.GONE);
             // ifSign "0" shows the enroll button; any other value shows the other button.
-            if (MyStringUtil.isEqual(plan.getIfSign(), "0")) {
+            if (MyStringUtil.equalsTrimmed(plan.getIfSign(), "0")) {
                 holder.btEnrolment.setVisibility(View.VISIBLE);
                 holder.btNoEnrolment.setVisibility(View.GONE);
                 holder.ivIcon.setImageResource(R.drawable.ic_train_36);

@@ -248,7 +248,7 @@ public class CheckOutMainFragment extends BaseFragment {
             deptNameView.setTextContent(requisition.getDeptName());
         } else {
             staffNameView.setTextContent(mCurrentUser.getRealName());
-            regDateView.setTextContent(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+            regDateView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
             deptNameView.setTextContent(mCurrentUser.getDeptName());
         }
     }

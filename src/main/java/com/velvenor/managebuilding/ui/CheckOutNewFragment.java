@@ -224,8 +224,8 @@ public class CheckOutNewFragment extends BaseFragment {
 
             outNumView.setTextContent(content.getActOutNum());
         } else {
-            startTimeView.setTextContent(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
-            endTimeView.setTextContent(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
+            startTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
+            endTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
             outNumView.setTextContent("0.0");
         }
     }
@@ -234,7 +234,7 @@ public class CheckOutNewFragment extends BaseFragment {
      * Empty or unparseable text falls back to now, so the picker always opens on a date.
      */
     private void showDatePicker(String time, int timeFormat, int requestCode) {
-        Date date = DateUtil.parseDate(time);
+        Date date = DateUtil.parseDateTime(time);
         if (date == null) date = new Date();
         FragmentManager fm = getActivity().getSupportFragmentManager();
         DialogFragment dialog = BaseTimeDialogFragment.newInstance(date, timeFormat);
@@ -252,13 +252,13 @@ public class CheckOutNewFragment extends BaseFragment {
         // After either time changes, the duration is requested again using both current values.
         if (requestCode == 2) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String sTime = DateUtil.formatDate(date);
+            String sTime = DateUtil.formatDateTime(date);
             startTimeView.setTextContent(sTime);
             loadOverTime(requestCode,startTimeView.getTextContent().trim(),endTimeView.getTextContent().trim());
         }
         if (requestCode == 1) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String eTime = DateUtil.formatDate(date);
+            String eTime = DateUtil.formatDateTime(date);
             endTimeView.setTextContent(eTime);
             loadOverTime(requestCode,startTimeView.getTextContent().trim(),endTimeView.getTextContent().trim());
         }
@@ -285,7 +285,7 @@ public class CheckOutNewFragment extends BaseFragment {
             ToastUtil.showResToast(R.string.selectLeaveETime);
         } else if (TextUtils.isEmpty(aTime)) {
             ToastUtil.showResToast(R.string.selectLeaveSTime);
-        } else if (!DateUtil.isBefore(aTime, eTime)) {
+        } else if (!DateUtil.isEarlier(aTime, eTime)) {
             ToastUtil.showResToast(R.string.dateError);
         } else if (TextUtils.isEmpty(hour)) {
             ToastUtil.showResToast(R.string.hourError);
@@ -377,7 +377,7 @@ public class CheckOutNewFragment extends BaseFragment {
             return;
         }
         // Only an end before the start is skipped, so equal times are still sent.
-        if (DateUtil.isBefore(endTime, startTime)) {
+        if (DateUtil.isEarlier(endTime, startTime)) {
             return;
         }
         String url = ApiConst.buildUrl("/platform/worktime/workTime/getOverTime.ht");

@@ -96,13 +96,13 @@ public class CheckOutNewListFragment extends BaseListFragment {
         mRbSupply.setText(R.string.checkOutSupply);
         mRbApply.setText(R.string.checkOutApply);
         // The filter is shown only when ifAllowSupplement is "T".
-        mRgType.setVisibility(MyStringUtil.isEqual("T", ifAllowSupplement) ? View.VISIBLE : View.GONE);
+        mRgType.setVisibility(MyStringUtil.equalsTrimmed("T", ifAllowSupplement) ? View.VISIBLE : View.GONE);
         // The initial check is set before the listener is attached below, so it does not trigger a
         // reload.
         if ("T".equalsIgnoreCase(ifLaterWrite)) mRbSupply.setChecked(true);
         if ("F".equalsIgnoreCase(ifLaterWrite)) mRbApply.setChecked(true);
         // Outside new or abort, the type can't be switched.
-        if (!MyStringUtil.isEqual("new", requisition.getDataStatus()) && !MyStringUtil.isEqual("abort",
+        if (!MyStringUtil.equalsTrimmed("new", requisition.getDataStatus()) && !MyStringUtil.equalsTrimmed("abort",
                 requisition.getDataStatus())) {
             mRbApply.setClickable(false);
             mRbSupply.setClickable(false);
@@ -127,7 +127,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
     private void setupAddButton() {
         // Records can be added only while the requisition is new or abort. Request code 1 makes a
         // successful save reload the list.
-        if (MyStringUtil.isEqual(requisition.getDataStatus(), "new") || MyStringUtil.isEqual(requisition
+        if (MyStringUtil.equalsTrimmed(requisition.getDataStatus(), "new") || MyStringUtil.equalsTrimmed(requisition
                 .getDataStatus(), "abort")) {
             addButton.setVisibility(View.VISIBLE);
             addButton.setOnClickListener(new View.OnClickListener() {
@@ -152,9 +152,9 @@ public class CheckOutNewListFragment extends BaseListFragment {
             MenuUtil.addMenuItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             MenuUtil.addMenuItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         } else {
-            if (!MyStringUtil.isEqual("new", requisition.getDataStatus()) && !MyStringUtil.isEqual("abort",
+            if (!MyStringUtil.equalsTrimmed("new", requisition.getDataStatus()) && !MyStringUtil.equalsTrimmed("abort",
                     requisition.getDataStatus())) {
-                if (MyStringUtil.isEqual("waitCheck", requisition.getDataStatus())) {
+                if (MyStringUtil.equalsTrimmed("waitCheck", requisition.getDataStatus())) {
                     MenuUtil.addMenuItem(menu, endItemId, 2131296539).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } else {

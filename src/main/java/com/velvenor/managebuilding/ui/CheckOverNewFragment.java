@@ -182,8 +182,8 @@ public class CheckOverNewFragment extends BaseFragment {
       workNumView.setTextContent(content.getActWorkNum());
     } else {
       id = UUID.randomUUID().toString();
-      startTimeView.setTextContent(MyDateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
-      endTimeView.setTextContent(MyDateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+      startTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
+      endTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
       workNumView.setTextContent("0.0");
     }
   }
@@ -261,7 +261,7 @@ public class CheckOverNewFragment extends BaseFragment {
     } else if (TextUtils.isEmpty(workNumStr)) {
       ToastUtil.showResToast(R.string.work_num_empty);
       return false;
-    } else if (!DateUtil.isBefore(startTimeStr, endTimeStr)) {
+    } else if (!DateUtil.isEarlier(startTimeStr, endTimeStr)) {
       ToastUtil.showResToast(R.string.start_time_end_compare);
       return false;
     }
@@ -356,7 +356,7 @@ public class CheckOverNewFragment extends BaseFragment {
       return;
     }
     //结束时间不能小于开始时间
-    if (DateUtil.isBefore(endTimeValue, startTimeValue)) {
+    if (DateUtil.isEarlier(endTimeValue, startTimeValue)) {
       return;
     }
     // Equal start and end times still reach the server, though validate later requires start to be

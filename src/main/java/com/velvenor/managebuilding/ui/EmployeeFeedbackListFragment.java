@@ -50,7 +50,7 @@ public class EmployeeFeedbackListFragment extends BaseListFragment{
         queryParams = queryParams!= null? queryParams: new FeedbackQueryParams();
         // The default filter runs from three days ago up to today. These lines overwrite any dates
         // already held.
-        queryParams.setBeginregDate(MyDateUtil.formatWithPatternSafe(MyDateUtil.getDateBefore(3), "yyyy-MM-dd"));
+        queryParams.setBeginregDate(MyDateUtil.formatWithPatternSafe(MyDateUtil.daysAgo(3), "yyyy-MM-dd"));
         queryParams.setEndregDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
         queryParams.setDataStatus("");
         // An empty status paired with the display name for all kinds.

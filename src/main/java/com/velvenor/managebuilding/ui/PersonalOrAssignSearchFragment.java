@@ -48,7 +48,7 @@ public class PersonalOrAssignSearchFragment extends BaseFragment implements View
         date = (Date) getArguments().getSerializable("com.velvenor.managebuilding.ui.PersonalOrAssignSearchFragment.EXTRA_DATE");
         // The shown date text comes from the passed Date. The two match only until the user picks
         // a new date.
-        dateText = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+        dateText = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
         // The type is stored under the adapter's key, not this fragment's key.
         type = getArguments().getString("com.velvenor.managebuilding.adapter.PersonalScoreListAdapter.EXTRA_TYPE");
     }
@@ -157,12 +157,12 @@ public class PersonalOrAssignSearchFragment extends BaseFragment implements View
 
             if (requestCode == 0) {
                 Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-                startTime = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+                startTime = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
                 startTimeLine.setTextContent(startTime);
             }
             if (requestCode == 1) {
                 Date exatraDate = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-                dateText = MyDateUtil.formatDate(exatraDate, "yyyy-MM-dd");
+                dateText = MyDateUtil.formatWithPatternSafe(exatraDate, "yyyy-MM-dd");
                 dateLine.setTextContent(dateText);
                 date = MyDateUtil.addDays(exatraDate, 1);
             }

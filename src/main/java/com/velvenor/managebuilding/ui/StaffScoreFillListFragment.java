@@ -66,10 +66,11 @@ public class StaffScoreFillListFragment extends BaseListFragment
         super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom(R.string.onlineFillScore);
-        // The default range starts at MyDateUtil.getDefaultStartDate() and ends today. The end
-        // date is stored as yyyy-MM-dd because getparameters() passes it to MyDateUtil.addDays.
-        startDate = MyDateUtil.getDefaultStartDate();
-        endDate = MyDateUtil.formatDate(new Date(), "yyyy-MM-dd");
+        // The default range starts at MyDateUtil.firstDayOfCurrentMonth() and ends today. The end
+        // date is stored as yyyy-MM-dd because getparameters() passes it to
+        // MyDateUtil.addDaysToDateString.
+        startDate = MyDateUtil.firstDayOfCurrentMonth();
+        endDate = MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd");
     }
 
     @Override
@@ -120,7 +121,7 @@ public class StaffScoreFillListFragment extends BaseListFragment
         paramsNotEmpty.putParam("beginregDate", startDate);
         // The end bound is sent one day after endDate. The search screen still receives the
         // unshifted endDate.
-        paramsNotEmpty.add("endregDate", MyDateUtil.addDays(endDate,1));
+        paramsNotEmpty.putParam("endregDate", MyDateUtil.addDaysToDateString(endDate,1));
         paramsNotEmpty.putParam("orderSeq","desc");
         paramsNotEmpty.putParam("orderField","reg_date");
         // Null and empty dataStatus are both sent as an empty string.
@@ -228,7 +229,7 @@ public class StaffScoreFillListFragment extends BaseListFragment
         paramsMap.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
         paramsMap.put("staffId", CurrentUser.newInstance(getActivity()).getJobNumber());
         paramsMap.put("dataStatus", "publish");
-        paramsMap.put("currentYearMonth", MyDateUtil.getDateString(new Date(), "yyyyMM"));
+        paramsMap.put("currentYearMonth", MyDateUtil.formatWithPatternSafe(new Date(), "yyyyMM"));
         String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueLimit/getCurLimitValue.ht");
         mActivity.volleyPost(url, paramsMap, new VolleyResponse() {
             @Override

@@ -53,8 +53,8 @@ public class TrainingEnrolmentListFragment extends BaseListFragment implements T
         trainPlans = new ArrayList<>();
         queryParams = new TrainingQueryParams();
         // The default filter spans from one month ago to today, both as yyyy-MM-dd.
-        queryParams.setBeginTime(MyDateUtil.formatDate(MyDateUtil.monthsAgo(1), "yyyy-MM-dd"));
-        queryParams.setEndTime(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+        queryParams.setBeginTime(MyDateUtil.formatWithPatternSafe(MyDateUtil.monthsAgo(1), "yyyy-MM-dd"));
+        queryParams.setEndTime(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
     }
 
     @Override

@@ -49,8 +49,8 @@ public class TrainingQueryFragment extends BaseQueryFragment {
                     public void select(Date date) {
                         // The picked date goes to both the row and the params as yyyy-MM-dd, the
                         // same format the list fragment uses for its defaults.
-                        tvBeginTime.setTextContent(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
-                        queryParams.setBeginTime(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
+                        tvBeginTime.setTextContent(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"));
+                        queryParams.setBeginTime(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"));
                     }
                 }));
             }
@@ -62,8 +62,8 @@ public class TrainingQueryFragment extends BaseQueryFragment {
                         .setCallBack(new BaseYMDTimeDialogFragment.CallBack() {
                     @Override
                     public void select(Date date) {
-                        tvEndTime.setTextContent(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
-                        queryParams.setEndTime(MyDateUtil.formatDate(date, "yyyy-MM-dd"));
+                        tvEndTime.setTextContent(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"));
+                        queryParams.setEndTime(MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd"));
                     }
                 }));
             }
