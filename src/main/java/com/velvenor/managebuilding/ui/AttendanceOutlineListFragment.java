@@ -146,7 +146,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 		showGpsDialogIfDisabled();
 		// Writes only when the live list differs from the loaded copy. Runs before the fragment
 		// may be destroyed, so records added since the last save are not lost.
-		if (!attendanceDetails.equals(savedDetails)) FileUtil.saveObject(attendanceDetails, dataFile);
+		if (!attendanceDetails.equals(savedDetails)) FileUtil.writeObject(attendanceDetails, dataFile);
 	}
 
 	@Override
@@ -333,7 +333,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 			// Saving an empty list makes the file hold no records, so nothing is uploaded again.
 			void clearRecords() {
 				attendanceDetails = new ArrayList<>();
-				FileUtil.saveObject(attendanceDetails, dataFile);
+				FileUtil.writeObject(attendanceDetails, dataFile);
 				adapter.clear();
 				adapter.notifyDataSetChanged();
 			}

@@ -322,7 +322,7 @@ public class CheckOutNewFragment extends BaseFragment {
             }
         }
 
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, map, createResponseCallback());
     }
 
@@ -330,7 +330,7 @@ public class CheckOutNewFragment extends BaseFragment {
         String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/flowManage/rAttendOutworkApp/delSubForMobile.ht");
         HashMap<String, String> map = new HashMap<>();
         map.put("id", recordId);
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, map, createResponseCallback());
     }
 

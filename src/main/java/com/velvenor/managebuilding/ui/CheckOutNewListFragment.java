@@ -237,7 +237,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
         paramsNotEmpty.putParam("ifLaterWrite", ifLaterWrite);
         paramsNotEmpty.putParam("saveOrRun", action);
 
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
@@ -281,7 +281,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
     private void endProcess() {
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String, String> stringStringHashMap = new HashMap<String, String>();
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         stringStringHashMap.put("runId", requisition.getRunId());
         mActivity.volleyPost(url, stringStringHashMap, createEndResponseCallback());
     }

@@ -283,7 +283,7 @@ public class CheckOverNewFragment extends BaseFragment {
     params.putParam("actSTime", startTimeView.getTextContent());
     params.putParam("actETime", endTimeView.getTextContent());
     params.putParam("actWorkNum", workNumView.getTextContent());
-    MyUtils.showProgress(getActivity());
+    MyUtils.showProgressDefault(getActivity());
     mActivity.volleyPost(url, params.getParams(), createResponseHandler());
   }
 
@@ -292,7 +292,7 @@ public class CheckOverNewFragment extends BaseFragment {
         + "rAttendOverTimeApp/delSubForMobile.ht");
     HashMap<String, String> params = new HashMap<>();
     params.put("id", id);
-    MyUtils.showProgress(getActivity());
+    MyUtils.showProgressDefault(getActivity());
     mActivity.volleyPost(url, params, createResponseHandler());
   }
 
@@ -365,7 +365,7 @@ public class CheckOverNewFragment extends BaseFragment {
     HashMap<String, String> params = new HashMap<>();
     params.put("sTime", startTimeValue);
     params.put("eTime", endTimeValue);
-    MyUtils.showProgressWithMessage(getActivity(), R.string.processing_data);
+    MyUtils.showProgressResId(getActivity(), R.string.processing_data);
     mActivity.volleyPost(url, params, new VolleyResponse() {
       @Override public void onVolleyResponse(String response) {
         MyUtils.dismissProgress();

@@ -244,7 +244,7 @@ public class CheckOverNewListFragment extends BaseListFragment
     }
     params.putParam("saveOrRun", saveOrRun);
     params.putParam("totalDesc", etTotalDesc.getTvContent().getText().toString());
-    MyUtils.showProgress(getActivity());
+    MyUtils.showProgressDefault(getActivity());
     mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
       @Override public void onVolleyError(VolleyError error) {
 
@@ -287,14 +287,14 @@ public class CheckOverNewListFragment extends BaseListFragment
     HashMap m = new HashMap();
     // The single id is sent as attendType, then "#", then the requisition id.
     m.put("ids", requisition.getAttendType() + "#" + requisition.getId());
-    MyUtils.showProgressWithMessage(getActivity(), R.string.delete_ing);
+    MyUtils.showProgressResId(getActivity(), R.string.delete_ing);
     mActivity.volleyPost(url, m, createResultHandler());
   }
 
   private void endProcess() {
     String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
     HashMap<String, String> params = new HashMap<>();
-    MyUtils.showProgress(getActivity());
+    MyUtils.showProgressDefault(getActivity());
     params.put("runId", requisition.getRunId());
     mActivity.volleyPost(url, params, createResultHandler());
   }
@@ -339,7 +339,7 @@ public class CheckOverNewListFragment extends BaseListFragment
     // The server receives the type opposite to the new one. For example, switching to "1" deletes
     // the "0" records. On success the list reloads.
     params.putParam("subStatus", "1".equalsIgnoreCase(overtimeType) ? "0" : "1");
-    MyUtils.showProgress(getActivity());
+    MyUtils.showProgressDefault(getActivity());
     mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
       @Override public void onVolleyError(final VolleyError error) {
 

@@ -273,7 +273,7 @@ public class CustomerVisitFragment extends Fragment implements View.OnClickListe
      */
     private String getFilePathFromIntent(Intent data) {
         File file = null;
-        String filePath = FileUtil.getPathFromUri(getActivity(), data.getData());
+        String filePath = FileUtil.getPath(getActivity(), data.getData());
         if (filePath != null) {
             file = new File(filePath);
         }

@@ -130,9 +130,9 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         super.initData();
         locationClient = createLocationClient();
         attendanceDetail = new AttendanceDetail();
-        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceIdentifyNumber(mActivity));
+        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceId2(mActivity));
         attendanceDetail.setPhoneIdentifyNumber(mCurrentUser.getPhoneIdentifyNumber());
-        attendanceDetail.setWifiInfo(MyUtils.formatWifiInfo(MyUtils.getWifiInfo(mActivity)));
+        attendanceDetail.setWifiInfo(MyUtils.wifiInfoToString(MyUtils.getWifiInfo(mActivity)));
         geocodeSearch = new GeocodeSearch(mActivity);
         geocodeSearch.setOnGeocodeSearchListener(new MySearchListener());
     }
@@ -234,7 +234,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                 // State 2 is the end of the reveal. The view is reset and hidden before the sign
                 // status is checked.
                 if (2 == state) {
-                    vRevealBa1ckground.reset();
+                    vRevealBa1ckground.hideReveal();
                     vRevealBa1ckground.setVisibility(View.INVISIBLE);
                     attendanceDetail.setAnim(true);
                     handleSignStatus();
@@ -249,7 +249,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // handleSignStatus complete this new sign early.
         attendanceDetail.setAnim(false);
         // The tapped button's background must be a ColorDrawable, or this cast throws.
-        vRevealBa1ckground.prepareReveal(((ColorDrawable) v.getBackground()).getColor(), 101);
+        vRevealBa1ckground.setFillColor(((ColorDrawable) v.getBackground()).getColor(), 101);
         vRevealBa1ckground.setVisibility(View.VISIBLE);
         int[] startingLocation = getRevealCenter(v);
         vRevealBa1ckground.startFromLocation(startingLocation);
@@ -337,8 +337,8 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // Request 1 is the location-adjust screen. Missing extras fall back to 0,0, and that point
         // is geocoded anyway.
         if (requestCode == 1 && data != null) {
-            double latitude = data.getDoubleExtra(LocationAdjustFragment.EXTRA_LATITUDE, 0);
-            double longitude = data.getDoubleExtra(LocationAdjustFragment.EXTRA_LONGITUDE, 0);
+            double latitude = data.getDoubleExtra(LocationAdjustFragment.latExtra, 0);
+            double longitude = data.getDoubleExtra(LocationAdjustFragment.lonExtra, 0);
             requestAddress(new LatLonPoint(latitude, longitude));
         }
 

@@ -389,7 +389,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
      */
     private void takePhoto() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            photoFile = new File(FileUtil.getPictureDir(), System.currentTimeMillis() + ".jpg");
+            photoFile = new File(FileUtil.getImageDir(), System.currentTimeMillis() + ".jpg");
             photoFile.getParentFile().mkdirs();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
@@ -419,7 +419,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
                         // The source bitmap is freed once the scaled copy exists. Only newPhoto is
                         // displayed.
                         photo0.recycle();
-                        photoFile = ImageTools.saveBitmap(newPhoto, FileUtil.getPictureDir(), "" + System.currentTimeMillis());
+                        photoFile = ImageTools.saveBitmap(newPhoto, FileUtil.getImageDir(), "" + System.currentTimeMillis());
                         photoView.setImageBitmap(newPhoto);
                         photoView.setVisibility(View.VISIBLE);
                     } else {

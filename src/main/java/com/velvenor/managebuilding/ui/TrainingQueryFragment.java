@@ -80,9 +80,9 @@ public class TrainingQueryFragment extends BaseQueryFragment {
 
     @Override
     protected void resetQuery() {
-        tvBeginTime.clearTextContent();
-        tvEndTime.clearTextContent();
-        tvTrainDesc.clearTextContent();
+        tvBeginTime.clearContent();
+        tvEndTime.clearContent();
+        tvTrainDesc.clearContent();
         // Reset empties both the rows and the params; the list's one-month default is not put
         // back.
         queryParams.setBeginTime("");
