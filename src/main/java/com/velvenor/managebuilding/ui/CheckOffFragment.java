@@ -35,8 +35,8 @@ import com.velvenor.managebuilding.utils.ToastUtil;
 import java.util.HashMap;
 
 /**
- * Leave form sent with attendType usableExchange. pageType 1 creates a record without an id, and
- * pageType 3 and 4 show it read-only.
+ * Leave form sent with attendType usableExchange. mode 1 creates a record without an id, and
+ * mode 3 and 4 show it read-only.
  */
 public class CheckOffFragment extends CheckDetailFragment implements OnClickListener {
     private EditText holyDescEdit;
@@ -135,21 +135,21 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
 
         // tripDetailView and checkedOffView stay clickable, so trips can still be viewed on
         // read-only pages.
-        if (pageType == 3 || pageType == 4) {
+        if (mode == 3 || mode == 4) {
             holyDescEdit.setEnabled(false);
             holyKindView.setEnabled(false);
             holyDaysEdit.setEnabled(false);
             tripListView.setEnabled(false);
             uploadLayout.setEnabled(false);
         }
-        // Only pageType 1 loads day counts here; other pages load them after the detail arrives.
-        if (pageType == 1) {
+        // Only mode 1 loads day counts here; other pages load them after the detail arrives.
+        if (mode == 1) {
             loadWageDays();
         }
     }
 
     private void loadDetailIfEdit() {
-        if (pageType != 1) {
+        if (mode != 1) {
             loadDetail();
         }
     }
@@ -157,7 +157,7 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
     private void loadDetail() {
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/getEditFormInfo.ht");
         HashMap<String, String> params = new HashMap<>();
-        params.put("attendType", attendType);
+        params.put("attendType", type);
         params.put("id", requisitionId);
         MyUtils.showProgressDefault(getActivity());
         activity.volleyPost(url, params, new VolleyResponse() {
@@ -208,12 +208,12 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
     }
 
     @Override
-    protected void save(final String saveOrRun) {
+    protected void submit(final String saveOrRun) {
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         // The id is sent only for an existing record. isList "0" is added only when submitting
         // one.
-        if (pageType != 1) {
+        if (mode != 1) {
             params.putParam("id", requisitionId);
             if ("run".equals(saveOrRun)) {
                 params.putParam("isList", "0");
@@ -235,7 +235,7 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
         params.putParam("saveOrRun", saveOrRun);
         params.putParam("fileOriginalName", fileOriginalName);
         params.putParam("filePath", filePath);
-        params.putParam("fileId", fileId);
+        params.putParam("fileId", formId);
 
         int hint = R.string.saving;
         if ("run".equals(saveOrRun)) {
@@ -356,7 +356,7 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
                     @Override
                     public void onResult(String msg, String uri, int requestCode) {
                         if (!MyStringUtil.isEmptyOrNullText(uri)) {
-                            FileUploadDialgFragment fu = FileUploadDialgFragment.newInstance(uri, fileId, "r_attend_payholy_sub", false)
+                            FileUploadDialgFragment fu = FileUploadDialgFragment.newInstance(uri, formId, "r_attend_payholy_sub", false)
                                     .setCallBack(new FileUploadDialgFragment.CallBack() {
                                         @Override
                                         public void onUploaded(String filePath) {
@@ -378,7 +378,7 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/delNewAttendByIds.ht");
         HashMap<String, String> params = new HashMap<>();
         // Key format is attendType#id, e.g. "typeA#42".
-        params.put("ids", attendType + "#" + requisitionId);
+        params.put("ids", type + "#" + requisitionId);
         MyUtils.showProgressResId(getActivity(), R.string.deleting);
         activity.volleyPost(url, params, new VolleyResponse() {
             @Override
@@ -415,7 +415,7 @@ public class CheckOffFragment extends CheckDetailFragment implements OnClickList
                 deleteRecord();
             }
             if (requestCode == 7) {
-                save("run");
+                submit("run");
             }
             if (requestCode == 1 && data != null) {
                 CustomerDialog cd = (CustomerDialog) data

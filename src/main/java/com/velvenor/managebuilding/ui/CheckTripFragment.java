@@ -64,7 +64,7 @@ public class CheckTripFragment extends CheckDetailFragment {
 
         // Statuses 3 and 4 lock every input. Status 5 locks all but the two times and natural
         // days, which stay editable.
-        if (status == 4 || status == 3) {
+        if (mode == 4 || mode == 3) {
             reasonView.setInputEnabled(false);
             startTimeView.setInputEnabled(false);
             endTimeView.setInputEnabled(false);
@@ -74,7 +74,7 @@ public class CheckTripFragment extends CheckDetailFragment {
             fromAreaEdit.setEnabled(false);
             toAreaEdit.setEnabled(false);
         }
-        if (status == 5) {
+        if (mode == 5) {
             reasonView.setInputEnabled(false);
             planRadio.setEnabled(false);
             actualRadio.setEnabled(false);
@@ -138,15 +138,15 @@ public class CheckTripFragment extends CheckDetailFragment {
         setTitleCustom(R.string.A007176);
         View v = inflater.inflate(R.layout.fragment_new_trip, container, false);
         bindViews(v);
-        initBaseViews(v, currentUser);
-        initData();
+        setRadioState(v, ifAllow);
+        initFormData();
         return v;
     }
 
-    private void initData() {
+    private void initFormData() {
         // Status 1 is a new record: both times default to now and natural days to "1". Every other
         // status loads from the server.
-        if (status == 1) {
+        if (mode == 1) {
             startTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
             endTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
             naturalDaysView.getTvContent().setText("1");
@@ -158,8 +158,8 @@ public class CheckTripFragment extends CheckDetailFragment {
     private void loadDetail() {
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/getEditFormInfo.ht");
         HashMap<String, String> params = new HashMap<>();
-        params.put("attendType", attendType);
-        params.put("id", recordId);
+        params.put("attendType", type);
+        params.put("id", requisitionId);
         MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
@@ -173,7 +173,7 @@ public class CheckTripFragment extends CheckDetailFragment {
                     reasonView.getTvContent().setText(detail.getBtripReason());
                     // Planned times are shown only when both actual times are blank. If either
                     // actual time is set, both fields take the actual values, even a blank one.
-                    if (status == 5) {
+                    if (mode == 5) {
                         startTimeView.getTvContent().setText(MyStringUtil.isBlank(detail.getActSTime()) &&
                                 MyStringUtil.isBlank(detail.getActETime()) ? detail.getPlanSTime() : detail.getActSTime());
                         endTimeView.getTvContent().setText(MyStringUtil.isBlank(detail.getActSTime()) &&
@@ -194,7 +194,7 @@ public class CheckTripFragment extends CheckDetailFragment {
                     // setChecked above fires the group listener, which relabels by tripType. This
                     // call comes after it so that status 5 always ends with the actual-time
                     // labels.
-                    updateTimeLabels(status == 5 ? "1" : tripType);
+                    updateTimeLabels(mode == 5 ? "1" : tripType);
                     naturalDaysView.getTvContent().setText(detail.getNaturalDays());
                 } catch (JsonSyntaxException e) {
                     LogUtil.logThrowable("error", e);
@@ -306,7 +306,7 @@ public class CheckTripFragment extends CheckDetailFragment {
     }
 
     @Override
-    public boolean validate() {
+    public boolean validateInput() {
         boolean validate = false;
         String strReason = reasonView.getTvContent().getText().toString().trim();
         String strBtripPlanSTime = startTimeView.getTvContent().getText().toString().trim();
@@ -365,7 +365,7 @@ public class CheckTripFragment extends CheckDetailFragment {
         params.putParam("naturalDays", strNaturalDays);
         // For status 5, the loaded planned times and the shown times as actual are put. detail is
         // set only by loadDetail, which runs for every status except 1.
-        if (status == 5) {
+        if (mode == 5) {
             params.putParam("isFlow", "true");
             params.putParam("planSTime", detail.getPlanSTime());
             params.putParam("planETime", detail.getPlanETime());
@@ -374,8 +374,8 @@ public class CheckTripFragment extends CheckDetailFragment {
         }
         // Existing records send their id. Running one also marks it with isList "0" and dataStatus
         // "waitCheck".
-        if (status != 1) {
-            params.putParam("id", recordId);
+        if (mode != 1) {
+            params.putParam("id", requisitionId);
             if ("run".equals(operation)) {
                 params.putParam("isList", "0");
                 params.putParam("dataStatus", "waitCheck");
@@ -437,9 +437,9 @@ public class CheckTripFragment extends CheckDetailFragment {
     private void deleteTrip() {
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/delNewAttendByIds.ht");
         HashMap<String, String> params = new HashMap<>();
-        // The id is sent as "type#id". For example, attendType "trip" and recordId "42" give
+        // The id is sent as "type#id". For example, type "trip" and requisitionId "42" give
         // "trip#42".
-        params.put("ids", attendType + "#" + recordId);
+        params.put("ids", type + "#" + requisitionId);
         MyUtils.showProgressResId(getActivity(), R.string.L000001);
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
