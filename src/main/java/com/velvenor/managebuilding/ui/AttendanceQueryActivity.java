@@ -13,6 +13,6 @@ public class AttendanceQueryActivity extends SingleFragmentActivity {
 		// Callers must use this exact extra key; if the extra is absent, a null query is passed
 		// on.
 		queryContent = (AttendanceQueryContent) getIntent().getSerializableExtra("com.velvenor.managebuilding.ui.AttendanceMapFragment.extra_query");
-		return AttendanceQueryFragment.newInstance(queryContent);
+		return AttendanceQueryFragment.newInstance13(queryContent);
 	}
 }

@@ -277,7 +277,7 @@ public class CheckHolyFragment extends CheckDetailFragment {
      */
     private void loadEditForm() {
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/getEditFormInfo.ht");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("attendType", type);
         params.put("id", requisitionId);
         MyUtils.showProgressDefault(getActivity());
@@ -402,7 +402,7 @@ public class CheckHolyFragment extends CheckDetailFragment {
                 return;
             }
             String url = ApiConst.buildUrl("/platform/worktime/workTime/getByJobno_BeginDate_EndDate.ht");
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("jobno", CurrentUser.newInstance(getActivity()).getJobNumber());
             params.put("startDate", beginDate);
             params.put("endDate", endDate);
@@ -583,7 +583,7 @@ public class CheckHolyFragment extends CheckDetailFragment {
 
     private void deleteNewAttend() {
         String url = ApiConst.buildUrl("/platform/mobile/mobileTask/delNewAttendByIds.ht");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The server expects ids in the form "<type>#<requisitionId>".
         params.put("ids", type + "#" + requisitionId);
         MyUtils.showProgressResId(getActivity(), R.string.dialog_deleting);

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 public class CheckOutChildListActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
-        return CheckOutListFragment.newInstance(getIntent().getStringExtra("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_PID"),
+        return CheckOutListFragment.newInstanceWithFrom(getIntent().getStringExtra("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_PID"),
                 getIntent().getStringExtra("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_DATASTATUS"),
                 getIntent().getStringExtra("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_IFLATERWRITE"),
                 "todo");

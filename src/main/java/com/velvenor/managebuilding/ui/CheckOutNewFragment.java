@@ -384,7 +384,7 @@ public class CheckOutNewFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("sTime", startTime);
         map.put("eTime", endTime);
-        MyUtils.showProgress(getActivity(), R.string.sendingRequest);
+        MyUtils.showProgressResId(getActivity(), R.string.sendingRequest);
         mActivity.volleyPost(url, map, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {

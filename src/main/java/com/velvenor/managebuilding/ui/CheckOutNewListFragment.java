@@ -274,7 +274,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
         HashMap<String, String> params = new HashMap<>();
         // Sent as "<attendType>#<id>", e.g. attendType "A" and id "42" give "A#42".
         params.put("ids", requisition.getAttendType() + "#" + requisition.getId());
-        MyUtils.showProgress(getActivity(), 2131297459);
+        MyUtils.showProgressResId(getActivity(), 2131297459);
         mActivity.volleyPost(url, params, createEndResponseCallback());
     }
 

@@ -45,6 +45,6 @@ public class CheckOverPagerActivity extends BasePagerActivity implements CheckOv
         // Moves to the second page, the list from createFragmentTwo, before telling the list which
         // record was saved.
         setNavigateTo(1);
-        CheckOverListFragment.notifySaved(dailyName);
+        CheckOverListFragment.setPid(dailyName);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.CheckedOffAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
@@ -39,7 +40,7 @@ public class CheckedOfflistFragment extends BaseListFragment {
     private final static String EXTRA_CODES = "com.velvenor.managebuilding.ui.CheckedOfflistFragment.EXTRA_CODES";
 
     private CheckedOffAdapter adapter;
-    private ProgressDialog progressDialog;
+    private MyProgressDialog progressDialog;
     private ArrayList<CheckedOffList.ListContent> contents = new ArrayList<CheckedOffList.ListContent>();
     private ArrayList<RequisitionDetail> details;
     private String[] reasons;
@@ -228,7 +229,7 @@ public class CheckedOfflistFragment extends BaseListFragment {
     // 读取网络时progressdialog显示
     private void showProgressDialog() {
         // A new dialog is made on every call, and the field keeps only the latest one.
-        progressDialog = new ProgressDialog();
+        progressDialog = MyProgressDialog.newInstance(getString(R.string.loading));
         FragmentManager fm = getActivity().getSupportFragmentManager();
         progressDialog.setTargetFragment(this, 0);
         progressDialog.show(fm, "");
