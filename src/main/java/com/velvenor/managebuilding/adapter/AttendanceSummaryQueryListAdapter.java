@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.AttendanceSummaryQuery;
@@ -41,7 +42,7 @@ public class AttendanceSummaryQueryListAdapter extends BaseButterKnifeAdapter<At
     }
 
     @Override
-    protected void initView(Object item, BaseViewHolder holder, int position)
+    protected void initView(AttendanceSummaryQuery item, BaseViewHolder holder, int position)
     {
         // These casts hold only because initHolder returns this class's ViewHolder and the list
         // holds AttendanceSummaryQuery items.
@@ -69,17 +70,17 @@ public class AttendanceSummaryQueryListAdapter extends BaseButterKnifeAdapter<At
     protected class ViewHolder extends BaseViewHolder
     {
 
-        @BindView
+        @BindView(R.id.tv_status)
         TextView mContentStatusTv;
-        @BindView
+        @BindView(R.id.mContentTwoTv)
         TextView mContentTwoTv;
-        @BindView
+        @BindView(R.id.mContentThreeTv)
         TextView mContentThreeTv;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView mTypeTv;
-        @BindView
+        @BindView(R.id.tv_person_name)
         TextView mPersonNameTv;
-        @BindView
+        @BindView(R.id.tv_apply_time)
         TextView tvApplyTime;
 
         ViewHolder(View view)

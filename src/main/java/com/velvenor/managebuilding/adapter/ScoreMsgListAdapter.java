@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 
@@ -16,15 +17,15 @@ import java.util.ArrayList;
  * Shows one plain string per row. The row's checkbox is always hidden.
  */
 public class ScoreMsgListAdapter extends BaseButterKnifeAdapter<String> {
-    @BindView
+    @BindView(R.id.cb_typeName)
     CheckBox cbTypeName;
-    @BindView
+    @BindView(R.id.tv_typeName)
     TextView tvTypeName;
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.cb_typeName)
         CheckBox cbTypeName;
-        @BindView
+        @BindView(R.id.tv_typeName)
         TextView tvTypeName;
 
         ViewHolder(View convertView) {
@@ -38,7 +39,7 @@ public class ScoreMsgListAdapter extends BaseButterKnifeAdapter<String> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(String object, BaseViewHolder viewHolder, int position) {
         bindData((String) object, viewHolder, position);
     }
 

@@ -62,19 +62,19 @@ import org.json.JSONException;
  */
 public class AttendanceOutlineListFragment extends Fragment implements AttendanceListAdapter.Callback {
 
-	@BindView
+	@BindView(R.id.lv_attendance_offline)
 	ListView mListView;
-	@BindView
+	@BindView(R.id.btn_signIn)
 	Button   mSignIn;
-	@BindView
+	@BindView(R.id.btn_signOut)
 	Button   mSignOut;
-	@BindView
+	@BindView(R.id.btn_signKeep)
 	Button   mSignKeep;
-	@BindView
+	@BindView(R.id.ratingBar)
 	RatingBar mRatingBar;
-	@BindView
+	@BindView(R.id.tv_gps)
 	TextView  mTvGPS;
-	@BindView
+	@BindView(R.id.et_remark)
 	EditText mRemark;
 
 	private ArrayList<AttendanceDetail> attendanceDetails = new ArrayList<>();
@@ -122,8 +122,8 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 		activity = (BaseVolleyActivity) getActivity();
 		ActionBar actionBar = activity.getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.a(R.string.offLineMark);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle(R.string.offLineMark);
 		}
 		ButterKnife.bind(this, view);
 
@@ -146,7 +146,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 		showGpsDialogIfDisabled();
 		// Writes only when the live list differs from the loaded copy. Runs before the fragment
 		// may be destroyed, so records added since the last save are not lost.
-		if (!attendanceDetails.equals(savedDetails)) FileUtil.saveObject(attendanceDetails, dataFile);
+		if (!attendanceDetails.equals(savedDetails)) FileUtil.writeObject(attendanceDetails, dataFile);
 	}
 
 	@Override
@@ -333,7 +333,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 			// Saving an empty list makes the file hold no records, so nothing is uploaded again.
 			void clearRecords() {
 				attendanceDetails = new ArrayList<>();
-				FileUtil.saveObject(attendanceDetails, dataFile);
+				FileUtil.writeObject(attendanceDetails, dataFile);
 				adapter.clear();
 				adapter.notifyDataSetChanged();
 			}

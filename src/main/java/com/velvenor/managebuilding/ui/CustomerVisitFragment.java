@@ -92,8 +92,8 @@ public class CustomerVisitFragment extends Fragment implements View.OnClickListe
         activity = (BaseVolleyActivity) getActivity();
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(R.string.contact_record);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.contact_record);
         }
         customerMain = (CustomerMainOriginal.rCustomerMain) getArguments().getSerializable("com.velvenor.managebuilding.ui.CustomerVisitFragment.EXTRA_VALUE");
         // This is generated once per onCreate. The same value goes with every attachment upload
@@ -273,7 +273,7 @@ public class CustomerVisitFragment extends Fragment implements View.OnClickListe
      */
     private String getFilePathFromIntent(Intent data) {
         File file = null;
-        String filePath = FileUtil.getPathFromUri(getActivity(), data.getData());
+        String filePath = FileUtil.getPath(getActivity(), data.getData());
         if (filePath != null) {
             file = new File(filePath);
         }

@@ -130,9 +130,9 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         super.initData();
         locationClient = createLocationClient();
         attendanceDetail = new AttendanceDetail();
-        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceIdentifyNumber(mActivity));
+        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceId2(mActivity));
         attendanceDetail.setPhoneIdentifyNumber(mCurrentUser.getPhoneIdentifyNumber());
-        attendanceDetail.setWifiInfo(MyUtils.formatWifiInfo(MyUtils.getWifiInfo(mActivity)));
+        attendanceDetail.setWifiInfo(MyUtils.wifiInfoToString(MyUtils.getWifiInfo(mActivity)));
         geocodeSearch = new GeocodeSearch(mActivity);
         geocodeSearch.setOnGeocodeSearchListener(new MySearchListener());
     }
@@ -146,7 +146,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // The adjust link appears only when KEY_LOCATION_ADJUST is true. Its result comes back as
         // request 1.
         mTvAdjust.setVisibility(
-                SharedPreferencesUtil.getBoolean(mActivity, "KEY_LOCATION_ADJUST", false) ? View.VISIBLE : View.GONE);
+                SharedPreferencesUtil.readBoolean(mActivity, "KEY_LOCATION_ADJUST", false) ? View.VISIBLE : View.GONE);
         mTvAdjust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,8 +208,8 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                     attendanceDetail.setSignType("keep");
                     attendanceDetail.setSignTypeName(getString(R.string.activity_attendance_sign_keep));
                     attendanceDetail.setSignStatus(2);
-                    SharedPreferencesUtil.putString(mActivity, "OUT_ID", UUID.randomUUID().toString());
-                    SharedPreferencesUtil.putLong(mActivity, "LAST_AUTO_SIGN_MILLIS", System.currentTimeMillis());
+                    SharedPreferencesUtil.writeString(mActivity, "OUT_ID", UUID.randomUUID().toString());
+                    SharedPreferencesUtil.writeLong(mActivity, "LAST_AUTO_SIGN_MILLIS", System.currentTimeMillis());
                     startRevealAnimation(v);
                     checkSignConditions(true, true);
                 }
@@ -234,7 +234,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                 // State 2 is the end of the reveal. The view is reset and hidden before the sign
                 // status is checked.
                 if (2 == state) {
-                    vRevealBa1ckground.reset();
+                    vRevealBa1ckground.hideReveal();
                     vRevealBa1ckground.setVisibility(View.INVISIBLE);
                     attendanceDetail.setAnim(true);
                     handleSignStatus();
@@ -249,7 +249,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // handleSignStatus complete this new sign early.
         attendanceDetail.setAnim(false);
         // The tapped button's background must be a ColorDrawable, or this cast throws.
-        vRevealBa1ckground.prepareReveal(((ColorDrawable) v.getBackground()).getColor(), 101);
+        vRevealBa1ckground.setFillColor(((ColorDrawable) v.getBackground()).getColor(), 101);
         vRevealBa1ckground.setVisibility(View.VISIBLE);
         int[] startingLocation = getRevealCenter(v);
         vRevealBa1ckground.startFromLocation(startingLocation);
@@ -337,8 +337,8 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // Request 1 is the location-adjust screen. Missing extras fall back to 0,0, and that point
         // is geocoded anyway.
         if (requestCode == 1 && data != null) {
-            double latitude = data.getDoubleExtra(LocationAdjustFragment.EXTRA_LATITUDE, 0);
-            double longitude = data.getDoubleExtra(LocationAdjustFragment.EXTRA_LONGITUDE, 0);
+            double latitude = data.getDoubleExtra(LocationAdjustFragment.latExtra, 0);
+            double longitude = data.getDoubleExtra(LocationAdjustFragment.lonExtra, 0);
             requestAddress(new LatLonPoint(latitude, longitude));
         }
 
@@ -530,7 +530,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         String hasImage = (photoFile != null && photoFile.exists()) ? "1" : "0";
         params.putParam("hasImage", hasImage);
         if (MyStringUtil.equalsTrimmed("keep", attendanceDetail.getSignType())) {
-            String id = SharedPreferencesUtil.getString(mActivity, "OUT_ID", "");
+            String id = SharedPreferencesUtil.readString(mActivity, "OUT_ID", "");
             params.putParam("outId", id);
         }
         // Status 3 must be set before the post, so that an animation ending during the request

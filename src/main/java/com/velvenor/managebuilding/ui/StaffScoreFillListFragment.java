@@ -66,10 +66,11 @@ public class StaffScoreFillListFragment extends BaseListFragment
         super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom(R.string.onlineFillScore);
-        // The default range starts at MyDateUtil.getDefaultStartDate() and ends today. The end
-        // date is stored as yyyy-MM-dd because getparameters() passes it to MyDateUtil.addDays.
-        startDate = MyDateUtil.getDefaultStartDate();
-        endDate = MyDateUtil.formatDate(new Date(), "yyyy-MM-dd");
+        // The default range starts at MyDateUtil.firstDayOfCurrentMonth() and ends today. The end
+        // date is stored as yyyy-MM-dd because getparameters() passes it to
+        // MyDateUtil.addDaysToDateString.
+        startDate = MyDateUtil.firstDayOfCurrentMonth();
+        endDate = MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd");
     }
 
     @Override
@@ -112,25 +113,25 @@ public class StaffScoreFillListFragment extends BaseListFragment
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-        paramsNotEmpty.add("page", page + "");
+        paramsNotEmpty.putParam("page", page + "");
         // Pages hold 20 rows, so page 3 asks for rows 41 to 60.
-        paramsNotEmpty.add("pageSize", "20");
-        paramsNotEmpty.add("memberCode", mCurrentUser.getMemberCode());
-        paramsNotEmpty.add("payStaffId", mCurrentUser.getJobNumber());
-        paramsNotEmpty.add("beginregDate", startDate);
+        paramsNotEmpty.putParam("pageSize", "20");
+        paramsNotEmpty.putParam("memberCode", mCurrentUser.getMemberCode());
+        paramsNotEmpty.putParam("payStaffId", mCurrentUser.getJobNumber());
+        paramsNotEmpty.putParam("beginregDate", startDate);
         // The end bound is sent one day after endDate. The search screen still receives the
         // unshifted endDate.
-        paramsNotEmpty.add("endregDate", MyDateUtil.addDays(endDate,1));
-        paramsNotEmpty.add("orderSeq","desc");
-        paramsNotEmpty.add("orderField","reg_date");
+        paramsNotEmpty.putParam("endregDate", MyDateUtil.addDaysToDateString(endDate,1));
+        paramsNotEmpty.putParam("orderSeq","desc");
+        paramsNotEmpty.putParam("orderField","reg_date");
         // Null and empty dataStatus are both sent as an empty string.
         if(TextUtils.isEmpty(dataStatus))
         {
-            paramsNotEmpty.add("dataStatus","");
+            paramsNotEmpty.putParam("dataStatus","");
         }
         else
         {
-            paramsNotEmpty.add("dataStatus", dataStatus);}
+            paramsNotEmpty.putParam("dataStatus", dataStatus);}
         return paramsNotEmpty.getParams();
 
     }
@@ -228,7 +229,7 @@ public class StaffScoreFillListFragment extends BaseListFragment
         paramsMap.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
         paramsMap.put("staffId", CurrentUser.newInstance(getActivity()).getJobNumber());
         paramsMap.put("dataStatus", "publish");
-        paramsMap.put("currentYearMonth", MyDateUtil.getDateString(new Date(), "yyyyMM"));
+        paramsMap.put("currentYearMonth", MyDateUtil.formatWithPatternSafe(new Date(), "yyyyMM"));
         String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueLimit/getCurLimitValue.ht");
         mActivity.volleyPost(url, paramsMap, new VolleyResponse() {
             @Override
