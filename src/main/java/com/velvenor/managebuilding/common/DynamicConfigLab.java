@@ -10,6 +10,7 @@ import com.velvenor.managebuilding.entity.ConfigOrignal;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.LocalConfigOriginal;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.widget.SingleLineView;
 
 import java.util.HashMap;
 
@@ -153,6 +154,29 @@ public class DynamicConfigLab
 		}catch (Exception e)
 		{
 			LogUtil.logThrowable("自动配置可见性出错",e);
+		}
+	}
+
+	/**
+	 * Tag format is flag_field_required; "T" in ifRequired marks the field required.
+	 */
+	public void applyRequired(View views)
+	{
+		try
+		{
+				HashMap<String, LocalConfigOriginal.LocalConfigModel> configs = configCache.get(resourceFlag);
+				for(String string : configs.keySet())
+				{
+					View tempS = views.findViewWithTag(resourceFlag + "_" + string + "_required");
+					if(tempS instanceof SingleLineView)
+					{
+						((SingleLineView) tempS).setRequired("T".equals(configs.get(string).getIfRequired()));
+					}
+				}
+			LogUtil.logWarn("自动配置必填完成");
+		}catch (Exception e)
+		{
+			LogUtil.logThrowable("自动配置必填出错",e);
 		}
 	}
 
