@@ -192,21 +192,21 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
     protected class ViewHolder extends BaseViewHolder
     {
 
-        @BindView
+        @BindView(R.id.tvRegInfo)
         TextView tvRegInfo;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.ll_gallery)
         LinearLayout llGallery;
-        @BindView
+        @BindView(R.id.ll_fixed)
         LinearLayout mLlFixed;
-        @BindView
+        @BindView(R.id.tv_star)
         TextView mTvStar;
-        @BindView
+        @BindView(R.id.tv_project_name)
         TextView mTvProjectName;
-        @BindView
+        @BindView(R.id.tv_record_type)
         TextView mTvRecordType;
-        @BindView
+        @BindView(R.id.iv_question)
         ImageView mIvQuestion;
 
         ViewHolder(View view)

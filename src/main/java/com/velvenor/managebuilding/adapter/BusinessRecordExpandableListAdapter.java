@@ -198,17 +198,17 @@ public class BusinessRecordExpandableListAdapter extends BaseExpandableListAdapt
     public static class ViewHolder
     {
 
-        @BindView
+        @BindView(R.id.tvRegInfo)
         TextView tvRegInfo;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.ll_gallery)
         LinearLayout llGallery;
-        @BindView
+        @BindView(R.id.ll_fixed)
         LinearLayout mLlFixed;
-        @BindView
+        @BindView(R.id.tv_project_name)
         TextView mTvProjectName;
-        @BindView
+        @BindView(R.id.tv_record_type)
         TextView mTvRecordType;
 
 

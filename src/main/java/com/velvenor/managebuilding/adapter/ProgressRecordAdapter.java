@@ -98,13 +98,13 @@ public class ProgressRecordAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvRegInfo)
         TextView tvRegInfo;
-        @BindView
+        @BindView(R.id.tvAddress)
         TextView tvAddress;
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.llGallery)
         LinearLayout llGallery;
 
         ViewHolder(View convertView) {

@@ -58,13 +58,13 @@ public class ProjectCompetitorAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         ImageView mIvLogo;//竞争者图标
-        @BindView
+        @BindView(R.id.tv_rivalName)
         TextView mTvRivalName;//竞争者姓名
-        @BindView
+        @BindView(R.id.tv_bidPrice)
         TextView mTvBidPrice;//竞标价格
-        @BindView
+        @BindView(R.id.tv_productsServices)
         TextView mTvProductsServices;//竞争者产品服务
 
 

@@ -68,15 +68,15 @@ public class ProjectComprehensiveQueryAdapter extends BaseButterKnifeAdapter<Pro
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131755265)
         ImageView ivIcon;
-        @BindView
+        @BindView(2131755572)
         TextView tvProject;
-        @BindView
+        @BindView(2131755365)
         TextView tvPlanStatus;
-        @BindView
+        @BindView(2131755663)
         TextView tvProjectKind;
-        @BindView
+        @BindView(2131755479)
         TextView tvPerson;
 
         ViewHolder(View view) {

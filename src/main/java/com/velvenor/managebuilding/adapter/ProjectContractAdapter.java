@@ -96,17 +96,17 @@ public class ProjectContractAdapter extends BaseButterKnifeAdapter<rContractList
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131755413)
         ImageView ivMore;
-        @BindView
+        @BindView(2131755488)
         TextView tvContractName;
-        @BindView
+        @BindView(2131755686)
         TextView tvContractCode;
-        @BindView
+        @BindView(2131755684)
         TextView tvPartaName;
-        @BindView
+        @BindView(2131755728)
         TextView tvContractKindName;
-        @BindView
+        @BindView(2131755729)
         TextView tvSinInfo;
 
         ViewHolder(View view) {

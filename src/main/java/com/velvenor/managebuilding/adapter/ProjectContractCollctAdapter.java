@@ -72,19 +72,19 @@ public class ProjectContractCollctAdapter extends BaseButterKnifeAdapter<Project
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131755393)
         TextView tvTitle;
-        @BindView
+        @BindView(2131755403)
         TextView tvStatus;
-        @BindView
+        @BindView(2131755338)
         TextView tvContent;
-        @BindView
+        @BindView(2131755364)
         TextView tvBottomLeft;
-        @BindView
+        @BindView(2131755440)
         TextView tvBottomRight;
-        @BindView
+        @BindView(2131755441)
         TextView tvBottomLeft1;
-        @BindView
+        @BindView(2131755442)
         TextView tvBottomRight1;
 
         ViewHolder(View view) {

@@ -54,17 +54,17 @@ public class ProjectContractCountAdapter extends BaseButterKnifeAdapter<rContrac
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131755413)
         ImageView ivMore;
-        @BindView
+        @BindView(2131755488)
         TextView tvContractName;
-        @BindView
+        @BindView(2131755686)
         TextView tvContractKindName;
-        @BindView
+        @BindView(2131755684)
         TextView tvProjectName;
-        @BindView
+        @BindView(2131755728)
         TextView tvContractAmount;
-        @BindView
+        @BindView(2131755729)
         TextView tvSinInfo;
 
         ViewHolder(View view) {

@@ -57,15 +57,15 @@ public class ProjectFeeActualAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvIcon)
         CustomTextView mTvIcon;
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView mTvTitle;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView mTvContent;
-        @BindView
+        @BindView(R.id.tvAmount)
         TextView mTvAmount;
-        @BindView
+        @BindView(R.id.tvDateName)
         TextView mTvDateName;
 
         ViewHolder(View v) {

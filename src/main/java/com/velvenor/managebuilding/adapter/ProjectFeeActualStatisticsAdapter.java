@@ -56,15 +56,15 @@ public class ProjectFeeActualStatisticsAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvIcon)
         CustomTextView mTvIcon;
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView mTvTitle;
-        @BindView
+        @BindView(R.id.tvPoutAmount)
         TextView mTvPoutAmount;
-        @BindView
+        @BindView(R.id.tvBillAmount)
         TextView mTvBillAmount;
-        @BindView
+        @BindView(R.id.tvRemark)
         TextView mTvRemark;
 
         ViewHolder(View v) {

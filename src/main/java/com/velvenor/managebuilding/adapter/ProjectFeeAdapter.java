@@ -56,17 +56,17 @@ public class ProjectFeeAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvIcon)
         CustomTextView mTvIcon;
-        @BindView
+        @BindView(R.id.tvCertificateNo)
         TextView mTvCertificateNo;
-        @BindView
+        @BindView(R.id.tvCategoryName)
         TextView mTvCategoryName;
-        @BindView
+        @BindView(R.id.tvContractProjectName)
         TextView mTvContractProjectName;
-        @BindView
+        @BindView(R.id.tvToutAmount)
         TextView mTvToutAmount;
-        @BindView
+        @BindView(R.id.tvApplicantNameApplyTime)
         TextView mTvApplicantNameApplyTime;
 
         ViewHolder(View v) {

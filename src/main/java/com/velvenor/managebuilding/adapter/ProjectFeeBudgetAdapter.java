@@ -50,11 +50,11 @@ public class ProjectFeeBudgetAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvIcon)
         CustomTextView mTvIcon;
-        @BindView
+        @BindView(R.id.tvTitle)
         TextView mTvTitle;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView mTvContent;
 
         ViewHolder(View v) {

@@ -28,13 +28,13 @@ import java.util.Date;
  */
 public class ContractQueyFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.slv_start_time)
     SingleLineView slvStartTime;
-    @BindView
+    @BindView(R.id.slv_end_time)
     SingleLineView slvEndTime;
-    @BindView
+    @BindView(R.id.slv_contract_name)
     SingleLineView slvContractName;
-    @BindView
+    @BindView(R.id.slv_contract_code)
     SingleLineView slvContractCode;
     private OrderQueryParams queryParams;
 

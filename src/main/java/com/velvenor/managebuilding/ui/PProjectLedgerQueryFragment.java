@@ -28,15 +28,15 @@ import java.util.Date;
 
 public class PProjectLedgerQueryFragment extends BaseQueryFragment {
 
-    @BindView
+    @BindView(R.id.tv_beginprojectSignDate)
     SingleLineViewNew tvBeginprojectSignDate;
-    @BindView
+    @BindView(R.id.tv_endprojectSignDate)
     SingleLineViewNew tvEndprojectSignDate;
-    @BindView
+    @BindView(R.id.et_projectName)
     SingleLineViewNew etProjectName;
-    @BindView
+    @BindView(R.id.tv_projectKind)
     SingleLineViewNew tvProjectKind;
-    @BindView
+    @BindView(R.id.et_partaName)
     SingleLineViewNew etPartaName;
 
     private ProjectQueryParams queryParams;

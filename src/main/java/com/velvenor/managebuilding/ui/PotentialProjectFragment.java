@@ -37,31 +37,31 @@ import java.util.Date;
 import org.json.JSONException;
 
 public class PotentialProjectFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_salesman)
     SingleLineViewNew tvSalesman;
-    @BindView
+    @BindView(R.id.tv_followtime)
     SingleLineViewNew tvFollowtime;
-    @BindView
+    @BindView(R.id.tv_contact_type)
     SingleLineViewNew tvContactType;
-    @BindView
+    @BindView(R.id.et_customer_name)
     SingleLineViewNew etCustomerName;
-    @BindView
+    @BindView(R.id.et_customer_phone)
     SingleLineViewNew etCustomerPhone;
-    @BindView
+    @BindView(R.id.tv_to_file)
     SingleLineViewNew tvToFile;
-    @BindView
+    @BindView(R.id.tv_from_file)
     SingleLineViewNew tvFromFile;
-    @BindView
+    @BindView(R.id.et_comm_desc)
     MultiLinesViewNew etCommDesc;
-    @BindView
+    @BindView(R.id.tv_join_staff_namem)
     SingleLineViewNew tvJoinStaffNamem;
-    @BindView
+    @BindView(R.id.tv_app_file)
     SingleLineViewNew tvAppFile;
-    @BindView
+    @BindView(R.id.et_other_desc)
     SingleLineViewNew etOtherDesc;
-    @BindView
+    @BindView(R.id.tv_regStaffName)
     SingleLineViewNew tvRegStaffName;
-    @BindView
+    @BindView(R.id.tv_regDate)
     SingleLineViewNew tvRegDate;
 
     private RProjectStoreSub subProject;

@@ -23,13 +23,13 @@ import java.util.Date;
  */
 public class PotentialProjectQueryFragment extends BaseQueryFragment {
     private ProjectQueryParams queryParams;
-    @BindView
+    @BindView(R.id.slv_begin_contact_time)
     SingleLineViewNew slvBeginContactTime;
-    @BindView
+    @BindView(R.id.slv_end_contact_time)
     SingleLineViewNew slvEndContactTime;
-    @BindView
+    @BindView(R.id.slv_parta_name)
     SingleLineViewNew slvPartaName;
-    @BindView
+    @BindView(R.id.slv_project_name)
     SingleLineViewNew slvProjectName;
 
     @Override

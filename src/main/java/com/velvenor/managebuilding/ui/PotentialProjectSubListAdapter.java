@@ -51,15 +51,15 @@ public class PotentialProjectSubListAdapter extends BaseButterKnifeAdapter<RProj
     }
 
     class ViewHolder extends BaseButterKnifeAdapter<RProjectStoreSub>.BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         CustomTextView ivLogo;
-        @BindView
+        @BindView(R.id.tvcommDesc)
         TextView tvcommDesc;
-        @BindView
+        @BindView(R.id.tvcontactMode)
         TextView tvcontactMode;
-        @BindView
+        @BindView(R.id.tvcontactTime)
         TextView tvcontactTime;
-        @BindView
+        @BindView(R.id.tvsalesName)
         TextView tvsalesName;
 
         protected ViewHolder(View view) {

@@ -58,29 +58,29 @@ import java.util.UUID;
  * new record, and types 2 and 3 share the same options menu.
  */
 public class ProgressNoteDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_hDate)
     SingleLineViewNew mSlvHDate;
-    @BindView
+    @BindView(R.id.slv_hPlace)
     SingleLineViewNew mSlvHPlace;
-    @BindView
+    @BindView(R.id.slv_chargeStaffName)
     SingleLineViewNew mSlvChargeStaffName;
-    @BindView
+    @BindView(R.id.slv_partakeStaffNames)
     SingleLineViewNew mSlvPartakeStaffNames;
-    @BindView
+    @BindView(R.id.slv_hDesc)
     MultiLinesViewNew mSlvHDesc;
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineViewNew mSlvRemark;
-    @BindView
+    @BindView(R.id.iv_attachImage)
     ImageView mIvAttachImage;
-    @BindView
+    @BindView(R.id.iv_attachFile)
     ImageView mIvAttachFile;
-    @BindView
+    @BindView(R.id.ll_gallery)
     LinearLayout mLlGallery;
-    @BindView
+    @BindView(R.id.ll_file)
     LinearLayout mLlFile;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew mSlvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew mSlvRegDate;
 
     private ProgressNoteParams noteParams;

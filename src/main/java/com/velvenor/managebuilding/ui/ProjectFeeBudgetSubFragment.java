@@ -20,27 +20,27 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  */
 public class ProjectFeeBudgetSubFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.slv_typeName)
     SingleLineViewNew mSlvTypeName;
-    @BindView
+    @BindView(R.id.slv_materialCode)
     SingleLineViewNew mSlvMaterialCode;
-    @BindView
+    @BindView(R.id.slv_materialName)
     SingleLineViewNew mSlvMaterialName;
-    @BindView
+    @BindView(R.id.slv_measurementUnitSub)
     SingleLineViewNew mSlvMeasurementUnitSub;
-    @BindView
+    @BindView(R.id.slv_materialNumSub)
     SingleLineViewNew mSlvMaterialNumSub;
-    @BindView
+    @BindView(R.id.slv_unitPriceSub)
     SingleLineViewNew mSlvUnitPriceSub;
-    @BindView
+    @BindView(R.id.slv_totalPriceSub)
     SingleLineViewNew mSlvTotalPriceSub;
-    @BindView
+    @BindView(R.id.slv_remark)
     MultiLinesViewNew mSlvRemark;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew mSlvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_regStaffDate)
     SingleLineViewNew mSlvRegStaffDate;
-    @BindView
+    @BindView(R.id.slv_dataStatus)
     SingleLineViewNew mSlvDataStatus;
     private ProjectBudgetListSub projectBudgetListSub;
 

@@ -32,19 +32,19 @@ import org.json.JSONException;
  */
 public class ProjectFeeCompareFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.slv_directAmount)
     SingleLineViewNew mSlvDirectAmount;
-    @BindView
+    @BindView(R.id.slv_indirectAmount)
     SingleLineViewNew mSlvIndirectAmount;
-    @BindView
+    @BindView(R.id.ll_container)
     LinearLayout mLlContainer;
-    @BindView
+    @BindView(R.id.slv_overAmount)
     SingleLineViewNew mSlvOverAmount;
-    @BindView
+    @BindView(R.id.slv_contractAmount)
     SingleLineViewNew mSlvContractAmount;
-    @BindView
+    @BindView(R.id.slv_profitAmount)
     SingleLineViewNew mSlvProfitAmount;
-    @BindView
+    @BindView(R.id.tv_actualFee)
     TextView mTvActualFee;
     private ProjectCollectOriginal.ProjectCollectContent collectContent;
 

@@ -21,9 +21,9 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  */
 public class ProjectInOrOutQueyFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.et_contract_name)
     SingleLineViewNew etContractName;
-    @BindView
+    @BindView(R.id.et_contract_code)
     SingleLineViewNew etContractCode;
 
     private int actionMenuId=1;

@@ -25,11 +25,11 @@ import java.util.HashMap;
  * Project picker. The screen opened on a tap depends on the "from" code in the launch params.
  */
 public class ProjectInfoListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
-    @BindView
+    @BindView(R.id.et_search_project)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(R.id.ll_select_date)
     LinearLayout mLlSelectDate;
     private ArrayList<ProjectCollectOriginal.ProjectCollectContent> contents;
     private ProjectInfoListAdapter adapter;

@@ -38,15 +38,15 @@ public class ProjectLedgerQueryFragment extends BaseFragment implements View.OnC
      * stay the same everywhere.
      */
     protected static final String extraValueKey = ProjectLedgerQueryActivity.class.getSimpleName() + "EXTRA_VLAUE";
-    @BindView
+    @BindView(R.id.tv_tiptitile)
     SingleLineViewNew tvBeginprojectSignDate;
-    @BindView
+    @BindView(R.id.tv_validDate)
     SingleLineViewNew tvEndprojectSignDate;
-    @BindView
+    @BindView(R.id.et_commenttext)
     SingleLineViewNew etProjectName;
-    @BindView
+    @BindView(R.id.et_inviteno)
     SingleLineViewNew etPartaName;
-    @BindView
+    @BindView(R.id.tv_busiModelName)
     SingleLineViewNew tvProjectKind;
     /**
      * The three request codes must differ, because onActivityResult tells the pickers apart only

@@ -63,15 +63,15 @@ public class ProjectProgressRegistFragment extends BaseListFragment{
     private int fileTab = 3;
 
     private ProjectProgressOriginal.ProjectProgressSuper stage;
-    @BindView
+    @BindView(R.id.tv_act_s_time)
     TextView tvActSTime;
-    @BindView
+    @BindView(R.id.tv_act_e_time)
     TextView tvActETime;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.tv_stage_records)
     CheckedTextView tvStageRecords;
-    @BindView
+    @BindView(R.id.tv_stage_file)
     CheckedTextView tvStageFile;
 
     @Override

@@ -36,13 +36,13 @@ import java.util.HashMap;
  * the date defaults to today.
  */
 public class ProjectSignCollectDateNewListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.et_searchI_title)
     EditText mEtSearchProject;
 
-    @BindView
+    @BindView(R.id.et_searchI_date)
     EditText mEtSearchDate;
 
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mBtnSearch;
 
     private ProjectSignCollectDateNewAdapter adapter;

@@ -36,19 +36,19 @@ import java.util.HashMap;
  * project.
  */
 public class ProjectSignCollectListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.tv_searchI_title)
     TextView mTvSearchProject;
 
-    @BindView
+    @BindView(R.id.tv_searchI_person)
     TextView mTvSearchPerson;
 
-    @BindView
+    @BindView(R.id.tv_searchI_dateStart)
     TextView mTvSearchDateStart;
 
-    @BindView
+    @BindView(R.id.tv_searchI_dateEnd)
     TextView mTvSearchDateEnd;
 
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mBtnSearch;
 
     private ArrayList<rSignInDataProject> items;

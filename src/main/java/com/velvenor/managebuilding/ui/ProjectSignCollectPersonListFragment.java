@@ -32,15 +32,15 @@ import java.util.Date;
 import java.util.HashMap;
 
 public class ProjectSignCollectPersonListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.tv_search_project)
     TextView mTvSearchProject;
-    @BindView
+    @BindView(R.id.tv_search_person)
     TextView mTvSearchPerson;
-    @BindView
+    @BindView(R.id.tv_search_date_start)
     TextView mTvSearchDateStart;
-    @BindView
+    @BindView(R.id.tv_search_date_end)
     TextView mTvSearchDateEnd;
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
     private BaseParams params;
     private boolean projectLocked;

@@ -55,20 +55,20 @@ import java.util.UUID;
  * 日志详情
  */
 public class StageRecorDetailFragment extends BaseFragment{
-    @BindView ImageView mIvAttachImage;
-    @BindView ImageView mIvAttachFile;
-    @BindView SingleLineViewNew slvStage;
-    @BindView SingleLineViewNew slvIsFinish;
-    @BindView SingleLineViewNew mSlvHDate;
-    @BindView SingleLineViewNew mSlvHPlace;
-    @BindView SingleLineViewNew mSlvChargeStaffName;
-    @BindView SingleLineViewNew mSlvPartakeStaffNames;
-    @BindView MultiLinesViewNew mSlvHDesc;
-    @BindView SingleLineViewNew mSlvRemark;
-    @BindView SingleLineViewNew mSlvRegStaffName;
-    @BindView SingleLineViewNew mSlvRegDate;
-    @BindView LinearLayout mLlGallery;
-    @BindView LinearLayout mLlFile;
+    @BindView(R.id.ivAttachImage) ImageView mIvAttachImage;
+    @BindView(R.id.ivAttachFile) ImageView mIvAttachFile;
+    @BindView(R.id.slvStage) SingleLineViewNew slvStage;
+    @BindView(R.id.slvIsFinish) SingleLineViewNew slvIsFinish;
+    @BindView(R.id.slvHDate) SingleLineViewNew mSlvHDate;
+    @BindView(R.id.slvHPlace) SingleLineViewNew mSlvHPlace;
+    @BindView(R.id.slvChargeStaffName) SingleLineViewNew mSlvChargeStaffName;
+    @BindView(R.id.slvPartakeStaffNames) SingleLineViewNew mSlvPartakeStaffNames;
+    @BindView(R.id.slvHDesc) MultiLinesViewNew mSlvHDesc;
+    @BindView(R.id.slvRemark) SingleLineViewNew mSlvRemark;
+    @BindView(R.id.slvRegStaffName) SingleLineViewNew mSlvRegStaffName;
+    @BindView(R.id.slvRegDate) SingleLineViewNew mSlvRegDate;
+    @BindView(R.id.llGallery) LinearLayout mLlGallery;
+    @BindView(R.id.llFile) LinearLayout mLlFile;
     private ProjectStageEvents stageEvents;
     private String isFinishId;
 
