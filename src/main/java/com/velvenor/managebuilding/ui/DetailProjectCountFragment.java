@@ -109,7 +109,7 @@ public class DetailProjectCountFragment extends Fragment {
 		}else {
 			partaNameView.setText(projectContent.getPartaName());
 		}
-		if (TextUtils.isEmpty(countQuery.getProjectKind())) {
+		if (TextUtils.isEmpty(countQuery.getProjectKindName())) {
 			kindContainer.setVisibility(View.GONE);
 		}else {
 			kindNameView.setText(projectContent.getProjectKindName());
