@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CurrentUser;
@@ -56,7 +57,7 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
     }
 
     @Override
-    protected void initView(Object item, BaseViewHolder holder, int position)
+    protected void initView(sBusinessConfigRecord item, BaseViewHolder holder, int position)
     {
         bindItem((sBusinessConfigRecord) item, (ViewHolder) holder, position);
     }

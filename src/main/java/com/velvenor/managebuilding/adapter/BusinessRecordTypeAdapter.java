@@ -44,12 +44,12 @@ public class BusinessRecordTypeAdapter extends BaseButterKnifeAdapter<ZTreeNode>
 
         final ZTreeNode node = bean;
         // A missing ifGroup flag is read as "F", so that node is drawn as a leaf.
-        boolean isGroup = MyStringUtil.isEqual("T", MyStringUtil.valueOrDefault(node.getIfGroup(), "F"));
+        boolean isGroup = MyStringUtil.isEqual("T", MyStringUtil.ifEmptyUse(node.getIfGroup(), "F"));
         // The level sets the left indent. For example, level 3 gives 48dp of padding, converted to
         // pixels for the screen.
-        int level = MyStringUtil.toInt(node.getLevel(), 1);
+        int level = MyStringUtil.parseIntOr(node.getLevel(), 1);
         // indent each tree level by 16dp
-        int levelPadding = MyUtils.dip2px(context, ((level) * 16));
+        int levelPadding = MyUtils.dpToPx(context, ((level) * 16));
 
         // Hidden nodes stay in the data list and are set to GONE, so folding a branch does not
         // shift positions.
@@ -81,10 +81,10 @@ public class BusinessRecordTypeAdapter extends BaseButterKnifeAdapter<ZTreeNode>
      */
     private String getDisplayName(ZTreeNode node) {
         String displaySuffix;
-        if (MyStringUtil.isEqual("T", node.getIfGroup())) {
+        if (MyStringUtil.equalsTrimmed("T", node.getIfGroup())) {
             displaySuffix = node.getName();
         } else {
-            String num = MyStringUtil.valueOrDefault(node.getExtParam4(), "0");
+            String num = MyStringUtil.ifEmptyUse(node.getExtParam4(), "0");
             displaySuffix = node.getName() + "(" + num + ")";
         }
         return displaySuffix;

@@ -59,7 +59,7 @@ public class ContractRelationMultiListAdapter extends BaseMultiChoiceAdapter {
         // The logo text comes from positions 0 to 2 of the contract kind name, drawn with one
         // fixed color resource. A new drawable is built on every bind, so each row shows its own
         // item's kind.
-        TextDrawable drawable = TextDrawable.builder().b(MyStringUtil.safeSubstring(data
+        TextDrawable drawable = TextDrawable.builder().buildRound(MyStringUtil.safeSubstring(data
                 .getContractKindName(), 0, 2), context.getResources().getColor(2131624057));
         holder.ivLogo.setImageDrawable(drawable);
     }

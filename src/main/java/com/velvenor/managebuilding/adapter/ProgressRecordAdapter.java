@@ -77,7 +77,7 @@ public class ProgressRecordAdapter extends BaseButterKnifeAdapter {
             view.setTag(record.getId());
             holder.llGallery.addView(view);
             ImageView img = (ImageView) view.findViewById(R.id.ivPhoto);
-            PictureUtil.loadImage(FileUtil.getFullUrl(file.getFilePath()), img, R.mipmap.ic_default_image,
+            PictureUtil.loadImage(FileUtil.getFileUrl(file.getFilePath()), img, R.mipmap.ic_default_image,
                     0, 0);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -87,7 +87,7 @@ public class ProgressRecordAdapter extends BaseButterKnifeAdapter {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(file.getFilePath());
                     Intent intent = new Intent(context, PicturePagerActivity.class);
-                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_PATHS, list);
+                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, list);
                     context.startActivity(intent);
                 }
             });

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.rExpenseInExpMain;
@@ -47,13 +48,13 @@ public class ProjectFeeActualAdapter extends BaseButterKnifeAdapter {
                             int position) {
         // This cast holds only while initHolder returns this ViewHolder type.
         ViewHolder vh = (ViewHolder) baseViewHolder;
-        vh.mTvIcon.setText(MyStringUtil.substring(m.getCategoryName(), 0, 1));
-        vh.mTvTitle.setText(MyStringUtil.concat(
+        vh.mTvIcon.setText(MyStringUtil.safeSubstring(m.getCategoryName(), 0, 1));
+        vh.mTvTitle.setText(MyStringUtil.concatStrings(
                 new String[]{m.getCategoryName()}));
         vh.mTvContent.setText(m.getExpenseDesc());
-        vh.mTvAmount.setText(MyStringUtil.valueOrDefault(m.getToutAmount(), "0.0") + "元");
+        vh.mTvAmount.setText(MyStringUtil.ifEmptyUse(m.getToutAmount(), "0.0") + "元");
         // Rendered as "<applicant> | <apply time>", with the separator padded by spaces.
-        vh.mTvDateName.setText(MyStringUtil.concat(new String[]{m.getApplicantName(), " | ", m.getApplyTime()}));
+        vh.mTvDateName.setText(MyStringUtil.concatStrings(new String[]{m.getApplicantName(), " | ", m.getApplyTime()}));
     }
 
     protected class ViewHolder extends BaseViewHolder {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.rExpenseInExpMain;
@@ -43,16 +44,16 @@ public class ProjectFeeActualStatisticsAdapter extends BaseButterKnifeAdapter {
         // This cast holds only while initHolder returns this ViewHolder type.
         ViewHolder vh = (ViewHolder) baseViewHolder;
         // The icon shows the 0..1 range of the category name, so it is one character wide.
-        vh.mTvIcon.setText(MyStringUtil.substring(m.getCategoryName(), 0, 1));
+        vh.mTvIcon.setText(MyStringUtil.safeSubstring(m.getCategoryName(), 0, 1));
 
-        vh.mTvTitle.setText(MyStringUtil.concat(new String[]{"收支类别：", m.getCategoryName()}));
+        vh.mTvTitle.setText(MyStringUtil.concatStrings(new String[]{"收支类别：", m.getCategoryName()}));
         // The unit sits in the label, so the amount is shown bare, with "0.0" passed as the
         // default.
-        vh.mTvPoutAmount.setText("支出(元)：" + MyStringUtil.valueOrDefault(m.getPoutAmount(), "0.0"));
-        vh.mTvBillAmount.setText("已支付(元)：" + MyStringUtil.valueOrDefault(m.getBillAmount(), "0.0"));
+        vh.mTvPoutAmount.setText("支出(元)：" + MyStringUtil.ifEmptyUse(m.getPoutAmount(), "0.0"));
+        vh.mTvBillAmount.setText("已支付(元)：" + MyStringUtil.ifEmptyUse(m.getBillAmount(), "0.0"));
         // The remark field is displayed as the record count. The Object cast picks the
-        // toStringOrDefault overload that takes Object, with "0" as its default.
-        vh.mTvRemark.setText("记录条数：" + MyStringUtil.toStringOrDefault((Object) m.getRemark(), "0"));
+        // toStringOr overload that takes Object, with "0" as its default.
+        vh.mTvRemark.setText("记录条数：" + MyStringUtil.toStringOr((Object) m.getRemark(), "0"));
     }
 
     protected class ViewHolder extends BaseViewHolder {

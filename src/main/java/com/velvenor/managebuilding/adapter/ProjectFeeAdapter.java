@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.rExpenseInExpMain;
@@ -47,12 +48,12 @@ public class ProjectFeeAdapter extends BaseButterKnifeAdapter {
         vh.mTvCategoryName.setText(m.getCategoryName());
         // The icon uses the 0..1 range of the category name, which is also shown in full on the
         // line above.
-        vh.mTvIcon.setText(MyStringUtil.substring(m.getCategoryName(), 0, 1));
+        vh.mTvIcon.setText(MyStringUtil.safeSubstring(m.getCategoryName(), 0, 1));
         vh.mTvContractProjectName.setText(m.getContractProjectName());
         // "0.0" is passed as the default before 元 is appended, so the amount line keeps its unit.
-        vh.mTvToutAmount.setText(MyStringUtil.valueOrDefault(m.getToutAmount(), "0.0") + "元");
+        vh.mTvToutAmount.setText(MyStringUtil.ifEmptyUse(m.getToutAmount(), "0.0") + "元");
         // Rendered as "<applicant> | <apply time>".
-        vh.mTvApplicantNameApplyTime.setText(MyStringUtil.concat(new String[]{m.getApplicantName(), " | ", m.getApplyTime()}));
+        vh.mTvApplicantNameApplyTime.setText(MyStringUtil.concatStrings(new String[]{m.getApplicantName(), " | ", m.getApplyTime()}));
     }
 
     protected class ViewHolder extends BaseViewHolder {

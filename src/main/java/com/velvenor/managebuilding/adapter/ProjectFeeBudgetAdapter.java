@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.ProjectBudgetList;
@@ -42,11 +43,11 @@ public class ProjectFeeBudgetAdapter extends BaseButterKnifeAdapter {
                             int position) {
         ViewHolder vh = (ViewHolder) baseViewHolder;
         // The icon uses the 0..1 range of the characteristic text, so it is one character wide.
-        vh.mTvIcon.setText(MyStringUtil.substring(m.getProjectCharacteristic(), 0, 1));
+        vh.mTvIcon.setText(MyStringUtil.safeSubstring(m.getProjectCharacteristic(), 0, 1));
         vh.mTvTitle.setText(m.getProjectCharacteristic());
-        // The total price goes through formatAmount rather than a default value, unlike the fee
+        // The total price goes through formatAmountDefault rather than a default value, unlike the fee
         // adapters.
-        vh.mTvContent.setText("金额(元)：" + MyStringUtil.formatAmount(m.getTotalPrice()));
+        vh.mTvContent.setText("金额(元)：" + MyStringUtil.formatAmountDefault(m.getTotalPrice()));
     }
 
     protected class ViewHolder extends BaseViewHolder {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.ProjectBudgetListSub;
@@ -42,10 +43,10 @@ public class ProjectFeeBudgetSubAdapter extends BaseButterKnifeAdapter {
                             int position) {
         ViewHolder vh = (ViewHolder) baseViewHolder;
         // The icon uses the 0..1 range of the material name, so it is one character wide.
-        vh.mTvIcon.setText(MyStringUtil.substring(m.getMaterialName(), 0, 1));
+        vh.mTvIcon.setText(MyStringUtil.safeSubstring(m.getMaterialName(), 0, 1));
         vh.mTvTitle.setText(m.getMaterialName());
         // The amount comes from getTotalPriceSub, not from the parent list's total price.
-        vh.mTvContent.setText("金额(元)：" + MyStringUtil.formatAmount(m.getTotalPriceSub()));
+        vh.mTvContent.setText("金额(元)：" + MyStringUtil.formatAmountDefault(m.getTotalPriceSub()));
     }
 
     protected class ViewHolder extends BaseViewHolder {

@@ -50,8 +50,8 @@ public class ProjectLedgerListAdapter extends BaseButterKnifeAdapter<ProjectColl
         ViewHolder holder = (ViewHolder) baseHolder;
         // This is called before the "submit" check, so for those items 审核中 is the last text
         // written to tvPlanStatus.
-        MyUtils.a(hostContext, holder.tvPlanStatus, item.getDataStatus());
-        if(MyStringUtil.e("submit", item.getDataStatus()))
+        MyUtils.setStatusText(hostContext, holder.tvPlanStatus, item.getDataStatus());
+        if(MyStringUtil.equalsTrimmed("submit", item.getDataStatus()))
             holder.tvPlanStatus.setText("审核中");
 
         // The same icon is used for every row and is set on each bind.
@@ -60,7 +60,7 @@ public class ProjectLedgerListAdapter extends BaseButterKnifeAdapter<ProjectColl
         holder.tvProject.setText(item.getProjectName());
         holder.tvProjectKind.setText(item.getProjectKindName());
         // Staff name and registration date share one line, separated by "  |  ".
-        holder.tvPerson.setText(MyStringUtil.a(new String[]{item.getRegStaffName(), "  |  ", item.getRegDate()}));
+        holder.tvPerson.setText(MyStringUtil.concatStrings(new String[]{item.getRegStaffName(), "  |  ", item.getRegDate()}));
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter<ProjectCollectOriginal.ProjectCollectContent>.BaseViewHolder {

@@ -60,7 +60,7 @@ public class ProjectSignAdapter extends ArraySwipeAdapter<attendanceCheckProject
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        attendanceCheckProject item = getItem(position);
+        attendanceCheckProject item = (attendanceCheckProject) getItem(position);
         // A null entry is bound as a blank record.
         if (item == null) {
             item = new attendanceCheckProject();
@@ -71,9 +71,9 @@ public class ProjectSignAdapter extends ArraySwipeAdapter<attendanceCheckProject
         viewHolder.actionButton.setTag(position);
         viewHolder.actionButton.setVisibility(View.GONE);
 
-        String date = DateFormat.format("MM月dd EEEE", MyDateUtil.formatDefault(item.getDate())).toString();
+        String date = DateFormat.format("MM月dd EEEE", MyDateUtil.parseFlexible(item.getDate())).toString();
         // The leading space separates the time from the label and the "yes" text before it.
-        String timeCheck = DateFormat.format(" kk:mm", MyDateUtil.formatDefault(item.getCheckTime())).toString();
+        String timeCheck = DateFormat.format(" kk:mm", MyDateUtil.parseFlexible(item.getCheckTime())).toString();
         // Only "in" and "out" set text and colour. Other types leave the label as the recycled
         // view last showed it.
         switch (item.getCheckType()) {

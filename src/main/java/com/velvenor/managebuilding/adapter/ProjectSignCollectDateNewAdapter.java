@@ -76,7 +76,7 @@ public class ProjectSignCollectDateNewAdapter extends ArraySwipeAdapter<attendan
         }
 
         // A null item is replaced with an empty entity so the getters below never run on null.
-        attendanceCheckProject checkProject = getItem(position);
+        attendanceCheckProject checkProject = (attendanceCheckProject) getItem(position);
         if (checkProject == null)
         {
             checkProject = new attendanceCheckProject();

@@ -196,7 +196,7 @@ public class BusinessRecordDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 showDialog(ExtraUpLoadDialogFragment.newInstance("", 0, false)
-                        .setCallBack(new ExtraUpLoadDialogFragment.Callback() {
+                        .setCallback(new ExtraUpLoadDialogFragment.Callback() {
                             @Override
                             public void onResult(String fileName, final String filePath, int sourceType) {
                                 if (!MyStringUtil.isEmptyOrNullText(filePath)) {
@@ -862,7 +862,7 @@ public class BusinessRecordDetailFragment extends BaseFragment {
                             dealedView.setTag(tag);
                             // Query keys other than these three set the tag but open no picker.
                             if (MyStringUtil.equalsTrimmedIgnoreCase("selectUserSingle", item.getQueryKey())) {
-                                startActivityForResult(SearchPersonActivity.newIntent(mActivity, params.getProjectId(), ""), 11);
+                                startActivityForResult(SearchPersonActivity.newWorkerPersonIntent(mActivity, params.getProjectId(), ""), 11);
                             } else if (MyStringUtil.equalsTrimmedIgnoreCase("selectUserMulti", item.getQueryKey())) {
                                 startActivityForResult(SearchPersonMultipleActicity.newIntent(mActivity, params.getProjectId(), ""), 12);
                             } else if (MyStringUtil.equalsTrimmedIgnoreCase("selectDeptSingle", item.getQueryKey())) {
@@ -1044,7 +1044,7 @@ public class BusinessRecordDetailFragment extends BaseFragment {
         paramsNotEmpty.putParam("sdefpropPath", path);
         paramsNotEmpty.putParam("sdefpropFlag", "project.r_business_config_record");
         paramsNotEmpty.putParam("sdefpropValue", FileUtil.getFileName(path));
-        paramsNotEmpty.putParam("sdefpropName", FileUtil.getFileTitle(path));
+        paramsNotEmpty.putParam("sdefpropName", FileUtil.getFileName(path));
         paramsNotEmpty.putParam("sdefpropEditKind", "");
 
         mActivity.volleyPost(url,paramsNotEmpty.getParams(), new VolleyResponse() {

@@ -204,7 +204,7 @@ public class BusinessRecordListFragment extends BaseListFragment implements Busi
                 // With no projects, the user is told, the forbidden-volley flag is set, and no
                 // project id is written.
                 if (projectCollectContents == null || projectCollectContents.size() == 0) {
-                    ToastUtil.show("您暂无参与的项目");
+                    ToastUtil.showToast("您暂无参与的项目");
                     setIsForbiddenVolley(true);
                     return;
                 }

@@ -129,7 +129,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
         ZTreeNode node = mNodes.get(position - l.getHeaderViewsCount());
         //ifGroup为T表示非末级节点
         if (MyStringUtil.equalsTrimmed("T", node.getIfGroup())) {
-            ToastUtil.show("请选择具体类型!");
+            ToastUtil.showToast("请选择具体类型!");
             return;
         }
         // The list is read-only when ifEdit is "F". Request code 1 reloads the tree after that
@@ -182,7 +182,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
         // When nothing matched, the expanded state is left unchanged, so a childless group never
         // flips.
         if (changeNodes.size() == 0) {
-            ToastUtil.show("没有下级节点!");
+            ToastUtil.showToast("没有下级节点!");
         } else {
             mNodes.clear();
             mNodes.addAll(nodes);
@@ -215,7 +215,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
                         }.getType());
                 ArrayList<ProjectCollectOriginal.ProjectCollectContent> projectCollectContents = baseOriginal.getRows();
                 if (projectCollectContents == null || projectCollectContents.size() == 0) {
-                    ToastUtil.show("您暂无参与的项目");
+                    ToastUtil.showToast("您暂无参与的项目");
                     setIsForbiddenVolley(true);
                     return;
                 }

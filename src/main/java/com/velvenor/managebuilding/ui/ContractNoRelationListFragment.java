@@ -51,9 +51,9 @@ public class ContractNoRelationListFragment extends BaseListFragment {
         setTitleCustom("未关联合同");
         contractList = new ArrayList<>();
         queryParams = new OrderQueryParams();
-        // The default range runs from getDateBefore(3) to today, both as yyyy-MM-dd. That is the
+        // The default range runs from monthsAgo(3) to today, both as yyyy-MM-dd. That is the
         // same format the query screen writes back.
-        queryParams.setBeginregDate(MyDateUtil.formatWithPatternSafe(MyDateUtil.getDateBefore(3), "yyyy-MM-dd"));
+        queryParams.setBeginregDate(MyDateUtil.formatWithPatternSafe(MyDateUtil.monthsAgo(3), "yyyy-MM-dd"));
         queryParams.setEndregDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
     }
 

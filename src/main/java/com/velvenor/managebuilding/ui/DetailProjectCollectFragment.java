@@ -40,9 +40,9 @@ public class DetailProjectCollectFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string
 				.titleDetailProjectCollect);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		projectContent = (ProjectCollectContent) getArguments().getSerializable(EXTRA_CONTENT);
 		super.onCreate(savedInstanceState);
 	}

@@ -49,9 +49,9 @@ public class DetailProjectCountFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string
 				.titleDetailProjectCollect);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		projectContent = (ProjectCollectContent) getArguments().getSerializable(EXTRA_CONTENT);
 		countQuery = (ProjectCountContent) getArguments().getSerializable(EXTRA_QUERY);
 		super.onCreate(savedInstanceState);

@@ -1194,7 +1194,7 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
 		if (requestCode == 5) //采结的甲方单位
 		{
 			//客户列表选择
-			CustomerMainOriginal.rCustomerMain result = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CUSTOMER);
+			CustomerMainOriginal.rCustomerMain result = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT);
 			String id = result.getId();
 			String name = result.getCustomerName();
 			String name2 = result.getCustomerName();
@@ -1218,7 +1218,7 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
 		if (requestCode == 6)//外委的乙方单位
 		{
 			//客户列表选择
-			CustomerMainOriginal.rCustomerMain result = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CUSTOMER);
+			CustomerMainOriginal.rCustomerMain result = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT);
 			String id = result.getId();
 			String name = result.getCustomerName();
 			String linkPerson = result.getContactManNames();

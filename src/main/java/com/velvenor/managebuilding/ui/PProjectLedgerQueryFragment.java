@@ -187,10 +187,10 @@ public class PProjectLedgerQueryFragment extends BaseQueryFragment {
         queryParams.setPartaName("");
         queryParams.setProjectKindCode("");
         queryParams.setProjectKindName("");
-        etProjectName.clearTextContent();
-        tvProjectKind.clearTextContent();
-        tvBeginprojectSignDate.clearTextContent();
-        tvEndprojectSignDate.clearTextContent();
-        etPartaName.clearTextContent();
+        etProjectName.clearContent();
+        tvProjectKind.clearContent();
+        tvBeginprojectSignDate.clearContent();
+        tvEndprojectSignDate.clearContent();
+        etPartaName.clearContent();
     }
 }

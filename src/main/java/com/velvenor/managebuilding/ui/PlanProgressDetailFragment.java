@@ -129,24 +129,24 @@ public class PlanProgressDetailFragment extends BaseFragment
     private void updateStatusViews()
     {
         // Every status except "S" shows the finish choice, the percentage and the end time.
-        if (!MyStringUtil.isEqual(stage.getExt4(), "S"))
+        if (!MyStringUtil.equalsTrimmed(stage.getExt4(), "S"))
         {
             mLlIsFinish.setVisibility(View.VISIBLE);
             mSlvExt3.setVisibility(View.VISIBLE);
             mSlvActETime.setVisibility(View.VISIBLE);
         }
         // Every status except "F" can submit.
-        if (!MyStringUtil.isEqual(stage.getExt4(), "F"))
+        if (!MyStringUtil.equalsTrimmed(stage.getExt4(), "F"))
         {
             mBtnSubmit.setVisibility(View.VISIBLE);
         }
         // For "M" only the start time is locked; the rest stays editable.
-        if (MyStringUtil.isEqual(stage.getExt4(), "M"))
+        if (MyStringUtil.equalsTrimmed(stage.getExt4(), "M"))
         {
             mSlvActSTime.setInputEnabled(false);
         }
         // For "F" every input is read-only, including both radio buttons.
-        if (MyStringUtil.isEqual(stage.getExt4(), "F"))
+        if (MyStringUtil.equalsTrimmed(stage.getExt4(), "F"))
         {
             mSlvActSTime.setInputEnabled(false);
             mSlvExt3.setInputEnabled(false);
@@ -172,7 +172,7 @@ public class PlanProgressDetailFragment extends BaseFragment
             {
                 // The picker always opens at the current date, not at the date already in the
                 // field.
-                DialogUtil.showDialog(mActivity, BaseTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseTimeDialogFragment.CallBack()
+                DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseTimeDialogFragment.CallBack()
                 {
                     @Override
                     public void select(Date date)
@@ -187,7 +187,7 @@ public class PlanProgressDetailFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                DialogUtil.showDialog(mActivity, BaseTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseTimeDialogFragment.CallBack()
+                DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseTimeDialogFragment.CallBack()
                 {
                     @Override
                     public void select(Date date)
@@ -261,7 +261,7 @@ public class PlanProgressDetailFragment extends BaseFragment
         }
         else
         {
-            if (MyStringUtil.isEqual(stage.getExt4(), "S"))
+            if (MyStringUtil.equalsTrimmed(stage.getExt4(), "S"))
             {
                 etime = "实际开始时间";
                 endTime = mSlvActSTime.getTextContent();
@@ -333,7 +333,7 @@ public class PlanProgressDetailFragment extends BaseFragment
             mTvExt4.setText(pps.getProgressStatusName());
             mSlvActSTime.setTextContent((pps.getActSTime() == null) ? MyDateUtil.formatDefault(new Date()) : pps.getActSTime());
             // Only a finished ("F") stage starts with the finished radio checked.
-            if (MyStringUtil.isEqual(pps.getExt4(), "F"))
+            if (MyStringUtil.equalsTrimmed(pps.getExt4(), "F"))
             {
                 mRbTrue.setChecked(true);
             }
@@ -345,7 +345,7 @@ public class PlanProgressDetailFragment extends BaseFragment
             mSlvExt3.setTextContent(pps.getExt3());
             mSlvActETime.setTextContent((pps.getActETime() == null) ? MyDateUtil.formatDefault(new Date()) : pps.getActETime());
             // Not-started stages label the button as start; all others as submit.
-            mBtnSubmit.setText(MyStringUtil.isEqual(pps.getExt4(), "S") ? "启动" : "提交");
+            mBtnSubmit.setText(MyStringUtil.equalsTrimmed(pps.getExt4(), "S") ? "启动" : "提交");
         }
     }
 
@@ -376,18 +376,18 @@ public class PlanProgressDetailFragment extends BaseFragment
      */
     private void confirmFinish()
     {
-        if (!MyStringUtil.isEqual(projectInfo.getPmId(), mCurrentUser.getJobNumber()))
+        if (!MyStringUtil.equalsTrimmed(projectInfo.getPmId(), mCurrentUser.getJobNumber()))
         {
             ToastUtil.showResToast(R.string.noPermissionOfCheckProject);
             return;
         }
 
-        DialogUtil.showDialog(mActivity, BaseConfirmDialogFragment.newInstance(R.string.isTotallyFinishedOrNot, R.string.projectEndingTime).setCallBack(new BaseConfirmDialogFragment.CallBack()
+        DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance(R.string.isTotallyFinishedOrNot, R.string.projectEndingTime).setCallBack(new BaseConfirmDialogFragment.CallBack()
         {
             @Override
             public void select()
             {
-                DialogUtil.showDialog(mActivity, BaseYMDTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseYMDTimeDialogFragment.CallBack()
+                DialogUtil.showDialogFragment(mActivity, BaseYMDTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseYMDTimeDialogFragment.CallBack()
                 {
                     @Override
                     public void select(Date date)
@@ -432,7 +432,7 @@ public class PlanProgressDetailFragment extends BaseFragment
                 Gson gson = new Gson();
                 SuccessMessage message = gson.fromJson(response, SuccessMessage.class);
                 // Any result other than "1" keeps the screen open.
-                if (MyStringUtil.isEqual("1", message.getResult()))
+                if (MyStringUtil.equalsTrimmed("1", message.getResult()))
                 {
                     ToastUtil.showResToast(R.string.operateSuccess);
                 }

@@ -131,7 +131,7 @@ public class PotentialProjectFragment extends BaseFragment {
             public void onClick(View v) {
                 showDialog(CustomerDialogFragment.newInstance(3).setCallBack(new CustomerDialogFragment.CallBack() {
                     @Override
-                    public void onSelected(CustomerDialog obj) {
+                    public void onCustomerSelected(CustomerDialog obj) {
                         tvContactType.setTextContent(obj.getName());
                         // The chosen item's id is stored as the mode and its name as the display
                         // text; both are sent on submit.

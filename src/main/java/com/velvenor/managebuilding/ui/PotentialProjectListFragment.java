@@ -118,7 +118,7 @@ public class PotentialProjectListFragment extends BaseListFragment {
         }
         this.adapter.notifyDataSetChanged();
         if (listOriginals.getRows().size() == 0) {
-            ToastUtil.showToast(2131298521);
+            ToastUtil.showResToast(2131298521);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.ProjectQueryParams;
@@ -94,7 +95,7 @@ public class PotentialProjectQueryFragment extends BaseQueryFragment {
         if (beginContactTime == null || endContactTime == null || MyDateUtil.isSameDay(beginContactTime, endContactTime) || !endContactTime.before(beginContactTime)) {
             return this.queryParams;
         }
-        ToastUtil.showToast(2131298445);
+        ToastUtil.showResToast(2131298445);
         return null;
     }
 

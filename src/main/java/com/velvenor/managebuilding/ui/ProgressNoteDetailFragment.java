@@ -234,7 +234,7 @@ public class ProgressNoteDetailFragment extends BaseFragment {
                                                         // The preview uses the local file, not the uploaded
                                                         // copy.
                                                         paths.add(filePath);
-                                                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, paths);
+                                                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, paths);
                                                         startActivity(in);
                                                     }
                                                 });
@@ -347,7 +347,7 @@ public class ProgressNoteDetailFragment extends BaseFragment {
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(image.getFilePath());
                         Intent in = new Intent(mActivity, PicturePagerActivity.class);
-                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, paths);
+                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, paths);
                         startActivity(in);
                     }
                 });

@@ -56,9 +56,9 @@ public class ProjectCollectListFragment extends BaseListFragment {
             ActionBar supportActionBar = baseVolleyActivity.getSupportActionBar();
             if (supportActionBar != null) {
                 if (NavUtils.getParentActivityName(baseVolleyActivity) != null) {
-                    supportActionBar.a(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
-                supportActionBar.a(R.string.registerTitle);
+                supportActionBar.setTitle(R.string.registerTitle);
             }
         }
         super.onCreate(bundle);

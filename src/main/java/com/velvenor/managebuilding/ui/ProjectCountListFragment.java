@@ -65,9 +65,9 @@ public class ProjectCountListFragment extends BaseListFragment {
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.label_buildProjectCount);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.label_buildProjectCount);
         // The fragment must be built through newInstance, because getArguments() is read here
         // without a null check.
         searchContent = (ProjectSearchContent) getArguments().getSerializable(EXTRA_CONTENT);

@@ -77,7 +77,7 @@ public class ProjectDocumentDetailFragment extends BaseFragment {
             document.setRegStaffName(mCurrentUser.getRealName());
             document.setRegStaffId(mCurrentUser.getJobNumber());
             // The registration date is stored as text in yyyy-MM-dd form.
-            document.setRegDate(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+            document.setRegDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
         }
     }
 
@@ -103,7 +103,7 @@ public class ProjectDocumentDetailFragment extends BaseFragment {
             mSlvSdefpropPath.setOnClickDownloadListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!MyStringUtil.isEmpty(document.getSdefpropPath())) {
+                    if (!MyStringUtil.isEmptyOrNullText(document.getSdefpropPath())) {
                         showDialog(ExtraDownLoadDialogFragment.newInstance("", document.getSdefpropPath()));
                     }
                 }
@@ -117,13 +117,13 @@ public class ProjectDocumentDetailFragment extends BaseFragment {
                             .setCallback(new ExtraUpLoadDialogFragment.Callback() {
                                 @Override
                                 public void onResult(String filePath, String fileName, int fileSize) {
-                                    if (!MyStringUtil.isEmpty(fileName)) {
+                                    if (!MyStringUtil.isEmptyOrNullText(fileName)) {
                                         showDialog(
                                                 FileUploadDialgFragment.newInstance(fileName, document.getId(), "PROJECT.DD_PROJECT_SDEFPROP_DATA", false)
                                                         .setCallBack(new FileUploadDialgFragment.CallBack() {
                                                             @Override
                                                             public void onUploaded(String path) {
-                                                                if (!MyStringUtil.isEmpty(path)) {
+                                                                if (!MyStringUtil.isEmptyOrNullText(path)) {
                                                                     document.setSdefpropPath(path);
                                                                     // The shown value is the file name taken from the
                                                                     // uploaded path.

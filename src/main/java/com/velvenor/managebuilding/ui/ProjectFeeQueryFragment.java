@@ -72,11 +72,11 @@ public class ProjectFeeQueryFragment extends BaseFragment{
                 // The picker opens at the stored begin date. The choice is stored as a
                 // "yyyy-MM-dd" string, such as 2020-03-05. The params and the visible field are
                 // updated together so they stay in step.
-                showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.stringToDate(queryParams.getBeginapplyTime()))
+                showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.parseFlexible(queryParams.getBeginapplyTime()))
                         .setCallBack(new BaseYMDTimeDialogFragment.CallBack() {
                             @Override
                             public void select(Date d) {
-                                String time = MyDateUtil.dateToString(d, "yyyy-MM-dd");
+                                String time = MyDateUtil.formatWithPatternSafe(d, "yyyy-MM-dd");
                                 queryParams.setBeginapplyTime(time);
                                 mSlvBeginapplyTime.setTextContent(time);
                             }
@@ -88,11 +88,11 @@ public class ProjectFeeQueryFragment extends BaseFragment{
             public void onClick(View v) {
                 // The end date is picked and stored on its own, in the same format, and is not
                 // compared with the begin date.
-                showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.stringToDate(queryParams.getEndapplyTime()))
+                showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.parseFlexible(queryParams.getEndapplyTime()))
                         .setCallBack(new BaseYMDTimeDialogFragment.CallBack() {
                             @Override
                             public void select(Date d) {
-                                String time = MyDateUtil.dateToString(d, "yyyy-MM-dd");
+                                String time = MyDateUtil.formatWithPatternSafe(d, "yyyy-MM-dd");
                                 queryParams.setEndapplyTime(time);
                                 mSlvEndapplyTime.setTextContent(time);
                             }
@@ -105,10 +105,10 @@ public class ProjectFeeQueryFragment extends BaseFragment{
                 SimpleNetworkCallBackDialogParams params = new SimpleNetworkCallBackDialogParams();
                 // Loads expense categories from the dictionary service for the current member. The
                 // other filter values are fixed.
-                params.setUrl(ApiConst.sy("/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getByDictFlagAndMemCodeApp.ht"));
+                params.setUrl(ApiConst.buildUrl("/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getByDictFlagAndMemCodeApp.ht"));
                 params.setParameters(
                         new ParamsNotEmpty()
-                                .put("memberCode", mCurrentUser.getMemberCode())
+                                .putParam("memberCode", mCurrentUser.getMemberCode())
                                 .put("dictFlag", "oaExpenseCategory")
                                 .put("textField7", "publish")
                                 .put("textField5", "T")
@@ -130,9 +130,9 @@ public class ProjectFeeQueryFragment extends BaseFragment{
                                             // gives "A,B" and "a1,b1", so position i in one string
                                             // matches position i in the other.
                                             queryParams.setCategoryName(
-                                                    MyStringUtil.joinField(dDictionaryArrayList, "recordText", ","));
+                                                    MyStringUtil.joinObjectField(dDictionaryArrayList, "recordText", ","));
                                             queryParams.setCategoryCode(
-                                                    MyStringUtil.joinField(dDictionaryArrayList, "recordCode", ","));
+                                                    MyStringUtil.joinObjectField(dDictionaryArrayList, "recordCode", ","));
                                             mSlvCategoryName.setTextContent(queryParams.getCategoryName());
                                         }
                                     }

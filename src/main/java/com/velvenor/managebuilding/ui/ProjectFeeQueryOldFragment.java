@@ -100,12 +100,12 @@ public class ProjectFeeQueryOldFragment extends BaseFragment{
     }
 
     private void loadTotalAmount() {
-        String url = ApiConst.sy("/velvenorUI/projectManagement/standard/" +
+        String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/" +
                 "projectBudgetList/projectBudgetList/getTotalAmount.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("memberCode", mCurrentUser.getMemberCode());
-        params.put("projectId", collectContent.getId());
-        MyUtils.showProgressDialog(mActivity);
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("projectId", collectContent.getId());
+        MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.ContractQueryParams;
 import com.velvenor.managebuilding.utils.MenuUtil;

@@ -1185,7 +1185,7 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                 }
             }
             if(requestCode==enterpriseSearchRequestCode){
-                EnterpriseList enterpriseList= (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.EXTRA_ENTERPRISE);
+                EnterpriseList enterpriseList= (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.extraItem);
                 String id=enterpriseList.getId();
                 String name=enterpriseList.getEnterpriseName();
                 String lingMan=enterpriseList.getContactName();
@@ -1202,7 +1202,7 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
             }
             if(requestCode==enterpriseSearchPartbRequestCode){
                 EnterpriseList enterpriseList=
-                        (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.EXTRA_ENTERPRISE);
+                        (EnterpriseList) data.getSerializableExtra(EnterpriseSearchListFragment.extraItem);
                 String id=enterpriseList.getId();
                 String name=enterpriseList.getEnterpriseName();
                 String lingMan=enterpriseList.getContactName();

@@ -53,10 +53,10 @@ public class ProjectLedgerListFragment extends BaseListFragment {
         setTitleCustom("项目台账列表");
         setIsPaging(true);
         this.collectList = new ArrayList<>();
-        // The default filter covers sign dates from MyDateUtil.getDateBefore(1) through today,
+        // The default filter covers sign dates from MyDateUtil.monthsAgo(1) through today,
         // with every other filter empty.
-        this.beginSignDate = MyDateUtil.format(MyDateUtil.getDateBefore(1), "yyyy-MM-dd");
-        this.endSignDate = MyDateUtil.format(new Date(), "yyyy-MM-dd");
+        this.beginSignDate = MyDateUtil.format(MyDateUtil.monthsAgo(1), "yyyy-MM-dd");
+        this.endSignDate = MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd");
         this.projectKindCode = "";
         this.extName4 = "";
         this.projectName = "";
@@ -94,7 +94,7 @@ public class ProjectLedgerListFragment extends BaseListFragment {
                 bean.setDataStatus("new");
                 bean.setRegStaffId(mCurrentUser.getJobNumber());
                 bean.setRegStaffName(mCurrentUser.getRealName());
-                bean.setRegDate(MyDateUtil.format(new Date(), "yyyy-MM-dd"));
+                bean.setRegDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
                 // Type 2 opens the add screen for this new bean, and the list reloads if that
                 // screen returns -1.
                 ProjectLedgerAddActivity.newInstance(this, ProjectLedgerAddActivity.class, new BaseParams().setItem(bean).setType(2), this.editRequestCode);
@@ -132,17 +132,17 @@ public class ProjectLedgerListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-        paramsNotEmpty.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
-        paramsNotEmpty.put("ifBegin", "F");
-        paramsNotEmpty.put("beginprojectSignDate", this.beginSignDate);
-        paramsNotEmpty.put("endprojectSignDate", this.endSignDate);
-        paramsNotEmpty.put("projectKindCode", this.projectKindCode);
-        paramsNotEmpty.put("projectName", this.projectName);
-        paramsNotEmpty.put("partaName", this.partaName);
+        paramsNotEmpty.putParam("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        paramsNotEmpty.putParam("ifBegin", "F");
+        paramsNotEmpty.putParam("beginprojectSignDate", this.beginSignDate);
+        paramsNotEmpty.putParam("endprojectSignDate", this.endSignDate);
+        paramsNotEmpty.putParam("projectKindCode", this.projectKindCode);
+        paramsNotEmpty.putParam("projectName", this.projectName);
+        paramsNotEmpty.putParam("partaName", this.partaName);
         // Sorts newest sign date first. The field name must match the server's sort field exactly.
-        paramsNotEmpty.put("orderField", "project_Sign_Date");
-        paramsNotEmpty.put("orderSeq", "desc");
-        paramsNotEmpty.put("type", "mobile");
+        paramsNotEmpty.putParam("orderField", "project_Sign_Date");
+        paramsNotEmpty.putParam("orderSeq", "desc");
+        paramsNotEmpty.putParam("type", "mobile");
         return paramsNotEmpty.getParams();
     }
 
@@ -152,7 +152,7 @@ public class ProjectLedgerListFragment extends BaseListFragment {
         // A result other than 1, or an empty body that Gson parses to null, shows a toast and
         // leaves the current list unchanged.
         if (temp == null || 1 != temp.getResult()) {
-            ToastUtil.show("获取列表失败");
+            ToastUtil.showToast("获取列表失败");
             return;
         }
         // Page 1 replaces the list, so a refresh after a filter change drops old rows. Later pages

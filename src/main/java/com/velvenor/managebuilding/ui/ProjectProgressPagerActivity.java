@@ -10,12 +10,12 @@ public class ProjectProgressPagerActivity extends BasePagerActivity {
 	protected Fragment createFragmentOne() {
 		// Tab one gets flag "F" and tab two gets "T". Their order matches the doing and done
 		// titles in createTitle.
-		return ProjectStageNewListFragment.newInstanceWithFlag(mBaseParams, "F");
+		return ProjectStageNewListFragment.newInstance(mBaseParams, "F");
 	}
 	
 	@Override
 	protected Fragment createFragmentTwo() {
-		return ProjectStageNewListFragment.newInstanceWithFlag(mBaseParams, "T");
+		return ProjectStageNewListFragment.newInstance(mBaseParams, "T");
 	}
 	
 	@Override

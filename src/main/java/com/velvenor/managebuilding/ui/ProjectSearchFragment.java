@@ -45,9 +45,9 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
         // Must be set so onCreateOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(2131298068);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(2131298068);
         // The concatenated key equals the key newInstance writes.
         CustomerDialog customerDialog = (CustomerDialog) getArguments().getSerializable("com.velvenor.managebuilding.ui.ProjectInfoListFragment" + ".EXTRA_CONTENT");
         // Each field is seeded from the incoming CustomerDialog. fillViews shows them, and the

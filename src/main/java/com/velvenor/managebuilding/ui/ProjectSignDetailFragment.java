@@ -206,11 +206,11 @@ public class ProjectSignDetailFragment extends BaseFragment {
         });
         vRevealBa1ckground.setOnStateChangeListener(new RevealBackgroundView.OnStateChangeListener() {
             @Override
-            public void onStateChanged(int state) {
+            public void onStateChange(int state) {
                 LogUtil.logWarn("state=" + state);
                 // 2: reveal animation finished
                 if (2 == state) {
-                    vRevealBa1ckground.finishReveal();
+                    vRevealBa1ckground.hideReveal();
                     vRevealBa1ckground.setVisibility(View.INVISIBLE);
                     // Completion needs both the animation end and status 4. Whichever of this
                     // listener and the save response comes last triggers onSignComplete through
@@ -251,7 +251,7 @@ public class ProjectSignDetailFragment extends BaseFragment {
         mAttendance.setAnim(false);
         // The button background must be a ColorDrawable, or this cast throws. Its colour fills the
         // reveal.
-        vRevealBa1ckground.startAnimation(((ColorDrawable) view.getBackground()).getColor(), 101);
+        vRevealBa1ckground.setFillColor(((ColorDrawable) view.getBackground()).getColor(), 101);
         vRevealBa1ckground.setVisibility(View.VISIBLE);
         int[] position = calculateRevealCenter(view);
         vRevealBa1ckground.startFromLocation(position);

@@ -268,7 +268,7 @@ public class ProjectStageListFragment extends BaseListFragment implements Projec
 	}
 
 	@Override
-	public void onStageFinish(ProjectProgressOriginal.ProjectProgressSuper pps)
+	public void onStageEnd(ProjectProgressOriginal.ProjectProgressSuper pps)
 	{
 		// Keeps an existing start date and fills in today only when none is set.
 		pps.setActSTime(MyStringUtil.isEmptyOrNullText(pps.getActSTime()) ? MyDateUtil.formatWithPatternSafe(new
@@ -279,7 +279,7 @@ public class ProjectStageListFragment extends BaseListFragment implements Projec
 	}
 
 	@Override
-	public void onStageRegist(ProjectProgressOriginal.ProjectProgressSuper pps)
+	public void onStageProgress(ProjectProgressOriginal.ProjectProgressSuper pps)
 	{
 		ProjectProgressRegistActivity.newInstance(this, ProjectProgressRegistActivity.class, new BaseParams().setItem(pps)
 				, 2);

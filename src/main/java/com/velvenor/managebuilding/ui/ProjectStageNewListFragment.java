@@ -66,10 +66,10 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("projectId", project.getId());
-        params.put("pCode", "All");
-        params.put("ifECommit ", ifECommit);
-        params.put("stageCode", "");
+        params.putParam("projectId", project.getId());
+        params.putParam("pCode", "All");
+        params.putParam("ifECommit ", ifECommit);
+        params.putParam("stageCode", "");
         return params.getParams();
     }
 
@@ -166,10 +166,10 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
     private void commitStage(final int actionType, ProjectProgressOriginal.ProjectProgressSuper stage) {
         String path = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectStageLog/projectStageLog/appSave.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("actSTime", stage.getActSTime());
-        params.put("actETime", stage.getActETime());
-        params.put("projectId", project.getId());
-        params.put("planId", stage.getId());
+        params.putParam("actSTime", stage.getActSTime());
+        params.putParam("actETime", stage.getActETime());
+        params.putParam("projectId", project.getId());
+        params.putParam("planId", stage.getId());
         MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(path, params.getParams(), new VolleyResponse() {
             @Override

@@ -59,8 +59,8 @@ public class RegistProjectProgressFragment extends Fragment implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         // Without this the submit item from menu_submit is never added to the action bar.
         setHasOptionsMenu(true);
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.regist_project_progress);
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.regist_project_progress);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Arguments from newInstance are read here, before onCreateView. initViews fills its text
         // from projectProgress and projectName.
         projectProgress = (ProjectProgressOriginal.ProjectProgressSuper) getArguments().getSerializable(EXTRA_CONTENT);

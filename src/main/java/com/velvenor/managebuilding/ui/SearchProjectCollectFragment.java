@@ -70,9 +70,9 @@ public class SearchProjectCollectFragment extends Fragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.projectReportSearch);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.projectReportSearch);
         // Content must be non-null, since loadContent dereferences it. Loading here, before
         // onCreateView, lets showValues display these values once the views are bound.
         content = (ProjectSearchContent) getArguments().getSerializable(EXTRA_CONTENT);

@@ -44,9 +44,9 @@ public class SearchProjectCountFragment extends Fragment implements CompoundButt
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.projectReportSearch);
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.projectReportSearch);
         // Must be non-null, because bindViews and the commit check both read it.
         content = (ProjectCountContent) getArguments().getSerializable(EXTRA_CONTENT);
         super.onCreate(savedInstanceState);

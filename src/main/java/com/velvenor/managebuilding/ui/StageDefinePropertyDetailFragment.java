@@ -175,7 +175,7 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
                         public void select(Date date)
                         {
                             defineProperty.setSdefpropPath("");
-                            String temp=MyDateUtil.formatDate(date,"yyyy-MM-dd");
+                            String temp=MyDateUtil.formatWithPatternSafe(date,"yyyy-MM-dd");
                             valueView.setTextContent(temp);
                         }
                     }));
@@ -276,18 +276,18 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
         ParamsNotEmpty map = new ParamsNotEmpty();
         // The record is saved under the id of the item passed in, and always with dataStatus
         // "new".
-        map.add("id",id);
-        map.add("dataStatus", "new");
-        map.add("memberCode", mCurrentUser.getMemberCode());
-        map.add("stageId", defineProperty.getStageId());
-        map.add("stageName", defineProperty.getStageName());
-        map.add("sdefpropName", nameView.getTextContent());
-        map.add("sdefpropEditKind", editKind);
+        map.putParam("id",id);
+        map.putParam("dataStatus", "new");
+        map.putParam("memberCode", mCurrentUser.getMemberCode());
+        map.putParam("stageId", defineProperty.getStageId());
+        map.putParam("stageName", defineProperty.getStageName());
+        map.putParam("sdefpropName", nameView.getTextContent());
+        map.putParam("sdefpropEditKind", editKind);
         // The value comes from the view text, while the path comes from the entity. The upload and
         // kind handlers keep the two in step.
-        map.add("sdefpropValue", valueView.getTextContent());
-        map.add("sdefpropPath", defineProperty.getSdefpropPath());
-        map.add("remark", remarkView.getTextContent());
+        map.putParam("sdefpropValue", valueView.getTextContent());
+        map.putParam("sdefpropPath", defineProperty.getSdefpropPath());
+        map.putParam("remark", remarkView.getTextContent());
         MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, map.getParams(), createSaveCallback());
     }

@@ -226,7 +226,7 @@ public class StageRecorDetailFragment extends BaseFragment{
                                                         Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
                                                         ArrayList<String> thumb = new ArrayList<>();
                                                         thumb.add(imgPath);
-                                                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_PATHS, thumb);
+                                                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, thumb);
                                                         startActivity(intent);
                                                     }
                                                 });
@@ -369,7 +369,7 @@ public class StageRecorDetailFragment extends BaseFragment{
                     ImageView ivImage = (ImageView) viewPic.findViewById(R.id.iv_image);
                     // The stored filePath is relative and is widened to a full URL for loading.
                     // R.mipmap.default_error is shown if loading fails.
-                    PictureUtil.loadImage(FileUtil.toFullUrl(attachment.getFilePath()),
+                    PictureUtil.loadImage(FileUtil.getFileUrl(attachment.getFilePath()),
                             ivImage, R.mipmap.default_error, 0, 0);
                     ivImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -377,7 +377,7 @@ public class StageRecorDetailFragment extends BaseFragment{
                             ArrayList<String> thumb = new ArrayList<String>();
                             thumb.add(attachment.getFilePath());
                             Intent intent = new Intent(mActivity, PicturePagerActivity.class);
-                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_PATHS, thumb);
+                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, thumb);
                             startActivity(intent);
                         }
                     });

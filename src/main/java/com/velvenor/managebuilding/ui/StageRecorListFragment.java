@@ -103,8 +103,8 @@ public class StageRecorListFragment extends BaseListFragment {
             public void onClick(View v) {
                 // The text check is needed because in add mode projectCollectContent holds a
                 // non-null placeholder until a project is chosen.
-                if (projectCollectContent == null || MyStringUtil.isEmpty(projectEdit.getText().toString())) {
-                    ToastUtil.show("请先选择具体项目!");
+                if (projectCollectContent == null || MyStringUtil.isEmptyOrNullText(projectEdit.getText().toString())) {
+                    ToastUtil.showToast("请先选择具体项目!");
                 } else {
                     ProjectStageEvents item = new ProjectStageEvents();
                     // A new record gets a random UUID, with the current user and today's date as
@@ -139,8 +139,8 @@ public class StageRecorListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("memberCode", mCurrentUser.getMemberCode());
-        params.put("projectId", projectCollectContent.getId());
+        params.putParam("memberCode", mCurrentUser.getMemberCode());
+        params.putParam("projectId", projectCollectContent.getId());
         return params.getParams();
     }
 
@@ -159,7 +159,7 @@ public class StageRecorListFragment extends BaseListFragment {
             setListAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtil.show("获取列表失败");
+            ToastUtil.showToast("获取列表失败");
         }
     }
 

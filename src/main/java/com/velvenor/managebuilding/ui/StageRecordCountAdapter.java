@@ -74,7 +74,7 @@ class StageRecordCountAdapter extends BaseButterKnifeAdapter {
                     ArrayList<String> list = new ArrayList<>();
                     list.add(file.getFilePath());
                     Intent intent = new Intent(context, PicturePagerActivity.class);
-                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_LIST, list);
+                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, list);
                     context.startActivity(intent);
                 }
             });
