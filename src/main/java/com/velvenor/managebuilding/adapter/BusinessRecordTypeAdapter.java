@@ -44,7 +44,7 @@ public class BusinessRecordTypeAdapter extends BaseButterKnifeAdapter<ZTreeNode>
 
         final ZTreeNode node = bean;
         // A missing ifGroup flag is read as "F", so that node is drawn as a leaf.
-        boolean isGroup = MyStringUtil.isEqual("T", MyStringUtil.ifEmptyUse(node.getIfGroup(), "F"));
+        boolean isGroup = MyStringUtil.equalsTrimmed("T", MyStringUtil.ifEmptyUse(node.getIfGroup(), "F"));
         // The level sets the left indent. For example, level 3 gives 48dp of padding, converted to
         // pixels for the screen.
         int level = MyStringUtil.parseIntOr(node.getLevel(), 1);

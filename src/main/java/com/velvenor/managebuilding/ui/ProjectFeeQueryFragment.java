@@ -109,9 +109,9 @@ public class ProjectFeeQueryFragment extends BaseFragment{
                 params.setParameters(
                         new ParamsNotEmpty()
                                 .putParam("memberCode", mCurrentUser.getMemberCode())
-                                .put("dictFlag", "oaExpenseCategory")
-                                .put("textField7", "publish")
-                                .put("textField5", "T")
+                                .putParam("dictFlag", "oaExpenseCategory")
+                                .putParam("textField7", "publish")
+                                .putParam("textField5", "T")
                                 .getParams()
                 );
                 params.setShowField("recordText");

@@ -55,7 +55,7 @@ public class ProjectLedgerListFragment extends BaseListFragment {
         this.collectList = new ArrayList<>();
         // The default filter covers sign dates from MyDateUtil.monthsAgo(1) through today,
         // with every other filter empty.
-        this.beginSignDate = MyDateUtil.format(MyDateUtil.monthsAgo(1), "yyyy-MM-dd");
+        this.beginSignDate = MyDateUtil.formatWithPatternSafe(MyDateUtil.monthsAgo(1), "yyyy-MM-dd");
         this.endSignDate = MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd");
         this.projectKindCode = "";
         this.extName4 = "";
