@@ -49,9 +49,9 @@ public class DetailProjectCountFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string
 				.titleDetailProjectCollect);
-		((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+		((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		projectContent = (ProjectCollectContent) getArguments().getSerializable(EXTRA_CONTENT);
 		countQuery = (ProjectCountContent) getArguments().getSerializable(EXTRA_QUERY);
 		super.onCreate(savedInstanceState);
@@ -109,7 +109,7 @@ public class DetailProjectCountFragment extends Fragment {
 		}else {
 			partaNameView.setText(projectContent.getPartaName());
 		}
-		if (TextUtils.isEmpty(countQuery.getProjectKind())) {
+		if (TextUtils.isEmpty(countQuery.getProjectKindName())) {
 			kindContainer.setVisibility(View.GONE);
 		}else {
 			kindNameView.setText(projectContent.getProjectKindName());

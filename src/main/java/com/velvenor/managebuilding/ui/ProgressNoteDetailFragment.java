@@ -58,29 +58,29 @@ import java.util.UUID;
  * new record, and types 2 and 3 share the same options menu.
  */
 public class ProgressNoteDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_hDate)
     SingleLineViewNew mSlvHDate;
-    @BindView
+    @BindView(R.id.slv_hPlace)
     SingleLineViewNew mSlvHPlace;
-    @BindView
+    @BindView(R.id.slv_chargeStaffName)
     SingleLineViewNew mSlvChargeStaffName;
-    @BindView
+    @BindView(R.id.slv_partakeStaffNames)
     SingleLineViewNew mSlvPartakeStaffNames;
-    @BindView
+    @BindView(R.id.slv_hDesc)
     MultiLinesViewNew mSlvHDesc;
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineViewNew mSlvRemark;
-    @BindView
+    @BindView(R.id.iv_attachImage)
     ImageView mIvAttachImage;
-    @BindView
+    @BindView(R.id.iv_attachFile)
     ImageView mIvAttachFile;
-    @BindView
+    @BindView(R.id.ll_gallery)
     LinearLayout mLlGallery;
-    @BindView
+    @BindView(R.id.ll_file)
     LinearLayout mLlFile;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew mSlvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew mSlvRegDate;
 
     private ProgressNoteParams noteParams;
@@ -234,7 +234,7 @@ public class ProgressNoteDetailFragment extends BaseFragment {
                                                         // The preview uses the local file, not the uploaded
                                                         // copy.
                                                         paths.add(filePath);
-                                                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, paths);
+                                                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, paths);
                                                         startActivity(in);
                                                     }
                                                 });
@@ -347,7 +347,7 @@ public class ProgressNoteDetailFragment extends BaseFragment {
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(image.getFilePath());
                         Intent in = new Intent(mActivity, PicturePagerActivity.class);
-                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, paths);
+                        in.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, paths);
                         startActivity(in);
                     }
                 });

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.ProjectSignCollectDateNewAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
@@ -36,13 +37,13 @@ import java.util.HashMap;
  * the date defaults to today.
  */
 public class ProjectSignCollectDateNewListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.et_searchI_title)
     EditText mEtSearchProject;
 
-    @BindView
+    @BindView(R.id.et_searchI_date)
     EditText mEtSearchDate;
 
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mBtnSearch;
 
     private ProjectSignCollectDateNewAdapter adapter;

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.ProjectSignCollectAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
@@ -36,19 +37,19 @@ import java.util.HashMap;
  * project.
  */
 public class ProjectSignCollectListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.tv_searchI_title)
     TextView mTvSearchProject;
 
-    @BindView
+    @BindView(R.id.tv_searchI_person)
     TextView mTvSearchPerson;
 
-    @BindView
+    @BindView(R.id.tv_searchI_dateStart)
     TextView mTvSearchDateStart;
 
-    @BindView
+    @BindView(R.id.tv_searchI_dateEnd)
     TextView mTvSearchDateEnd;
 
-    @BindView
+    @BindView(R.id.tv_search)
     TextView mBtnSearch;
 
     private ArrayList<rSignInDataProject> items;

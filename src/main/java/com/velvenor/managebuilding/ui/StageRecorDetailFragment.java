@@ -55,20 +55,20 @@ import java.util.UUID;
  * 日志详情
  */
 public class StageRecorDetailFragment extends BaseFragment{
-    @BindView ImageView mIvAttachImage;
-    @BindView ImageView mIvAttachFile;
-    @BindView SingleLineViewNew slvStage;
-    @BindView SingleLineViewNew slvIsFinish;
-    @BindView SingleLineViewNew mSlvHDate;
-    @BindView SingleLineViewNew mSlvHPlace;
-    @BindView SingleLineViewNew mSlvChargeStaffName;
-    @BindView SingleLineViewNew mSlvPartakeStaffNames;
-    @BindView MultiLinesViewNew mSlvHDesc;
-    @BindView SingleLineViewNew mSlvRemark;
-    @BindView SingleLineViewNew mSlvRegStaffName;
-    @BindView SingleLineViewNew mSlvRegDate;
-    @BindView LinearLayout mLlGallery;
-    @BindView LinearLayout mLlFile;
+    @BindView(R.id.ivAttachImage) ImageView mIvAttachImage;
+    @BindView(R.id.ivAttachFile) ImageView mIvAttachFile;
+    @BindView(R.id.slvStage) SingleLineViewNew slvStage;
+    @BindView(R.id.slvIsFinish) SingleLineViewNew slvIsFinish;
+    @BindView(R.id.slvHDate) SingleLineViewNew mSlvHDate;
+    @BindView(R.id.slvHPlace) SingleLineViewNew mSlvHPlace;
+    @BindView(R.id.slvChargeStaffName) SingleLineViewNew mSlvChargeStaffName;
+    @BindView(R.id.slvPartakeStaffNames) SingleLineViewNew mSlvPartakeStaffNames;
+    @BindView(R.id.slvHDesc) MultiLinesViewNew mSlvHDesc;
+    @BindView(R.id.slvRemark) SingleLineViewNew mSlvRemark;
+    @BindView(R.id.slvRegStaffName) SingleLineViewNew mSlvRegStaffName;
+    @BindView(R.id.slvRegDate) SingleLineViewNew mSlvRegDate;
+    @BindView(R.id.llGallery) LinearLayout mLlGallery;
+    @BindView(R.id.llFile) LinearLayout mLlFile;
     private ProjectStageEvents stageEvents;
     private String isFinishId;
 
@@ -226,7 +226,7 @@ public class StageRecorDetailFragment extends BaseFragment{
                                                         Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
                                                         ArrayList<String> thumb = new ArrayList<>();
                                                         thumb.add(imgPath);
-                                                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_PATHS, thumb);
+                                                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, thumb);
                                                         startActivity(intent);
                                                     }
                                                 });
@@ -369,7 +369,7 @@ public class StageRecorDetailFragment extends BaseFragment{
                     ImageView ivImage = (ImageView) viewPic.findViewById(R.id.iv_image);
                     // The stored filePath is relative and is widened to a full URL for loading.
                     // R.mipmap.default_error is shown if loading fails.
-                    PictureUtil.loadImage(FileUtil.toFullUrl(attachment.getFilePath()),
+                    PictureUtil.loadImage(FileUtil.getFileUrl(attachment.getFilePath()),
                             ivImage, R.mipmap.default_error, 0, 0);
                     ivImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -377,7 +377,7 @@ public class StageRecorDetailFragment extends BaseFragment{
                             ArrayList<String> thumb = new ArrayList<String>();
                             thumb.add(attachment.getFilePath());
                             Intent intent = new Intent(mActivity, PicturePagerActivity.class);
-                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICTURE_PATHS, thumb);
+                            intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, thumb);
                             startActivity(intent);
                         }
                     });
