@@ -36,9 +36,9 @@ public class AttachFileAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvFileName)
         TextView mTvFileName;
-        @BindView
+        @BindView(R.id.ivDelete)
         ImageView mIvDelete;
 
         ViewHolder(View v) {

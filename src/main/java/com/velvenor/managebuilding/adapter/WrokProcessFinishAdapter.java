@@ -60,17 +60,17 @@ public class WrokProcessFinishAdapter extends BaseButterKnifeAdapter<RPlanManage
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivFile)
         CustomTextView ivFile;
-        @BindView
+        @BindView(R.id.tvFileName)
         TextView tvFileName;
-        @BindView
+        @BindView(R.id.tvDate)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tvPlanKind)
         TextView tvPlanKind;
-        @BindView
+        @BindView(R.id.tvRate)
         TextView tvRate;
-        @BindView
+        @BindView(R.id.ivMore)
         ImageView ivMore;
 
         ViewHolder(View v) {

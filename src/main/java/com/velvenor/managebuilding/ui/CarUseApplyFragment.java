@@ -53,21 +53,21 @@ public class CarUseApplyFragment extends BaseFragment
 	 * from the arguments under it too.
 	 */
 	protected static final String extraContentKey = CarUseApplyActivity.class.getSimpleName() + "EXTRA_CONTENT";
-	@BindView
+	@BindView(R.id.tv_car_used_data)
 	SingleLineViewNew tvCarUsedData;
-	@BindView
+	@BindView(R.id.et_car_driver)
 	SingleLineViewNew etCarDriver;
-	@BindView
+	@BindView(R.id.et_start_stop_place)
 	SingleLineViewNew etStartStopPlace;
-	@BindView
+	@BindView(R.id.et_car_num)
 	SingleLineViewNew etCarNum;     //车牌号
-	@BindView
+	@BindView(R.id.et_car_used_reson)
 	MultiLinesViewNew etCarUsedReson;
-	@BindView
+	@BindView(R.id.tv_dataStatus)
 	SingleLineViewNew tvDataStatus;
-	@BindView
+	@BindView(R.id.tv_regStaffName)
 	SingleLineViewNew tvRegStaffName;
-	@BindView
+	@BindView(R.id.tv_regDate)
 	SingleLineViewNew tvRegDate;
 	/**
 	 * One of the state constants below. It picks the options menu and decides whether the inputs

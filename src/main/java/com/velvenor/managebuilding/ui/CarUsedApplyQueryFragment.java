@@ -31,11 +31,11 @@ import java.util.Date;
  */
 public class CarUsedApplyQueryFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.carUsed_start_Time)
     SingleLineViewNew tvBeginregDate;
-    @BindView
+    @BindView(R.id.carUsed_end_Time)
     SingleLineViewNew tvEndregDate;
-    @BindView
+    @BindView(R.id.et_CarNumber)
     SingleLineViewNew etCarNumber;
 
     /**

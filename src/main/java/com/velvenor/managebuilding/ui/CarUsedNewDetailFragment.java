@@ -83,45 +83,45 @@ public class CarUsedNewDetailFragment extends BaseFragment {
     /** 主单名称 */
     private String mainNames;
 
-    @BindView
+    @BindView(R.id.et_CarNum)
     SingleLineViewNew etCarNum;
-    @BindView
+    @BindView(R.id.tv_CarUsedDept)
     SingleLineViewNew tvCarUsedDept;
-    @BindView
+    @BindView(R.id.et_CarUsedPerson)
     SingleLineViewNew etCarUsedPerson;
-    @BindView
+    @BindView(R.id.tv_UsedStartData)
     SingleLineViewNew tvUsedStartData;
-    @BindView
+    @BindView(R.id.tv_UsedEndData)
     SingleLineViewNew tvUsedEndData;
-    @BindView
+    @BindView(R.id.et_CarDriver)
     SingleLineViewNew etCarDriver;
-    @BindView
+    @BindView(R.id.et_StartStopPlace)
     SingleLineViewNew etStartStopPlace;
-    @BindView
+    @BindView(R.id.et_StartMileage)
     SingleLineViewNew etStartMileage;
-    @BindView
+    @BindView(R.id.et_EndMileage)
     SingleLineViewNew etEndMileage;
-    @BindView
+    @BindView(R.id.tv_tripDistance)
     SingleLineViewNew tvTripDistance;
-    @BindView
+    @BindView(R.id.et_Tolls)
     SingleLineViewNew etTolls;
-    @BindView
+    @BindView(R.id.et_OliConsumption)
     SingleLineViewNew etOliConsumption;
-    @BindView
+    @BindView(R.id.tv_CarStatusName)
     SingleLineViewNew tvCarStatusName;
-    @BindView
+    @BindView(R.id.et_OliRemaining)
     SingleLineViewNew etOliRemaining;
-    @BindView
+    @BindView(R.id.file_CarUsed)
     SingleLineViewNew tvFile;
-    @BindView
+    @BindView(R.id.et_CarStatusDesc)
     MultiLinesViewNew etCarStatusDesc;
-    @BindView
+    @BindView(R.id.et_CauseRoute)
     MultiLinesViewNew etCauseRoute;
-    @BindView
+    @BindView(R.id.layout_statusLine)
     SingleLineViewNew tvDataStatus;
-    @BindView
+    @BindView(R.id.layout_regName)
     SingleLineViewNew tvRegStaffName;
-    @BindView
+    @BindView(R.id.layout_regDate)
     SingleLineViewNew tvRegDate;
     /**
      * Only mainId and mainNames are read from these params, plus getFrom() and getAdd() to pick

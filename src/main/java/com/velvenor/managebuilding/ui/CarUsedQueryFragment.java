@@ -34,13 +34,13 @@ import java.util.Date;
  * confirm it returns an ExtraValueContent under the same key as the activity result.
  */
 public class CarUsedQueryFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tvBeginregDate)
     SingleLineViewNew tvBeginregDate;
-    @BindView
+    @BindView(R.id.tvEndregDate)
     SingleLineViewNew tvEndregDate;
-    @BindView
+    @BindView(R.id.etCarNumber)
     SingleLineViewNew etCarNumber;
-    @BindView
+    @BindView(R.id.etCarUsedPerson)
     SingleLineViewNew etCarUsedPerson;
     /**
      * Request codes for the four pickers. They must stay distinct because onActivityResult

@@ -44,13 +44,13 @@ public class MyPlanManageProgressReplyFragment extends BaseFragment {
      * Key under which newInstance stores excId. It is prefixed with the activity's simple name.
      */
     protected static final String EXTRA_EXCID_KEY = MyPlanManageProgressReplyActivity.class.getSimpleName() + "EXTRA_EXCID";
-    @BindView
+    @BindView(R.id.et_reply_message)
     EditText etReplyMessage;
-    @BindView
+    @BindView(R.id.bt_send_message)
     Button btSendMessage;
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.pr_reply)
     PullToRefreshListView prReply;
     private String excId;
     private int pageNumber;

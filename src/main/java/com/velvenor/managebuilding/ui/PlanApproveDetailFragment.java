@@ -22,7 +22,7 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  * Read-only detail of one plan passed in through the arguments.
  */
 public class PlanApproveDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.mTv_planDetail_extraFile_weekPlan)
     SingleLineViewNew mTv_extraFile_weekPlan;
     private SingleLineViewNew coopManView;
     private SingleLineViewNew excManView;

@@ -34,13 +34,13 @@ public class PlanManageQueryFragment extends BaseFragment {
      * One key for the launching intent, the fragment arguments and the result intent.
      */
     protected static final String extraContent = PlanManageQueryActivity.class.getSimpleName() + "EXTRA_CONTENT";
-    @BindView
+    @BindView(R.id.tv_beginplanStartTime)
     SingleLineViewNew tvBeginplanStartTime;
-    @BindView
+    @BindView(R.id.tv_endplanStartTime)
     SingleLineViewNew tvEndplanStartTime;
-    @BindView
+    @BindView(R.id.tv_excjobno)
     SingleLineViewNew tvExcjobno;
-    @BindView
+    @BindView(R.id.tv_corjobno)
     SingleLineViewNew tvCorjobno;
     private String beginDate;
     private String endDate;

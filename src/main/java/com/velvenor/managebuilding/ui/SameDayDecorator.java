@@ -26,7 +26,7 @@ public class SameDayDecorator implements DayViewDecorator{
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        String dateStr = MyDateUtil.formatWithPatternSafe(day.e(), "yyyy-MM-dd");
+        String dateStr = MyDateUtil.formatWithPatternSafe(day.getDate(), "yyyy-MM-dd");
         boolean canShow = false;
         for (PlanManageMark mark : marks){
             // Compares the trimmed strings. Every mark needs a non-null name.

@@ -55,43 +55,43 @@ public class WorkDistributeListFragment extends BaseListFragment
     protected static final String extraContentKey = WorkDistributeListActivity.class.getSimpleName() + "EXTRA_CONTENT";
 
     private RPlanManager planManager;
-    @BindView
+    @BindView(R.id.tv_work_type)
     TextView mTvWorkType;
-    @BindView
+    @BindView(R.id.tv_work_person_and_date)
     TextView mTvWorkPersonAndDate;
-    @BindView
+    @BindView(R.id.tv_work_content)
     TextView mTvWorkContent;
-    @BindView
+    @BindView(R.id.tv_work_project)
     TextView mTvWorkProject;
-    @BindView
+    @BindView(R.id.tv_work_file)
     TextView mTvWorkFile;
-    @BindView
+    @BindView(R.id.ll_file_holder)
     LinearLayout mLlFileHolder;
-    @BindView
+    @BindView(R.id.tv_work_cooperator)
     TextView mTvWorkCooperator;
-    @BindView
+    @BindView(R.id.rb_work_evaluate)
     RatingBar mRbWorkEvaluate;
-    @BindView
+    @BindView(R.id.tv_rating_name)
     TextView mTvRatingName;
-    @BindView
+    @BindView(R.id.tv_work_evaluate_worst)
     TextView mTvWorkEvaluateWorst;
-    @BindView
+    @BindView(R.id.tv_work_evaluate_bad)
     TextView mTvWorkEvaluateBad;
-    @BindView
+    @BindView(R.id.tv_work_evaluate_normal)
     TextView mTvWorkEvaluateNormal;
-    @BindView
+    @BindView(R.id.tv_work_evaluate_good)
     TextView mTvWorkEvaluateGood;
-    @BindView
+    @BindView(R.id.tv_work_evaluate_best)
     TextView mTvWorkEvaluateBest;
-    @BindView
+    @BindView(R.id.ll_work_evaluate)
     LinearLayout mLlWorkEvaluate;
-    @BindView
+    @BindView(R.id.tv_work_evaluate)
     TextView mTvWorkEvaluate;
-    @BindView
+    @BindView(R.id.rl_evaluate)
     RelativeLayout mRlEvaluate;
-    @BindView
+    @BindView(R.id.tv_work_process)
     TextView mTvWorkProcess;
-    @BindView
+    @BindView(R.id.tv_work_divider)
     TextView mTvWorkDivider;
     private FloatingActionButton fabButton;
     private final int listType = 1;

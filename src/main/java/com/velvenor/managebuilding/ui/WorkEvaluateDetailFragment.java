@@ -38,25 +38,25 @@ import org.json.JSONException;
  */
 public class WorkEvaluateDetailFragment extends BaseFragment implements View.OnClickListener
 {
-    @BindView
+    @BindView(R.id.llWorkEvaluate)
     LinearLayout mLlWorkEvaluate;
-    @BindView
+    @BindView(R.id.rbWorkEvaluate)
     RatingBar mRbWorkEvaluate;
-    @BindView
+    @BindView(R.id.tvRatingName)
     TextView mTvRatingName;
-    @BindView
+    @BindView(R.id.tvWorkEvaluateWorst)
     TextView mTvWorkEvaluateWorst;
-    @BindView
+    @BindView(R.id.tvWorkEvaluateBad)
     TextView mTvWorkEvaluateBad;
-    @BindView
+    @BindView(R.id.tvWorkEvaluateNormal)
     TextView mTvWorkEvaluateNormal;
-    @BindView
+    @BindView(R.id.tvWorkEvaluateGood)
     TextView mTvWorkEvaluateGood;
-    @BindView
+    @BindView(R.id.tvWorkEvaluateBest)
     TextView mTvWorkEvaluateBest;
-    @BindView
+    @BindView(R.id.rlEvaluate)
     RelativeLayout mRlEvaluate;
-    @BindView
+    @BindView(R.id.slvEvaluateContent)
     MultiLinesViewNew mSlvEvaluateContent;
     private RPlanManager planManager;
     /**
@@ -68,7 +68,7 @@ public class WorkEvaluateDetailFragment extends BaseFragment implements View.OnC
      * The score stays 0 until the user picks a rating, and submitEvaluate rejects 0.
      */
     private float score;
-    @BindView
+    @BindView(R.id.btnSubmit)
     Button mBtnSubmitEvaluate;
 
     @Nullable

@@ -24,13 +24,13 @@ import java.util.ArrayList;
  * message to people taken from planList.
  */
 public class WorkNotifyDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.btnSend)
     Button mBtnSend;
-    @BindView
+    @BindView(R.id.clvInstationNotify)
     CheckLineView mClvInstationNotify;
-    @BindView
+    @BindView(R.id.clvNotifyAllParticipant)
     CheckLineView mClvNotifyAllParticipant;
-    @BindView
+    @BindView(R.id.clvSMSNotify)
     CheckLineView mClvSMSNotify;
     private ArrayList<RPlanManager> planList;
 

@@ -29,17 +29,17 @@ import java.util.Date;
  * to the caller as the activity result.
  */
 public class WorkSummaryQueryFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_project_name)
     SingleLineViewNew mSlvProjectName;
-    @BindView
+    @BindView(R.id.slv_service_department)
     SingleLineViewNew mSlvServiceDepartment;
-    @BindView
+    @BindView(R.id.slv_summary_status)
     SingleLineViewNew mSlvSummaryStatus;
-    @BindView
+    @BindView(R.id.slv_summary_category)
     SingleLineViewNew mSlvSummaryCategory;
-    @BindView
+    @BindView(R.id.slv_begin_submit_date)
     SingleLineViewNew mSlvBeginSubmitDate;
-    @BindView
+    @BindView(R.id.slv_end_submit_date)
     SingleLineViewNew mSlvEndSubmitDate;
     private WorkSummaryQueryParams queryParams;
 

@@ -25,10 +25,10 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  * result.
  */
 public class WorkTypeQueryFragment extends BaseQueryFragment {
-    @BindView
+    @BindView(R.id.slv_name)
     SingleLineViewNew mSlvName;
 
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineViewNew mSlvRemark;
 
     @Override
