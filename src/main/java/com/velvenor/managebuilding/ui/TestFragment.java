@@ -63,55 +63,55 @@ import java.util.List;
  * function search and 8 is the image grid. Options-menu item 7 re-opens the saved launch menu.
  */
 public class TestFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_release_type)
     SingleLineView       slvReleaseType;
-    @BindView
+    @BindView(R.id.slv_release_date)
     SingleLineView       slvReleaseDate;
-    @BindView
+    @BindView(R.id.slv_version)
     SingleLineView       slvVersion;
-    @BindView
+    @BindView(R.id.slv_project_type_test)
     SingleLineView       slvProjectTypeTest;
-    @BindView
+    @BindView(R.id.slv_dept_test)
     SingleLineView       slvDeptTest;
-    @BindView
+    @BindView(R.id.slv_region_test)
     SingleLineView       slvRegionTest;
-    @BindView
+    @BindView(R.id.slv_account)
     SingleLineView       slvAccount;
-    @BindView
+    @BindView(R.id.slv_path)
     SingleLineView       slvPath;
-    @BindView
+    @BindView(R.id.clv_test_is_bugtags)
     CheckLineView        clvIsBugtags;
-    @BindView
+    @BindView(R.id.clv_test_is_log)
     CheckLineView        clvIsLog;
-    @BindView
+    @BindView(R.id.clv_test_is_push)
     CheckLineView        clvIsPush;
-    @BindView
+    @BindView(R.id.clv_test_is_mock)
     CheckLineView        clvIsMock;
-    @BindView
+    @BindView(R.id.slv_sign_out)
     SingleLineView       slvSignOut;
-    @BindView
+    @BindView(R.id.slv_web)
     SingleLineView       slvWeb;
-    @BindView
+    @BindView(R.id.slv_dialog)
     SingleLineView       slvDialog;
-    @BindView
+    @BindView(R.id.slv_hand_writing)
     SingleLineView       slvHandWriting;
-    @BindView
+    @BindView(R.id.slv_test_soft_restart)
     SingleLineView slvRestart;
-    @BindView
+    @BindView(R.id.slv_test_function)
     SingleLineView slvFunction;
-    @BindView
+    @BindView(R.id.slv_batch_over)
     SingleLineView slvBatchOver;
-    @BindView
+    @BindView(R.id.slv_customer)
     SingleLineView slvCustomer;
-    @BindView
+    @BindView(R.id.slv_web_video)
     SingleLineView slvWebVideo;
-    @BindView
+    @BindView(R.id.tv_margin_test_function)
     TextView tvTestFunction;
-    @BindView
+    @BindView(R.id.slv_image_test)
     SingleLineView mSlvImageTest;
-    @BindView
+    @BindView(R.id.slv_monitor)
     SingleLineView mSlvMonitor;
-    @BindView
+    @BindView(R.id.slv_business_record)
     SingleLineView mSlvBusinessRecord;
     @Override
     protected int initLayoutId() {
@@ -227,7 +227,7 @@ public class TestFragment extends BaseFragment {
                 startActivity(intent);
                 // The shared flag is set and the stream type chosen after the live view activity
                 // has been started.
-                HiDataValue.liveViewOpened = true;
+                HiDataValue.isLiveViewOpen = true;
                 myCamera.setStreamType(0);
             }
         });
