@@ -75,21 +75,21 @@ public class CarUsedListAdapter<T> extends BaseAdapter {
         // Mode 1 shows getCarManName and the use start date. Mode 0 shows the driver and the use
         // date. Only these two modes set the bottom line.
         if(mode==1){
-            holder.tvBottom.setText(MyStringUtil.concat(new String[]{
+            holder.tvBottom.setText(MyStringUtil.concatStrings(new String[]{
                     carUsed.getCarManName(),
                     "  ",
                     carUsed.getUseStartDate()
             }));
         }
         if(mode==0){
-            holder.tvBottom.setText(MyStringUtil.concat(new String[]{
+            holder.tvBottom.setText(MyStringUtil.concatStrings(new String[]{
                     carUsed.getDriverName(),
                     "  ",
                     carUsed.getUseDate()
             }));
         }
 
-        MyUtils.showDataStatus(context,holder.tvStatus,carUsed.getDataStatus());
+        MyUtils.setStatusText(context,holder.tvStatus,carUsed.getDataStatus());
     }
 
     static class ViewHolder {

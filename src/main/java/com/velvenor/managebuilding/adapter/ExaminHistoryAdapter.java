@@ -51,16 +51,16 @@ public class ExaminHistoryAdapter extends BaseButterKnifeAdapter<ExamineHistory>
      */
     protected void bindHistory(ExamineHistory history, BaseViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        viewHolder.tvTitleOne.setText(MyStringUtil.concat(new String[]{history.getTaskName(), "："}));
+        viewHolder.tvTitleOne.setText(MyStringUtil.concatStrings(new String[]{history.getTaskName(), "："}));
         viewHolder.tvContentOne.setText(history.getTaskValue());
-        viewHolder.tvTitleTwo.setText(MyStringUtil.concat(new String[]{history.getExeName(), "："}));
+        viewHolder.tvTitleTwo.setText(MyStringUtil.concatStrings(new String[]{history.getExeName(), "："}));
         viewHolder.tvContentTwo.setText(history.getExeValue());
-        viewHolder.tvTitleThree.setText(MyStringUtil.concat(new String[]{history.getOptionName(), "："}));
+        viewHolder.tvTitleThree.setText(MyStringUtil.concatStrings(new String[]{history.getOptionName(), "："}));
         viewHolder.tvContentThree.setText(history.getOptionValue());
-        viewHolder.tvTitleFour.setText(MyStringUtil.concat(new String[]{history.getStateFullName(), "："}));
+        viewHolder.tvTitleFour.setText(MyStringUtil.concatStrings(new String[]{history.getStateFullName(), "："}));
         viewHolder.tvContentFour.setText(history.getStateValue());
         viewHolder.tvContentFour.setTextColor(context.getResources().getColor(R.color.defaultBlue));
-        viewHolder.tvTitleFive.setText(MyStringUtil.concat(new String[]{history.getBeginTimeName(), "："}));
+        viewHolder.tvTitleFive.setText(MyStringUtil.concatStrings(new String[]{history.getBeginTimeName(), "："}));
         viewHolder.tvContentFive.setText(history.getBeginTimeValue());
 
     }

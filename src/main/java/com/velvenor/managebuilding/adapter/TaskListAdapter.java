@@ -91,7 +91,7 @@ public class TaskListAdapter extends ArrayAdapter<Task> {
             public void onClick(View view) {
                 // Type 0 opens the history by task id; every other type opens it by run id.
                 if (task != null)
-                    BaseVolleyActivity.newInstance(activity, ExamineHistoryActivity.class, ExamineHistoryFragment.newInstance
+                    BaseVolleyActivity.newInstance(activity, ExamineHistoryActivity.class, ExamineHistoryFragment.createParams
                             (listType == 0 ? task.getId() : task.getRunId()), 0);
 
             }
@@ -112,7 +112,7 @@ public class TaskListAdapter extends ArrayAdapter<Task> {
 
 
         // Falls back to the current node name when the task has no name of its own.
-        if (MyStringUtil.isEmpty(task.getName()))
+        if (MyStringUtil.isEmptyOrNullText(task.getName()))
             holder.nameView.setText(task.getCurrentNodeName());
         else
             holder.nameView.setText(task.getName());
@@ -254,7 +254,7 @@ public class TaskListAdapter extends ArrayAdapter<Task> {
                     // "-1" shows one label in red when key is "expensePay" or name contains the
                     // given substring, and another label in green otherwise.
                     case "-1":
-                        if (MyStringUtil.isEqual("expensePay", key) || MyStringUtil.contains(name,
+                        if (MyStringUtil.equalsTrimmed("expensePay", key) || MyStringUtil.containsNullSafe(name,
                                 "财务支")) {
 
                             textView.setText("待支付");

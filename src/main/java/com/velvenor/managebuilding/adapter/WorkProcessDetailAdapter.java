@@ -113,7 +113,7 @@ public class WorkProcessDetailAdapter extends BaseButterKnifeAdapter {
 
                 // Loads from the full URL built from the stored path, showing def_image while the
                 // image is pending or fails.
-                PictureUtil.loadImage(FileUtil.getFullUrl(path), imageView, R.drawable.def_image, 0, 0);
+                PictureUtil.loadImage(FileUtil.getFileUrl(path), imageView, R.drawable.def_image, 0, 0);
 
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -123,7 +123,7 @@ public class WorkProcessDetailAdapter extends BaseButterKnifeAdapter {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(path);
                         Intent intent = new Intent(context, PicturePagerActivity.class);
-                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, list);
+                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, list);
                         context.startActivity(intent);
                     }
                 });

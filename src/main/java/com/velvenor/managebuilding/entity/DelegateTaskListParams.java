@@ -1,27 +1,29 @@
 package com.velvenor.managebuilding.entity;
 
+import java.util.Date;
+
 /**
  * Filter of the delegated-task list: plan time range and the executor (job number and name).
  */
 public class DelegateTaskListParams extends BaseParams {
-    private String beginDate;
-    private String endDate;
+    private Date beginDate;
+    private Date endDate;
     private String excManCode;
     private String excManName;
 
-    public String getBeginDate() {
+    public Date getBeginDate() {
         return beginDate;
     }
 
-    public void setBeginDate(String beginDate) {
+    public void setBeginDate(Date beginDate) {
         this.beginDate = beginDate;
     }
 
-    public String getEndDate() {
+    public Date getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(String endDate) {
+    public void setEndDate(Date endDate) {
         this.endDate = endDate;
     }
 

@@ -87,7 +87,7 @@ public class RSealsUseApp extends BaseModel {
      * True only when isCarryOut equals CARRY_OUT_TRUE. "F" and any other code give false.
      */
     public boolean isCarryOut() {
-        return MyStringUtil.isEqual(CARRY_OUT_TRUE, isCarryOut);
+        return MyStringUtil.equalsTrimmed(CARRY_OUT_TRUE, isCarryOut);
 
     }
 
@@ -334,7 +334,7 @@ public class RSealsUseApp extends BaseModel {
         ArrayList<BaseSelectObject> list = getIsCarryOutList(context);
         if (list == null || list.size() == 0) return null;
         for (BaseSelectObject object : list) {
-            if (MyStringUtil.isEqual(isCarryOut, object.getName())) return object.getCode();
+            if (MyStringUtil.equalsTrimmed(isCarryOut, object.getName())) return object.getCode();
         }
         return null;
     }

@@ -1,12 +1,14 @@
 package com.velvenor.managebuilding.entity;
 
+import java.util.Date;
+
 /**
  * Filter of the seal-use list: applied-date range, seal type, status and carried-out flag
  * (each as code and name).
  */
 public class SealUseQueryParams extends BaseParams {
-    private String applyDeptStartDate;
-    private String applyDeptStopDate;
+    private Date applyDeptStartDate;
+    private Date applyDeptStopDate;
     private String sealsTypeCode;
     private String sealsTypeName;
     private String dataStatus;
@@ -14,19 +16,19 @@ public class SealUseQueryParams extends BaseParams {
     private String isCarryOutCode;
     private String isCarryOutName;
 
-    public String getApplyDeptStartDate() {
+    public Date getApplyDeptStartDate() {
         return applyDeptStartDate;
     }
 
-    public void setApplyDeptStartDate(String applyDeptStartDate) {
+    public void setApplyDeptStartDate(Date applyDeptStartDate) {
         this.applyDeptStartDate = applyDeptStartDate;
     }
 
-    public String getApplyDeptStopDate() {
+    public Date getApplyDeptStopDate() {
         return applyDeptStopDate;
     }
 
-    public void setApplyDeptStopDate(String applyDeptStopDate) {
+    public void setApplyDeptStopDate(Date applyDeptStopDate) {
         this.applyDeptStopDate = applyDeptStopDate;
     }
 

@@ -182,10 +182,10 @@ public class AddDelegateTaskFragment extends BaseFragment implements View.OnClic
     {
         // Assigner, executor, plan kind and content are required. Plan time, co-op people and the
         // document are optional.
-        boolean canNotSave = MyStringUtil.isEmpty(tvTaskManName.getTextContent())
-                || MyStringUtil.isEmpty(tvExcMan.getTextContent())
-                || MyStringUtil.isEmpty(tvPlanKind.getTextContent())
-                || MyStringUtil.isEmpty(tvPlanContent.getTextContent());
+        boolean canNotSave = MyStringUtil.isEmptyOrNullText(tvTaskManName.getTextContent())
+                || MyStringUtil.isEmptyOrNullText(tvExcMan.getTextContent())
+                || MyStringUtil.isEmptyOrNullText(tvPlanKind.getTextContent())
+                || MyStringUtil.isEmptyOrNullText(tvPlanContent.getTextContent());
         if(canNotSave)
         {
             Toast.makeText(getActivity(), R.string.hintIntegrity, Toast.LENGTH_SHORT).show();
@@ -251,11 +251,11 @@ public class AddDelegateTaskFragment extends BaseFragment implements View.OnClic
                     String result = obj.getResult();
                     if(result.equals("0"))
                     {
-                        ToastUtil.showRes(R.string.fail);
+                        ToastUtil.showResToast(R.string.fail);
                     }
                     else if(result.equals("1"))
                     {
-                        ToastUtil.showRes(R.string.successDelegateTask);
+                        ToastUtil.showResToast(R.string.successDelegateTask);
                         // Each checkbox acts independently, so several notifications can go to the
                         // executor.
                         if(clvInstationNotify.getCbCheck().isChecked())
@@ -287,7 +287,7 @@ public class AddDelegateTaskFragment extends BaseFragment implements View.OnClic
                 }
                 else
                 {
-                    ToastUtil.showRes(R.string.fail);
+                    ToastUtil.showResToast(R.string.fail);
                 }
             }
 

@@ -8,8 +8,8 @@ public class CarUseApplyActivity extends SingleFragmentActivity {
 	@Override
 	protected Fragment createFragment() {
 		// Null when the starting intent has no such extra; the value is passed on unchanged to
-		// newInstance16.
+		// newInstance.
 		CarUsed carUsed = (CarUsed) getIntent().getSerializableExtra(CarUseApplyFragment.extraContentKey);
-		return CarUseApplyFragment.newInstance16(carUsed);
+		return CarUseApplyFragment.newInstance(carUsed);
 	}
 }

@@ -520,7 +520,7 @@ public class CarUsedNewDetailFragment extends BaseFragment {
     }
 
     private void deleteRecord() {
-        String url = ApiConst.getRequestUrl("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/delIds.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/delIds.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", usedId);
         MyUtils.showProgressDefault(getActivity());
@@ -528,7 +528,7 @@ public class CarUsedNewDetailFragment extends BaseFragment {
         mActivity.volleyPost(url, params, createResponseHandler(9));
     }
     private void saveRecord(int what) {
-        String url = ApiConst.getRequestUrl("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/appSave.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/appSave.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("id", usedId);
         params.putParam("carManName", etCarUsedPerson.getTextContent());
@@ -581,7 +581,7 @@ public class CarUsedNewDetailFragment extends BaseFragment {
      * Used for submit, newback and publish. Only publish also records the current user as checker.
      */
     private void submitWithStatus(String status) {
-        String url = ApiConst.getRequestUrl("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/appSubmit.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/appSubmit.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", usedId);
         params.put("dataStatus", status);

@@ -181,11 +181,11 @@ public class CarUsedQueryFragment extends BaseFragment {
             if (requestCode == beginDateRequest) {
                 // Dates are kept as four-digit year, two-digit month and two-digit day joined by
                 // dashes. The same string is handed back to parseDate when the dialog reopens.
-                beginDate = MyDateUtil.formatDate((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+                beginDate = MyDateUtil.formatWithPatternSafe((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 tvBeginregDate.setTextContent(beginDate);
             }
             if (requestCode == endDateRequest) {
-                endDate = MyDateUtil.formatDate((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+                endDate = MyDateUtil.formatWithPatternSafe((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 tvEndregDate.setTextContent(endDate);
             }
             if (requestCode == carNumberRequest) {

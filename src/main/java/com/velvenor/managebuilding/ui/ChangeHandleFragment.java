@@ -147,7 +147,7 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void submitAssign() {
-        String url = ApiConst.getUrl("/platform/bpm/bpmTaskExe/assignSave.ht");
+        String url = ApiConst.buildUrl("/platform/bpm/bpmTaskExe/assignSave.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("taskId", taskId);
         params.put("assigneeId", assigneeId);
@@ -164,12 +164,12 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
         if(!"".equals(informTypeFirst)&&!"".equals(informTypeSecond)){
             params.put("informtype",informTypeSecond+","+informTypeFirst);
         }
-        LogUtil.info("params===" + params.toString());
-        MyUtils.showProgress(getActivity());
+        LogUtil.logInfo("params===" + params.toString());
+        MyUtils.showProgressDefault(getActivity());
         activity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
-                LogUtil.info("转交arg0===" + response);
+                LogUtil.logInfo("转交arg0===" + response);
                 MyUtils.dismissProgress();
                 SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                 // A result of "1" means success, which closes the screen with RESULT_OK. "0" shows
@@ -178,7 +178,7 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
                 if (successMessage != null && successMessage.getResult() != null) {
                     String result=successMessage.getResult();
                     if(result.equals("0")){
-                        ToastUtil.show(successMessage.getMessage());
+                        ToastUtil.showToast(successMessage.getMessage());
                     }else if(result.equals("1")){
                         Toast.makeText(getActivity(), R.string.turnHandledSucceed, Toast.LENGTH_SHORT).show();
                         getActivity().setResult(Activity.RESULT_OK);

@@ -383,7 +383,7 @@ public class DynamicFormDetailFragment extends BaseFragment implements ToDoFormD
                         ParamsNotEmpty paramsUtil = new ParamsNotEmpty();
                         paramsUtil.putParam("colField", colField).putParam("id", subId);
                         // Request code 11 must match the check in onActivityResult.
-                        BaseVolleyActivity.newInstance(DynamicFormDetailFragment.this, ZTreeListActivity.class, ZTreeListActivity.createParams("请选择", "/ZTree/TreeNodeData/testCommonSelect.ht", paramsUtil, true), 11);
+                        BaseVolleyActivity.newInstance(DynamicFormDetailFragment.this, ZTreeListActivity.class, ZTreeListActivity.buildTreeParams("请选择", "/ZTree/TreeNodeData/testCommonSelect.ht", paramsUtil, true), 11);
                     }
                 });
             } else if (MyStringUtil.equalsTrimmedIgnoreCase("SearchBoxMulti", editClass)) {
@@ -614,8 +614,8 @@ public class DynamicFormDetailFragment extends BaseFragment implements ToDoFormD
         super.onActivityResult(requestCode, resultCode, data);
         // Only the SearchBoxTree picker result (request code 11) is handled here.
         if (resultCode == Activity.RESULT_OK && requestCode == 11) {
-            SimpleTreeListParams<ZTreeNode> params = (SimpleTreeListParams<ZTreeNode>) data.getSerializableExtra(EXTRA_PARAMS);
-            ZTreeNode item = params.getItem();
+            SimpleTreeListParams params = (SimpleTreeListParams) data.getSerializableExtra(EXTRA_PARAMS);
+            ZTreeNode item = (ZTreeNode) params.getItem();
             // Fills the row that opened the picker and replaces that field's attributes with the
             // picked node's.
             fieldViews.get(pendingSub).setTextContent(item.getName());

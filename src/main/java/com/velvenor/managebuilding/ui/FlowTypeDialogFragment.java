@@ -56,9 +56,9 @@ public class FlowTypeDialogFragment extends BaseNetworkDialogFragment {
                 break;
             case 1:
                 // the approve code picks which approval list the flow types come from
-                if (MyStringUtil.isEqual("0", approveCode)) {
+                if (MyStringUtil.equalsTrimmed("0", approveCode)) {
                     url = "/platform/system/globalType/getByCatKeyForBpmCompleted.ht?catKey=FLOW_TYPE";
-                } else if (MyStringUtil.isEqual("-1", approveCode)) {
+                } else if (MyStringUtil.equalsTrimmed("-1", approveCode)) {
                     url = "/platform/system/globalType/getAllByCatKeyForBpm.ht?catKey=FLOW_TYPE";
                 } else {
                     url = "/platform/system/globalType/getByCatKeyForBpmAlready.ht?catKey=FLOW_TYPE";

@@ -42,7 +42,7 @@ public class FormChildFragment extends Fragment
     {
         View view = inflater.inflate(R.layout.fragment_form_child, container, false);
         BaseVolleyActivity activity = (BaseVolleyActivity) getActivity();
-        activity.getSupportActionBar().a(R.string.detail);
+        activity.getSupportActionBar().setTitle(R.string.detail);
         listView = (ListView) view.findViewById(R.id.lv_main);
         FormChildAdapter adapter = new FormChildAdapter(getActivity(), details, headerDetails);
         listView.setAdapter(adapter);
@@ -58,7 +58,7 @@ public class FormChildFragment extends Fragment
         {
             if (NavUtils.getParentActivityName(getActivity()) != null)
             {
-                ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+                ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         ArrayList<ArrayList<FormChildDetail>> childDetails = (ArrayList) getArguments().getSerializable

@@ -49,7 +49,7 @@ public class FormChildListFragment extends Fragment
         {
             if (NavUtils.getParentActivityName(getActivity()) != null)
             {
-                ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+                ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         groups = (ArrayList) getArguments().getSerializable("com.velvenor.managebuilding.Fragment.EXTRA_CHILD_LIST");
@@ -61,7 +61,7 @@ public class FormChildListFragment extends Fragment
     {
         View view = inflater.inflate(R.layout.fragment_form_child_list, container, false);
         BaseVolleyActivity activity = (BaseVolleyActivity) getActivity();
-        activity.getSupportActionBar().a(R.string.tab_head_title);
+        activity.getSupportActionBar().setTitle(R.string.tab_head_title);
         listView = (ListView) view.findViewById(R.id.lv_form_child_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
@@ -119,7 +119,7 @@ public class FormChildListFragment extends Fragment
         for(ArrayList<FormChildDetail> detail : groups)
         {
             TableColomn item = new TableColomn();
-            Map<String, Object> map = new HashMap<>();
+            Map<String, String> map = new HashMap<>();
             for(int i = 0; i < detail.size(); i++)
             {
                 // Fields map by position after removal to the properties "colomn0", "colomn1" and

@@ -17,7 +17,7 @@ public class PlanApproveActivity extends BasePagerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar().a(2131297886);
+        getSupportActionBar().setTitle(2131297886);
     }
 
     @Override

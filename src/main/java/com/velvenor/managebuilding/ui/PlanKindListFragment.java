@@ -44,8 +44,8 @@ public class PlanKindListFragment extends BaseListFragment {
         setHasOptionsMenu(true);
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(R.string.choose_plan_kind);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.choose_plan_kind);
         }
     }
 

@@ -115,9 +115,9 @@ public class PlanManageNewListFragment extends BaseListFragment {
 				tvTipLog.setText(planManageNumber.getTipLog());
 				// A count is shown only when it is non-empty and not "0"; otherwise its view is
 				// hidden.
-				tvRegInfoCount.setVisibility(!MyStringUtil.isEmpty(planManageNumber.getRegInfoCount()) && !"0".equalsIgnoreCase(planManageNumber.getRegInfoCount()) ? View.VISIBLE : View.GONE);
-				tvStaffInfoCount.setVisibility(!MyStringUtil.isEmpty(planManageNumber.getStaffInfoCount()) && !"0".equalsIgnoreCase(planManageNumber.getStaffInfoCount()) ? View.VISIBLE : View.GONE);
-				tvTipLog.setVisibility(!MyStringUtil.isEmpty(planManageNumber.getTipLog()) && !"0".equalsIgnoreCase(planManageNumber.getTipLog()) ? View.VISIBLE : View.GONE);
+				tvRegInfoCount.setVisibility(!MyStringUtil.isEmptyOrNullText(planManageNumber.getRegInfoCount()) && !"0".equalsIgnoreCase(planManageNumber.getRegInfoCount()) ? View.VISIBLE : View.GONE);
+				tvStaffInfoCount.setVisibility(!MyStringUtil.isEmptyOrNullText(planManageNumber.getStaffInfoCount()) && !"0".equalsIgnoreCase(planManageNumber.getStaffInfoCount()) ? View.VISIBLE : View.GONE);
+				tvTipLog.setVisibility(!MyStringUtil.isEmptyOrNullText(planManageNumber.getTipLog()) && !"0".equalsIgnoreCase(planManageNumber.getTipLog()) ? View.VISIBLE : View.GONE);
 			}
 
 			@Override

@@ -21,7 +21,7 @@ public class PlanManagePagerActivity extends BasePagerActivity {
 
 	@Override
 	protected Fragment createFragmentOne() {
-		return PlanManageProgressListFragment.newInstance(plan);
+		return PlanManageProgressListFragment.newInstance57(plan);
 	}
 
 	@Override

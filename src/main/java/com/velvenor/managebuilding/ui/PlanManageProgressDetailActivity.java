@@ -11,7 +11,7 @@ public class PlanManageProgressDetailActivity extends SingleFragmentActivity {
 	protected Fragment createFragment() {
 		// Both the plan and the progress come from the launching intent's extras; a missing extra
 		// arrives as null.
-		return PlanManageProgressDetailFragment.newInstance((PlanManage) getIntent()
+		return PlanManageProgressDetailFragment.newInstance56((PlanManage) getIntent()
 				.getSerializableExtra(PlanManageProgressDetailFragment.extraValueKey),(PlanManageProgress)getIntent()
 				.getSerializableExtra(PlanManageProgressDetailFragment.extraProgressValueKey));
 	}

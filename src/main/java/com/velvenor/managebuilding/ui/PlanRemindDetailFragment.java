@@ -137,7 +137,7 @@ public class PlanRemindDetailFragment extends BaseFragment {
                         // With no option chosen, nothing is sent and the dialog stays as the
                         // framework leaves it.
                         if (TextUtils.isEmpty(postponeId)) {
-                            ToastUtil.show("请选择推迟时间");
+                            ToastUtil.showToast("请选择推迟时间");
                         } else {
                             //推迟
                             postponeRemind();
@@ -215,11 +215,11 @@ public class PlanRemindDetailFragment extends BaseFragment {
     private void postponeRemind() {
         // Sends the reminder id with the chosen postpone id. The loading dialog is dismissed in
         // the response listener.
-        String url = ApiConst.getUrl("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/sysMessageTipLog/appUpdateTiptimeById.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/sysMessageTipLog/appUpdateTiptimeById.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", planRemind.getId());
-        params.put("postpone", postponeId);
-        MyUtils.showDialogLoading(getActivity());
+        params.putParam("id", planRemind.getId());
+        params.putParam("postpone", postponeId);
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), createResponseListener());
     }
 
@@ -227,10 +227,10 @@ public class PlanRemindDetailFragment extends BaseFragment {
      * 关闭提醒
      */
     private void closeRemind() {
-        String url = ApiConst.getUrl("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/sysMessageTipLog/appUpdateRemindShutById.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/sysMessageTipLog/appUpdateRemindShutById.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", planRemind.getId());
-        MyUtils.showDialogLoading(getActivity());
+        params.putParam("id", planRemind.getId());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), createResponseListener());
     }
 
@@ -242,16 +242,16 @@ public class PlanRemindDetailFragment extends BaseFragment {
         return new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
-                MyUtils.dismissDialog();
+                MyUtils.dismissProgress();
                 Gson gson = new Gson();
                 SuccessMessage successMessage = gson.fromJson(response, SuccessMessage.class);
                 // A missing result is treated the same as a failure.
                 if (successMessage.getResult() != null && "1".equalsIgnoreCase(successMessage.getResult())) {
-                    ToastUtil.show(successMessage.getMessage());
+                    ToastUtil.showToast(successMessage.getMessage());
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 } else {
-                    ToastUtil.show(R.string.err_interface);
+                    ToastUtil.showResToast(R.string.err_interface);
                 }
             }
 

@@ -152,6 +152,6 @@ public class RecoverTaskFragment
   @Override
   protected void setTitle()
   {
-    ((BaseVolleyActivity)getActivity()).getSupportActionBar().a("追回原因");
+    ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle("追回原因");
   }
 }

@@ -47,7 +47,7 @@ public class RemindersTaskFragment extends BaseRecoverTaskFragment
     @Override
     protected void setTitle()
     {
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a("催办原因");
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle("催办原因");
     }
 
     @Override

@@ -258,7 +258,7 @@ public class SealUseDetailFragment extends BaseFragment {
         // Type 1 locks these inputs. The three flags below run afterwards and can re-enable the
         // back date, agent and use date even on a locked form.
         if (1 == mBaseParams.getType()) {
-            MyViewUtil.setInputEnabled(false, slvApplydeptDate, slvApplyText, slvSealsType, slvDataStatusName, slvRegDate, slvRemark, slvUseName);
+            MyViewUtil.setInputEnabled2(false, slvApplydeptDate, slvApplyText, slvSealsType, slvDataStatusName, slvRegDate, slvRemark, slvUseName);
         }
         if (params.isEditBackTime()) {
             slvActBackDays.setInputEnabled(true);
@@ -365,7 +365,7 @@ public class SealUseDetailFragment extends BaseFragment {
             // The chosen file is uploaded against this record's id and table name. Only a
             // non-blank returned path updates docPath and the displayed file name.
             if (requestCode == 1) {
-                final String pathSelected = FileUtil.getPathFromUri(getActivity(), data.getData());
+                final String pathSelected = FileUtil.getPath(getActivity(), data.getData());
                 if (!MyStringUtil.isBlank(pathSelected)) {
                     FileUploadDialgFragment dialog = FileUploadDialgFragment.newInstance(pathSelected, sealUseApp.getId(), "imsoa.r_seals_use_app")
                             .setCallBack(new FileUploadDialgFragment.CallBack() {

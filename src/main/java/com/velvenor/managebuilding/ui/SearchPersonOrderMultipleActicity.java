@@ -11,7 +11,7 @@ public class SearchPersonOrderMultipleActicity extends SingleFragmentActivity
     @Override
     protected Fragment createFragment()
     {
-        return SearchPersonOrderMultipleFragment.createInstance(
+        return SearchPersonOrderMultipleFragment.newInstance(
                 getIntent().getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM"),
                 getIntent().getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB")
         );

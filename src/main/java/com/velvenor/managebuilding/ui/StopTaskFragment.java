@@ -41,11 +41,11 @@ public class StopTaskFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         // Without this the OK/back menu from onCreateOptionsMenu is never shown.
         setHasOptionsMenu(true);
-        ((BaseVolleyActivity) getActivity()).getSupportActionBar().a("终止原因");
+        ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle("终止原因");
         activity = (BaseVolleyActivity) getActivity();
         currentUser = CurrentUser.newInstance(getActivity());
         if (NavUtils.getParentActivityIntent(getActivity()) != null) {
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Required argument. endTask dereferences its runId and id.
         loanContent = (EmployeeLoanContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.EXTRA_RUNID");

@@ -109,19 +109,19 @@ public class TaskListFragment extends BaseListFragment {
         if (actionBar != null) {
             switch (menuId) {
                 case 0:
-                    actionBar.a(R.string.submenu_todo);
+                    actionBar.setTitle(R.string.submenu_todo);
                     break;
                 case 1:
-                    actionBar.a(R.string.submenu_done);
+                    actionBar.setTitle(R.string.submenu_done);
                     break;
                 case 2:
-                    actionBar.a(R.string.mySubmit);
+                    actionBar.setTitle(R.string.mySubmit);
                     break;
                 case 3:
-                    actionBar.a(R.string.completedHandled);
+                    actionBar.setTitle(R.string.completedHandled);
                     break;
                 default:
-                    actionBar.a("");
+                    actionBar.setTitle("");
                     break;
             }
         }

@@ -38,7 +38,7 @@ public class TaskPagerActivity extends BasePagerActivity
         if (isDelivered) {
             fragment = FormDetailFragment.newInstance(task);
         } else {
-            toDoFragment = ToDoFormDetailFragment.newInstance76(task);
+            toDoFragment = ToDoFormDetailFragment.newInstance(task);
             fragment = toDoFragment;
         }
         return fragment;

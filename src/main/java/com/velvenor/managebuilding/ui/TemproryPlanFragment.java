@@ -233,7 +233,7 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
                                                         ArrayList<String> imagePathList = new ArrayList<String>();
                                                         // The preview opens the local file.
                                                         imagePathList.add(filePath);
-                                                        i.putStringArrayListExtra(PicturePagerFragment.EXTRA_IMAGE_PATHS, imagePathList);
+                                                        i.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, imagePathList);
                                                         startActivity(i);
                                                     }
                                                 });
@@ -674,7 +674,7 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
         switch ((Integer) v.getTag()) {
             case R.id.view_taskMan_content:
                 Intent i1 = new Intent(getActivity(), SearchPersonActivity.class);
-                i1.putExtra(SearchPersonListFragment.EXTRA_FORM, SearchPersonListFragment.COMMON);
+                i1.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
                 startActivityForResult(i1, 3);
                 break;
             case R.id.view_planEstimateTime_content:
@@ -688,14 +688,14 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.view_excMan_content:
                 Intent i2 = new Intent(getActivity(), SearchPersonActivity.class);
-                i2.putExtra(SearchPersonListFragment.EXTRA_FORM, SearchPersonListFragment.COMMON);
+                i2.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
                 startActivityForResult(i2, 5);
                 break;
             case R.id.view_coopMan_content:
                 Intent i3 = new Intent(getActivity(), SearchPersonMultipleActicity.class);
-                i3.putExtra(SearchPersonListFragment.EXTRA_FORM, SearchPersonListFragment.COMMON);
+                i3.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
                 // The currently chosen collaborator ids are passed to the picker.
-                i3.putExtra(SearchPersonListFragment.EXTRA_JOB, coopManIds);
+                i3.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", coopManIds);
                 startActivityForResult(i3, 7);
                 break;
             default:
@@ -785,8 +785,8 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
                         excManView.setTextContent(excManName);
                     }
                 } else if (requestCode == 7 && data != null) {
-                    coopManIds = data.getStringExtra(SearchPersonListFragment.EXTRA_JOB);
-                    coopManView.setTextContent(data.getStringExtra(SearchPersonListFragment.EXTRA_NAME));
+                    coopManIds = data.getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB");
+                    coopManView.setTextContent(data.getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME"));
                 } else {
                     super.onActivityResult(requestCode, resultCode, data);
                 }

@@ -271,9 +271,9 @@ public class ToDoQueryFragment extends BaseFragment implements View.OnClickListe
                 url = "/platform/system/globalType/forPending.ht?catKey=FLOW_TYPE";
                 break;
             case 1:
-                if (MyStringUtil.isEqual("0", statusCode)) {
+                if (MyStringUtil.equalsTrimmed("0", statusCode)) {
                     url = "/platform/system/globalType/getByCatKeyForBpmCompleted.ht?catKey=FLOW_TYPE";
-                } else if (MyStringUtil.isEqual("-1", statusCode)) {
+                } else if (MyStringUtil.equalsTrimmed("-1", statusCode)) {
                     url = "/platform/system/globalType/getAllByCatKeyForBpm.ht?catKey=FLOW_TYPE";
                 } else {
                     url = "/platform/system/globalType/getByCatKeyForBpmAlready.ht?catKey=FLOW_TYPE";

@@ -221,7 +221,7 @@ public class WorkDistributeListFragment extends BaseListFragment
                 WorkNotifyParams workNotifyParams = new WorkNotifyParams();
                 // planList stays null until the first response, so the dialog may receive null.
                 workNotifyParams.setList(planList);
-                BaseDialogFragment fragment = BaseDialogFragment.newInstance(workNotifyParams, new WorkNotifyDialogFragment());
+                BaseDialogFragment fragment = (BaseDialogFragment) BaseDialogFragment.newInstance(workNotifyParams, new WorkNotifyDialogFragment());
                 showDialog(fragment, 0);
                 break;
             default:

@@ -200,7 +200,7 @@ public class WorkProcessEditFragment extends BaseFragment {
                                         // The preview shows only this picture, read from the local
                                         // path.
                                         filePaths.add(filePath);
-                                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, filePaths);
+                                        intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, filePaths);
                                         startActivity(intent);
                                     }
                                 });
@@ -327,7 +327,7 @@ public class WorkProcessEditFragment extends BaseFragment {
         params.putParam("sdefpropKind", fileType);
         params.putParam("sdefpropPath", filePath);
         params.putParam("sdefpropFlag", "plancp.r_plan_exc_sub");
-        params.putParam("sdefpropValue", FileUtil.getFileValue(filePath));
+        params.putParam("sdefpropValue", FileUtil.encodeFile(filePath));
         params.putParam("sdefpropName", FileUtil.getFileName(filePath));
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
 

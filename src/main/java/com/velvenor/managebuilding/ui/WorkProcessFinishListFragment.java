@@ -37,7 +37,7 @@ public class WorkProcessFinishListFragment extends BaseListFragment {
         ActionBar actionBar = ((BaseVolleyActivity) getActivity())
                 .getSupportActionBar();
         if (actionBar != null && NavUtils.getParentActivityName(getActivity()) != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         super.onCreate(savedInstanceState);
 

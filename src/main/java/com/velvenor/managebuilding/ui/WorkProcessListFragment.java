@@ -79,8 +79,8 @@ public class WorkProcessListFragment extends BaseListFragment implements
 		}
 		FloatingActionButton dayFab = getFloatingActionButton("新增日计划", R.drawable.ic_insert_invitation_green_24px, R.color.color_default);
 		FloatingActionButton weekFab = getFloatingActionButton("新增周计划", R.drawable.ic_insert_invitation_green_24px, R.color.color_Tab_Message);
-		famMenu.a(dayFab);
-		famMenu.a(weekFab);
+		famMenu.addMenuButton(dayFab);
+		famMenu.addMenuButton(weekFab);
 		dayFab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -88,7 +88,7 @@ public class WorkProcessListFragment extends BaseListFragment implements
 				// Started on the activity, so request code 2 comes back to the activity's
 				// onActivityResult, not this fragment's.
 				mActivity.startActivityForResult(intent, 2);
-				famMenu.c(true);
+				famMenu.close(true);
 			}
 		});
 		weekFab.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class WorkProcessListFragment extends BaseListFragment implements
 			public void onClick(View v) {
 				Intent intent = new Intent(getActivity(), WeekPlanActivity.class);
 				mActivity.startActivityForResult(intent, 2);
-				famMenu.c(true);
+				famMenu.close(true);
 			}
 		});
 

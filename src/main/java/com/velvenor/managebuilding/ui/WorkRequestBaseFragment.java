@@ -184,7 +184,7 @@ public class WorkRequestBaseFragment extends BaseFragment {
 
 			if (requestCode == 2) {
 				if(data!=null){
-					String path=FileUtil.getPathFromUri(getActivity(), data.getData());
+					String path=FileUtil.getPath(getActivity(), data.getData());
 					// If no path can be resolved from the URI, no upload starts and nothing is
 					// shown.
 					if(!TextUtils.isEmpty(path)){

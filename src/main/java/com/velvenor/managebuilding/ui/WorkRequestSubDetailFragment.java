@@ -81,14 +81,14 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
         tvFile.getTvContent().setClickable(true);
         tvFile.getTvContent().setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
         // onUploaded applies this same underline styling after a new upload.
-        if (!MyStringUtil.c(filePath)) {
+        if (!MyStringUtil.isEmptyOrNullText(filePath)) {
             tvFile.getTvContent().getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvFile.getTvContent().getPaint().setAntiAlias(true);
         }
-        // Mode 1 is read-only. Mode 3 is also read-only when MyStringUtil.e rejects the registrant
+        // Mode 1 is read-only. Mode 3 is also read-only when MyStringUtil.equalsTrimmed rejects the registrant
         // id against the current job number. The text is locked and the logo is hidden, so no new
         // file can be picked. INVISIBLE keeps the logo's space in the layout.
-        if (1 == from || (3 == from && !MyStringUtil.e(workRequest.getRegStaffId(), mCurrentUser.getJobNumber()))) {
+        if (1 == from || (3 == from && !MyStringUtil.equalsTrimmed(workRequest.getRegStaffId(), mCurrentUser.getJobNumber()))) {
             etBackMain.setInputEnabled(false);
             tvFile.getIvLogo().setVisibility(View.INVISIBLE);
         }
@@ -136,7 +136,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
         }
         // In mode 3 the full menu appears only when the MyStringUtil.e check passes for the
         // current user. Mode 1 gets no menu.
-        if (3 == from && MyStringUtil.e(workRequest.getRegStaffId(), mCurrentUser.getJobNumber())) {
+        if (3 == from && MyStringUtil.equalsTrimmed(workRequest.getRegStaffId(), mCurrentUser.getJobNumber())) {
             inflater.inflate(R.menu.menu_save_delete, menu);
         }
     }
@@ -148,7 +148,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
             case R.id.menu_save://保存
                 // Ownership is checked again here because mode 2 shows Save without this check.
                 // The list screen sets the registrant of a new record to the current user.
-                if (!MyStringUtil.e(workRequest.getRegStaffId(), mCurrentUser.getJobNumber())) {
+                if (!MyStringUtil.equalsTrimmed(workRequest.getRegStaffId(), mCurrentUser.getJobNumber())) {
                     ToastUtil.showToast("仅能修改自己登记的记录！");
                     break;
                 }
@@ -160,7 +160,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
                 }
                 break;
             case R.id.menu_delete://删除
-                if (!MyStringUtil.e(workRequest.getRegStaffId(), mCurrentUser.getJobNumber())) {
+                if (!MyStringUtil.equalsTrimmed(workRequest.getRegStaffId(), mCurrentUser.getJobNumber())) {
                     ToastUtil.showToast("仅能删除自己登记的记录！");
                     break;
                 }
@@ -260,7 +260,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
         // Only request code 1 with returned data is handled. A cancelled picker gives no result to
         // act on.
         if (resultCode == Activity.RESULT_OK && requestCode == 1 && intent != null) {
-            String path = FileUtil.getPathFromUri(getActivity(), intent.getData());
+            String path = FileUtil.getPath(getActivity(), intent.getData());
             if (!TextUtils.isEmpty(path)) {
                 // The picked file is uploaded at once against this record's id and the given table
                 // name. A later save stores the path that comes back.
@@ -272,7 +272,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
                                 // data is the uploaded file's path. The label shows only the file
                                 // name part.
                                 filePath = data;
-                                tvFile.setTextContent(FileUtil.getFileNameFromPath(data));
+                                tvFile.setTextContent(FileUtil.getFileName(data));
                                 tvFile.getTvContent().getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                                 tvFile.getTvContent().getPaint().setAntiAlias(true);
                             }

@@ -44,7 +44,7 @@ public class WorkRequestSubListFragment extends BaseListFragment {
         // always have an object to read.
         requestDetail = mBaseParams.getItem() instanceof WrokRequestList.WorkRequestDetail ?
                 ((WrokRequestList.WorkRequestDetail) mBaseParams.getItem())
-                : (new WrokRequestList()).new WorkRequestDetail();
+                : new WrokRequestList.WorkRequestDetail();
         from = mBaseParams.getFrom();
         // Mode 3 gets its own title and is the only mode with the add menu.
         if (3 == from) {

@@ -75,7 +75,7 @@ public class WorkTypeTreeListFragment extends SimpleTreeListFragment<ZTreeNode>{
     @Override
     public void resolveResponse(String response) {
         // With no plan kind name the parent's tree handling runs unchanged.
-        if(MyStringUtil.isEmpty(mBaseParams.getRemark())){
+        if(MyStringUtil.isEmptyOrNullText(mBaseParams.getRemark())){
             super.resolveResponse(response);
             return;
         }

@@ -198,8 +198,8 @@ public class WorkDetailListFragment extends BaseListFragment {
         if (planManager == null || planManager.getProjectId() == null) return;
         String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/project/rProjectListMain/get.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("getFlag", "mobile");
-        params.put("projectId", planManager.getProjectId());
+        params.putParam("getFlag", "mobile");
+        params.putParam("projectId", planManager.getProjectId());
         MyUtils.showProgress(mActivity, "获取项目信息");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override public void onVolleyError(VolleyError error) {
@@ -314,7 +314,7 @@ public class WorkDetailListFragment extends BaseListFragment {
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
         // Lists only the progress records of this plan.
-        params.put("mainId", planManager.getId());
+        params.putParam("mainId", planManager.getId());
         return params.getParams();
     }
 
@@ -358,7 +358,7 @@ public class WorkDetailListFragment extends BaseListFragment {
     private void deleteProcess(String id) {
         String url = ApiConst.buildUrl("/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanExcSub/deleteForApp.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", id);
+        params.putParam("id", id);
         MyUtils.showProgress(mActivity, "正在删除");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override public void onVolleyError(VolleyError error) {
@@ -541,7 +541,7 @@ public class WorkDetailListFragment extends BaseListFragment {
     private void reloadPlan(final int reloadType) {
         String url = ApiConst.buildUrl("/velvenorUI/planAndAssessInCloud/standard/RPlanManager/rPlanManager/getDetail.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("id", planManager.getId());
+        params.putParam("id", planManager.getId());
         MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override public void onVolleyError(VolleyError error) {
