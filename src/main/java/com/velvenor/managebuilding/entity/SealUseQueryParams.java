@@ -3,16 +3,14 @@ package com.velvenor.managebuilding.entity;
 import java.util.Date;
 
 /**
- * Filter of the seal-use list: applied-date range, seal type, status and carried-out flag
- * (each as code and name).
+ * Filter of the seal-use list: applied-date range, seal type and carried-out flag, each
+ * as code and name; the status is BaseParams' dataStatus and dataStatusName.
  */
 public class SealUseQueryParams extends BaseParams {
     private Date applyDeptStartDate;
     private Date applyDeptStopDate;
     private String sealsTypeCode;
     private String sealsTypeName;
-    private String dataStatus;
-    private String dataStatusName;
     private String isCarryOutCode;
     private String isCarryOutName;
 
@@ -46,22 +44,6 @@ public class SealUseQueryParams extends BaseParams {
 
     public void setSealsTypeName(String sealsTypeName) {
         this.sealsTypeName = sealsTypeName;
-    }
-
-    public String getDataStatus() {
-        return dataStatus;
-    }
-
-    public void setDataStatus(String dataStatus) {
-        this.dataStatus = dataStatus;
-    }
-
-    public String getDataStatusName() {
-        return dataStatusName;
-    }
-
-    public void setDataStatusName(String dataStatusName) {
-        this.dataStatusName = dataStatusName;
     }
 
     public String getIsCarryOutCode() {
