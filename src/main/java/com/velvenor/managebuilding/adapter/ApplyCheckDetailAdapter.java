@@ -34,11 +34,11 @@ public class ApplyCheckDetailAdapter extends BaseButterKnifeAdapter {
      * there.
      */
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvApproverNameApproverTime)
         TextView mTvApproverNameApproverTime;
-        @BindView
+        @BindView(R.id.tvIsApprove)
         TextView mTvIsApprove;
-        @BindView
+        @BindView(R.id.tvApproverOpinion)
         TextView mTvApproverOpinion;
 
         ViewHolder(View v) {

@@ -197,29 +197,29 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_picture)
         RoundImageView mIvPicture;
-        @BindView
+        @BindView(R.id.tv_workload)
         TextView mTvWageSelfDefine2;
-        @BindView
+        @BindView(R.id.tv_fullname_mobile)
         TextView mTvFullnameMobile;
-        @BindView
+        @BindView(R.id.iv_certificate)
         ImageView mIvCertificate;
-        @BindView
+        @BindView(R.id.tv_level_item)
         TextView mTvLevelItem;
-        @BindView
+        @BindView(R.id.tv_agree_probition_time)
         TextView mTvAgreeProbitionTime;
-        @BindView
+        @BindView(R.id.tv_join_in_place)
         TextView mTvJoinInPlace;
-        @BindView
+        @BindView(R.id.iv_add_friend)
         ImageView mIvAddFriend;
-        @BindView
+        @BindView(R.id.iv_message)
         ImageView mIvMessage;
-        @BindView
+        @BindView(R.id.iv_phone)
         ImageView mIvPhone;
-        @BindView
+        @BindView(R.id.iv_is_friend)
         ImageView mIsFriend;
-        @BindView
+        @BindView(R.id.tv_skill_introduction)
         TextView mTvSkillIntroduction;
 
         ViewHolder(View view) {

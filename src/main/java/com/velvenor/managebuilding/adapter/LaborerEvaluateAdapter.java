@@ -57,13 +57,13 @@ public class LaborerEvaluateAdapter extends BaseButterKnifeAdapter {
      * Its four fields are filled by the matching ViewBinding and set back to null by its unbind.
      */
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131755628)
         RatingBar mRbEvaluationScore;
-        @BindView
+        @BindView(2131755627)
         TextView mTvEvaluationContent;
-        @BindView
+        @BindView(2131755626)
         TextView mTvRegDate;
-        @BindView
+        @BindView(2131755625)
         TextView mTvRegStaffName;
 
         ViewHolder(View itemView) {

@@ -87,13 +87,13 @@ public class MaterialDetailAdapter extends BaseButterKnifeAdapter {
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvMaterialNameTypeName)
         TextView mTvMaterialNameTypeName;
-        @BindView
+        @BindView(R.id.tvRemarkMeasurementUnitSub)
         TextView mTvRemarkMeasurementUnitSub;
-        @BindView
+        @BindView(R.id.tvUnit)
         TextView mTvUnit;
-        @BindView
+        @BindView(R.id.tvCaigou)
         TextView mTvCaigou;
 
         ViewHolder(View view) {

@@ -64,19 +64,19 @@ public class MyApplyAdapter extends BaseButterKnifeAdapter
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder
     {
 
-        @BindView
+        @BindView(2131755399)
         TextView mTvProjectName;
 
-        @BindView
+        @BindView(2131755656)
         TextView mTvRecordTypeNameRegDate;
 
-        @BindView
+        @BindView(2131755354)
         TextView mTvStatusName;
 
-        @BindView
+        @BindView(2131755657)
         TextView mTvWorkPlaceStartTimeEndTime;
 
-        @BindView
+        @BindView(2131755658)
         TextView mTvWorkTypeNameOrInvestmentAmount;
 
         ViewHolder(View view)

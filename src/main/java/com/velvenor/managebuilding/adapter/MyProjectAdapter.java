@@ -65,13 +65,13 @@ public class MyProjectAdapter extends BaseButterKnifeAdapter {
      * ButterKnife fills these fields from item_my_project when the holder is built.
      */
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(2131755265)
         ImageView ivIcon;
-        @BindView
+        @BindView(2131755572)
         TextView tvProject;
-        @BindView
+        @BindView(2131755663)
         TextView tvProjectKind;
-        @BindView
+        @BindView(2131755479)
         TextView tvPerson;
 
         ViewHolder(View itemView) {

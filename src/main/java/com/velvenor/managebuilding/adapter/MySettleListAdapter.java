@@ -114,23 +114,23 @@ public class MySettleListAdapter extends BaseButterKnifeAdapter {
     }
 
     class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(2131755822)
         TextView mTvTitleTaskAdapter;
-        @BindView
+        @BindView(2131755339)
         TextView mTvStaffName;
-        @BindView
+        @BindView(2131755824)
         TextView mTvStaffTime;
-        @BindView
+        @BindView(2131755450)
         LinearLayout mLlHolderThreeSimpleList;
-        @BindView
+        @BindView(2131755826)
         TextView mTvOversettle;
-        @BindView
+        @BindView(2131755827)
         TextView mTvAllsettle;
-        @BindView
+        @BindView(2131755823)
         TextView mTvStageName;
-        @BindView
+        @BindView(2131755825)
         CheckBox mCbSettle;
-        @BindView
+        @BindView(2131755403)
         TextView mTvStatus;
 
         protected ViewHolder(View itemView) {

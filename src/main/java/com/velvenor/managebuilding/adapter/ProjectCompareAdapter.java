@@ -107,23 +107,23 @@ public class ProjectCompareAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_project_name)
         TextView mTvProjectName;//标题
-        @BindView
+        @BindView(R.id.tv_beginWorkDate_requireDate)
         TextView mTvBeginWorkDateRequireDate;//施工时间
-        @BindView
+        @BindView(R.id.tv_ProjectKindName)
         TextView mTvProjectKindName;//项目分类
-        @BindView
+        @BindView(R.id.tv_projectAddress)
         TextView mTvProjectAddress;//项目地址
-        @BindView
+        @BindView(R.id.llGallery)
         LinearLayout mLlGallery;//图片控件
-        @BindView
+        @BindView(R.id.tv_evaluatOverall1)
         TextView mTvEvaluatOverall1;
-        @BindView
+        @BindView(R.id.tv_evaluatOverall2)
         TextView mTvEvaluatOverall2;
-        @BindView
+        @BindView(R.id.tv_evaluatOverall3)
         TextView mTvEvaluatOverall3;
-        @BindView
+        @BindView(R.id.tv_evaluatOverall4)
         TextView mTvEvaluatOverall4;
 
 

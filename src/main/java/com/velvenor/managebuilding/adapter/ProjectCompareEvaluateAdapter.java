@@ -64,13 +64,13 @@ public class ProjectCompareEvaluateAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_regStaffName)
         TextView mTvRegStaffName;//用户名
-        @BindView
+        @BindView(R.id.tv_regDate)
         TextView mTvRegDate;
-        @BindView
+        @BindView(R.id.tv_evaluationContent)
         TextView mTvEvaluationContent;
-        @BindView
+        @BindView(R.id.rb_evaluatIndicat)
         RatingBar mRbEvaluatIndicat;
 
 

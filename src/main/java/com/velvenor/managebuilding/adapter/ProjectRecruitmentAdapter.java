@@ -110,23 +110,23 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 
 	protected class ViewHolder extends BaseButterKnifeAdapter<RProjectJoiner>.BaseViewHolder
 	{
-		@BindView
+		@BindView(R.id.tv_work_type)
 		TextView mTvWorkType;
-		@BindView
+		@BindView(R.id.tv_contact_phone)
 		TextView mTvContactPhone;
-		@BindView
+		@BindView(R.id.tv_work_place_and_start_end_time)
 		TextView mTvWorkPlaceStartTimeEndTime;
-		@BindView
+		@BindView(R.id.tv_reg_date)
 		TextView mTvRegDate;
-		@BindView
+		@BindView(R.id.tv_status_name)
 		TextView mTvStatusName;
-		@BindView
+		@BindView(R.id.tv_projectName)
 		TextView mTvProjectName;
-		@BindView
+		@BindView(R.id.tv_juli)
 		TextView mTvJuli;
-		@BindView
+		@BindView(R.id.iv_is_read)
 		ImageView mIvIsRead;
-		@BindView
+		@BindView(R.id.iv_is_finished)
 		ImageView mIvIsFinished;
 
 		ViewHolder(View view)

@@ -154,17 +154,17 @@ public class ProjectRecruitmentPublishAdapter extends BaseButterKnifeAdapter<RPr
 
 	protected class ViewHolder extends BaseButterKnifeAdapter<RProjectJoiner>.BaseViewHolder
 	{
-		@BindView
+		@BindView(R.id.tv_work_type)
 		TextView mTvWorkType;
-		@BindView
+		@BindView(R.id.tv_work_place_and_start_end_time)
 		TextView mTvWorkPlaceStartTimeEndTime;
-		@BindView
+		@BindView(R.id.tv_reg_date)
 		TextView mTvRegDate;
-		@BindView
+		@BindView(R.id.tv_if_finish)
 		TextView mTvIfFinish;
-		@BindView
+		@BindView(R.id.tv_projectName)
 		TextView mTvProjectName;
-		@BindView
+		@BindView(R.id.tv_finish)
 		TextView mTvFinish;
 
 		ViewHolder(View view)

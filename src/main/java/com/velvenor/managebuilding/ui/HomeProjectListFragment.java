@@ -29,15 +29,15 @@ import java.util.HashMap;
  * 项目列表
  */
 public class HomeProjectListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.et_search_project)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
     private HomeProjectAdapter listAdapter;
     private ArrayList<RProjectListMain> projectList;
-    @BindView
+    @BindView(R.id.ll_select_date)
     LinearLayout mLlSelectDate;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
     private String dataStatus;
 

@@ -38,27 +38,27 @@ import java.util.HashMap;
  */
 public class LaborerEvaluateListFragment extends BaseListFragment {
 
-    @BindView
+    @BindView(2131757177)
     TextView mTvFullname;
-    @BindView
+    @BindView(2131755615)
     TextView mTvWageSelfDefine2;
-    @BindView
+    @BindView(2131758003)
     TextView mTvLevelItemAgreeProbitionTime;
-    @BindView
+    @BindView(2131755620)
     TextView mTvJoinInPlace;
-    @BindView
+    @BindView(2131758001)
     RelativeLayout mRlAllInfo;
-    @BindView
+    @BindView(2131756781)
     RatingBar mRbWorkEvaluate;
-    @BindView
+    @BindView(2131758004)
     TextView mTvBirthDate;
-    @BindView
+    @BindView(2131757948)
     TextView mTvMobile;
-    @BindView
+    @BindView(2131758002)
     TextView mTvAllInfo;
-    @BindView
+    @BindView(2131755610)
     ImageView mIvPicture;
-    @BindView
+    @BindView(2131757448)
     LinearLayout mLlEvaluate;
 
     private LaborerEvaluateAdapter mAdapter;

@@ -18,7 +18,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
  * through Callback.
  */
 public class LaborerJoinDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(2131755979)
     TextView mTvServiceEvents;
 
     private Callback mCallback;

@@ -36,15 +36,15 @@ import java.util.HashMap;
  */
 public class LaborerListFragment extends BaseListFragment {
 
-    @BindView
+    @BindView(2131755771)
     TextView mTvWorkType;
-    @BindView
+    @BindView(2131758047)
     TextView mTvRegion;
-    @BindView
+    @BindView(2131758046)
     TextView mTvUserKindName;
-    @BindView
+    @BindView(2131756244)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(2131758036)
     TextView mBtnSearch;
 
     private LaborerAdapter mAdapter;

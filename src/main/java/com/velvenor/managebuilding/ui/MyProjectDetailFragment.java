@@ -20,27 +20,27 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  */
 public class MyProjectDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_project_name)
     TextView mTvProjectName;
-    @BindView
+    @BindView(R.id.slv_project_code)
     SingleLineViewNew mSlvProjectCode;
-    @BindView
+    @BindView(R.id.slv_project_kind_name)
     SingleLineViewNew mSlvProjectKindName;
-    @BindView
+    @BindView(R.id.slv_project_address)
     SingleLineViewNew mSlvProjectAddress;
-    @BindView
+    @BindView(R.id.slv_begin_work_date)
     SingleLineViewNew mSlvBeginWorkDate;
-    @BindView
+    @BindView(R.id.slv_require_date_project)
     SingleLineViewNew mSlvRequireDate;
-    @BindView
+    @BindView(R.id.slv_s_selfinfo2)
     SingleLineViewNew mSlvSSelfinfo2;
-    @BindView
+    @BindView(R.id.slv_s_selfinfo3)
     SingleLineViewNew mSlvSSelfinfo3;
-    @BindView
+    @BindView(R.id.slv_s_selfinfo4)
     SingleLineViewNew mSlvSSelfinfo4;
-    @BindView
+    @BindView(R.id.slv_reg_staff_name)
     SingleLineViewNew mSlvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_reg_date_project)
     SingleLineViewNew mSlvRegDate;
     private RProjectListMain project; // 项目
     private String remark; // join/manage/invest

@@ -55,33 +55,33 @@ import java.util.UUID;
  * project defaults are loaded.
  */
 public class ProjectInvestmentPublishDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_totalAmount)
     SingleLineViewNew mSlvTotalAmount;
-    @BindView
+    @BindView(R.id.slv_workPlace)
     SingleLineViewNew mSlvWorkPlace;
-    @BindView
+    @BindView(R.id.slv_shareProportion)
     SingleLineViewNew mSlvShareProportion;
-    @BindView
+    @BindView(R.id.slv_timeBegin)
     SingleLineViewNew mSlvStartTime;
-    @BindView
+    @BindView(R.id.slv_timeEnd)
     SingleLineViewNew mSlvEndTime;
-    @BindView
+    @BindView(R.id.slv_contactPerson)
     SingleLineViewNew mSlvContactPerson;
-    @BindView
+    @BindView(R.id.slv_contactPhone)
     SingleLineViewNew mSlvContactPhone;
-    @BindView
+    @BindView(R.id.slv_approverNames)
     SingleLineViewNew mSlvApproverNames;
-    @BindView
+    @BindView(R.id.slv_projectDescription)
     MultiLinesViewNew mSlvProjectDescription;
-    @BindView
+    @BindView(R.id.slv_joiningInstructions)
     MultiLinesViewNew mSlvJoiningInstructions;
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
-    @BindView
+    @BindView(R.id.slv_everyAddCount)
     SingleLineViewNew mSlvEveryAddCount;
-    @BindView
+    @BindView(R.id.slv_minBuyCount)
     SingleLineViewNew mSlvMinBuyCount;
-    @BindView
+    @BindView(R.id.slv_maxBuyCount)
     SingleLineViewNew mSlvMaxBuyCount;
     private RProjectJoiner mJoiner;
 

@@ -35,13 +35,13 @@ import java.util.HashMap;
  */
 
 public class ProjectManageSelectListForRecruiFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.et_searchProject)
     EditText mEtSearchProject;
 
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
 
-    @BindView
+    @BindView(R.id.ll_selectDate)
     LinearLayout mLlSelectDate;
 
     private ArrayList<ProjectCollectOriginal.ProjectCollectContent> projectList;

@@ -40,16 +40,16 @@ import java.util.HashMap;
  */
 
 public class ProjectManageSelectListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.et_searchProject)
     EditText mEtSearchProject;
 
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
 
-    @BindView
+    @BindView(R.id.ll_selectDate)
     LinearLayout mLlSelectDate;
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
 
     private ArrayList<ProjectCollectOriginal.ProjectCollectContent> projectList;

@@ -54,31 +54,31 @@ import java.util.UUID;
  * inputs disabled, and the options menu depends on both mType and mIsReadOnly.
  */
 public class ProjectProcessBillDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
-    @BindView
+    @BindView(R.id.slvProjectName)
     SingleLineViewNew mSlvProjectName;
-    @BindView
+    @BindView(R.id.slvStageName)
     SingleLineViewNew mSlvStageName;
-    @BindView
+    @BindView(R.id.slvChargeManName)
     SingleLineViewNew mSlvChargeManName;
-    @BindView
+    @BindView(R.id.slvParticipantName)
     SingleLineViewNew mSlvParticipantName;
-    @BindView
+    @BindView(R.id.slvLabourCost)
     SingleLineViewNew mSlvLabourCost;
-    @BindView
+    @BindView(R.id.slvStageDetailName)
     SingleLineViewNew mSlvStageDetailName;
-    @BindView
+    @BindView(R.id.slvSettledCost)
     SingleLineViewNew mSlvSettledCost;
-    @BindView
+    @BindView(R.id.slvThisCost)
     SingleLineViewNew mSlvThisCost;
-    @BindView
+    @BindView(R.id.slvBillNo)
     SingleLineViewNew mSlvBillNo;
-    @BindView
+    @BindView(R.id.ll_gallery)
     LinearLayout mLlGallery;
-    @BindView
+    @BindView(R.id.tvPaymentDesc)
     TextView mTvPaymentDesc;
-    @BindView
+    @BindView(R.id.slvPaymentRate)
     SingleLineViewNew mSlvPaymentRate;
     private RProjectAccountList mAccount;
     /**

@@ -41,23 +41,23 @@ import java.util.Date;
  * and finishes the activity with RESULT_OK on success.
  */
 public class ProjectProcessPublishDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_planSTime)
     SingleLineViewNew mSlvPlanSTime;
-    @BindView
+    @BindView(R.id.slv_planETime)
     SingleLineViewNew mSlvPlanETime;
-    @BindView
+    @BindView(R.id.slv_chargeManName)
     SingleLineViewNew mSlvChargeManName;
-    @BindView
+    @BindView(R.id.slv_comiitManName)
     SingleLineViewNew mSlvComiitManName;
-    @BindView
+    @BindView(R.id.slv_moneyProportion)
     SingleLineViewNew mSlvMoneyProportion;
-    @BindView
+    @BindView(R.id.slv_moneyExplain)
     SingleLineViewNew mSlvMoneyExplain;
-    @BindView
+    @BindView(R.id.slv_gangBoss)
     SingleLineViewNew mSlvGangBoss;
-    @BindView
+    @BindView(R.id.btn_complete)
     Button mBtnComplete;
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
     /**
      * The stage being edited; pickers and the submit button all read and write this one object, so

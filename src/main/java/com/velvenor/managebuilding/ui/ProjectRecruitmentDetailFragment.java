@@ -43,31 +43,31 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  * and joiner is replaced by the server copy each time a load succeeds.
  */
 public class ProjectRecruitmentDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(2131757499)
     Button mBtnApply;
 
-    @BindView
+    @BindView(2131757497)
     SingleLineViewNew mSlvApproverInfo;
-    @BindView
+    @BindView(2131757550)
     MultiLinesViewNew mSlvJobRequirements;
-    @BindView
+    @BindView(2131757551)
     MultiLinesViewNew mSlvWorkContent;
-    @BindView
+    @BindView(2131757501)
     SingleLineViewNew mSlvWorkPlace;
-    @BindView
+    @BindView(2131757293)
     SingleLineViewNew mSlvProjectName;
-    @BindView
+    @BindView(2131757493)
     MultiLinesViewNew mSlvProjectDescription;
 
-    @BindView
+    @BindView(2131755771)
     TextView mTvWorkType;
-    @BindView
+    @BindView(2131757549)
     TextView mTvPriceDescription;
-    @BindView
+    @BindView(2131755657)
     TextView mTvWorkPlaceStartTimeEndTime;
-    @BindView
+    @BindView(2131755744)
     TextView mTvContactPhone;
-    @BindView
+    @BindView(2131757489)
     TextView mTvContactPersonRegDate;
 
     private RProjectJoiner joiner;

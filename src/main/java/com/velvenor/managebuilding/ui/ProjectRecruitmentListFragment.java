@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.ProjectRecruitmentAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
@@ -42,7 +43,7 @@ public class ProjectRecruitmentListFragment extends BaseListFragment {
     /**
      * Bound from the list header, because initView passes the header view to ButterKnife.bind.
      */
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
 
     /**

@@ -62,49 +62,49 @@ import java.util.UUID;
  * Picks and edits go into joiner, which saveJoiner posts.
  */
 public class ProjectRecruitmentPublishDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(2131757503)
     SingleLineViewNew mSlvContactPhone;
 
-    @BindView
+    @BindView(2131757502)
     SingleLineViewNew mSlvContactPerson;
 
-    @BindView
+    @BindView(2131757501)
     SingleLineViewNew mSlvWorkPlace;
 
-    @BindView
+    @BindView(2131757553)
     SingleLineViewNew mSlvPriceDescription;
 
-    @BindView
+    @BindView(2131757504)
     SingleLineViewNew mSlvApproverNames;
 
-    @BindView
+    @BindView(2131755978)
     LinearLayout mLlRoot;
 
-    @BindView
+    @BindView(2131757551)
     MultiLinesViewNew mSlvWorkContent;
 
-    @BindView
+    @BindView(2131757550)
     MultiLinesViewNew mSlvJobRequirements;
 
-    @BindView
+    @BindView(2131757493)
     MultiLinesViewNew mSlvProjectDescription;
 
-    @BindView
+    @BindView(2131755963)
     SingleLineViewNew mSlvEndTime;
 
-    @BindView
+    @BindView(2131755962)
     SingleLineViewNew mSlvStartTime;
 
-    @BindView
+    @BindView(2131756989)
     SingleLineViewNew mSlvBeginWorkDate;
 
-    @BindView
+    @BindView(2131756382)
     SingleLineViewNew mSlvRequireDate;
 
-    @BindView
+    @BindView(2131757554)
     SingleLineViewNew mSlvUnit;
 
-    @BindView
+    @BindView(2131757552)
     SingleLineViewNew mSlvWorkTypeName;
 
     private RProjectJoiner joiner;

@@ -41,7 +41,7 @@ import java.util.HashMap;
 public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
     private BaseButterKnifeAdapter adapter;
     private int from;
-    @BindView
+    @BindView(2131755572)
     TextView mTvSearchProject;
     private ProjectCollectOriginal.ProjectCollectContent selectedProject;
     private ArrayList<RProjectJoiner> projectJoiners;
