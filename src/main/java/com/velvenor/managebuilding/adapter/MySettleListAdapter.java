@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
-import com.velvenor.managebuilding.entity.MysettleList;
+import com.velvenor.managebuilding.entity.RProjectAccountList;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 
 import java.util.ArrayList;
@@ -26,17 +26,17 @@ public class MySettleListAdapter extends BaseButterKnifeAdapter {
     private boolean showCheckBox;
     private boolean showStatus;
 
-    public MySettleListAdapter(BaseVolleyActivity context, ArrayList<MysettleList> list, boolean showCheckBox) {
+    public MySettleListAdapter(BaseVolleyActivity context, ArrayList<RProjectAccountList> list, boolean showCheckBox) {
         // With this constructor the status text is hidden.
         this(context, list, showCheckBox, false);
     }
 
     @Override
     protected void initView(Object item, BaseViewHolder holder, int position) {
-        bindItem((MysettleList) item, holder, position);
+        bindItem((RProjectAccountList) item, holder, position);
     }
 
-    public MySettleListAdapter(BaseVolleyActivity context, ArrayList<MysettleList> list, boolean showCheckBox, boolean showStatus) {
+    public MySettleListAdapter(BaseVolleyActivity context, ArrayList<RProjectAccountList> list, boolean showCheckBox, boolean showStatus) {
         super(context, list);
         this.showCheckBox = showCheckBox;
         this.showStatus = showStatus;
@@ -65,7 +65,7 @@ public class MySettleListAdapter extends BaseButterKnifeAdapter {
         return new ViewHolder(convertView);
     }
 
-    protected void bindItem(final MysettleList item, BaseViewHolder holder, int position) {
+    protected void bindItem(final RProjectAccountList item, BaseViewHolder holder, int position) {
         final ViewHolder vh = (ViewHolder) holder;
         vh.mTvTitleTaskAdapter.setText(item.getProjectName());
         vh.mTvStaffName.setText(item.getChargeManName());

@@ -15,7 +15,7 @@ import com.velvenor.managebuilding.adapter.MySettleListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.BaseParams;
-import com.velvenor.managebuilding.entity.MysettleList;
+import com.velvenor.managebuilding.entity.RProjectAccountList;
 import com.velvenor.managebuilding.entity.MysettleListOriginal;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -33,7 +33,7 @@ public class MyLWJSApplyListFragment extends BaseListFragment
      */
     private final int settleRequestCode = 11;
     private final int projectRequestCode = 10;
-    private ArrayList<MysettleList> settleList;
+    private ArrayList<RProjectAccountList> settleList;
     private MySettleListAdapter adapter;
     private String projectId;
 
@@ -57,7 +57,7 @@ public class MyLWJSApplyListFragment extends BaseListFragment
     public void resolveResponse(String response)
     {
         MysettleListOriginal original = new Gson().fromJson(response, MysettleListOriginal.class);
-        ArrayList<MysettleList> items = original.getRows();
+        ArrayList<RProjectAccountList> items = original.getRows();
         // The first page replaces the list; later pages append.
         if (isPaging() && getCurrentPage() == 1)
         {

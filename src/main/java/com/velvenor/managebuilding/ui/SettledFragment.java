@@ -9,7 +9,7 @@ import com.velvenor.managebuilding.adapter.MySettleListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.BaseParams;
-import com.velvenor.managebuilding.entity.MysettleList;
+import com.velvenor.managebuilding.entity.RProjectAccountList;
 import com.velvenor.managebuilding.entity.MysettleListOriginal;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public class SettledFragment extends BaseListFragment {
     private MySettleListAdapter adapter;
-    private ArrayList<MysettleList> settleList;
+    private ArrayList<RProjectAccountList> settleList;
     private String projectId;
     @Override
     public String getUrl() {
@@ -42,7 +42,7 @@ public class SettledFragment extends BaseListFragment {
     public void resolveResponse(String response) {
         Gson gson=new Gson();
         MysettleListOriginal mysettleListOriginal=gson.fromJson(response,MysettleListOriginal.class);
-        ArrayList<MysettleList> list=mysettleListOriginal.getRows();
+        ArrayList<RProjectAccountList> list=mysettleListOriginal.getRows();
         // The first page replaces the list and later pages append to it.
         if(isPaging()&&getCurrentPage()==1){
             settleList.clear();

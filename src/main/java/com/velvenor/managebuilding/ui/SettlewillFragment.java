@@ -17,7 +17,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.BaseParams;
-import com.velvenor.managebuilding.entity.MysettleList;
+import com.velvenor.managebuilding.entity.RProjectAccountList;
 import com.velvenor.managebuilding.entity.MysettleListOriginal;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -32,7 +32,7 @@ import java.util.HashMap;
  */
 public class SettlewillFragment extends BaseListFragment {
     private String projectId;
-    private ArrayList<MysettleList> settleList;
+    private ArrayList<RProjectAccountList> settleList;
     private MySettleListAdapter settleAdapter;
 
     @Override
@@ -55,7 +55,7 @@ public class SettlewillFragment extends BaseListFragment {
         Gson gson = new Gson();
         MysettleListOriginal bean = gson.fromJson(response, MysettleListOriginal.class);
 
-        ArrayList<MysettleList> maintains = bean.getRows();
+        ArrayList<RProjectAccountList> maintains = bean.getRows();
 
         if (isPaging() && getCurrentPage() == 1) {
             settleList.clear();
