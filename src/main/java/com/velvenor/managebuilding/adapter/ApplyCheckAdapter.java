@@ -56,7 +56,7 @@ public class ApplyCheckAdapter extends BaseButterKnifeAdapter<RProjectApplicatio
             public void onClick(View v) {
                 // Only record type "LWZP" opens the recruitment screen; every other value opens
                 // the investment screen.
-                if (MyStringUtil.isEqual("LWZP", item.getRecordType())) {
+                if (MyStringUtil.equalsTrimmed("LWZP", item.getRecordType())) {
                     ProjectRecruitmentDetailActivity.newInstance(ApplyCheckAdapter.this.context, ProjectRecruitmentDetailActivity.class, new BaseParams().setId(item.getrProjectJoinerId()).setRemark(item.getJobNo()), 0);
                 } else {
                     ProjectInvestmentDetailActivity.newInstance(ApplyCheckAdapter.this.context, ProjectInvestmentDetailActivity.class, new BaseParams().setId(item.getrProjectJoinerId()).setRemark(item.getJobNo()), 0);
@@ -67,8 +67,8 @@ public class ApplyCheckAdapter extends BaseButterKnifeAdapter<RProjectApplicatio
         h.mTvInstructions.setText(item.getInstructions());
         // 0 and 8 are View.VISIBLE and View.GONE. Amount and instructions are shown only for
         // "TZJM" records.
-        h.mTvInvestmentAmounts.setVisibility(MyStringUtil.isEqual("TZJM", item.getRecordType()) ? 0 : 8);
-        h.mTvInstructions.setVisibility(MyStringUtil.isEqual("TZJM", item.getRecordType()) ? 0 : 8);
+        h.mTvInvestmentAmounts.setVisibility(MyStringUtil.equalsTrimmed("TZJM", item.getRecordType()) ? 0 : 8);
+        h.mTvInstructions.setVisibility(MyStringUtil.equalsTrimmed("TZJM", item.getRecordType()) ? 0 : 8);
         h.mTvDoc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

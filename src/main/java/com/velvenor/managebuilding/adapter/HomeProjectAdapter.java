@@ -59,7 +59,7 @@ public class HomeProjectAdapter extends BaseButterKnifeAdapter {
         // The remark and the date are each formatted into a string resource template rather than
         // set as raw text.
         holder.mTvRemark.setText(context.getString(2131296575, project.getRemark()));
-        holder.mTvAcceptanceDate.setVisibility(MyStringUtil.isEmpty(project.getAcceptanceDate()) ? View.GONE : View.VISIBLE);
+        holder.mTvAcceptanceDate.setVisibility(MyStringUtil.isEmptyOrNullText(project.getAcceptanceDate()) ? View.GONE : View.VISIBLE);
         holder.mTvAcceptanceDate.setText(context.getString(2131296573, project.getAcceptanceDate()));
     }
 

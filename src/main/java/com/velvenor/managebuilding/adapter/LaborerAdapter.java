@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.Base;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
@@ -62,19 +63,19 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
     @SuppressLint("SetTextI18n")
     protected void bindItem(final SysUser entity, BaseViewHolder viewHolder, int i) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        PictureUtil.loadImageWithDefault(entity.getPicture(), holder.mIvPicture, 2130837900);
+        PictureUtil.loadImageWithPlaceholder(entity.getPicture(), holder.mIvPicture, 2130837900);
         // The rating falls back to "0" when empty, for example "好评：0".
-        holder.mTvWageSelfDefine2.setText("好评：" + MyStringUtil.defaultIfEmpty(entity.getWageSelfDefine2(), "0"));
+        holder.mTvWageSelfDefine2.setText("好评：" + MyStringUtil.toStringOr(entity.getWageSelfDefine2(), "0"));
         holder.mTvFullnameMobile.setText(entity.getFullname());
         // The key position code "labor", in any case, selects the labor variant of the row. Every
         // other code takes the else branch.
-        if (MyStringUtil.isEqualIgnoreCase("labor", entity.getKeypositionCode())) {
+        if (MyStringUtil.equalsTrimmedIgnoreCase("labor", entity.getKeypositionCode())) {
             //labor
             holder.mTvSkillIntroduction.setVisibility(View.VISIBLE);
             holder.mTvLevelItem.setText(entity.getLevelItem());
             // The value is followed by 年, with "0" as the fallback. For example, "3" shows as
             // "3年".
-            holder.mTvAgreeProbitionTime.setText(MyStringUtil.concat(new String[]{MyStringUtil.defaultIfNull(entity.getAgreeProbitionTime(), "0"), "年"}));
+            holder.mTvAgreeProbitionTime.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.ifEmptyUse(entity.getAgreeProbitionTime(), "0"), "年"}));
             holder.mTvJoinInPlace.setVisibility(View.VISIBLE);
             holder.mTvJoinInPlace.setText(entity.getJoinInPlace());
             // Listeners are replaced on every bind, so a recycled row never opens the previous
@@ -84,11 +85,11 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
                 public void onClick(View v) {
                     // Only "T" opens the picture screen, with type "02". Anything else shows a
                     // toast instead.
-                    if (MyStringUtil.isEqual(entity.getHasCredentials(), "T")) {
-                        BaseParams baseParams = PersonalInfoPicsFragment.newParams(context.getString(2131296673), entity.getJobNo(), "02", true);
+                    if (MyStringUtil.equalsTrimmed(entity.getHasCredentials(), "T")) {
+                        BaseParams baseParams = PersonalInfoPicsFragment.createParams(context.getString(2131296673), entity.getJobNo(), "02", true);
                         BaseVolleyActivity.newInstance(context, PersonalInfoPicsActivity.class, baseParams, 0);
                     } else {
-                        ToastUtil.show("当前人未上传证件");
+                        ToastUtil.showToast("当前人未上传证件");
                     }
                 }
             });
@@ -104,7 +105,7 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
                 public void onClick(View v) {
                     // This branch opens the picture screen with type "04" and does not check for
                     // credentials.
-                    BaseParams baseParams = PersonalInfoPicsFragment.newParams(context.getString(2131297442), entity.getJobNo(), "04", true);
+                    BaseParams baseParams = PersonalInfoPicsFragment.createParams(context.getString(2131297442), entity.getJobNo(), "04", true);
                     BaseVolleyActivity.newInstance(context, PersonalInfoPicsActivity.class, baseParams, 0);
                 }
             });
@@ -113,9 +114,9 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
         holder.mTvSkillIntroduction.setText(entity.getSkillIntroduction());
         // Friend state "T" swaps the icon, shows the badge and disables the add button, so an
         // existing friend cannot be added again.
-        holder.mIvAddFriend.setImageResource(MyStringUtil.isEqual("T", entity.getIsFriend()) ? 2130837985 : 2130837830);
-        holder.mIsFriend.setVisibility(MyStringUtil.isEqual("T", entity.getIsFriend()) ? View.VISIBLE : View.GONE);
-        holder.mIvAddFriend.setEnabled(!MyStringUtil.isEqual("T", entity.getIsFriend()));
+        holder.mIvAddFriend.setImageResource(MyStringUtil.equalsTrimmed("T", entity.getIsFriend()) ? 2130837985 : 2130837830);
+        holder.mIsFriend.setVisibility(MyStringUtil.equalsTrimmed("T", entity.getIsFriend()) ? View.VISIBLE : View.GONE);
+        holder.mIvAddFriend.setEnabled(!MyStringUtil.equalsTrimmed("T", entity.getIsFriend()));
         holder.mIvAddFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +126,7 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
         holder.mIvMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseParams params = MessageSendFragment.newParams(entity.getFullname(), entity.getJobNo());
+                BaseParams params = MessageSendFragment.createBaseParams(entity.getFullname(), entity.getJobNo());
                 BaseVolleyActivity.newInstance(context, MessageSendActivity.class, params, 0);
             }
         });
@@ -157,17 +158,17 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
 
     private void addFriend(String account) {
         // An empty account is rejected before any progress dialog or request.
-        if (MyStringUtil.isEmpty(account)) {
-            ToastUtil.show("用户账号不能为空!");
+        if (MyStringUtil.isEmptyOrNullText(account)) {
+            ToastUtil.showToast("用户账号不能为空!");
             return;
         }
-        String url = ApiConst.getUrl("/platform/mobile/mobileUserInfo/addFriends.ht");
+        String url = ApiConst.buildUrl("/platform/mobile/mobileUserInfo/addFriends.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         // The request pairs the signed-in user's account, as creator, with the account of this
         // row.
-        params.put("creatorAccount", CurrentUser.newInstance(context).getName());
-        params.put("userAccount", account);
-        MyUtils.showProgressDialog(context);
+        params.putParam("creatorAccount", CurrentUser.newInstance(context).getName());
+        params.putParam("userAccount", account);
+        MyUtils.showProgressDefault(context);
         context.volleyPost(url, params.getParams(), new VolleyResponse() {
 
             @Override
@@ -181,9 +182,9 @@ public class LaborerAdapter extends BaseButterKnifeAdapter {
                 // server's message. A body that is not Base JSON makes Gson throw here.
                 Base base = new Gson().fromJson(response, Base.class);
                 if (1 == base.getResult()) {
-                    ToastUtil.showRes(2131296393);
+                    ToastUtil.showResToast(2131296393);
                 } else {
-                    ToastUtil.showMessage(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
         });

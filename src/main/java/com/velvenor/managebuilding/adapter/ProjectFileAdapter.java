@@ -52,7 +52,7 @@ public class ProjectFileAdapter extends BaseButterKnifeAdapter {
         holder.tvFileName.setText(data.getSdefpropName());
         // Name and date are joined with + before concat, so a null part appears as the literal
         // text "null".
-        holder.tvDate.setText(MyStringUtil.concat(data.getRegStaffName() + "  |  " + data.getRegDate()));
+        holder.tvDate.setText(MyStringUtil.concatStrings(data.getRegStaffName() + "  |  " + data.getRegDate()));
         // The row's record is kept as the view tag so a click on ivMore can tell which record it
         // belongs to.
         holder.ivMore.setTag(data);

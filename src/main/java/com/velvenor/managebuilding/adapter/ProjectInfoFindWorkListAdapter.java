@@ -70,7 +70,7 @@ public class ProjectInfoFindWorkListAdapter extends BaseButterKnifeAdapter {
         // set.
         holder.tvProjectKind.setVisibility(TextUtils.isEmpty(content.getProjectKindName()) ? View.GONE : View.VISIBLE);
         // Shows the registering staff, then the begin date and the required date as a range.
-        holder.tvPerson.setText(MyStringUtil.concat(content.getRegStaffName(), "  |  ", content.getBeginWorkDate(), "~", content.getRequireDate()));
+        holder.tvPerson.setText(MyStringUtil.concatStrings(content.getRegStaffName(), "  |  ", content.getBeginWorkDate(), "~", content.getRequireDate()));
         holder.tvWorktype.setText(content.getWorkTypeName());
         holder.tvWorktype.setVisibility(TextUtils.isEmpty(content.getWorkTypeName()) ? View.GONE : View.VISIBLE);
         holder.tvMumber.setText("招聘数量：" + content.getCont());

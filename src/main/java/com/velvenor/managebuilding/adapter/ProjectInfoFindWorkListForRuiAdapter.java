@@ -66,7 +66,7 @@ public class ProjectInfoFindWorkListForRuiAdapter extends BaseButterKnifeAdapter
         holder.tvProjectKind.setVisibility(TextUtils.isEmpty(content.getProjectKindName()) ? View.GONE : View.VISIBLE);
         // Shows the registration date rather than the begin-to-required range that the find-work
         // list shows.
-        holder.tvPerson.setText(MyStringUtil.concat(content.getRegStaffName(), "  |  ", content.getRegDate()));
+        holder.tvPerson.setText(MyStringUtil.concatStrings(content.getRegStaffName(), "  |  ", content.getRegDate()));
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {

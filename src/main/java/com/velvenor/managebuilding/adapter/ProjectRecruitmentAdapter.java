@@ -75,10 +75,10 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 		viewHolder.mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concatStrings(new String[]{joiner.getWorkPlace(), " | ", joiner.getStartTime(), "  ~   ", joiner.getEndTime()}));
 		viewHolder.mTvRegDate.setText(MyStringUtil.concatStrings(new String[]{"发布时间：", joiner.getRegDate()}));
 		viewHolder.mTvProjectName.setText(joiner.getProjectName());
-		viewHolder.mTvStatusName.setVisibility(MyStringUtil.isEmpty(joiner.getStatusName()) ? View.GONE : View.VISIBLE);
+		viewHolder.mTvStatusName.setVisibility(MyStringUtil.isEmptyOrNullText(joiner.getStatusName()) ? View.GONE : View.VISIBLE);
 		// The read icon appears only when ifRead is exactly "1". Any other value, null included,
 		// hides it.
-		viewHolder.mIvIsRead.setVisibility(MyStringUtil.isEqual(joiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
+		viewHolder.mIvIsRead.setVisibility(MyStringUtil.equalsTrimmed(joiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
 
 		MyUtils.showStatus(context, viewHolder.mTvStatusName, joiner.getStatus(), joiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
 		// The finished icon is the inverse of isEditable.

@@ -191,7 +191,7 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 		// The checks run in this order: auth code present, count above 0, count within the
 		// remaining amount, count within the balance. The first failure shows its toast and
 		// nothing is sent.
-		if (MyStringUtil.isEmpty(mSlvAuthCode.getTextContent()))
+		if (MyStringUtil.isEmptyOrNullText(mSlvAuthCode.getTextContent()))
 		{
 			ToastUtil.showToast("请输入验证码!");
 		}
@@ -215,15 +215,15 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 			}
 			else
 			{
-				String url = ApiConst.getUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/saveRProjectInverster.ht");
+				String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/saveRProjectInverster.ht");
 				ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-				paramsNotEmpty.put("id", joiner.getId());
-				paramsNotEmpty.put("memberCode", currentUser.getMemberCode());
-				paramsNotEmpty.put("userAccount", currentUser.getName());
-				paramsNotEmpty.put("userJobNo", currentUser.getJobNumber());
-				paramsNotEmpty.put("instructions", mSlvInstructions.getTextContent());
-				paramsNotEmpty.put("investmentAmounts", mTvBuyCount.getText().toString().trim());
-				paramsNotEmpty.put("authCode", mSlvAuthCode.getTextContent());
+				paramsNotEmpty.putParam("id", joiner.getId());
+				paramsNotEmpty.putParam("memberCode", currentUser.getMemberCode());
+				paramsNotEmpty.putParam("userAccount", currentUser.getName());
+				paramsNotEmpty.putParam("userJobNo", currentUser.getJobNumber());
+				paramsNotEmpty.putParam("instructions", mSlvInstructions.getTextContent());
+				paramsNotEmpty.putParam("investmentAmounts", mTvBuyCount.getText().toString().trim());
+				paramsNotEmpty.putParam("authCode", mSlvAuthCode.getTextContent());
 
 				MyUtils.showProgressDialog(getActivity());
 				mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse()

@@ -117,7 +117,7 @@ public class LaborerEvaluateDetailFragment extends BaseFragment {
             ToastUtil.showToast("\u8bf7\u586b\u5199\u5b8c\u6574\u8bc4\u5206\u548c\u8bc4\u4ef7\u5185\u5bb9\uff01");
             return;
         }
-        String url= ApiConst.getUrl("/velvenorUI/intelligentFarmbyDY/standard/laborManage/rLaborEvaluate/addEvaluate.ht");
+        String url= ApiConst.buildUrl("/velvenorUI/intelligentFarmbyDY/standard/laborManage/rLaborEvaluate/addEvaluate.ht");
         ParamsNotEmpty params=new ParamsNotEmpty();
         params.putParam("evaluationContent",content);
         params.putParam("evaluationScore",getScore());

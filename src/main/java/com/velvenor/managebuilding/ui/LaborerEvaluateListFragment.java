@@ -75,7 +75,7 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
         mUser = mBaseParams.getItem() instanceof SysUser ? (SysUser) mBaseParams.getItem() : new SysUser();
         // Only the exact value "T" counts as already evaluated. This flag decides which mode
         // startEvaluate opens the detail screen in.
-        mIfEvaluate = MyStringUtil.isEqual("T", mUser.getIfEvaluate());
+        mIfEvaluate = MyStringUtil.equalsTrimmed("T", mUser.getIfEvaluate());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
         mTvFullname.setText(mUser.getFullname());
         // Workers whose key position code is "labor" show level, years and join place. Everyone
         // else shows wage manager and cooperating unit.
-        if (MyStringUtil.isEqual("labor", mUser.getKeypositionCode())) {
+        if (MyStringUtil.equalsTrimmed("labor", mUser.getKeypositionCode())) {
             mTvLevelItemAgreeProbitionTime.setText(MyStringUtil.concatStrings(new String[]{mUser.getLevelItem(), "   ", MyStringUtil.ifEmptyUse(mUser.getAgreeProbitionTime(), "0"), "年"}));
             mTvJoinInPlace.setText(mUser.getJoinInPlace());
         } else {

@@ -68,7 +68,7 @@ public class MaterialDetailListFragment extends BaseListFragment {
         mProjectName=mBaseParams.getName();
         mReadOnly=mBaseParams.isReadOnly();
         // No project yet, so the picker opens at once. Its reply arrives with request code 1.
-        if(MyStringUtil.isEmpty(mProjectId)){
+        if(MyStringUtil.isEmptyOrNullText(mProjectId)){
             openProjectSelect();
         }
     }
@@ -109,7 +109,7 @@ public class MaterialDetailListFragment extends BaseListFragment {
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params=new ParamsNotEmpty();
         // All rows are fetched as a single page of up to 1000.
-        params.put("projectId",mProjectId).put("curPage","1").put("pageSize","1000");
+        params.putParam("projectId",mProjectId).putParam("curPage","1").putParam("pageSize","1000");
         return params.getParams();
     }
 
@@ -144,14 +144,14 @@ public class MaterialDetailListFragment extends BaseListFragment {
 
     private void exportBudget() {
         // Export needs a project. Without one a toast shows and no request is sent.
-        if(MyStringUtil.isEmpty(mProjectId)){
-            ToastUtil.show(2131297313);
+        if(MyStringUtil.isEmptyOrNullText(mProjectId)){
+            ToastUtil.showResToast(2131297313);
             return;
         }
         String url="/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetList/mobileExportBudgetDetail.ht";
         url= ApiConst.buildUrl(url);
         ParamsNotEmpty params=new ParamsNotEmpty();
-        params.put("projectId",mProjectId);
+        params.putParam("projectId",mProjectId);
         MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
@@ -165,7 +165,7 @@ public class MaterialDetailListFragment extends BaseListFragment {
                 // otherwise the file is downloaded.
                 FileItem bean=new Gson().fromJson(response,FileItem.class);
                 String filePath=bean.getFilePath();
-                if(MyStringUtil.isEmpty(filePath)){
+                if(MyStringUtil.isEmptyOrNullText(filePath)){
                     ToastUtil.showFailure(null);
                 }else{
                     FileNetWorkUtil util=new FileNetWorkUtil(mActivity);
@@ -198,7 +198,7 @@ public class MaterialDetailListFragment extends BaseListFragment {
             // Leaving the picker without a result closes the screen only when no project has been
             // set.
             if(requestCode==1){
-                if(MyStringUtil.isEmpty(mProjectId))
+                if(MyStringUtil.isEmptyOrNullText(mProjectId))
                     mActivity.finish();
             }
         }

@@ -46,7 +46,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("projectId", projectId);
+        params.putParam("projectId", projectId);
         return params.getParams();
     }
 
@@ -80,8 +80,8 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
         }
         DdProjectSdefpropData ddProjectSdefpropData = fileList.get(position - l.getHeaderViewsCount());
         // A row without a download path shows a toast instead of opening the dialog.
-        if(MyStringUtil.isEmpty(ddProjectSdefpropData.getSdefpropPath())){
-            ToastUtil.show("文件下载路径为空!");
+        if(MyStringUtil.isEmptyOrNullText(ddProjectSdefpropData.getSdefpropPath())){
+            ToastUtil.showToast("文件下载路径为空!");
         }else{
             showDialog(ExtraDownLoadDialogFragment.newInstance("", ddProjectSdefpropData.getSdefpropPath()), 0);
         }

@@ -71,7 +71,7 @@ public class ProjectProcessBillListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("stageId", stageId);
+        params.putParam("stageId", stageId);
         return params.getParams();
     }
 

@@ -46,7 +46,7 @@ public class ProjectProcessFileListFragment extends BaseListFragment implements 
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("stageId", stageId);
+        params.putParam("stageId", stageId);
         return params.getParams();
     }
 

@@ -130,9 +130,9 @@ public class ProjectProcessListFragment extends BaseListFragment implements Proj
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.put("projectId", projectId);
+        params.putParam("projectId", projectId);
         // Only published stage data is requested.
-        params.put("dataStatus", "publish");
+        params.putParam("dataStatus", "publish");
         return params.getParams();
     }
 

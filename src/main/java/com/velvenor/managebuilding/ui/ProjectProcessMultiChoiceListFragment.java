@@ -49,7 +49,7 @@ public class ProjectProcessMultiChoiceListFragment extends BaseListFragment {
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params = new ParamsNotEmpty();
         // The project id arrives as the base params id.
-        params.put("projectId", mBaseParams.getId());
+        params.putParam("projectId", mBaseParams.getId());
         return params.getParams();
     }
 

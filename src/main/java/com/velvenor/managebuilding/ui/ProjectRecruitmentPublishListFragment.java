@@ -63,7 +63,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
             @Override
             public void onClick(View view) {
                 if (ProjectRecruitmentPublishListFragment.this.selectedProject == null) {
-                    ToastUtil.show(2131297313);
+                    ToastUtil.showResToast(2131297313);
                 } else if (ProjectRecruitmentPublishListFragment.this.from == 4) {
                     BaseVolleyActivity.newInstance(ProjectRecruitmentPublishListFragment.this, ProjectInvestmentPublishDetailActivity.class,
                             ProjectInvestmentPublishDetailFragment.createPublishParams(2, null, ProjectRecruitmentPublishListFragment.this.selectedProject), 2);
@@ -191,7 +191,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
         // Open-all and finish-all both need a selected project and post only its projectId.
         if (menuItem.getItemId() == 2131758256) {
             if (this.selectedProject == null) {
-                ToastUtil.show(2131297313);
+                ToastUtil.showResToast(2131297313);
             } else {
                 buildUrl = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/projectOpenAll.ht");
                 paramsNotEmpty = new ParamsNotEmpty();
@@ -209,7 +209,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
                         if (base.getResult() == 1) {
                             ProjectRecruitmentPublishListFragment.this.refreshFromTop();
                         } else {
-                            ToastUtil.show(base.getMessage());
+                            ToastUtil.showToast(base.getMessage());
                         }
                     }
                 });
@@ -217,7 +217,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
         }
         if (menuItem.getItemId() == 2131758257) {
             if (this.selectedProject == null) {
-                ToastUtil.show(2131297313);
+                ToastUtil.showResToast(2131297313);
             } else {
                 buildUrl = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/projectFinishAll.ht");
                 paramsNotEmpty = new ParamsNotEmpty();
@@ -233,7 +233,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
                         if (base.getResult() == 1) {
                             ProjectRecruitmentPublishListFragment.this.refreshFromTop();
                         } else {
-                            ToastUtil.show(base.getMessage());
+                            ToastUtil.showToast(base.getMessage());
                         }
                     }
                 });

@@ -173,7 +173,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
 
     private void showRemark(String remark) {
         mTvRemark.setText(remark);
-        mTvRemark.setVisibility(MyStringUtil.isEmpty(remark) ? View.GONE : View.VISIBLE);
+        mTvRemark.setVisibility(MyStringUtil.isEmptyOrNullText(remark) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
                                             }
                                             recordCode = distributionMode.getRecordCode();
                                             recordText = distributionMode.getRecordText();
-                                        } else if (MyStringUtil.isEqual(bean.getRecordCode(), "04")) {
+                                        } else if (MyStringUtil.equalsTrimmed(bean.getRecordCode(), "04")) {
                                             DDictionary distributionMode = DictUtil.getDictionary(dictFlag, "M04");
                                             if (distributionMode == null) {
                                                 return;
@@ -308,7 +308,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
                             new String[]{"04", "03", "02"})) {
                         //只有合作方式为04、03、02时，才保留M04选项
                         for (BaseSelectObject selectObject : list) {
-                            if (MyStringUtil.isEqual(selectObject.getCode(), "M04")) {
+                            if (MyStringUtil.equalsTrimmed(selectObject.getCode(), "M04")) {
                                 list.remove(selectObject);
                                 // Stops right after removing an item, because continuing the
                                 // for-each over the changed list would throw.
@@ -370,7 +370,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
         // Clears the previous tip first, so a stale remark is not shown while the request runs, or
         // at all when the code is empty.
         showRemark("");
-        if (!MyStringUtil.isEmpty(distributionModeCode)) {
+        if (!MyStringUtil.isEmptyOrNullText(distributionModeCode)) {
             String url = ApiConst.buildUrl("/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getDictTipInfo.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
             params.putParam("recordCode", distributionModeCode);
@@ -403,8 +403,8 @@ public class RecommendProjectDetailFragment extends BaseFragment {
      * True only for cooperation codes 02 and 03, which are the ones that need a partnership mode.
      */
     private boolean isPartnershipRequired(String sselfinfo) {
-        boolean b = MyStringUtil.isEqual("02", sselfinfo)
-                || MyStringUtil.isEqual("03", sselfinfo);
+        boolean b = MyStringUtil.equalsTrimmed("02", sselfinfo)
+                || MyStringUtil.equalsTrimmed("03", sselfinfo);
         return b;
     }
 
@@ -548,7 +548,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
                 return;
             }
             // Only mode M02 limits the value: 40 passes and 41 is refused.
-            if (MyStringUtil.isEqual("M02", projectStore.getDistributionModeCode())) {
+            if (MyStringUtil.equalsTrimmed("M02", projectStore.getDistributionModeCode())) {
                 if (MyStringUtil.parseIntOr(distributionValue, 0) > 40) {
                     ToastUtil.showToast("合同比例请输入1-40之间的数字");
                     return;
