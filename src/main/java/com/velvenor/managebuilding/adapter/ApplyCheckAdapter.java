@@ -46,7 +46,7 @@ public class ApplyCheckAdapter extends BaseButterKnifeAdapter<RProjectApplicatio
     protected void bindItem(final RProjectApplicationList item, BaseViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
         h.mTvFullName.setText(item.getFullName());
-        MyUtils.setStatusText(this.context, h.mTvStatusName, item.getStatus(), item.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+        MyUtils.setStatusTextFull(this.context, h.mTvStatusName, item.getStatus(), item.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
         h.mTvPhone.setText(item.getPhone());
         h.mTvProjectNameRecordTypeName.setText(this.context.getString(2131298593, new Object[]{item.getProjectName(), item.getRecordTypeName()}));
         // A new listener on each bind captures the current item, so a recycled row opens the item

@@ -76,7 +76,7 @@ public class MaterialDetailAdapter extends BaseButterKnifeAdapter {
                 entity.setName(material.getMaterialName());
                 // The id sent is the project id; only the name identifies the material.
                 entity.setId(material.getProjectId());
-                entity.setType(ShoppingFragment.TYPE_MATERIAL);
+                entity.setType(ShoppingFragment.SHOPPING_FLAG);
                 BaseVolleyActivity.newInstance(context, ShoppingActivity.class, entity, 0);
             }
         });

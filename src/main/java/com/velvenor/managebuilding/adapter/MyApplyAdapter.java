@@ -49,15 +49,15 @@ public class MyApplyAdapter extends BaseButterKnifeAdapter
     {
         ((ViewHolder) holder).mTvRecordTypeNameRegDate.setText(MyStringUtil.concatStrings(new String[] {rProjectJoiner.getRecordTypeName(), "  ", rProjectJoiner.getRegDate()}));
         ((ViewHolder) holder).mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concatStrings(new String[] {rProjectJoiner.getWorkPlace(), " | ", rProjectJoiner.getStartTime(), "  ~   ", rProjectJoiner.getEndTime()}));
-        // The status text is drawn by MyUtils.setStatus using the project recruitment status map.
-        MyUtils.setStatus(context, ((ViewHolder) holder).mTvStatusName, rProjectJoiner.getStatus(), rProjectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+        // The status text is drawn by MyUtils.setStatusTextFull using the project recruitment status map.
+        MyUtils.setStatusTextFull(context, ((ViewHolder) holder).mTvStatusName, rProjectJoiner.getStatus(), rProjectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
         ((ViewHolder) holder).mTvProjectName.setText(rProjectJoiner.getProjectName());
         // Record type "LWZP" shows the work type applied for. Any other type shows the investment
-        // amount in yuan, formatted with the pattern "0.0".
+        // amount in yuan, formatted with two decimals.
         if (MyStringUtil.equalsTrimmed("LWZP", rProjectJoiner.getRecordType())) {
             ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concatStrings(new String[] {"我申请：", rProjectJoiner.getWorkTypeName()}));
         } else {
-            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concatStrings(new String[] {"我的投资额度(元)：", MyStringUtil.format(rProjectJoiner.getInvestmentAmounts(), "0.0")}));
+            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concatStrings(new String[] {"我的投资额度(元)：", MyStringUtil.formatDouble(rProjectJoiner.getInvestmentAmounts())}));
         }
     }
 

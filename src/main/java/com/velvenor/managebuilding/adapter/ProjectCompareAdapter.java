@@ -81,7 +81,7 @@ public class ProjectCompareAdapter extends BaseButterKnifeAdapter {
             view.setTag(compare.getId());
             holder.mLlGallery.addView(view);
             ImageView img = (ImageView) view.findViewById(R.id.ivPhoto);
-            PictureUtil.loadImage(FileUtil.getFullUrl(list.get(i).getFilePath()), img, R.mipmap
+            PictureUtil.loadImage(FileUtil.getFileUrl(list.get(i).getFilePath()), img, R.mipmap
                     .ic_default_image, 0, 0);
             // The anonymous listener can capture only final locals, so the list and loop index are
             // copied into finals.

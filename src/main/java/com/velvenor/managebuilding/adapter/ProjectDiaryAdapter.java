@@ -67,7 +67,7 @@ public class ProjectDiaryAdapter extends BaseButterKnifeAdapter {
                 // Passes both the event id and its project id to the evaluation list, with request
                 // code 0.
                 BaseVolleyActivity.newInstance(context, ProjectDiaryEvaluateListActivity.class,
-                        ProjectDiaryEvaluateListFragment.newParams(event.getId(), event.getProjectId()), 0);
+                        ProjectDiaryEvaluateListFragment.createParams(event.getId(), event.getProjectId()), 0);
             }
         });
         viewHolder.mTvProjectName.setText(event.getProjectName());

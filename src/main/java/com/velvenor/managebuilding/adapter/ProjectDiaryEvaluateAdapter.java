@@ -91,7 +91,7 @@ public class ProjectDiaryEvaluateAdapter extends BaseButterKnifeAdapter {
                     ArrayList<String> urls = new ArrayList<>();
                     urls.add(file.getFilePath());
                     Intent intent = new Intent(context, PicturePagerActivity.class);
-                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, urls);
+                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, urls);
                     context.startActivity(intent);
                 }
             });

@@ -79,7 +79,7 @@ public class ProjectInfoFindWorkListAdapter extends BaseButterKnifeAdapter {
         holder.tvMumber.setVisibility(TextUtils.isEmpty(content.getCont()) ? View.GONE : View.VISIBLE);
         // toNumberString must yield numeric text, because Double.parseDouble throws a
         // NumberFormatException otherwise.
-        double juli = Double.parseDouble(MyStringUtil.toNumberString(content.getJuli()));
+        double juli = Double.parseDouble(MyStringUtil.toStringOr(content.getJuli(), "0"));
         // A zero or negative distance hides the label, although its text is still set below.
         if (juli > 0) {
             holder.tvJuli.setVisibility(View.VISIBLE);

@@ -55,21 +55,21 @@ public class ProjectInvestmentAdapter extends BaseButterKnifeAdapter<RProjectJoi
         holder.mTvContactPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyUtils.d(context, projectJoiner.getContactPhone());
+                MyUtils.callPhone(context, projectJoiner.getContactPhone());
             }
         });
-        holder.mTvRegDate.setText(MyStringUtil.a(new String[]{"发布时间：", projectJoiner.getRegDate()}));
+        holder.mTvRegDate.setText(MyStringUtil.concatStrings(new String[]{"发布时间：", projectJoiner.getRegDate()}));
         // Both outcomes set visibility explicitly, so a reused row does not keep the previous
         // item's state.
-        holder.mTvStatusName.setVisibility(MyStringUtil.c(projectJoiner.getStatusName()) ? View.GONE : View.VISIBLE);
-        holder.mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.a(new String[]{projectJoiner.getWorkPlace(), " | ", projectJoiner.getStartTime(), "  ~   ", projectJoiner.getEndTime()}));
-        holder.mTvTotalAmounts.setText(MyStringUtil.a(projectJoiner.getTotalAmount(), "0.0"));
-        holder.mTvShareProportion.setVisibility(MyStringUtil.c(projectJoiner.getShareProportion()) ? View.GONE : View.VISIBLE);
-        holder.mTvShareProportion.setText(MyStringUtil.a(new String[]{"预期收益率：", projectJoiner.getShareProportion()}));
+        holder.mTvStatusName.setVisibility(MyStringUtil.isEmptyOrNullText(projectJoiner.getStatusName()) ? View.GONE : View.VISIBLE);
+        holder.mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concatStrings(new String[]{projectJoiner.getWorkPlace(), " | ", projectJoiner.getStartTime(), "  ~   ", projectJoiner.getEndTime()}));
+        holder.mTvTotalAmounts.setText(MyStringUtil.formatDouble(projectJoiner.getTotalAmount()));
+        holder.mTvShareProportion.setVisibility(MyStringUtil.isEmptyOrNullText(projectJoiner.getShareProportion()) ? View.GONE : View.VISIBLE);
+        holder.mTvShareProportion.setText(MyStringUtil.concatStrings(new String[]{"预期收益率：", projectJoiner.getShareProportion()}));
         // The read icon is shown only when the check against "1" passes. Otherwise it is hidden,
         // including on reused rows.
-        holder.mIvIsRead.setVisibility(MyStringUtil.e(projectJoiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
-        MyUtils.a(context, holder.mTvStatusName, projectJoiner.getStatus(), projectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+        holder.mIvIsRead.setVisibility(MyStringUtil.equalsTrimmed(projectJoiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
+        MyUtils.setStatusTextFull(context, holder.mTvStatusName, projectJoiner.getStatus(), projectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
     }
 
     /**

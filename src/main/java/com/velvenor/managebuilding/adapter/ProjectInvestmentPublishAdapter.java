@@ -43,10 +43,10 @@ public class ProjectInvestmentPublishAdapter extends BaseButterKnifeAdapter<RPro
         RProjectJoiner data = item;
         // The total amount is passed as a format argument of the string resource rather than set
         // as raw text.
-        holder.mTvTotalAmount.setText(context.getString(2131298718,MyStringUtil.c( data.getTotalAmount())));
+        holder.mTvTotalAmount.setText(context.getString(2131298718,MyStringUtil.formatDouble( data.getTotalAmount())));
         // Work place and the start and end times share one line, in this order.
-        holder.mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.a(new String[]{data.getWorkPlace(), " | ", data.getStartTime(), "  ~   ", data.getEndTime()}));
-        holder.mTvRegDate.setText(MyStringUtil.a(new String[]{"发布时间：", data.getRegDate()}));
+        holder.mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concatStrings(new String[]{data.getWorkPlace(), " | ", data.getStartTime(), "  ~   ", data.getEndTime()}));
+        holder.mTvRegDate.setText(MyStringUtil.concatStrings(new String[]{"发布时间：", data.getRegDate()}));
         holder.mTvProjectName.setText(data.getProjectName());
         // Editable items show 发布 and all others show 结束. This view has no third state.
         holder.mTvIfFinish.setText(data.isEditable() ? "发布" : "结束");

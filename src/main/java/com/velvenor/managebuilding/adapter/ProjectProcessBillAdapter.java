@@ -89,7 +89,7 @@ public class ProjectProcessBillAdapter extends BaseButterKnifeAdapter<RProjectAc
             @Override
             public void onClick(View view) {
                 // Uses the runId of the bill captured for this row.
-                BaseVolleyActivity.newInstance(ProjectProcessBillAdapter.this.context, ExamineHistoryActivity.class, ExamineHistoryFragment.newParams(rProjectAccountList.getRunId()), 0);
+                BaseVolleyActivity.newInstance(ProjectProcessBillAdapter.this.context, ExamineHistoryActivity.class, ExamineHistoryFragment.createParams(rProjectAccountList.getRunId()), 0);
             }
         });
     }

@@ -46,7 +46,7 @@ public class ProjectProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
         return 2130968769;
     }
 
-    public ProjectProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> arrayList, Map<String, Boolean> map) {
+    public ProjectProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> arrayList, Map<ProcessDetails, Boolean> map) {
         super(context, arrayList, map);
     }
 

@@ -80,13 +80,13 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 		// hides it.
 		viewHolder.mIvIsRead.setVisibility(MyStringUtil.equalsTrimmed(joiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
 
-		MyUtils.showStatus(context, viewHolder.mTvStatusName, joiner.getStatus(), joiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+		MyUtils.setStatusTextFull(context, viewHolder.mTvStatusName, joiner.getStatus(), joiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
 		// The finished icon is the inverse of isEditable.
 		viewHolder.mIvIsFinished.setVisibility(joiner.isEditable() ? View.GONE : View.VISIBLE);
 
 		// parseDouble throws NumberFormatException if the normalised string is not numeric. Zero
 		// or a negative distance hides the label.
-		double d = Double.parseDouble(MyStringUtil.toNumberString(joiner.getJuli()));
+		double d = Double.parseDouble(MyStringUtil.toStringOr(joiner.getJuli(), "0"));
 		if(d > 0)
 		{
 			viewHolder.mTvJuli.setVisibility(View.VISIBLE);

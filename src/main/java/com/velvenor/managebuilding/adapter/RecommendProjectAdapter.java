@@ -36,7 +36,7 @@ public class RecommendProjectAdapter extends BaseButterKnifeAdapter<RProjectStor
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(RProjectStore object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is an RProjectStore; any other element throws
         // ClassCastException here.
         bindProjectItem((RProjectStore) object, viewHolder, position);

@@ -74,18 +74,18 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 		ButterKnife.bind(this, rootView);
 
 		// The count starts at the minimum, and a missing minimum shows as "0".
-		String minInvest = MyStringUtil.valueOrDefault(joiner.getMinBuyCount(), "0");
+		String minInvest = MyStringUtil.ifEmptyUse(joiner.getMinBuyCount(), "0");
 		mTvCountInfo.setText(getString(2131296642, minInvest));
 		mTvBuyCount.setText(String.valueOf(minInvest));
 		mSlvRemainAmount.getTvContent().setTextColor(getResources().getColor(2131624057));
-		mSlvRemainAmount.setTextContent(MyStringUtil.valueOrDefault(joiner.getUserAccountBalance(), "0.00"));
+		mSlvRemainAmount.setTextContent(MyStringUtil.ifEmptyUse(joiner.getUserAccountBalance(), "0.00"));
 
 		mTvServiceEvents.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
 			{
-				BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.buildParams("JMXZ"), 0);
+				BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.createParams("JMXZ"), 0);
 			}
 		});
 		mTvTestCode.setOnClickListener(new View.OnClickListener()
@@ -163,10 +163,10 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 	@SuppressLint("SetTextI18n")
 	private void changeBuyCount(int type)
 	{
-		int minBuyCount = MyStringUtil.toInt(joiner.getMinBuyCount(), 0);
-		int maxBuyCount = MyStringUtil.toInt(joiner.getMaxBuyCount(), 0);
-		int everyAddCount = MyStringUtil.toInt(joiner.getEveryAddCount(), 1);
-		int addCount = MyStringUtil.toInt(mTvBuyCount.getText(), 0) + everyAddCount * type;
+		int minBuyCount = MyStringUtil.parseIntOr(joiner.getMinBuyCount(), 0);
+		int maxBuyCount = MyStringUtil.parseIntOr(joiner.getMaxBuyCount(), 0);
+		int everyAddCount = MyStringUtil.parseIntOr(joiner.getEveryAddCount(), 1);
+		int addCount = MyStringUtil.parseIntOr(mTvBuyCount.getText(), 0) + everyAddCount * type;
 		if (addCount <= minBuyCount)
 		{
 			addCount = minBuyCount;
@@ -197,8 +197,8 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 		}
 		else
 		{
-			double investment = MyStringUtil.toDouble(mTvBuyCount.getText(), 0.00);
-			double balance = MyStringUtil.toDouble(joiner.getUserAccountBalance(), 0.00);
+			double investment = MyStringUtil.parseDoubleOr(mTvBuyCount.getText(), 0.00);
+			double balance = MyStringUtil.parseDoubleOr(joiner.getUserAccountBalance(), 0.00);
 			double remainAmount = getRemainingAmount();
 
 			if (investment <= 0)
@@ -225,7 +225,7 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 				paramsNotEmpty.putParam("investmentAmounts", mTvBuyCount.getText().toString().trim());
 				paramsNotEmpty.putParam("authCode", mSlvAuthCode.getTextContent());
 
-				MyUtils.showProgressDialog(getActivity());
+				MyUtils.showProgressDefault(getActivity());
 				mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse()
 				{
 					@Override
@@ -280,8 +280,8 @@ public class InvestJoinDialogFragment extends BaseDialogFragment
 	{
 		// Remaining is total minus already invested: 100000 - 40000 = 60000. Missing values count
 		// as 0.
-		double totalAmount = MyStringUtil.toDouble(joiner.getTotalAmount(), 0.00);
-		double investmentAmounts = MyStringUtil.toDouble(joiner.getInvestmentAmounts(), 0.00);
+		double totalAmount = MyStringUtil.parseDoubleOr(joiner.getTotalAmount(), 0.00);
+		double investmentAmounts = MyStringUtil.parseDoubleOr(joiner.getInvestmentAmounts(), 0.00);
 		return totalAmount - investmentAmounts;
 	}
 }

@@ -123,7 +123,7 @@ public class LaborerEvaluateDetailFragment extends BaseFragment {
         params.putParam("evaluationScore",getScore());
         params.putParam("staffId",id);
         params.putParam("staffName",name);
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {

@@ -187,9 +187,9 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
      */
     private void startEvaluate() {
         if (mIfEvaluate) {
-            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.newParams(null, null, 1, mUser.getEvaluationContent(), mUser.getEvaluationScore()), 1);
+            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.buildParams(null, null, 1, mUser.getEvaluationContent(), mUser.getEvaluationScore()), 1);
         } else {
-            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.newParams(mUser.getJobNo(), mUser.getFullname(), 2, null, null), 1);
+            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.buildParams(mUser.getJobNo(), mUser.getFullname(), 2, null, null), 1);
         }
     }
 

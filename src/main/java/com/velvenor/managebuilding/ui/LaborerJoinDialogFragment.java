@@ -41,7 +41,7 @@ public class LaborerJoinDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 // Opens the service events detail for the fixed code "LWJRXZ", leaving the dialog
                 // open.
-                BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.newParams("LWJRXZ"), 0);
+                BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.createParams("LWJRXZ"), 0);
             }
         });
         builder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {

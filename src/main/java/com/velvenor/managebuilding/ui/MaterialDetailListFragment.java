@@ -166,7 +166,7 @@ public class MaterialDetailListFragment extends BaseListFragment {
                 FileItem bean=new Gson().fromJson(response,FileItem.class);
                 String filePath=bean.getFilePath();
                 if(MyStringUtil.isEmptyOrNullText(filePath)){
-                    ToastUtil.showFailure(null);
+                    ToastUtil.showFailureToast(null);
                 }else{
                     FileNetWorkUtil util=new FileNetWorkUtil(mActivity);
                     util.downloadFile(filePath,bean.getFileName(),null);

@@ -165,7 +165,7 @@ public class ProjectCompareEvaluateListFragment extends BaseListFragment {
             mLlGallery.addView(view);
 
             ImageView imageView = (ImageView) view.findViewById(R.id.ivPhoto);
-            PictureUtil.loadImage(FileUtil.buildFileUrl(atlasList.get(i).getFilePath()), imageView, R.drawable.icon_download_image_failure, 0, 0);
+            PictureUtil.loadImage(FileUtil.getFileUrl(atlasList.get(i).getFilePath()), imageView, R.drawable.icon_download_image_failure, 0, 0);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -397,7 +397,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
                                                         // the screen behaves. The value comes from the
                                                         // server path, through FileUtil.isVideo.
                                                         String type = "image";
-                                                        if (FileUtil.isVideo(serverPath))
+                                                        if (FileUtil.isVideoFile(serverPath))
                                                             type = "video";
                                                         final ProjectStageEventsFilesub filesub = new ProjectStageEventsFilesub(uuid,
                                                                 serverPath, type);
@@ -904,7 +904,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
             // Every edit hides the settlement link. It comes back only through checkSettlement,
             // when the completion parses to exactly 100; "100.0" counts too, and non-numbers parse
             // as 0.
-            mSlvCompletionNum.addTextChangedListener(new TextWatcher() {
+            mSlvCompletionNum.addTextWatcher(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

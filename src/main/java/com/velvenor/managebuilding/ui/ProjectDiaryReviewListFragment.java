@@ -217,7 +217,7 @@ public class ProjectDiaryReviewListFragment extends BaseListFragment {
         ProjectStageEvents event = (ProjectStageEvents) adapter.getItem(position - l.getHeaderViewsCount());
         if (event != null) {
             BaseVolleyActivity.newInstance(this, ProjectDiaryDetailActivity.class,
-                    ProjectDiaryDetailFragment.createParams(event.getId(), true, null), 1);
+                    ProjectDiaryDetailFragment.buildEditParams(event.getId(), true, null), 1);
         }
     }
 

@@ -10,7 +10,7 @@ import com.velvenor.managebuilding.base.BaseFragment;
 public class ProjectProcessMultiChoiceListActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
-        BaseFragment fragment = BaseFragment.newInstance(mBaseParams, new ProjectProcessMultiChoiceListFragment());
+        Fragment fragment = BaseFragment.newInstance(mBaseParams, new ProjectProcessMultiChoiceListFragment());
         return fragment;
     }
 }

@@ -131,7 +131,7 @@ public class ProjectProcessPublishDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Request code 1 is matched in onActivityResult to fill the charge person.
-                Intent intent = SearchPersonActivity.newIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
+                Intent intent = SearchPersonActivity.newWorkerPersonIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
                 startActivityForResult(intent,1);
             }
         });
@@ -170,7 +170,7 @@ public class ProjectProcessPublishDetailFragment extends BaseFragment {
         mSlvGangBoss.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = SearchPersonActivity.newIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
+                Intent intent = SearchPersonActivity.newWorkerPersonIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
                 // Request code 3 fills the approver shown in this row.
                 startActivityForResult(intent,3);
             }

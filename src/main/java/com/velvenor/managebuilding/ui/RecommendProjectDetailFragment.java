@@ -133,7 +133,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
             projectStore.setId(UUID.randomUUID().toString());
             projectStore.setRefereeName(mCurrentUser.getRealName());
             projectStore.setRefereeCode(mCurrentUser.getJobNumber());
-            projectStore.setCheckDate(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+            projectStore.setCheckDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
             projectStore.setIfCheck("F");
         }
         String dictFlag2 = "recommendedDistributionMode";
@@ -161,7 +161,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
             mSlvDistributionValue.setTextContent(projectStore.getDistributionValue());
             mSlvRefereeName.setTextContent(projectStore.getRefereeName());
             // The check date is parsed and re-formatted so that only the yyyy-MM-dd part is shown.
-            mSlvCheckDate.setTextContent(MyDateUtil.formatDate(MyDateUtil.parseDate(projectStore.getCheckDate()),
+            mSlvCheckDate.setTextContent(MyDateUtil.formatWithPatternSafe(MyDateUtil.parseDate(projectStore.getCheckDate()),
                     "yyyy-MM-dd"));
             mSlvProjectExplain.setTextContent(projectStore.getProjectExplain());
             mSlvIfCheck.setTextContent(projectStore.isChecked() ? getString(R.string.text_hasCheck) :
@@ -179,12 +179,12 @@ public class RecommendProjectDetailFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.concatResStrings(new int[]{R.string.app_name, R.string.text_recommendProject}));
+        setTitleCustom(MyStringUtil.getStringResources(new int[]{R.string.app_name, R.string.text_recommendProject}));
         showProjectStore(projectStore);
-        // In read-only mode every child view is disabled. The referee row is also switched off
+        // In read-only mode every SingleLineView in the form is made read-only. The referee row is also switched off
         // through setInputEnabled, which is this widget's own input control.
         if (params.getType() == 1) {
-            MyViewUtil.setChildrenEnabled(mLlParent, false);
+            MyViewUtil.setInputEnabledAll(mLlParent, false);
             mSlvRefereeName.setInputEnabled(false);
         }
         mSlvProjectKindName.setOnClickContentListener(new View.OnClickListener() {
