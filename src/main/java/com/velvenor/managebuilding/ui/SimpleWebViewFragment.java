@@ -55,7 +55,7 @@ public class SimpleWebViewFragment extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         setTitleCustom(params.getTitle());
-        WebViewUtil.initWebView(mActivity, mWv, params.isShowLoadingDialog());
+        WebViewUtil.setupWebView(mActivity, mWv, params.isShowLoadingDialog());
         mWv.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Both loads may run. The location load happens in a callback, so it can finish after the
         // plain URL and replace it.
@@ -94,12 +94,12 @@ public class SimpleWebViewFragment extends BaseFragment {
     private void loadLocation() {
         LocationUtil.create(mActivity).setListener(new LocationUtil.SimpleCustomLocationListener() {
             @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
+            public void onSuccess(AMapLocation aMapLocation) {
                 loadUrl(buildLocationUrl(aMapLocation));
             }
 
             @Override
-            public void onLocationFailed() {
+            public void onFailure() {
                 showDialog(MessageDialog.newInstance("无法获取位置,请检查定位权限!"), 0, "location");
                 loadUrl(buildLocationUrl(null));
             }
@@ -109,8 +109,8 @@ public class SimpleWebViewFragment extends BaseFragment {
     protected void loadUrl(String url) {
         // A URL starting with "/" is made absolute with ApiConst.buildUrl; any other URL loads as
         // given.
-        if (MyStringUtil.startsWith(url, "/")) url = ApiConst.buildUrl(url);
-        LogUtil.d("url=", url);
+        if (MyStringUtil.startsWithSafe(url, "/")) url = ApiConst.buildUrl(url);
+        LogUtil.logTagged("url=", url);
         mWv.loadUrl(url);
     }
 
@@ -121,7 +121,7 @@ public class SimpleWebViewFragment extends BaseFragment {
     private String buildLocationUrl(AMapLocation aMapLocation) {
         String latitude = aMapLocation == null ? "" : String.valueOf(aMapLocation.getLatitude());
         String longitude = aMapLocation == null ? "" : String.valueOf(aMapLocation.getLongitude());
-        return ApiConst.buildUrl(MyStringUtil.concat(new String[]{params.getUrl(), "?latitude=", latitude,
+        return ApiConst.buildUrl(MyStringUtil.concatStrings(new String[]{params.getUrl(), "?latitude=", latitude,
                 "&longitude=", longitude}));
     }
 }
