@@ -77,7 +77,7 @@ public class ProjectInfoFindWorkListAdapter extends BaseButterKnifeAdapter {
         // Visibility depends only on getCont, so the prefix label is hidden together with an empty
         // count.
         holder.tvMumber.setVisibility(TextUtils.isEmpty(content.getCont()) ? View.GONE : View.VISIBLE);
-        // toNumberString must yield numeric text, because Double.parseDouble throws a
+        // The distance text ("0" when empty) must be numeric, because Double.parseDouble throws a
         // NumberFormatException otherwise.
         double juli = Double.parseDouble(MyStringUtil.toStringOr(content.getJuli(), "0"));
         // A zero or negative distance hides the label, although its text is still set below.

@@ -395,7 +395,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
                                                         // This local type shadows the mode field, so
                                                         // choosing "image" or "video" here never changes how
                                                         // the screen behaves. The value comes from the
-                                                        // server path, through FileUtil.isVideo.
+                                                        // server path, through FileUtil.isVideoFile.
                                                         String type = "image";
                                                         if (FileUtil.isVideoFile(serverPath))
                                                             type = "video";
