@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import com.velvenor.managebuilding.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -40,9 +41,9 @@ import org.json.JSONObject;
  * changes groups and views.
  */
 public class ChatGroupListFragment extends WebsoketChatBaseFragment {
-	@BindView
+	@BindView(R.id.lv_group)
 	PullToRefreshListView lvGroup;
-	@BindView
+	@BindView(R.id.ll_empty)
 	LinearLayout llEmpty;
 	private ChatGroupListAdapter adapter;
 	/**
@@ -94,7 +95,7 @@ public class ChatGroupListFragment extends WebsoketChatBaseFragment {
 			Intent intent = new Intent(getActivity(), AddChatGroupActivity.class);
 			intent.putExtra(EXTRA_PARAMS, new BaseParams<>());
 			Bundle bundle = new Bundle();
-			bundle.putSerializable(AddChatGroupFragment.EXTRA_SELECTED_LIST, new ArrayList<>());
+			bundle.putSerializable(AddChatGroupFragment.EXTRA_USERARR_KEY, new ArrayList<>());
 			intent.putExtras(bundle);
 			startActivityForResult(intent, REQUEST_CHAT_GROUP);
 		}

@@ -3,6 +3,7 @@ package com.velvenor.managebuilding.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BasePagerActivity;
 import com.velvenor.managebuilding.entity.MyCircle;
 
@@ -21,7 +22,7 @@ public class CompanyWeiboMyCirclePagerActivity extends BasePagerActivity {
     @Override
     protected Fragment createFragmentOne() {
         // The forum page is filtered to the type "CIRCLE" and this circle's id.
-        return CompanyWeiboForumListFrament.newInstance("CIRCLE",circle.getId());
+        return CompanyWeiboForumListFrament.newInstance26("CIRCLE",circle.getId());
     }
 
     @Override
