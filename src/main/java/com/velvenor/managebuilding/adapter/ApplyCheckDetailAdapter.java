@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.RProjectApplicationList;
@@ -34,11 +35,11 @@ public class ApplyCheckDetailAdapter extends BaseButterKnifeAdapter {
      * there.
      */
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvApproverNameApproverTime)
         TextView mTvApproverNameApproverTime;
-        @BindView
+        @BindView(R.id.tvIsApprove)
         TextView mTvIsApprove;
-        @BindView
+        @BindView(R.id.tvApproverOpinion)
         TextView mTvApproverOpinion;
 
         ViewHolder(View v) {

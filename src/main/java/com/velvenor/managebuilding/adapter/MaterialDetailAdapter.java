@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.BaseParams;
@@ -75,7 +76,7 @@ public class MaterialDetailAdapter extends BaseButterKnifeAdapter {
                 entity.setName(material.getMaterialName());
                 // The id sent is the project id; only the name identifies the material.
                 entity.setId(material.getProjectId());
-                entity.setType(ShoppingFragment.TYPE_MATERIAL);
+                entity.setType(ShoppingFragment.SHOPPING_FLAG);
                 BaseVolleyActivity.newInstance(context, ShoppingActivity.class, entity, 0);
             }
         });
@@ -87,13 +88,13 @@ public class MaterialDetailAdapter extends BaseButterKnifeAdapter {
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvMaterialNameTypeName)
         TextView mTvMaterialNameTypeName;
-        @BindView
+        @BindView(R.id.tvRemarkMeasurementUnitSub)
         TextView mTvRemarkMeasurementUnitSub;
-        @BindView
+        @BindView(R.id.tvUnit)
         TextView mTvUnit;
-        @BindView
+        @BindView(R.id.tvCaigou)
         TextView mTvCaigou;
 
         ViewHolder(View view) {

@@ -47,36 +47,36 @@ public class MyApplyAdapter extends BaseButterKnifeAdapter
      */
     protected void bindItem(RProjectJoiner rProjectJoiner, BaseButterKnifeAdapter<RProjectJoiner>.BaseViewHolder holder, int position)
     {
-        ((ViewHolder) holder).mTvRecordTypeNameRegDate.setText(MyStringUtil.concat(new String[] {rProjectJoiner.getRecordTypeName(), "  ", rProjectJoiner.getRegDate()}));
-        ((ViewHolder) holder).mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concat(new String[] {rProjectJoiner.getWorkPlace(), " | ", rProjectJoiner.getStartTime(), "  ~   ", rProjectJoiner.getEndTime()}));
-        // The status text is drawn by MyUtils.setStatus using the project recruitment status map.
-        MyUtils.setStatus(context, ((ViewHolder) holder).mTvStatusName, rProjectJoiner.getStatus(), rProjectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+        ((ViewHolder) holder).mTvRecordTypeNameRegDate.setText(MyStringUtil.concatStrings(new String[] {rProjectJoiner.getRecordTypeName(), "  ", rProjectJoiner.getRegDate()}));
+        ((ViewHolder) holder).mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concatStrings(new String[] {rProjectJoiner.getWorkPlace(), " | ", rProjectJoiner.getStartTime(), "  ~   ", rProjectJoiner.getEndTime()}));
+        // The status text is drawn by MyUtils.setStatusTextFull using the project recruitment status map.
+        MyUtils.setStatusTextFull(context, ((ViewHolder) holder).mTvStatusName, rProjectJoiner.getStatus(), rProjectJoiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
         ((ViewHolder) holder).mTvProjectName.setText(rProjectJoiner.getProjectName());
         // Record type "LWZP" shows the work type applied for. Any other type shows the investment
-        // amount in yuan, formatted with the pattern "0.0".
-        if (MyStringUtil.isEqual("LWZP", rProjectJoiner.getRecordType())) {
-            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concat(new String[] {"我申请：", rProjectJoiner.getWorkTypeName()}));
+        // amount in yuan, formatted with two decimals.
+        if (MyStringUtil.equalsTrimmed("LWZP", rProjectJoiner.getRecordType())) {
+            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concatStrings(new String[] {"我申请：", rProjectJoiner.getWorkTypeName()}));
         } else {
-            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concat(new String[] {"我的投资额度(元)：", MyStringUtil.format(rProjectJoiner.getInvestmentAmounts(), "0.0")}));
+            ((ViewHolder) holder).mTvWorkTypeNameOrInvestmentAmount.setText(MyStringUtil.concatStrings(new String[] {"我的投资额度(元)：", MyStringUtil.formatDouble(rProjectJoiner.getInvestmentAmounts())}));
         }
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder
     {
 
-        @BindView
+        @BindView(2131755399)
         TextView mTvProjectName;
 
-        @BindView
+        @BindView(2131755656)
         TextView mTvRecordTypeNameRegDate;
 
-        @BindView
+        @BindView(2131755354)
         TextView mTvStatusName;
 
-        @BindView
+        @BindView(2131755657)
         TextView mTvWorkPlaceStartTimeEndTime;
 
-        @BindView
+        @BindView(2131755658)
         TextView mTvWorkTypeNameOrInvestmentAmount;
 
         ViewHolder(View view)

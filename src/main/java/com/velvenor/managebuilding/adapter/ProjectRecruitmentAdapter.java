@@ -75,18 +75,18 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 		viewHolder.mTvWorkPlaceStartTimeEndTime.setText(MyStringUtil.concatStrings(new String[]{joiner.getWorkPlace(), " | ", joiner.getStartTime(), "  ~   ", joiner.getEndTime()}));
 		viewHolder.mTvRegDate.setText(MyStringUtil.concatStrings(new String[]{"发布时间：", joiner.getRegDate()}));
 		viewHolder.mTvProjectName.setText(joiner.getProjectName());
-		viewHolder.mTvStatusName.setVisibility(MyStringUtil.isEmpty(joiner.getStatusName()) ? View.GONE : View.VISIBLE);
+		viewHolder.mTvStatusName.setVisibility(MyStringUtil.isEmptyOrNullText(joiner.getStatusName()) ? View.GONE : View.VISIBLE);
 		// The read icon appears only when ifRead is exactly "1". Any other value, null included,
 		// hides it.
-		viewHolder.mIvIsRead.setVisibility(MyStringUtil.isEqual(joiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
+		viewHolder.mIvIsRead.setVisibility(MyStringUtil.equalsTrimmed(joiner.getIfRead(), "1") ? View.VISIBLE : View.GONE);
 
-		MyUtils.showStatus(context, viewHolder.mTvStatusName, joiner.getStatus(), joiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
+		MyUtils.setStatusTextFull(context, viewHolder.mTvStatusName, joiner.getStatus(), joiner.getStatusName(), DataStatusSplit.sMapProjectRecruitment);
 		// The finished icon is the inverse of isEditable.
 		viewHolder.mIvIsFinished.setVisibility(joiner.isEditable() ? View.GONE : View.VISIBLE);
 
 		// parseDouble throws NumberFormatException if the normalised string is not numeric. Zero
 		// or a negative distance hides the label.
-		double d = Double.parseDouble(MyStringUtil.toNumberString(joiner.getJuli()));
+		double d = Double.parseDouble(MyStringUtil.toStringOr(joiner.getJuli(), "0"));
 		if(d > 0)
 		{
 			viewHolder.mTvJuli.setVisibility(View.VISIBLE);
@@ -110,23 +110,23 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 
 	protected class ViewHolder extends BaseButterKnifeAdapter<RProjectJoiner>.BaseViewHolder
 	{
-		@BindView
+		@BindView(R.id.tv_work_type)
 		TextView mTvWorkType;
-		@BindView
+		@BindView(R.id.tv_contact_phone)
 		TextView mTvContactPhone;
-		@BindView
+		@BindView(R.id.tv_work_place_and_start_end_time)
 		TextView mTvWorkPlaceStartTimeEndTime;
-		@BindView
+		@BindView(R.id.tv_reg_date)
 		TextView mTvRegDate;
-		@BindView
+		@BindView(R.id.tv_status_name)
 		TextView mTvStatusName;
-		@BindView
+		@BindView(R.id.tv_projectName)
 		TextView mTvProjectName;
-		@BindView
+		@BindView(R.id.tv_juli)
 		TextView mTvJuli;
-		@BindView
+		@BindView(R.id.iv_is_read)
 		ImageView mIvIsRead;
-		@BindView
+		@BindView(R.id.iv_is_finished)
 		ImageView mIvIsFinished;
 
 		ViewHolder(View view)

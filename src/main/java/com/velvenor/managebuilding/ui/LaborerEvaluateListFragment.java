@@ -38,27 +38,27 @@ import java.util.HashMap;
  */
 public class LaborerEvaluateListFragment extends BaseListFragment {
 
-    @BindView
+    @BindView(2131757177)
     TextView mTvFullname;
-    @BindView
+    @BindView(2131755615)
     TextView mTvWageSelfDefine2;
-    @BindView
+    @BindView(2131758003)
     TextView mTvLevelItemAgreeProbitionTime;
-    @BindView
+    @BindView(2131755620)
     TextView mTvJoinInPlace;
-    @BindView
+    @BindView(2131758001)
     RelativeLayout mRlAllInfo;
-    @BindView
+    @BindView(2131756781)
     RatingBar mRbWorkEvaluate;
-    @BindView
+    @BindView(2131758004)
     TextView mTvBirthDate;
-    @BindView
+    @BindView(2131757948)
     TextView mTvMobile;
-    @BindView
+    @BindView(2131758002)
     TextView mTvAllInfo;
-    @BindView
+    @BindView(2131755610)
     ImageView mIvPicture;
-    @BindView
+    @BindView(2131757448)
     LinearLayout mLlEvaluate;
 
     private LaborerEvaluateAdapter mAdapter;
@@ -75,7 +75,7 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
         mUser = mBaseParams.getItem() instanceof SysUser ? (SysUser) mBaseParams.getItem() : new SysUser();
         // Only the exact value "T" counts as already evaluated. This flag decides which mode
         // startEvaluate opens the detail screen in.
-        mIfEvaluate = MyStringUtil.isEqual("T", mUser.getIfEvaluate());
+        mIfEvaluate = MyStringUtil.equalsTrimmed("T", mUser.getIfEvaluate());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
         mTvFullname.setText(mUser.getFullname());
         // Workers whose key position code is "labor" show level, years and join place. Everyone
         // else shows wage manager and cooperating unit.
-        if (MyStringUtil.isEqual("labor", mUser.getKeypositionCode())) {
+        if (MyStringUtil.equalsTrimmed("labor", mUser.getKeypositionCode())) {
             mTvLevelItemAgreeProbitionTime.setText(MyStringUtil.concatStrings(new String[]{mUser.getLevelItem(), "   ", MyStringUtil.ifEmptyUse(mUser.getAgreeProbitionTime(), "0"), "年"}));
             mTvJoinInPlace.setText(mUser.getJoinInPlace());
         } else {
@@ -187,9 +187,9 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
      */
     private void startEvaluate() {
         if (mIfEvaluate) {
-            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.newParams(null, null, 1, mUser.getEvaluationContent(), mUser.getEvaluationScore()), 1);
+            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.buildParams(null, null, 1, mUser.getEvaluationContent(), mUser.getEvaluationScore()), 1);
         } else {
-            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.newParams(mUser.getJobNo(), mUser.getFullname(), 2, null, null), 1);
+            BaseVolleyActivity.newInstance(this, LaborerEvaluateDetailActivity.class, LaborerEvaluateDetailFragment.buildParams(mUser.getJobNo(), mUser.getFullname(), 2, null, null), 1);
         }
     }
 

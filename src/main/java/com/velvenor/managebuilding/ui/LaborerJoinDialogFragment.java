@@ -18,7 +18,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
  * through Callback.
  */
 public class LaborerJoinDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(2131755979)
     TextView mTvServiceEvents;
 
     private Callback mCallback;
@@ -41,7 +41,7 @@ public class LaborerJoinDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
                 // Opens the service events detail for the fixed code "LWJRXZ", leaving the dialog
                 // open.
-                BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.newParams("LWJRXZ"), 0);
+                BaseVolleyActivity.newInstance(mActivity, ServiceEventsDetailActivity.class, ServiceEventsDetailFragment.createParams("LWJRXZ"), 0);
             }
         });
         builder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {

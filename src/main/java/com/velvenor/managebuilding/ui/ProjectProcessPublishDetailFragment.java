@@ -41,23 +41,23 @@ import java.util.Date;
  * and finishes the activity with RESULT_OK on success.
  */
 public class ProjectProcessPublishDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_planSTime)
     SingleLineViewNew mSlvPlanSTime;
-    @BindView
+    @BindView(R.id.slv_planETime)
     SingleLineViewNew mSlvPlanETime;
-    @BindView
+    @BindView(R.id.slv_chargeManName)
     SingleLineViewNew mSlvChargeManName;
-    @BindView
+    @BindView(R.id.slv_comiitManName)
     SingleLineViewNew mSlvComiitManName;
-    @BindView
+    @BindView(R.id.slv_moneyProportion)
     SingleLineViewNew mSlvMoneyProportion;
-    @BindView
+    @BindView(R.id.slv_moneyExplain)
     SingleLineViewNew mSlvMoneyExplain;
-    @BindView
+    @BindView(R.id.slv_gangBoss)
     SingleLineViewNew mSlvGangBoss;
-    @BindView
+    @BindView(R.id.btn_complete)
     Button mBtnComplete;
-    @BindView
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
     /**
      * The stage being edited; pickers and the submit button all read and write this one object, so
@@ -131,7 +131,7 @@ public class ProjectProcessPublishDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Request code 1 is matched in onActivityResult to fill the charge person.
-                Intent intent = SearchPersonActivity.newIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
+                Intent intent = SearchPersonActivity.newWorkerPersonIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
                 startActivityForResult(intent,1);
             }
         });
@@ -170,7 +170,7 @@ public class ProjectProcessPublishDetailFragment extends BaseFragment {
         mSlvGangBoss.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = SearchPersonActivity.newIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
+                Intent intent = SearchPersonActivity.newWorkerPersonIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
                 // Request code 3 fills the approver shown in this row.
                 startActivityForResult(intent,3);
             }

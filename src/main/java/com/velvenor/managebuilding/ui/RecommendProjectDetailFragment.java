@@ -133,7 +133,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
             projectStore.setId(UUID.randomUUID().toString());
             projectStore.setRefereeName(mCurrentUser.getRealName());
             projectStore.setRefereeCode(mCurrentUser.getJobNumber());
-            projectStore.setCheckDate(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd"));
+            projectStore.setCheckDate(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
             projectStore.setIfCheck("F");
         }
         String dictFlag2 = "recommendedDistributionMode";
@@ -161,7 +161,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
             mSlvDistributionValue.setTextContent(projectStore.getDistributionValue());
             mSlvRefereeName.setTextContent(projectStore.getRefereeName());
             // The check date is parsed and re-formatted so that only the yyyy-MM-dd part is shown.
-            mSlvCheckDate.setTextContent(MyDateUtil.formatDate(MyDateUtil.parseDate(projectStore.getCheckDate()),
+            mSlvCheckDate.setTextContent(MyDateUtil.formatWithPatternSafe(MyDateUtil.parseDate(projectStore.getCheckDate()),
                     "yyyy-MM-dd"));
             mSlvProjectExplain.setTextContent(projectStore.getProjectExplain());
             mSlvIfCheck.setTextContent(projectStore.isChecked() ? getString(R.string.text_hasCheck) :
@@ -173,18 +173,18 @@ public class RecommendProjectDetailFragment extends BaseFragment {
 
     private void showRemark(String remark) {
         mTvRemark.setText(remark);
-        mTvRemark.setVisibility(MyStringUtil.isEmpty(remark) ? View.GONE : View.VISIBLE);
+        mTvRemark.setVisibility(MyStringUtil.isEmptyOrNullText(remark) ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.concatResStrings(new int[]{R.string.app_name, R.string.text_recommendProject}));
+        setTitleCustom(MyStringUtil.getStringResources(new int[]{R.string.app_name, R.string.text_recommendProject}));
         showProjectStore(projectStore);
-        // In read-only mode every child view is disabled. The referee row is also switched off
+        // In read-only mode every SingleLineView in the form is made read-only. The referee row is also switched off
         // through setInputEnabled, which is this widget's own input control.
         if (params.getType() == 1) {
-            MyViewUtil.setChildrenEnabled(mLlParent, false);
+            MyViewUtil.setInputEnabledAll(mLlParent, false);
             mSlvRefereeName.setInputEnabled(false);
         }
         mSlvProjectKindName.setOnClickContentListener(new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
                                             }
                                             recordCode = distributionMode.getRecordCode();
                                             recordText = distributionMode.getRecordText();
-                                        } else if (MyStringUtil.isEqual(bean.getRecordCode(), "04")) {
+                                        } else if (MyStringUtil.equalsTrimmed(bean.getRecordCode(), "04")) {
                                             DDictionary distributionMode = DictUtil.getDictionary(dictFlag, "M04");
                                             if (distributionMode == null) {
                                                 return;
@@ -308,7 +308,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
                             new String[]{"04", "03", "02"})) {
                         //只有合作方式为04、03、02时，才保留M04选项
                         for (BaseSelectObject selectObject : list) {
-                            if (MyStringUtil.isEqual(selectObject.getCode(), "M04")) {
+                            if (MyStringUtil.equalsTrimmed(selectObject.getCode(), "M04")) {
                                 list.remove(selectObject);
                                 // Stops right after removing an item, because continuing the
                                 // for-each over the changed list would throw.
@@ -370,7 +370,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
         // Clears the previous tip first, so a stale remark is not shown while the request runs, or
         // at all when the code is empty.
         showRemark("");
-        if (!MyStringUtil.isEmpty(distributionModeCode)) {
+        if (!MyStringUtil.isEmptyOrNullText(distributionModeCode)) {
             String url = ApiConst.buildUrl("/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getDictTipInfo.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
             params.putParam("recordCode", distributionModeCode);
@@ -403,8 +403,8 @@ public class RecommendProjectDetailFragment extends BaseFragment {
      * True only for cooperation codes 02 and 03, which are the ones that need a partnership mode.
      */
     private boolean isPartnershipRequired(String sselfinfo) {
-        boolean b = MyStringUtil.isEqual("02", sselfinfo)
-                || MyStringUtil.isEqual("03", sselfinfo);
+        boolean b = MyStringUtil.equalsTrimmed("02", sselfinfo)
+                || MyStringUtil.equalsTrimmed("03", sselfinfo);
         return b;
     }
 
@@ -548,7 +548,7 @@ public class RecommendProjectDetailFragment extends BaseFragment {
                 return;
             }
             // Only mode M02 limits the value: 40 passes and 41 is refused.
-            if (MyStringUtil.isEqual("M02", projectStore.getDistributionModeCode())) {
+            if (MyStringUtil.equalsTrimmed("M02", projectStore.getDistributionModeCode())) {
                 if (MyStringUtil.parseIntOr(distributionValue, 0) > 40) {
                     ToastUtil.showToast("合同比例请输入1-40之间的数字");
                     return;
