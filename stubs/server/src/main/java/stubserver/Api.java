@@ -47,6 +47,7 @@ class Api {
         ft.getAsJsonArray("numericNames").forEach(e -> numericNames.add(e.getAsString()));
         bpm = new Bpm(st, this);
         Specials.register(this, specials, st, bpm);
+        Accounts.register(this, specials, st);
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -62,7 +63,7 @@ class Api {
             if (f != null && f.contains("%")) f = URLDecoder.decode(f, StandardCharsets.UTF_8);
             return fileResp(f == null ? "" : f);
         }
-        if (strict && q.account == null && !path.matches(".*(mobileVersionManager|registerMemUser|sendAuthCode).*")) return new Resp(200, "text/html;charset=UTF-8",
+        if (strict && q.account == null && !path.matches(".*(mobileVersionManager|registerMemUser|sendAuthCode|ValidPhoneCode|modifyPassword).*")) return new Resp(200, "text/html;charset=UTF-8",
                 "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body>login</body></html>".getBytes(StandardCharsets.UTF_8), new java.util.HashMap<>());
         if (q.account == null) q.account = "admin"; // lenient: calls without a session act as the first seeded user
         String[] seg = path.split("/");

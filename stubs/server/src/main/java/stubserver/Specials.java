@@ -75,6 +75,23 @@ final class Specials {
             a.add(obj("message", "4", "count", String.valueOf(st.all("rDocKnowledgeMain").size())));
             return json(a);
         });
+        // LocationService: one point per upload (jobNo, memberCode, longitude, latitude, address, province, phoneIdentifyNumber)
+        m.put("mobileTask/saveGPSLocat", q -> {
+            JsonObject r = api.stamp(api.recordFrom(q), q);
+            r.remove("id");
+            r.addProperty("locatTime", str(r, "regDate"));
+            st.put("gpsLocat", r, true);
+            return ack(false, "保存成功", str(r, "id"), null);
+        });
+        m.put("rNvrIfo/updateLoginStatus", q -> nvrLoginStatus(api, st, q));
+        // 账户日志: the account's Consumptionlog rows (the back office writes them; none are made by the app)
+        m.put("consumptionlog/getListApp", q -> {
+            String account = q.get("account") != null ? q.get("account") : q.account;
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : st.all("consumptionlog")) if (account.equals(str(r, "account"))) l.add(r);
+            l.sort(java.util.Comparator.comparing((JsonObject r) -> str(r, "occurrenceTime")).reversed());
+            return api.rows(l, q, false, "Consumptionlog", "BaseOriginal<Consumptionlog>", false);
+        });
         m.put("mobileTask/getGPSLocatInteval", q -> json(obj("result", 1, "inteval", 300, "message", "")));
         m.put("rPlanManager/getSystemConstant", q -> {
             JsonObject c = st.get("systemConstant", q.get("constantKey") == null ? "" : q.get("constantKey"));
@@ -193,7 +210,7 @@ final class Specials {
             fail = u == null ? "用户名不存在！" : !str(u, "password").equals(password) ? "用户名或密码错误！" : null;
         } else if (mobile != null) {
             for (JsonObject x : st.all("sysUser")) if (mobile.equals(str(x, "mobile"))) u = x;
-            fail = u == null ? "该手机号未注册！" : code == null ? "请输入验证码！" : null;
+            fail = u == null ? "该手机号未注册！" : Accounts.useCode(st, mobile, code, true);
         } else fail = "请输入用户名和密码！";
         if (fail != null) return json(obj("success", false, "msg", fail, "result", 0, "message", fail));
         String sid = Api.newSessionId();
@@ -212,12 +229,48 @@ final class Specials {
         String account = q.get("account");
         if (account == null || q.get("password") == null) return json(Api.err("请输入账号和密码"));
         if (api.user(account) != null) return json(Api.err("该账号已存在"));
+        String mobile = q.get("mobile");
+        if (mobile != null) for (JsonObject x : st.all("sysUser"))
+            if (mobile.trim().equals(str(x, "mobile"))) return json(Api.err("该手机号已注册"));
+        String fail = mobile == null ? null : Accounts.useCode(st, mobile, q.get("randomCode"), true);
+        if (fail != null) return json(Api.err(fail));
         JsonObject admin = st.all("sysUser").get(0);
         String id = st.newId();
         st.put("sysUser", obj("id", id, "userId", id, "account", account, "password", q.get("password"), "fullname", account,
                 "jobNo", "U" + id, "mobile", q.get("mobile"), "memberCode", str(admin, "memberCode"), "memberName", str(admin, "memberName"),
                 "deptCode", "", "deptName", "", "invitationCode", "INV" + id, "idcardDataStatus", "new", "status", "1"), true);
         return ack(false, "注册成功", id, null);
+    }
+
+    /**
+     * VolleyPost.updateLoginStatus: id (device), nvrName, jobNo, loginStatus "1" (starts watching) / "0" (stops) /
+     * "" (asks). Each user's status is kept in rNvrIfoLogin (id "device|jobNo"), and the device's rNvrIfo record, when
+     * there is one, gets loginStatus and onlineNames. An ask gets Base{result: how many others watch, message: who}.
+     */
+    static Resp nvrLoginStatus(Api api, Store st, Req q) {
+        String dev = q.get("id"), jobNo = q.get("jobNo", "jobno"), status = q.p.getOrDefault("loginStatus", "");
+        if (dev == null) return json(Api.err("缺少设备id"));
+        if (jobNo == null) jobNo = str(api.user(q.account), "jobNo");
+        if (!status.isEmpty()) {
+            JsonObject who = Accounts.userByJobNo(st, jobNo);
+            st.put("rNvrIfoLogin", obj("id", dev + "|" + jobNo, "nvrId", dev, "nvrName", q.get("nvrName"), "jobNo", jobNo,
+                    "fullname", who == null ? jobNo : str(who, "fullname"), "loginStatus", status,
+                    "regDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())), true);
+        }
+        List<String> others = new ArrayList<>(), all = new ArrayList<>();
+        for (JsonObject r : st.all("rNvrIfoLogin")) {
+            if (!dev.equals(str(r, "nvrId")) || !"1".equals(str(r, "loginStatus"))) continue;
+            all.add(str(r, "fullname"));
+            if (!jobNo.equals(str(r, "jobNo"))) others.add(str(r, "fullname"));
+        }
+        JsonObject nvr = st.get("rNvrIfo", dev);
+        if (nvr != null && !status.isEmpty()) {
+            nvr.addProperty("loginStatus", all.isEmpty() ? "0" : "1");
+            nvr.addProperty("onlineNames", String.join(",", all));
+            st.put("rNvrIfo", nvr, true);
+        }
+        if (!status.isEmpty()) return ack(false, "操作成功", null, null);
+        return json(obj("result", others.size(), "success", true, "message", String.join(",", others), "msg", ""));
     }
 
     private static JsonObject withRead(Store st, JsonObject r, String account) {

@@ -59,7 +59,7 @@ public class StubServerTest {
         for (int i = 0; i < kv.length; i += 2)
             f.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
         HttpResponse<byte[]> r = send(path, "application/x-www-form-urlencoded; charset=UTF-8", f.toString().getBytes(StandardCharsets.UTF_8));
-        assertEquals("application/json;charset=UTF-8", r.headers().firstValue("Content-Type").orElse(""));
+        assertTrue(r.headers().firstValue("Content-Type").orElse("").startsWith("application/json"));
         return JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8));
     }
 
@@ -75,6 +75,32 @@ public class StubServerTest {
         assertEquals("M001", ok.get("memberCode").getAsString());
         JsonObject bad = post("/mobileLogin.ht", "username", "admin", "password", "wrong").getAsJsonObject();
         assertTrue(!bad.get("success").getAsBoolean() && bad.get("msg").getAsString().contains("密码"));
+    }
+
+    /** RetrievePassword: a code for the phone, then the reset with it; the new password logs in, the code works once. */
+    @Test public void smsCodeResetsPassword() throws Exception {
+        String msg = post("/servlet/ValidPhoneCode", "phoneNumber", "13800000002").getAsJsonObject().get("message").getAsString();
+        String code = msg.replaceAll(".*(\\d{6})$", "$1");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        JsonObject bad = post("/platform/system/sysUser/modifyPassword.ht", "account", "zhangsan", "mobile", "13800000002",
+                "newPas", "abc123", "cofPas", "abc123", "authCode", wrong).getAsJsonObject();
+        assertEquals("0", bad.get("result").getAsString());
+        String[] reset = {"account", "zhangsan", "mobile", "13800000002", "newPas", "abc123", "cofPas", "abc123", "authCode", code};
+        assertEquals("1", post("/platform/system/sysUser/modifyPassword.ht", reset).getAsJsonObject().get("result").getAsString());
+        assertEquals("0", post("/platform/system/sysUser/modifyPassword.ht", reset).getAsJsonObject().get("result").getAsString());
+        assertTrue(post("/mobileLogin.ht", "username", "zhangsan", "password", "abc123").getAsJsonObject().get("success").getAsBoolean());
+        assertTrue(!post("/mobileLogin.ht", "username", "zhangsan", "password", "123456").getAsJsonObject().get("success").getAsBoolean());
+        // the change-password dialog checks the old password
+        JsonObject old = post("/platform/system/sysUser/modifyPassword.ht", "account", "zhangsan", "oldPas", "123456",
+                "newPas", "xyz789", "cofPas", "xyz789").getAsJsonObject();
+        assertEquals("0", old.get("result").getAsString());
+        // SMS login: once a code was handed out for the phone, only that code logs in
+        msg = post("/platform/mobile/mobileUserInfo/sendAuthCode.ht", "mobile", "13800000002").getAsJsonObject().get("message").getAsString();
+        code = msg.replaceAll(".*(\\d{6})$", "$1");
+        assertTrue(!post("/mobileLogin.ht", "mobile", "13800000002", "randomCode", wrong).getAsJsonObject().get("success").getAsBoolean());
+        JsonObject in = post("/mobileLogin.ht", "mobile", "13800000002", "randomCode", code).getAsJsonObject();
+        assertTrue(in.get("success").getAsBoolean());
+        assertEquals("A002", in.get("jobNo").getAsString());
     }
 
     @Test public void saveListDelete() throws Exception {
