@@ -80,7 +80,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
         // with "#"; any other label hides it.
         if (MyStringUtil.isEmptyOrNullText(tag) || MyStringUtil.isEmptyOrNullText(item.getLabelName())) {
             h.ivTag.setVisibility(View.GONE);
-        } else if (MyStringUtil.startsWith(tag, "#")) {
+        } else if (MyStringUtil.startsWithSafe(tag, "#")) {
             h.ivTag.setText(item.getLabelName());
             // The label must be a colour string Color.parseColor accepts, such as "#FF0000", or it
             // throws IllegalArgumentException.
@@ -140,7 +140,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
         String lastReplyDate = item.getRegDate();
         // The age is measured against the moment of binding and is not refreshed until the row is
         // bound again.
-        h.tvTimeForum.setText(DateUtil.formatRelativeTime(this.context, lastReplyDate, new Date()));
+        h.tvTimeForum.setText(DateUtil.formatTimeAgo(this.context, lastReplyDate, new Date()));
         h.tvAddressForum.setText(item.getLocation());
         h.tvAddressForum.setVisibility(TextUtils.isEmpty(item.getLocation()) ? View.GONE : View.VISIBLE);
         h.tvNumberForum.setText(item.getDiscussCount());

@@ -51,15 +51,15 @@ public class LocalPictureListAdapter extends BaseButterKnifeAdapter<File> {
     protected void bindFileItem(final File item, BaseViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvFileName.setText(item.getName());
-        String lastModifyTime = MyDateUtil.b(new Date(item.lastModified()), "yyyy-MM-dd HH:mm");
-        String length = FileUtil.a(item.length());
+        String lastModifyTime = MyDateUtil.formatWithPatternSafe(new Date(item.lastModified()), "yyyy-MM-dd HH:mm");
+        String length = FileUtil.formatFileSize(item.length());
         // Size and time are joined into one string, with two spaces on each side of the bar.
-        viewHolder.tvDate.setText(MyStringUtil.a(new String[]{length + "  |  " + lastModifyTime}));
+        viewHolder.tvDate.setText(MyStringUtil.concatStrings(new String[]{length + "  |  " + lastModifyTime}));
         // The file is stored on the more button so that showPopupMenu can read it back from the
         // clicked view. Rebinding a recycled row replaces it with the new file.
         viewHolder.ivMore.setTag(item);
         String filePath = item.getAbsolutePath();
-        viewHolder.ivFile.setImageBitmap(PictureUtil.b(filePath));
+        viewHolder.ivFile.setImageBitmap(PictureUtil.decodeSampledBitmap(filePath));
     }
 
     private void showPopupMenu(View v) {

@@ -19,28 +19,28 @@ public class LocaleWorkCropInfoSubAdapter extends SimpleButterKnifeAdapterAdapte
     }
 
     @Override
-    protected void bindName(TextView textView, Object item) {
+    protected void fillOne(TextView textView, Object item) {
         // Items are cast without a check, so the list must hold only LocaleWorkCropInfoSub
         // entries.
         bindCropType(textView, (LocaleWorkCropInfoSub) item);
     }
 
     protected void bindCropType(TextView textView, LocaleWorkCropInfoSub item) {
-        textView.setText(MyStringUtil.a(new String[]{context.getString(2131296868), context.getString(2131296773), item.getCropInfoTypeName()}));
+        textView.setText(MyStringUtil.concatStrings(new String[]{context.getString(2131296868), context.getString(2131296773), item.getCropInfoTypeName()}));
     }
 
     @Override
-    protected void bindNumber(TextView textView, Object item) {
+    protected void fillTwo(TextView textView, Object item) {
         bindCropNum(textView, (LocaleWorkCropInfoSub) item);
     }
 
     protected void bindCropNum(TextView textView, LocaleWorkCropInfoSub item) {
-        textView.setText(MyStringUtil.a(new String[]{context.getString(2131296866), context.getString(2131296773),
-                MyStringUtil.b(item.getCropInfoNum())}));
+        textView.setText(MyStringUtil.concatStrings(new String[]{context.getString(2131296866), context.getString(2131296773),
+                MyStringUtil.nullToEmpty(item.getCropInfoNum())}));
     }
 
     @Override
-    protected void bindDescription(TextView textView, Object item) {
+    protected void fillThree(TextView textView, Object item) {
         bindCheckInfo(textView, (LocaleWorkCropInfoSub) item);
     }
 
@@ -49,7 +49,7 @@ public class LocaleWorkCropInfoSubAdapter extends SimpleButterKnifeAdapterAdapte
      * and number, the check info is shown without a label prefix.
      */
     protected void bindCheckInfo(TextView textView, LocaleWorkCropInfoSub item) {
-        super.bindDescription(textView, item);
+        super.fillThree(textView, item);
         textView.setVisibility(View.VISIBLE);
         textView.setText(item.getCheckInfo());
     }

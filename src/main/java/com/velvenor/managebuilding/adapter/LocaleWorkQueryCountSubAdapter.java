@@ -20,32 +20,32 @@ public class LocaleWorkQueryCountSubAdapter extends SimpleButterKnifeAdapterAdap
     }
 
     @Override
-    protected void bindName(TextView textView, Object item) {
+    protected void fillOne(TextView textView, Object item) {
         // Items are cast without a check, so the list must hold only LocaleWorkQueryCountSub
         // entries.
         bindWorkStaff(textView, (LocaleWorkQueryCountSub) item);
     }
 
     protected void bindWorkStaff(TextView textView, LocaleWorkQueryCountSub item) {
-        textView.setText(MyStringUtil.a(new String[]{context.getString(2131298690), context.getString(2131296773), item.getWorkStaffName()}));
+        textView.setText(MyStringUtil.concatStrings(new String[]{context.getString(2131298690), context.getString(2131296773), item.getWorkStaffName()}));
     }
 
     @Override
-    protected void bindNumber(TextView textView, Object item) {
+    protected void fillTwo(TextView textView, Object item) {
         bindDeviceCode(textView, (LocaleWorkQueryCountSub) item);
     }
 
     protected void bindDeviceCode(TextView textView, LocaleWorkQueryCountSub item) {
-        textView.setText(MyStringUtil.a(new String[]{context.getString(2131297016), context.getString(2131296773), item.getDeviceCode()}));
+        textView.setText(MyStringUtil.concatStrings(new String[]{context.getString(2131297016), context.getString(2131296773), item.getDeviceCode()}));
     }
 
     @Override
-    protected void bindDescription(TextView textView, Object item) {
+    protected void fillThree(TextView textView, Object item) {
         bindWorkDesc(textView, (LocaleWorkQueryCountSub) item);
     }
 
     protected void bindWorkDesc(TextView textView, LocaleWorkQueryCountSub item) {
-        textView.setText(MyStringUtil.a(new String[]{context.getString(2131298674), context.getString(2131296773), item.getWorkDesc()}));
+        textView.setText(MyStringUtil.concatStrings(new String[]{context.getString(2131298674), context.getString(2131296773), item.getWorkDesc()}));
     }
 
     /**

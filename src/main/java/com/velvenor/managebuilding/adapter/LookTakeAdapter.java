@@ -58,8 +58,8 @@ public class LookTakeAdapter extends BaseButterKnifeAdapter {
                 // the index of the clicked picture is passed through the view's tag
                 viewHolder.ivPic.setTag(R.id.iv_pic, 0);
                 Intent intent = new Intent(context, PicturePagerActivity.class);
-                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, list);
-                intent.putExtra(PicturePagerFragment.EXTRA_POSITION, (int) viewHolder.ivPic.getTag(R.id.iv_pic));
+                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, list);
+                intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, (int) viewHolder.ivPic.getTag(R.id.iv_pic));
                 context.startActivity(intent);
             }
         });

@@ -18,27 +18,27 @@ import java.util.ArrayList;
  */
 public class QualityInspetionAdapter extends SimpleButterKnifeAdapterAdapter implements View.OnClickListener
 {
-    @Override protected void setTopLeftContent(TextView tv, Object item)
+    @Override protected void fillTwo(TextView tv, Object item)
     {
         bindLevel(tv, (QualityInspetion) item);
     }
 
-    @Override protected void setCenterContent(TextView tv, Object item)
+    @Override protected void fillFour(TextView tv, Object item)
     {
         bindCustomerEvaluation(tv, (QualityInspetion) item);
     }
 
-    @Override protected void setTopRightContent(TextView tv, Object item)
+    @Override protected void fillOne(TextView tv, Object item)
     {
         bindDocBlob(tv, (QualityInspetion) item);
     }
 
-    @Override protected void setBottomLeftContent(TextView tv, Object item)
+    @Override protected void fillFive(TextView tv, Object item)
     {
         bindCheckStaffName(tv, (QualityInspetion) item);
     }
 
-    @Override protected void setBottomRightContent(TextView tv, Object item)
+    @Override protected void fillSix(TextView tv, Object item)
     {
         bindCheckDate(tv, (QualityInspetion) item);
     }

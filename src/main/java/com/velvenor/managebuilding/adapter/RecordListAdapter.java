@@ -33,7 +33,7 @@ public class RecordListAdapter extends BaseButterKnifeAdapter<RecordFile> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(RecordFile object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is a RecordFile; any other element throws ClassCastException.
         bindRecordItem((RecordFile) object, viewHolder, position);
     }

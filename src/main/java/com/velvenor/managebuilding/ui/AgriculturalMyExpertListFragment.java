@@ -144,8 +144,8 @@ public class AgriculturalMyExpertListFragment extends BaseListFragment implement
     private void startTopicPublish() {
         Intent intent = new Intent(getActivity(), AgriculturalTopicPublishActicity.class);
         // The current type is passed on and may be null.
-        intent.putExtra(AgriculturalTopicPublishFragment.EXTRA_TYPE, type);
-        intent.putExtra(AgriculturalTopicPublishFragment.EXTRA_EXPERT, selectedExpert);
+        intent.putExtra(AgriculturalTopicPublishFragment.extraForumType, type);
+        intent.putExtra(AgriculturalTopicPublishFragment.extraFrom, selectedExpert);
         startActivityForResult(intent, 1);
     }
 

@@ -33,7 +33,7 @@ public class AgriculturalMyExpertPagerActivity extends BasePagerActivity {
     protected Fragment createFragmentOne() {
         // The expert and friend lists set only from and jobno, so type and name arrive as null
         // from those screens.
-        return AgriculturalForumListFragment.newInstanceWithName(type, from, jobno, name);
+        return AgriculturalForumListFragment.newInstance(type, from, jobno, name);
     }
 
     @Override

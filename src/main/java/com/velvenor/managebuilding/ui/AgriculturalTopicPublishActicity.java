@@ -11,10 +11,10 @@ public class AgriculturalTopicPublishActicity extends SingleFragmentActivity{
         // Any missing extra reaches newInstance as null. The expert list, for example, sets the
         // type and expert but no task id.
         CompanyForumType type = (CompanyForumType) getIntent().getSerializableExtra
-                        (AgriculturalTopicPublishFragment.EXTRA_TYPE);
-        String taskid=getIntent().getStringExtra(AgriculturalTopicPublishFragment.EXTRA_TASK_ID);
-        Expert expert = (Expert) getIntent().getSerializableExtra(AgriculturalTopicPublishFragment.EXTRA_EXPERT);
-        return AgriculturalTopicPublishFragment.newInstance(type,expert,taskid);
+                        (AgriculturalTopicPublishFragment.extraForumType);
+        String taskid=getIntent().getStringExtra(AgriculturalTopicPublishFragment.extraType);
+        Expert expert = (Expert) getIntent().getSerializableExtra(AgriculturalTopicPublishFragment.extraFrom);
+        return AgriculturalTopicPublishFragment.newInstance8(type,expert,taskid);
     }
 
 }

@@ -170,12 +170,12 @@ public class AgricultureGroomQueryFragment extends Fragment {
                 Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
                 // The date is stored as yyyy-MM-dd, for example 2020-03-05. This is the same text
                 // that is returned on confirm.
-                this.beginDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+                this.beginDate = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
                 tvBeginregDate.setText(beginDate);
             }
             if(requestCode == endDateRequestCode) {
                 Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-                this.endDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+                this.endDate = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
                 tvEndregDate.setText(endDate);
             }
         }

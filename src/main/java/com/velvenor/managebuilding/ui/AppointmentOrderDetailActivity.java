@@ -11,6 +11,6 @@ public class AppointmentOrderDetailActivity extends SingleFragmentActivity {
         // Only the id from this activity's params is copied into the order handed to the fragment.
         BookOrderInfo orderInfo = new BookOrderInfo();
         orderInfo.setId(mBaseParams.getId());
-        return AppointmentOrderDetailFragment.fromOrderInfo(orderInfo);
+        return AppointmentOrderDetailFragment.showOrderInfo(orderInfo);
     }
 }

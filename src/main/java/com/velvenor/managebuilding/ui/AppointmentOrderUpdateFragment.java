@@ -476,8 +476,8 @@ public class AppointmentOrderUpdateFragment extends Fragment
         }
         if (requestCode == 5)
         {
-            String regionX = data.getStringExtra(SelectLocationMapFragment.EXTRA_REGION_X);
-            String regionY = data.getStringExtra(SelectLocationMapFragment.EXTRA_REGION_Y);
+            String regionX = data.getStringExtra(SelectLocationMapFragment.EXTRA_LAT);
+            String regionY = data.getStringExtra(SelectLocationMapFragment.EXTRA_LON);
             String place = data.getStringExtra(SelectLocationMapFragment.EXTRA_ADDRESS);
             setLocation(place, regionX, regionY);
         }

@@ -17,7 +17,7 @@ public class ExpertPagerActivity extends BasePagerActivity {
         // If the extra is missing, forumType is null and that null is passed on to the second
         // page.
         CompanyForumType forumType = (CompanyForumType) getIntent().getSerializableExtra("com.velvenor.managebuilding.ui.AgriculturalMyExpertListFragment.EXTAR_TYPE");
-        return AgriculturalMyExpertListFragment.newInstance7(forumType);
+        return AgriculturalMyExpertListFragment.newInstance(forumType);
     }
 
     @Override

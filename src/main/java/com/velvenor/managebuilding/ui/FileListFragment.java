@@ -83,7 +83,7 @@ public class FileListFragment extends BaseListFragment implements FileAdapter.Ca
         {
             @Override public void onMenuToggle(boolean opened)
             {
-                fabAnimator.toggleOverlay(overlay, opened);
+                fabAnimator.setFadeVisible(overlay, opened);
             }
         });
         FloatingActionButton btnAdd = (FloatingActionButton) v.findViewById(R.id.fab_file_add);

@@ -76,7 +76,7 @@ public class HandSignFragment extends BaseFragment {
 
 		// An existing signature is only shown, not signed again
 		if(!MyStringUtil.isEmptyOrNullText(signPath)) {
-			PictureUtil.loadImage(signPath, ivSign);
+			PictureUtil.loadImageDefault(signPath, ivSign);
 			btnSignIn.setVisibility(View.GONE);
 			spSign.setVisibility(View.GONE);
 		}
@@ -119,7 +119,7 @@ public class HandSignFragment extends BaseFragment {
 	private void saveAndUpload() {
 		// The file is named by the current millisecond time. A null file means no upload and no
 		// progress dialog.
-		File file = ImageTools.saveBitmap(spSign.getSignatureBitmap(), FileUtil.getImageDir(), MyStringUtil.valueOf(System.currentTimeMillis()));
+		File file = ImageTools.saveBitmap(spSign.getSignatureBitmap(), FileUtil.getImageDir(), MyStringUtil.toStringSafe(System.currentTimeMillis()));
 
 		if(file != null) {
 			MyUtils.showProgressDefault(mActivity);

@@ -212,7 +212,7 @@ public class KnowledgeForumTopicFileDialogFragment extends DialogFragment{
 			// The decoded bitmap is freed once the scaled copy exists. The saved file is named
 			// with the current time in milliseconds.
 			bitmap.recycle();
-			return ImageTools.saveBitmap(scaled, FileUtil.getSaveDir(), System.currentTimeMillis()+"");
+			return ImageTools.saveBitmap(scaled, FileUtil.getImageDir(), System.currentTimeMillis()+"");
 		}
 	}
 	

@@ -239,7 +239,7 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
     private void saveTopic() {
         MyUtils.showProgressDefault(getActivity());
 
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/intelligentFarmbyWJ/standard/knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht");
         HashMap<String, String> params = new HashMap<>();
         String title = titleEdit.getText().toString();
         String contents = contentEdit.getText().toString();

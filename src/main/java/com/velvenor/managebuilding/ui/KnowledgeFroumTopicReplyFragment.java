@@ -107,7 +107,7 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
     protected void checkAndSubmit() {
 
         // Empty input only shows a hint and sends nothing.
-        if (MyUtils.isEditTextEmpty(replyContent)) {
+        if (MyUtils.isTextEmpty(replyContent)) {
             Toast.makeText(getActivity(), R.string.input_reply_contents, Toast.LENGTH_SHORT).show();
         } else {
             postReply();
@@ -120,7 +120,7 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
     private void postReply() {
 
         // The dialog is dismissed only inside the response handler below.
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/knowledgeMessageManage/wJERPOEnterpriseforumSub/save.ht");
         HashMap<String, String> params = new HashMap<String, String>();
 
@@ -157,7 +157,7 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
             public void onVolleyResponse(String response) throws JSONException {
                 try {
                     LogUtil.logWarn("response=" + response);
-                    MyUtils.dismissProgressDialog();
+                    MyUtils.dismissProgress();
                     Gson gson = new Gson();
                     SuccessMessage message = gson.fromJson(response, SuccessMessage.class);
                     // Result "1" means saved and closes the screen. "0", a null message or a null

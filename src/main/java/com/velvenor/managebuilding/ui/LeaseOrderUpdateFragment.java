@@ -353,7 +353,7 @@ public class LeaseOrderUpdateFragment extends Fragment {
                 // under this key, not as an intent extra.
                 SharedPreferencesUtil.writeString(activity, "KEY_LEASE_ORGCODE", leaseOrgCode);
                 // request code 6: equipment totals returned
-                LeaseEquipmentListActivity.startForResult(this, activity, id,
+                LeaseEquipmentListActivity.start(this, activity, id,
                         dataStatus, 6, true);
                 break;
         }
@@ -377,8 +377,8 @@ public class LeaseOrderUpdateFragment extends Fragment {
             if (requestCode == 6 && data != null) {
                 // Totals from the equipment list overwrite whatever was typed in the two amount
                 // fields.
-                String totalDeposit = data.getStringExtra(LeaseEquipmentListFragment.EXTRA_TOTAL_DEPOSIT);
-                String totalLeaseMoney = data.getStringExtra(LeaseEquipmentListFragment.EXTRA_TOTAL_LEASE_MONEY);
+                String totalDeposit = data.getStringExtra(LeaseEquipmentListFragment.EXTRA_DEPOSIT);
+                String totalLeaseMoney = data.getStringExtra(LeaseEquipmentListFragment.EXTRA_LEASEMONEY);
                 tvTotalDepositColon.setText(totalDeposit);
                 tvTotalLeaseColon.setText(totalLeaseMoney);
             }

@@ -49,12 +49,12 @@ public class LocaleWorkCropInfoSubDetailFragment extends SimpleDetailFragment im
     }
 
     @Override
-    protected void editDetailModel(BaseModel model) {
+    protected void showEditForm(BaseModel model) {
         showEditable((LocaleWorkCropInfoSub) model);
     }
 
     @Override
-    protected void onModelReady(BaseModel resultModel) {
+    protected void bindData(BaseModel resultModel) {
         onFieldsFilled((LocaleWorkCropInfoSub) resultModel);
     }
 

@@ -215,7 +215,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
                 "localeWorkQueryCount/appGetWorkDetail.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", workQueryCount.getId());
-        MyUtils.showLoading(mActivity);
+        MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
@@ -359,7 +359,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
      * returns before the reset, so the current rows stay as they are.
      */
     void showWorkTypeViews(String visibleSubViews) {
-        ArrayList<String> visibleViewIds = MyStringUtil.split(visibleSubViews, ",");
+        ArrayList<String> visibleViewIds = MyStringUtil.splitByDelimiter(visibleSubViews, ",");
         if (visibleViewIds == null || visibleViewIds.size() == 0) {
             return;
         }
@@ -447,7 +447,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
         // The result is always RESULT_OK. The boolean extra tells the list screen whether to
         // reload.
         Intent isNeedUpdateIntent = new Intent();
-        isNeedUpdateIntent.putExtra(LocaleWorkQueryCountListFragment.EXTRA_IS_NEED_UPDATE, isNeedUpdate);
+        isNeedUpdateIntent.putExtra(LocaleWorkQueryCountListFragment.IF_EDIT_EXTRA_KEY, isNeedUpdate);
         mActivity.setResult(Activity.RESULT_OK, isNeedUpdateIntent);
     }
 

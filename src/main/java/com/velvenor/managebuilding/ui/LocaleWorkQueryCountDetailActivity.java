@@ -14,7 +14,7 @@ public class LocaleWorkQueryCountDetailActivity extends SingleFragmentActivity {
         // Only the id is set. The detail fragment fetches every other field from the server.
         LocaleWorkQueryCount workQueryCount = new LocaleWorkQueryCount();
         workQueryCount.setId(mBaseParams.getId());
-        return LocaleWorkQueryCountDetailFragment.newInstance(workQueryCount);
+        return LocaleWorkQueryCountDetailFragment.fillViews(workQueryCount);
     }
 
 }

@@ -376,7 +376,7 @@ public class
                 }
                 Uri uri = data.getData();
                 // Only a file that resolves to a path is uploaded; otherwise the pick is dropped.
-                String path = FileUtil.getPathFromUri(getActivity(), uri);
+                String path = FileUtil.getPath(getActivity(), uri);
                 if (!TextUtils.isEmpty(path)) {
                     FileUploadDialgFragment fileUploadDialgFragment = FileUploadDialgFragment
                             .newInstance(path, workId, "imsifwj.locale_work_query_count");

@@ -305,7 +305,7 @@ public class MonitorListFragment extends BaseListFragment
         super.onActivityResult(requestCode, resultCode, data);
         if ((resultCode == -1) && (requestCode == 1))
         {
-            new VolleyPost(this, this.mActivity).reportLoginStatus(this.selectedDev.DevId, this.selectedDev.DevName, this.mCurrentUser.getJobNumber(), false);
+            new VolleyPost(this, this.mActivity).updateLoginStatus(this.selectedDev.DevId, this.selectedDev.DevName, this.mCurrentUser.getJobNumber(), false);
         }
     }
 

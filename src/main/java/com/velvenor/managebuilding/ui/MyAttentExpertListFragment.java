@@ -88,7 +88,7 @@ public class MyAttentExpertListFragment extends BaseListFragment implements MyFr
         HashMap<String, String> params = new HashMap<>();
         // jobno comes from the current user. subCode falls back to "" when nothing is stored.
         params.put("jobno", CurrentUser.newInstance(getActivity()).getJobNumber());
-        params.put("subCode", SharedPreferencesUtil.getString(getActivity(), "KEY_FORUM_SUBCODE", ""));
+        params.put("subCode", SharedPreferencesUtil.readString(getActivity(), "KEY_FORUM_SUBCODE", ""));
         return params;
     }
 

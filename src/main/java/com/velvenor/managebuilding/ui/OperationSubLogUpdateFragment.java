@@ -75,7 +75,7 @@ public class OperationSubLogUpdateFragment extends BaseFragment {
 
     private void confirmCropCheck() {
         // Empty input stops here with a prompt, and no request is sent.
-        if (mSlCropCheck.isEmpty()) {
+        if (mSlCropCheck.isContentEmpty()) {
             ToastUtil.showResToast(R.string.cost_input_text);
         } else {
             String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/localeWorkQueryCount/appConfirmCropCheck.ht");

@@ -110,10 +110,10 @@ public class PayCenterFragment extends BaseFragment
     {
         super.initView(view, savedInstanceState);
         setTitleCustom("支付中心");
-        mTvMoneyPayCenter.setText(MyStringUtil.formatMoney(mActivity, payParams.getMoney(), ""));
+        mTvMoneyPayCenter.setText(MyStringUtil.buildPriceSpan(mActivity, payParams.getMoney(), ""));
         mTvDescribe.setText(payParams.getDescribe());
 
-        mBtnPayPayCenter.setText("确认支付" + MyStringUtil.formatAmount(payParams.getMoney()) + "元");
+        mBtnPayPayCenter.setText("确认支付" + MyStringUtil.formatDouble(payParams.getMoney()) + "元");
 
         selectPayWay(mRlvWeChatPay.getRbCheck(), "weChatPay");
         mRlvAliPay.setOnClickContentListener(new View.OnClickListener()
@@ -187,14 +187,14 @@ public class PayCenterFragment extends BaseFragment
 
         String url = ApiConst.buildUrl("/order/pay/alipay.ht");
 
-        String orderNo = MyDateUtil.createTimeString();
+        String orderNo = MyDateUtil.generateTimestampId();
 
         payParams.setOrderNo(orderNo);
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("body", payParams.getBillName());
         params.putParam("orderId", payParams.getOrderId());
         params.putParam("out_trade_no", payParams.getOrderNo());
-        params.put("total_fee", MyStringUtil.toFeeString(payParams.getMoney()));
+        params.putParam("total_fee", MyStringUtil.formatDouble(payParams.getMoney()));
 
         MyUtils.showProgress(getActivity(), "获取订单中...");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
@@ -212,7 +212,7 @@ public class PayCenterFragment extends BaseFragment
                 final AliPayOrderInfo orderInfo = new Gson().fromJson(response, AliPayOrderInfo.class);
                 if(orderInfo.getResult() == 0 || MyStringUtil.isBlank(orderInfo.getAliPayParams()))
                 {
-                    ToastUtil.showOrDefault(orderInfo.getMessage(), "获取订单信息失败!");
+                    ToastUtil.showToastWithDefault(orderInfo.getMessage(), "获取订单信息失败!");
                     return;
                 }
 
@@ -225,7 +225,7 @@ public class PayCenterFragment extends BaseFragment
                     {
                         PayTask aliPay = new PayTask(getActivity());
                         Map<String, String> result = aliPay.payV2(orderInfo.getAliPayParams(), true);
-                        LogUtil.logWithTag("aliPay=", result.toString());
+                        LogUtil.logTagged("aliPay=", result.toString());
 
                         Message msg = new Message();
                         msg.what = 2;
@@ -265,14 +265,14 @@ public class PayCenterFragment extends BaseFragment
 
         String url = ApiConst.buildUrl("/order/pay/appPayWeixin.ht");
 
-        String orderNo = MyDateUtil.createTimeString();
+        String orderNo = MyDateUtil.generateTimestampId();
 
         payParams.setOrderNo(orderNo);
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("body", payParams.getBillName());
         params.putParam("orderId", payParams.getOrderId());
         params.putParam("out_trade_no", payParams.getOrderNo());
-        params.put("total_fee", MyStringUtil.toFeeString(payParams.getMoney()));
+        params.putParam("total_fee", MyStringUtil.formatDouble(payParams.getMoney()));
 
         MyUtils.showProgress(getActivity(), "获取订单中...");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
@@ -280,7 +280,7 @@ public class PayCenterFragment extends BaseFragment
             @Override
             public void onVolleyError(VolleyError error)
             {
-                LogUtil.log("error=" + error);
+                LogUtil.logDebug("error=" + error);
             }
 
             @Override
@@ -296,12 +296,12 @@ public class PayCenterFragment extends BaseFragment
                      Log.e("get server pay params:", response);
                      TencentPay payInfo = new Gson().fromJson(response, TencentPay.class);
                      
-                     if (!MyStringUtil.isSameText("SUCCESS", payInfo.getResult_code()))// 预支付id生成失败
+                     if (!MyStringUtil.equalsTrimmed("SUCCESS", payInfo.getResult_code()))// 预支付id生成失败
                      {
                          ToastUtil.showToast("微信付款失败!");
                          return;
                      }
-                     String timeStamp = MyStringUtil.toText(Long.valueOf(System.currentTimeMillis() / 1000L));
+                     String timeStamp = MyStringUtil.toStringSafe(Long.valueOf(System.currentTimeMillis() / 1000L));
                      LinkedHashMap<String, String> signParams = new LinkedHashMap<>();
                      signParams.put("appid", "YOUR_WECHAT_APP_ID");
                      signParams.put("noncestr", payInfo.getNonce_str());

@@ -99,7 +99,7 @@ public class PlaneDetailFragment extends BaseFragment {
             slvDeviceKindName.setTextContent(rDeviceList.getDeviceKindName());
             slvDeviceName.setTextContent(rDeviceList.getDeviceName());
             // The deposit field shows "0" when the value is empty.
-            slvDeposit.setTextContent(MyStringUtil.valueOrDefault(rDeviceList.getDeposit(), "0"));
+            slvDeposit.setTextContent(MyStringUtil.toStringOr(rDeviceList.getDeposit(), "0"));
             PictureUtil.loadImage(rDeviceList.getPicturePath(), ivPlane, 0, R.drawable.bg_picture, R.drawable.ic_add_pic_gray);
         }
     }
@@ -141,11 +141,11 @@ public class PlaneDetailFragment extends BaseFragment {
             String url = ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/dealerUserSealContract/dealerUserSealContract/appScanQrCode.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
             params.putParam("deviceId", id);
-            DialogUtil.showProgressDialog(mActivity);
+            DialogUtil.showDefaultLoading(mActivity);
             VolleyResponse listener = new VolleyResponse() {
                 @Override
                 public void onVolleyResponse(String response) throws JSONException {
-                    DialogUtil.dismissProgressDialog(mActivity);
+                    DialogUtil.hideLoading(mActivity);
                     PlanStatusOriginal result = new Gson().fromJson(response, PlanStatusOriginal.class);
                     // Result 1 opens a new contract (type 2) for this device and result 2 opens
                     // the existing one (type 1) by contractId. Both then close this screen. Result
@@ -172,13 +172,13 @@ public class PlaneDetailFragment extends BaseFragment {
                         closeActivity();
                     }
                     if (result.getResult() == 0) {
-                        DialogUtil.showMessageDialog(PlaneDetailFragment.this, result.getMessage());
+                        DialogUtil.showMessage(PlaneDetailFragment.this, result.getMessage());
                     }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
-                    DialogUtil.dismissProgressDialog(mActivity);
+                    DialogUtil.hideLoading(mActivity);
                 }
             };
             mActivity.volleyPost(url, params.getParams(), listener);

@@ -351,7 +351,7 @@ public class PlotmappinginformationDetailFragment extends SimpleDetailFragment i
             // Request 1 brings back a picked file. The upload dialog targets this fragment with
             // code 2 and is keyed by plotId.
             if (requestCode == 1 && data != null) {
-                String path = FileUtil.getFilePath(getActivity(), data.getData());
+                String path = FileUtil.getPath(getActivity(), data.getData());
                 if (!TextUtils.isEmpty(path)) {
                     FileUploadDialgFragment fileUploadDialgFragment = FileUploadDialgFragment.newInstance(path
                             , plotId, "plot_mapping_information");

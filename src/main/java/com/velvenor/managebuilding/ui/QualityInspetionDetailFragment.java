@@ -120,7 +120,7 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
     private void submit() {
         // Every required row must have content before anything is sent. The document row is not in
         // this check, so a record can be saved without an attachment.
-        if (mSlCheckDate.isRequiredEmpty() || mSlCheckStaffNameQualityInspetion.isRequiredEmpty() || mSlCustomerEvaluation.isRequiredEmpty() || mSlLevel.isRequiredEmpty()) {
+        if (mSlCheckDate.isRequiredAndEmpty() || mSlCheckStaffNameQualityInspetion.isRequiredAndEmpty() || mSlCustomerEvaluation.isRequiredAndEmpty() || mSlLevel.isRequiredAndEmpty()) {
             ToastUtil.showResToast(R.string.empty_hint);
             return;
         }

@@ -196,7 +196,7 @@ public class SealContractDetaillFragment extends BaseFragment{
             loadContractInfo(contract.getId(), true);
         }
         if (mBaseParams.getType() == 1){
-            MyViewUtil.setEnabled(false, new SingleLineView[]{slvAddress, mSlvDistrictName, slvBeginDate, slvEndDate,
+            MyViewUtil.setInputEnabled2(false, new SingleLineView[]{slvAddress, mSlvDistrictName, slvBeginDate, slvEndDate,
                     slvIdcard, slvLinkPhone, slvUserName});
             MyViewUtil.setVisibility(View.VISIBLE, new View[]{slvRealBeginDate, slvRealEndDate, slvRealRent,
                     mSlvDamageCost, mSlvLateFee, mSlvExaminationOpinion});
@@ -234,7 +234,7 @@ public class SealContractDetaillFragment extends BaseFragment{
         tvContractDoc.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                DialogUtil.showMessage(SealContractDetaillFragment.this,"规则说明",contract.getUserDuty());
+                DialogUtil.showMessageDialog(SealContractDetaillFragment.this,"规则说明",contract.getUserDuty());
             }
         });
 
@@ -689,7 +689,7 @@ public class SealContractDetaillFragment extends BaseFragment{
             switch (contract.getDataStatus() == null ? "" : contract.getDataStatus()){
                 case "submit":
                     //设置金额
-                    tvTotalMoney.setText(MyStringUtil.formatMoney(mActivity, contract.getDeposit(),"已支付"));
+                    tvTotalMoney.setText(MyStringUtil.buildPriceSpan(mActivity, contract.getDeposit(),"已支付"));
                     btnPay.setText("审核中");
                     btnPay.setVisibility(View.VISIBLE);
                     // The click listener is set per status because the button stays the same view
@@ -703,7 +703,7 @@ public class SealContractDetaillFragment extends BaseFragment{
                     break;
 
                 case "publish":
-                    tvTotalMoney.setText(MyStringUtil.formatMoney(mActivity, contract.getDeposit(),"已支付"));
+                    tvTotalMoney.setText(MyStringUtil.buildPriceSpan(mActivity, contract.getDeposit(),"已支付"));
                     btnPay.setText("解锁");
                     btnPay.setVisibility(View.VISIBLE);
                     btnPay.setOnClickListener(new View.OnClickListener(){
@@ -714,7 +714,7 @@ public class SealContractDetaillFragment extends BaseFragment{
                     });
                     break;
                 case "new":
-                    tvTotalMoney.setText(MyStringUtil.formatMoney(mActivity, contract.getDeposit(),"总金额"));
+                    tvTotalMoney.setText(MyStringUtil.buildPriceSpan(mActivity, contract.getDeposit(),"总金额"));
                     btnPay.setText("提交订单");
                     btnPay.setVisibility(View.VISIBLE);
                     btnPay.setOnClickListener(new View.OnClickListener(){
@@ -725,14 +725,14 @@ public class SealContractDetaillFragment extends BaseFragment{
                     });
                     break;
                 case "newback":
-                    tvTotalMoney.setText(MyStringUtil.formatMoney(mActivity, contract.getDeposit(),"总金额"));
+                    tvTotalMoney.setText(MyStringUtil.buildPriceSpan(mActivity, contract.getDeposit(),"总金额"));
                     btnPay.setText("合同已终止");
                     btnPay.setBackgroundResource(R.drawable.selector_btn_upload);
                     btnPay.setVisibility(View.VISIBLE);
                     break;
                 case "begin":
                     //开始计费后设置实时租金
-                    tvTotalMoney.setText(MyStringUtil.formatMoney(mActivity, contract.getRealRent(),"实时租金"));
+                    tvTotalMoney.setText(MyStringUtil.buildPriceSpan(mActivity, contract.getRealRent(),"实时租金"));
                     btnPay.setBackgroundResource(R.drawable.selector_btn_upload);
                     btnPay.setText("上锁");
                     btnPay.setVisibility(View.VISIBLE);
@@ -745,7 +745,7 @@ public class SealContractDetaillFragment extends BaseFragment{
                     break;
                 case "end":
                     //结束后设置最终租金
-                    tvTotalMoney.setText(MyStringUtil.formatMoney(mActivity, contract.getRealRent(),"租金"));
+                    tvTotalMoney.setText(MyStringUtil.buildPriceSpan(mActivity, contract.getRealRent(),"租金"));
                     btnPay.setText("计费已结束");
                     btnPay.setVisibility(View.VISIBLE);
                     btnPay.setOnClickListener(null);

@@ -26,9 +26,9 @@ public class SelectLocationMapActivity extends SingleFragmentActivity {
             return;
         }
         Intent intent = new Intent(activity, SelectLocationMapActivity.class);
-        intent.putExtra(SelectLocationMapFragment.EXTRA_PAGE_TITLE, _pageTitle);
-        intent.putExtra(SelectLocationMapFragment.EXTRA_LATITUDE, _lat);
-        intent.putExtra(SelectLocationMapFragment.EXTRA_LONGITUDE, _lon);
+        intent.putExtra(SelectLocationMapFragment.EXTRA_ADDRESS, _pageTitle);
+        intent.putExtra(SelectLocationMapFragment.EXTRA_LAT, _lat);
+        intent.putExtra(SelectLocationMapFragment.EXTRA_LON, _lon);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -36,9 +36,9 @@ public class SelectLocationMapActivity extends SingleFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The extras are read before super.onCreate, since createFragment needs them and may run
         // during that call.
-        pageTitle = getIntent().getStringExtra(SelectLocationMapFragment.EXTRA_PAGE_TITLE);
-        latitude = getIntent().getStringExtra(SelectLocationMapFragment.EXTRA_LATITUDE);
-        longitude = getIntent().getStringExtra(SelectLocationMapFragment.EXTRA_LONGITUDE);
+        pageTitle = getIntent().getStringExtra(SelectLocationMapFragment.EXTRA_ADDRESS);
+        latitude = getIntent().getStringExtra(SelectLocationMapFragment.EXTRA_LAT);
+        longitude = getIntent().getStringExtra(SelectLocationMapFragment.EXTRA_LON);
         super.onCreate(savedInstanceState);
     }
 
