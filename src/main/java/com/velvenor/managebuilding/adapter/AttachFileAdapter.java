@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.FileItem;
@@ -36,9 +37,9 @@ public class AttachFileAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvFileName)
         TextView mTvFileName;
-        @BindView
+        @BindView(R.id.ivDelete)
         ImageView mIvDelete;
 
         ViewHolder(View v) {

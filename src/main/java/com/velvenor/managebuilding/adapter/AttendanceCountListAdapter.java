@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.AttendanceCount;
@@ -33,19 +34,19 @@ public class AttendanceCountListAdapter extends BaseButterKnifeAdapter {
      * Filled by the generated ViewBinding; field names must stay in step with it.
      */
     class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tvOnPositionHours)
         TextView tvOnPositionHours;
-        @BindView
+        @BindView(R.id.tvOverTimeHours)
         TextView tvOverTimeHours;
-        @BindView
+        @BindView(R.id.tvHolyHours)
         TextView tvHolyHours;
-        @BindView
+        @BindView(R.id.tvLateTimes)
         TextView tvLateTimes;
-        @BindView
+        @BindView(R.id.tvEarlierTimes)
         TextView tvEarlierTimes;
 
         ViewHolder(View v) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CurrentUser;
@@ -56,7 +57,7 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
     }
 
     @Override
-    protected void initView(Object item, BaseViewHolder holder, int position)
+    protected void initView(sBusinessConfigRecord item, BaseViewHolder holder, int position)
     {
         bindItem((sBusinessConfigRecord) item, (ViewHolder) holder, position);
     }
@@ -192,21 +193,21 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
     protected class ViewHolder extends BaseViewHolder
     {
 
-        @BindView
+        @BindView(R.id.tvRegInfo)
         TextView tvRegInfo;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.ll_gallery)
         LinearLayout llGallery;
-        @BindView
+        @BindView(R.id.ll_fixed)
         LinearLayout mLlFixed;
-        @BindView
+        @BindView(R.id.tv_star)
         TextView mTvStar;
-        @BindView
+        @BindView(R.id.tv_project_name)
         TextView mTvProjectName;
-        @BindView
+        @BindView(R.id.tv_record_type)
         TextView mTvRecordType;
-        @BindView
+        @BindView(R.id.iv_question)
         ImageView mIvQuestion;
 
         ViewHolder(View view)

@@ -70,16 +70,16 @@ public class ProjectInfoFindWorkListAdapter extends BaseButterKnifeAdapter {
         // set.
         holder.tvProjectKind.setVisibility(TextUtils.isEmpty(content.getProjectKindName()) ? View.GONE : View.VISIBLE);
         // Shows the registering staff, then the begin date and the required date as a range.
-        holder.tvPerson.setText(MyStringUtil.concat(content.getRegStaffName(), "  |  ", content.getBeginWorkDate(), "~", content.getRequireDate()));
+        holder.tvPerson.setText(MyStringUtil.concatStrings(content.getRegStaffName(), "  |  ", content.getBeginWorkDate(), "~", content.getRequireDate()));
         holder.tvWorktype.setText(content.getWorkTypeName());
         holder.tvWorktype.setVisibility(TextUtils.isEmpty(content.getWorkTypeName()) ? View.GONE : View.VISIBLE);
         holder.tvMumber.setText("招聘数量：" + content.getCont());
         // Visibility depends only on getCont, so the prefix label is hidden together with an empty
         // count.
         holder.tvMumber.setVisibility(TextUtils.isEmpty(content.getCont()) ? View.GONE : View.VISIBLE);
-        // toNumberString must yield numeric text, because Double.parseDouble throws a
+        // The distance text ("0" when empty) must be numeric, because Double.parseDouble throws a
         // NumberFormatException otherwise.
-        double juli = Double.parseDouble(MyStringUtil.toNumberString(content.getJuli()));
+        double juli = Double.parseDouble(MyStringUtil.toStringOr(content.getJuli(), "0"));
         // A zero or negative distance hides the label, although its text is still set below.
         if (juli > 0) {
             holder.tvJuli.setVisibility(View.VISIBLE);

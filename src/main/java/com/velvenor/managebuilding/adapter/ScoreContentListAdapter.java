@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.StaffscoreTypeContent.ScoreTypeContent;
@@ -26,7 +27,7 @@ public class ScoreContentListAdapter extends BaseButterKnifeAdapter<ScoreTypeCon
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(ScoreTypeContent object, BaseViewHolder viewHolder, int position) {
         bindData((ScoreTypeContent) object, viewHolder, position);
     }
 
@@ -45,17 +46,17 @@ public class ScoreContentListAdapter extends BaseButterKnifeAdapter<ScoreTypeCon
         viewHolder.tvRewardKind.setText(entity.getRewardKindName());
         viewHolder.tvRewardContent.setText(entity.getRewardContent());
         // For example, min "1", max "5" and factor "2" give "1 ～ 5（ *2 ）".
-        viewHolder.tvScore.setText(MyStringUtil.concat(new String[]{
+        viewHolder.tvScore.setText(MyStringUtil.concatStrings(new String[]{
                 entity.getMinLimitScore(), " ～ ", entity.getMaxLimitScore(), "（ *", entity.getScoreFactor(), " ）"
         }));
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_rewardContent)
         TextView tvRewardContent;
-        @BindView
+        @BindView(R.id.tv_rewardKind)
         TextView tvRewardKind;
-        @BindView
+        @BindView(R.id.tv_score)
         TextView tvScore;
 
         ViewHolder(View convertView) {

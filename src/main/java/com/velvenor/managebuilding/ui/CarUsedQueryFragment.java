@@ -34,13 +34,13 @@ import java.util.Date;
  * confirm it returns an ExtraValueContent under the same key as the activity result.
  */
 public class CarUsedQueryFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tvBeginregDate)
     SingleLineViewNew tvBeginregDate;
-    @BindView
+    @BindView(R.id.tvEndregDate)
     SingleLineViewNew tvEndregDate;
-    @BindView
+    @BindView(R.id.etCarNumber)
     SingleLineViewNew etCarNumber;
-    @BindView
+    @BindView(R.id.etCarUsedPerson)
     SingleLineViewNew etCarUsedPerson;
     /**
      * Request codes for the four pickers. They must stay distinct because onActivityResult
@@ -181,11 +181,11 @@ public class CarUsedQueryFragment extends BaseFragment {
             if (requestCode == beginDateRequest) {
                 // Dates are kept as four-digit year, two-digit month and two-digit day joined by
                 // dashes. The same string is handed back to parseDate when the dialog reopens.
-                beginDate = MyDateUtil.formatDate((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+                beginDate = MyDateUtil.formatWithPatternSafe((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 tvBeginregDate.setTextContent(beginDate);
             }
             if (requestCode == endDateRequest) {
-                endDate = MyDateUtil.formatDate((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+                endDate = MyDateUtil.formatWithPatternSafe((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 tvEndregDate.setTextContent(endDate);
             }
             if (requestCode == carNumberRequest) {

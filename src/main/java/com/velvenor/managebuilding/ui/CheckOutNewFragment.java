@@ -224,8 +224,8 @@ public class CheckOutNewFragment extends BaseFragment {
 
             outNumView.setTextContent(content.getActOutNum());
         } else {
-            startTimeView.setTextContent(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
-            endTimeView.setTextContent(MyDateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
+            startTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
+            endTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
             outNumView.setTextContent("0.0");
         }
     }
@@ -234,7 +234,7 @@ public class CheckOutNewFragment extends BaseFragment {
      * Empty or unparseable text falls back to now, so the picker always opens on a date.
      */
     private void showDatePicker(String time, int timeFormat, int requestCode) {
-        Date date = DateUtil.parseDate(time);
+        Date date = DateUtil.parseDateTime(time);
         if (date == null) date = new Date();
         FragmentManager fm = getActivity().getSupportFragmentManager();
         DialogFragment dialog = BaseTimeDialogFragment.newInstance(date, timeFormat);
@@ -252,13 +252,13 @@ public class CheckOutNewFragment extends BaseFragment {
         // After either time changes, the duration is requested again using both current values.
         if (requestCode == 2) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String sTime = DateUtil.formatDate(date);
+            String sTime = DateUtil.formatDateTime(date);
             startTimeView.setTextContent(sTime);
             loadOverTime(requestCode,startTimeView.getTextContent().trim(),endTimeView.getTextContent().trim());
         }
         if (requestCode == 1) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String eTime = DateUtil.formatDate(date);
+            String eTime = DateUtil.formatDateTime(date);
             endTimeView.setTextContent(eTime);
             loadOverTime(requestCode,startTimeView.getTextContent().trim(),endTimeView.getTextContent().trim());
         }
@@ -280,15 +280,15 @@ public class CheckOutNewFragment extends BaseFragment {
         String eTime = endTimeView.getTextContent().trim();
         String hour = outNumView.getTextContent().trim();
         if (TextUtils.isEmpty(reason)) {
-            ToastUtil.show(R.string.inputReason);
+            ToastUtil.showResToast(R.string.inputReason);
         } else if (TextUtils.isEmpty(eTime)) {
-            ToastUtil.show(R.string.selectLeaveETime);
+            ToastUtil.showResToast(R.string.selectLeaveETime);
         } else if (TextUtils.isEmpty(aTime)) {
-            ToastUtil.show(R.string.selectLeaveSTime);
-        } else if (!DateUtil.isBefore(aTime, eTime)) {
-            ToastUtil.show(R.string.dateError);
+            ToastUtil.showResToast(R.string.selectLeaveSTime);
+        } else if (!DateUtil.isEarlier(aTime, eTime)) {
+            ToastUtil.showResToast(R.string.dateError);
         } else if (TextUtils.isEmpty(hour)) {
-            ToastUtil.show(R.string.hourError);
+            ToastUtil.showResToast(R.string.hourError);
         } else {
             result = true;
         }
@@ -322,7 +322,7 @@ public class CheckOutNewFragment extends BaseFragment {
             }
         }
 
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, map, createResponseCallback());
     }
 
@@ -330,7 +330,7 @@ public class CheckOutNewFragment extends BaseFragment {
         String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/flowManage/rAttendOutworkApp/delSubForMobile.ht");
         HashMap<String, String> map = new HashMap<>();
         map.put("id", recordId);
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, map, createResponseCallback());
     }
 
@@ -353,15 +353,15 @@ public class CheckOutNewFragment extends BaseFragment {
                     Gson gson = new Gson();
                     SuccessMessage message = gson.fromJson(response, SuccessMessage.class);
                     if (message.getResult().equals("1")) {
-                        ToastUtil.show(R.string.submitSuccess);
+                        ToastUtil.showResToast(R.string.submitSuccess);
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     } else {
-                        ToastUtil.show(message.getMessage());
+                        ToastUtil.showToast(message.getMessage());
                     }
                 } catch (Exception e) {
-                    LogUtil.error("error", e);
-                    ToastUtil.show(R.string.resolveError);
+                    LogUtil.logThrowable("error", e);
+                    ToastUtil.showResToast(R.string.resolveError);
                 }
             }
         };
@@ -377,14 +377,14 @@ public class CheckOutNewFragment extends BaseFragment {
             return;
         }
         // Only an end before the start is skipped, so equal times are still sent.
-        if (DateUtil.isBefore(endTime, startTime)) {
+        if (DateUtil.isEarlier(endTime, startTime)) {
             return;
         }
         String url = ApiConst.buildUrl("/platform/worktime/workTime/getOverTime.ht");
         HashMap<String, String> map = new HashMap<>();
         map.put("sTime", startTime);
         map.put("eTime", endTime);
-        MyUtils.showProgress(getActivity(), R.string.sendingRequest);
+        MyUtils.showProgressResId(getActivity(), R.string.sendingRequest);
         mActivity.volleyPost(url, map, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
@@ -399,7 +399,7 @@ public class CheckOutNewFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    LogUtil.error("workTimeOverError=" + e, e);
+                    LogUtil.logThrowable("workTimeOverError=" + e, e);
                 }
             }
 

@@ -96,13 +96,13 @@ public class CheckOutNewListFragment extends BaseListFragment {
         mRbSupply.setText(R.string.checkOutSupply);
         mRbApply.setText(R.string.checkOutApply);
         // The filter is shown only when ifAllowSupplement is "T".
-        mRgType.setVisibility(MyStringUtil.isEqual("T", ifAllowSupplement) ? View.VISIBLE : View.GONE);
+        mRgType.setVisibility(MyStringUtil.equalsTrimmed("T", ifAllowSupplement) ? View.VISIBLE : View.GONE);
         // The initial check is set before the listener is attached below, so it does not trigger a
         // reload.
         if ("T".equalsIgnoreCase(ifLaterWrite)) mRbSupply.setChecked(true);
         if ("F".equalsIgnoreCase(ifLaterWrite)) mRbApply.setChecked(true);
         // Outside new or abort, the type can't be switched.
-        if (!MyStringUtil.isEqual("new", requisition.getDataStatus()) && !MyStringUtil.isEqual("abort",
+        if (!MyStringUtil.equalsTrimmed("new", requisition.getDataStatus()) && !MyStringUtil.equalsTrimmed("abort",
                 requisition.getDataStatus())) {
             mRbApply.setClickable(false);
             mRbSupply.setClickable(false);
@@ -127,7 +127,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
     private void setupAddButton() {
         // Records can be added only while the requisition is new or abort. Request code 1 makes a
         // successful save reload the list.
-        if (MyStringUtil.isEqual(requisition.getDataStatus(), "new") || MyStringUtil.isEqual(requisition
+        if (MyStringUtil.equalsTrimmed(requisition.getDataStatus(), "new") || MyStringUtil.equalsTrimmed(requisition
                 .getDataStatus(), "abort")) {
             addButton.setVisibility(View.VISIBLE);
             addButton.setOnClickListener(new View.OnClickListener() {
@@ -149,18 +149,18 @@ public class CheckOutNewListFragment extends BaseListFragment {
         // Type 2 always offers save and run. Otherwise new or abort offers save, run and delete,
         // waitCheck offers only end, and any other status adds nothing.
         if (2 == type) {
-            MenuUtil.addItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         } else {
-            if (!MyStringUtil.isEqual("new", requisition.getDataStatus()) && !MyStringUtil.isEqual("abort",
+            if (!MyStringUtil.equalsTrimmed("new", requisition.getDataStatus()) && !MyStringUtil.equalsTrimmed("abort",
                     requisition.getDataStatus())) {
-                if (MyStringUtil.isEqual("waitCheck", requisition.getDataStatus())) {
-                    MenuUtil.addItem(menu, endItemId, 2131296539).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                if (MyStringUtil.equalsTrimmed("waitCheck", requisition.getDataStatus())) {
+                    MenuUtil.addMenuItem(menu, endItemId, 2131296539).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } else {
-                MenuUtil.addItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, deleteItemId, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, saveItemId, R.string.saveDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, runItemId, R.string.saveAndRunDispatchs).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, deleteItemId, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
         }
     }
@@ -204,7 +204,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
             adapter = new CheckOutListAdapter(mActivity, datas);
             setListAdapter(adapter);
         } else {
-            ToastUtil.show("获取列表失败");
+            ToastUtil.showToast("获取列表失败");
         }
     }
 
@@ -237,7 +237,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
         paramsNotEmpty.putParam("ifLaterWrite", ifLaterWrite);
         paramsNotEmpty.putParam("saveOrRun", action);
 
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
@@ -246,7 +246,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
                     Base base = new Gson().fromJson(response, Base.class);
                     if (base != null) {
                         if (1 == base.getResult()) {
-                            ToastUtil.show(base.getMessage());
+                            ToastUtil.showToast(base.getMessage());
                             if ("save".equalsIgnoreCase(action)) {
                                 getActivity().setResult(Activity.RESULT_OK);
                             } else {
@@ -258,7 +258,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
                         }
                     }
                 } catch (Exception ex) {
-                    ToastUtil.show(R.string.resolveError);
+                    ToastUtil.showResToast(R.string.resolveError);
                 }
             }
 
@@ -274,14 +274,14 @@ public class CheckOutNewListFragment extends BaseListFragment {
         HashMap<String, String> params = new HashMap<>();
         // Sent as "<attendType>#<id>", e.g. attendType "A" and id "42" give "A#42".
         params.put("ids", requisition.getAttendType() + "#" + requisition.getId());
-        MyUtils.showProgress(getActivity(), 2131297459);
+        MyUtils.showProgressResId(getActivity(), 2131297459);
         mActivity.volleyPost(url, params, createEndResponseCallback());
     }
 
     private void endProcess() {
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String, String> stringStringHashMap = new HashMap<String, String>();
-        MyUtils.showProgress(getActivity());
+        MyUtils.showProgressDefault(getActivity());
         stringStringHashMap.put("runId", requisition.getRunId());
         mActivity.volleyPost(url, stringStringHashMap, createEndResponseCallback());
     }
@@ -307,11 +307,11 @@ public class CheckOutNewListFragment extends BaseListFragment {
                             getActivity().setResult(Activity.RESULT_OK);
                             getActivity().finish();
                         } else {
-                            ToastUtil.show(base.getMessage());
+                            ToastUtil.showToast(base.getMessage());
                         }
                     }
                 } catch (Exception ex) {
-                    ToastUtil.show(R.string.resolveError);
+                    ToastUtil.showResToast(R.string.resolveError);
                 }
             }
         };

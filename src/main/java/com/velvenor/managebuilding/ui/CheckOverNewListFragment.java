@@ -224,7 +224,7 @@ public class CheckOverNewListFragment extends BaseListFragment
         .equalsTrimmedIgnoreCase("T", allowSupplement)
         && llHeader.getVisibility() == View.VISIBLE
         && TextUtils.isEmpty(etTotalDesc.getTextContent())) {
-      ToastUtil.showToastRes(R.string.total_info_empty);
+      ToastUtil.showResToast(R.string.total_info_empty);
       return false;
     }
     return true;
@@ -234,17 +234,17 @@ public class CheckOverNewListFragment extends BaseListFragment
     String url =
         ApiConst.buildUrl("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht");
     ParamsNotEmpty params = new ParamsNotEmpty();
-    params.put("id", requisition.getId());
-    params.put("attendType", "overnew");
-    params.put("overtimeType", overtimeType);
+    params.putParam("id", requisition.getId());
+    params.putParam("attendType", "overnew");
+    params.putParam("overtimeType", overtimeType);
     //申请加班
     if ("0".equalsIgnoreCase(overtimeType)) {
       //计划加班内容
-      params.put("planOverTimeDesc", etPlanOverTimeDesc.getTextContent());
+      params.putParam("planOverTimeDesc", etPlanOverTimeDesc.getTextContent());
     }
-    params.put("saveOrRun", saveOrRun);
-    params.put("totalDesc", etTotalDesc.getTvContent().getText().toString());
-    MyUtils.showProgress(getActivity());
+    params.putParam("saveOrRun", saveOrRun);
+    params.putParam("totalDesc", etTotalDesc.getTvContent().getText().toString());
+    MyUtils.showProgressDefault(getActivity());
     mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
       @Override public void onVolleyError(VolleyError error) {
 
@@ -275,7 +275,7 @@ public class CheckOverNewListFragment extends BaseListFragment
             }
           }
         } catch (Exception e) {
-          ToastUtil.showToastRes(R.string.submit_failed);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     });
@@ -287,14 +287,14 @@ public class CheckOverNewListFragment extends BaseListFragment
     HashMap m = new HashMap();
     // The single id is sent as attendType, then "#", then the requisition id.
     m.put("ids", requisition.getAttendType() + "#" + requisition.getId());
-    MyUtils.showProgressWithMessage(getActivity(), R.string.delete_ing);
+    MyUtils.showProgressResId(getActivity(), R.string.delete_ing);
     mActivity.volleyPost(url, m, createResultHandler());
   }
 
   private void endProcess() {
     String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
     HashMap<String, String> params = new HashMap<>();
-    MyUtils.showProgress(getActivity());
+    MyUtils.showProgressDefault(getActivity());
     params.put("runId", requisition.getRunId());
     mActivity.volleyPost(url, params, createResultHandler());
   }
@@ -324,7 +324,7 @@ public class CheckOverNewListFragment extends BaseListFragment
             }
           }
         } catch (Exception e) {
-          ToastUtil.showToastRes(R.string.submit_failed);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     };
@@ -335,11 +335,11 @@ public class CheckOverNewListFragment extends BaseListFragment
         ApiConst.buildUrl("/velvenorUI/hrManagement/standard/flowManage" +
             "/rAttendOverTimeTotal/delOppositeSub.ht");
     ParamsNotEmpty params = new ParamsNotEmpty();
-    params.put("mainId", requisition.getId());
+    params.putParam("mainId", requisition.getId());
     // The server receives the type opposite to the new one. For example, switching to "1" deletes
     // the "0" records. On success the list reloads.
-    params.put("subStatus", "1".equalsIgnoreCase(overtimeType) ? "0" : "1");
-    MyUtils.showProgress(getActivity());
+    params.putParam("subStatus", "1".equalsIgnoreCase(overtimeType) ? "0" : "1");
+    MyUtils.showProgressDefault(getActivity());
     mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
       @Override public void onVolleyError(final VolleyError error) {
 
@@ -358,7 +358,7 @@ public class CheckOverNewListFragment extends BaseListFragment
             }
           }
         } catch (Exception e) {
-          ToastUtil.showToastRes(R.string.submit_failed);
+          ToastUtil.showResToast(R.string.submit_failed);
         }
       }
     });

@@ -62,8 +62,8 @@ public class KnowledgeBaseQueryFragment extends Fragment {
     if (activity != null) {
       ActionBar actionBar = (activity).getSupportActionBar();
       if (actionBar != null) {
-        actionBar.a(true);
-        actionBar.a(R.string.screen);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.screen);
       }
     }
     ExtraValueContent content = (ExtraValueContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.KnowledgeBaseQueryFragment.EXTRA_CONTENT");
@@ -163,7 +163,7 @@ public class KnowledgeBaseQueryFragment extends Fragment {
         dateDialog = new BaseYMDTimeDialogFragment();
         break;
       case 3:
-        dateDialog = PublishKnowledgeTypeDialogFragment.newInstance(PublishKnowledgeTypeDialogFragment.TYPE_QUERY);
+        dateDialog = PublishKnowledgeTypeDialogFragment.newInstance(PublishKnowledgeTypeDialogFragment.kindTypeNone);
         break;
 
     }
@@ -184,12 +184,12 @@ public class KnowledgeBaseQueryFragment extends Fragment {
       // The extra keys read here must match the ones the picker dialogs put in their result
       // intent.
       Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-      beginDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+      beginDate = MyDateUtil.formatQuietly(date, "yyyy-MM-dd");
       tvBeginregDate.setTextContent(beginDate);
     }
     if (requestCode == endDateRequestCode) {
       Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-      endDate = MyDateUtil.formatDate(date, "yyyy-MM-dd");
+      endDate = MyDateUtil.formatQuietly(date, "yyyy-MM-dd");
       tvEndregDate.setTextContent(endDate);
     }
     if (requestCode == kindRequestCode) {

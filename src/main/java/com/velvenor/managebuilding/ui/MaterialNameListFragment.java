@@ -59,7 +59,7 @@ public class MaterialNameListFragment extends BaseListFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.valueOrDefault(params.getMaterialKindName(), "选择物料"));
+        setTitleCustom(MyStringUtil.toStringOr(params.getMaterialKindName(), "选择物料"));
 
         // The search bar becomes a list header, which shifts every list position by the header
         // count (see onListItemClick).
@@ -95,10 +95,10 @@ public class MaterialNameListFragment extends BaseListFragment {
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty params1 = new ParamsNotEmpty();
         // The text is read at request time, so every page request uses the current input.
-        params1.add("productName", nameInput.getText().toString());
-        params1.add("memberCode", mCurrentUser.getMemberCode());
-        params1.add("dataStatus", "publish");
-        params1.add("materialKindCodeLike", params.getMaterialKindCode());
+        params1.putParam("productName", nameInput.getText().toString());
+        params1.putParam("memberCode", mCurrentUser.getMemberCode());
+        params1.putParam("dataStatus", "publish");
+        params1.putParam("materialKindCodeLike", params.getMaterialKindCode());
         return params1.getParams();
     }
 

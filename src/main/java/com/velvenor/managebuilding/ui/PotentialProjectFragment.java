@@ -37,31 +37,31 @@ import java.util.Date;
 import org.json.JSONException;
 
 public class PotentialProjectFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_salesman)
     SingleLineViewNew tvSalesman;
-    @BindView
+    @BindView(R.id.tv_followtime)
     SingleLineViewNew tvFollowtime;
-    @BindView
+    @BindView(R.id.tv_contact_type)
     SingleLineViewNew tvContactType;
-    @BindView
+    @BindView(R.id.et_customer_name)
     SingleLineViewNew etCustomerName;
-    @BindView
+    @BindView(R.id.et_customer_phone)
     SingleLineViewNew etCustomerPhone;
-    @BindView
+    @BindView(R.id.tv_to_file)
     SingleLineViewNew tvToFile;
-    @BindView
+    @BindView(R.id.tv_from_file)
     SingleLineViewNew tvFromFile;
-    @BindView
+    @BindView(R.id.et_comm_desc)
     MultiLinesViewNew etCommDesc;
-    @BindView
+    @BindView(R.id.tv_join_staff_namem)
     SingleLineViewNew tvJoinStaffNamem;
-    @BindView
+    @BindView(R.id.tv_app_file)
     SingleLineViewNew tvAppFile;
-    @BindView
+    @BindView(R.id.et_other_desc)
     SingleLineViewNew etOtherDesc;
-    @BindView
+    @BindView(R.id.tv_regStaffName)
     SingleLineViewNew tvRegStaffName;
-    @BindView
+    @BindView(R.id.tv_regDate)
     SingleLineViewNew tvRegDate;
 
     private RProjectStoreSub subProject;
@@ -131,7 +131,7 @@ public class PotentialProjectFragment extends BaseFragment {
             public void onClick(View v) {
                 showDialog(CustomerDialogFragment.newInstance(3).setCallBack(new CustomerDialogFragment.CallBack() {
                     @Override
-                    public void onSelected(CustomerDialog obj) {
+                    public void onCustomerSelected(CustomerDialog obj) {
                         tvContactType.setTextContent(obj.getName());
                         // The chosen item's id is stored as the mode and its name as the display
                         // text; both are sent on submit.

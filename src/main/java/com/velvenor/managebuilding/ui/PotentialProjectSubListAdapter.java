@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.RProjectStoreSub;
@@ -51,15 +52,15 @@ public class PotentialProjectSubListAdapter extends BaseButterKnifeAdapter<RProj
     }
 
     class ViewHolder extends BaseButterKnifeAdapter<RProjectStoreSub>.BaseViewHolder {
-        @BindView
+        @BindView(R.id.ivLogo)
         CustomTextView ivLogo;
-        @BindView
+        @BindView(R.id.tvcommDesc)
         TextView tvcommDesc;
-        @BindView
+        @BindView(R.id.tvcontactMode)
         TextView tvcontactMode;
-        @BindView
+        @BindView(R.id.tvcontactTime)
         TextView tvcontactTime;
-        @BindView
+        @BindView(R.id.tvsalesName)
         TextView tvsalesName;
 
         protected ViewHolder(View view) {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.ContractQueryParams;
 import com.velvenor.managebuilding.utils.MenuUtil;
@@ -21,9 +22,9 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
  */
 public class ProjectInOrOutQueyFragment extends BaseFragment{
 
-    @BindView
+    @BindView(R.id.et_contract_name)
     SingleLineViewNew etContractName;
-    @BindView
+    @BindView(R.id.et_contract_code)
     SingleLineViewNew etContractCode;
 
     private int actionMenuId=1;

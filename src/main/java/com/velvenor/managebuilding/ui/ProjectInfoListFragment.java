@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.ProjectInfoListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
@@ -25,11 +26,11 @@ import java.util.HashMap;
  * Project picker. The screen opened on a tap depends on the "from" code in the launch params.
  */
 public class ProjectInfoListFragment extends BaseListFragment {
-    @BindView
+    @BindView(R.id.btn_search)
     TextView mBtnSearch;
-    @BindView
+    @BindView(R.id.et_search_project)
     EditText mEtSearchProject;
-    @BindView
+    @BindView(R.id.ll_select_date)
     LinearLayout mLlSelectDate;
     private ArrayList<ProjectCollectOriginal.ProjectCollectContent> contents;
     private ProjectInfoListAdapter adapter;
