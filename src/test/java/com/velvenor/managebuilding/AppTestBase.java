@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,12 +10,15 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.common.ApiConst;
+import com.velvenor.managebuilding.ui.LoginActivity;
+import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,6 +76,27 @@ public abstract class AppTestBase {
                 return false;
             }
         }
+    }
+
+    /** Logs in through the login screen and returns the screen it opens (the home menu). */
+    public static Activity login(String account, String password) {
+        SharedPreferencesUtil.writeBoolean(RuntimeEnvironment.getApplication(), "IS_FIRST_STAR", false);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.accountInput)).setText(account);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity[] next = new Activity[1];
+        assertTrue(idleUntil(() -> (next[0] = next(login)) != null, 10000));
+        return next[0];
+    }
+
+    /** Logs in as admin and opens the job of a home-menu code as the home menu does (ConfigUtil). */
+    public static Activity openJob(int code) {
+        Activity home = login("admin", "123456");
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, code);
+        Activity[] job = new Activity[1];
+        assertTrue("menu " + code + " opened nothing", idleUntil(() -> (job[0] = next(home)) != null, 10000));
+        return job[0];
     }
 
     /** The activity that the given one started last, created, started and resumed. */

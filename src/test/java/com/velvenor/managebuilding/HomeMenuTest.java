@@ -15,7 +15,7 @@ public class HomeMenuTest extends AppTestBase {
     @Test
     public void homeShowsTheMenuAndCountsTheServerSends() {
         SharedPreferencesUtil.writeBoolean(RuntimeEnvironment.getApplication(), "IS_FIRST_STAR", false);
-        Activity home = StartTest.login("admin", "123456");
+        Activity home = login("admin", "123456");
         assertEquals(GuideMenuActivity.class, home.getClass());
         // the common menu of the seed, and the on-duty count of the two seeded users
         assertTrue(idleUntil(() -> texts(home.getWindow().getDecorView()).contains("外勤签到")

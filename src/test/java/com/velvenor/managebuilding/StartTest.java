@@ -49,15 +49,4 @@ public class StartTest extends AppTestBase {
         assertTrue(!login.isFinishing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
-
-    /** Logs in through the login screen and returns the screen it opens. */
-    static Activity login(String account, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.accountInput)).setText(account);
-        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        Activity[] next = new Activity[1];
-        assertTrue(idleUntil(() -> (next[0] = next(login)) != null, 10000));
-        return next[0];
-    }
 }
