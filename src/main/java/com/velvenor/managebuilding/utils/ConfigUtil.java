@@ -329,7 +329,7 @@ public class ConfigUtil {
             node.setCustomAttrs("resultGCYSD");
             BaseVolleyActivity.newInstance(activity, BusinessRecordListActivity.class, BusinessRecordListActivity.nodeParams(node, false, "", ""), 0);
         } else if (MyStringUtil.equalsTrimmed("3010", alias)) {
-            UpdateUtil.checkUpdate(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayoutLeft), true);
+            UpdateUtil.checkUpdate(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container), true);
         } else {
             // This is the generic path: look up the code and start its Intent. Codes that need
             // custom params or have no Intent are handled above and must stay before this branch.

@@ -1,0 +1,274 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.receiver.AlarmReceiver;
+import com.velvenor.managebuilding.receiver.JPushReceiver;
+import com.velvenor.managebuilding.service.LocationService;
+import com.velvenor.managebuilding.ui.FileManageListActivity;
+import com.velvenor.managebuilding.ui.GuideMenuActivity;
+import com.velvenor.managebuilding.ui.LoginActivity;
+import com.velvenor.managebuilding.ui.MyInviteCodeDetailActivity;
+import com.velvenor.managebuilding.ui.ProblemBackListActivity;
+import com.velvenor.managebuilding.ui.RegisterFragment;
+import com.velvenor.managebuilding.ui.RetrievePasswordFragment;
+import com.velvenor.managebuilding.ui.SettingActivity;
+import com.velvenor.managebuilding.ui.ShareToFriendsActivity;
+import com.velvenor.managebuilding.ui.TestActivity;
+import com.velvenor.managebuilding.utils.ConfigUtil;
+import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MyUtils;
+import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StartHomeJobsTest extends AppTestBase {
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    private static Activity fromLogin(int linkId) {
+        SharedPreferencesUtil.writeBoolean(RuntimeEnvironment.getApplication(), "IS_FIRST_STAR", false);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(linkId).performClick();
+        return next(login);
+    }
+
+    /** Clicks the send-code view and returns the code the stand-in's SMS message (shown as a toast) carries. */
+    private static String smsCode(Activity a, int sendId) {
+        a.findViewById(sendId).performClick();
+        Matcher[] m = new Matcher[1];
+        assertTrue(idleUntil(() -> (m[0] = Pattern.compile("(\\d{6})").matcher(toast())).find(), 10000));
+        return m[0].group(1);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void smsRandomCodeLogin() {
+        Activity a = fromLogin(R.id.tv_loginByRandomCode);
+        type(a, R.id.et_input_phone, "13800000001");
+        type(a, R.id.et_input_test_code, smsCode(a, R.id.tv_send_test_code));
+        a.findViewById(R.id.btn_login).performClick();
+        Activity[] home = new Activity[1];
+        assertTrue(idleUntil(() -> (home[0] = next(a)) != null, 10000));
+        assertEquals(GuideMenuActivity.class, home[0].getClass());
+    }
+
+    @Test
+    public void registerThenLogInWithTheNewAccount() {
+        Activity a = fromLogin(R.id.tv_register);
+        type(a, R.id.et_telphone, "13900000009");
+        type(a, R.id.et_test_code, smsCode(a, R.id.tv_test_code));
+        type(a, R.id.et_username, "lisi");
+        type(a, R.id.et_password, "abcdef");
+        ((CheckBox) a.findViewById(R.id.cb_agree_user_service)).setChecked(true);
+        a.findViewById(R.id.btn_register).performClick();
+        assertTrue(idleUntil(a::isFinishing, 10000));
+        assertEquals("lisi", shadowOf(a).getResultIntent().getStringExtra(RegisterFragment.EXTRA_USERNAME));
+        assertEquals(GuideMenuActivity.class, login("lisi", "abcdef").getClass());
+    }
+
+    @Test
+    public void retrievePasswordThenLogInWithTheNewOne() {
+        Activity a = fromLogin(R.id.tv_retrievePassword);
+        type(a, R.id.et_account, "zhangsan");
+        type(a, R.id.et_telphone, "13800000002");
+        type(a, R.id.et_test_code, "000000");
+        type(a, R.id.et_password, "newpass");
+        type(a, R.id.et_password_confirm, "newpass");
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(idleUntil(() -> toast().contains("验证码"), 10000)); // a wrong code is refused
+        type(a, R.id.et_test_code, smsCode(a, R.id.tv_test_code));
+        a.findViewById(R.id.btn_submit).performClick();
+        assertTrue(idleUntil(a::isFinishing, 10000));
+        assertEquals("newpass", shadowOf(a).getResultIntent().getStringExtra(RetrievePasswordFragment.EXTRA_PASSWORD));
+        assertEquals(GuideMenuActivity.class, login("zhangsan", "newpass").getClass());
+    }
+
+    @Test
+    public void settingsShowTheUserAndRefuseAWrongOldPassword() {
+        Activity a = openJob(5);
+        assertTrue(shows(a, "管理员"));
+        a.findViewById(R.id.tv_setting_reset_password).performClick();
+        idleUntil(() -> true, 0); // the dialog's show listener binds its OK button
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.editView_password_old)).setText("wrong1");
+        ((EditText) d.findViewById(R.id.editView_password_new)).setText("654321");
+        ((EditText) d.findViewById(R.id.editView_password_check)).setText("654321");
+        ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> "原密码错误！".equals(toast()), 10000));
+    }
+
+    @Test
+    public void personMenuShowsTheUserAndTheServersMenu() {
+        Activity a = openJob(3003);
+        assertTrue(shows(a, "13800000001"));
+        assertTrue(shows(a, "个人事务"));
+        shadowOf(a).getNextStartedActivity(); // the storage permission request
+        a.findViewById(R.id.ivQrCode).performClick();
+        assertEquals(MyInviteCodeDetailActivity.class, next(a).getClass());
+    }
+
+    @Test
+    public void updateCheckFindsTheInstalledVersionNewest() {
+        Activity home = login("admin", "123456");
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 3010);
+        String newest = home.getString(R.string.is_newest, MyUtils.getVersionName(home));
+        assertTrue(idleUntil(() -> newest.equals(toast()), 10000));
+    }
+
+    @Test
+    public void openedPushNotificationOpensItsMenuFromHome() {
+        login("admin", "123456");
+        Activity app = Robolectric.buildActivity(LoginActivity.class).get();
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"code\":\"5\"}");
+        new JPushReceiver().onReceive(app, push);
+        Activity home = next(app);
+        assertEquals(GuideMenuActivity.class, home.getClass());
+        Activity[] job = new Activity[1];
+        assertTrue(idleUntil(() -> (job[0] = next(home)) != null, 10000));
+        assertEquals(SettingActivity.class, job[0].getClass());
+    }
+
+    @Test
+    public void alarmStartsLocationServiceWhichWaitsForAFix() {
+        login("admin", "123456");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) { } // the home's own location start
+        new AlarmReceiver().onReceive(app, new Intent());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        Service s = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
+        idleUntil(() -> false, 1000);
+        // the AMap client gives no fix under Robolectric: nothing is uploaded
+        assertEquals(0L, SharedPreferencesUtil.readLong(s, "LAST_LOCATION_UPLOAD_TIME", 0));
+    }
+
+    @Test
+    public void serviceHotlineDials() {
+        Activity home = login("admin", "123456");
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 3038);
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-55500000", String.valueOf(dial.getData()));
+    }
+
+    @Test
+    public void invitationCodeShowsTheUsersCode() {
+        assertTrue(shows(openJob(3054), "INV001"));
+    }
+
+    @Test
+    public void personalInfoSavesToTheServer() {
+        Activity a = openJob(3000);
+        assertTrue(shows(a, "13800000001"));
+        ((SingleLineViewNew) a.findViewById(R.id.slv_wechat_account)).setTextContent("wx_admin");
+        a.findViewById(R.id.btn_save).performClick();
+        assertTrue(idleUntil(() -> a.getString(R.string.save_success).equals(toast()), 10000));
+        assertTrue(shows(Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get(), "wx_admin"));
+    }
+
+    @Test
+    public void projectMenuShowsTheServersGroups() {
+        Activity a = openJob(3002);
+        assertTrue(shows(a, "项目管理"));
+        assertTrue(shows(a, "项目进度登记"));
+    }
+
+    @Test
+    public void scanCodeOpensAndReturnsNothingWhenNothingIsScanned() {
+        Activity a = openJob(3053);
+        assertTrue(shows(a, "二维码扫描"));
+        a.findViewById(R.id.ib_back).performClick();
+        assertTrue(a.isFinishing());
+        assertNull(shadowOf(a).getResultIntent());
+    }
+
+    @Test
+    public void userGuideListsTheServersDocuments() {
+        assertTrue(shows(openJob(3011), "操作手册.pdf"));
+    }
+
+    @Test
+    public void workbenchShowsTheServersGroups() {
+        Activity a = openJob(3052);
+        assertTrue(shows(a, "待办事宜"));
+        assertTrue(shows(a, "协同办公"));
+    }
+
+    @Test
+    public void appFeedbackIsSubmittedAndListed() {
+        Activity settings = openJob(5);
+        settings.findViewById(R.id.tv_setting_feedback).performClick();
+        Activity list = next(settings);
+        assertEquals(ProblemBackListActivity.class, list.getClass());
+        shadowOf(list).clickMenuItem(R.id.menu_item_problemBackAdd);
+        Activity add = next(list);
+        type(add, R.id.customerFeedbackEdit, "首页加载慢");
+        shadowOf(add).clickMenuItem(R.id.menu_item_submit);
+        assertTrue(idleUntil(add::isFinishing, 10000));
+        Activity again = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
+        assertTrue(shows(again, "首页加载慢"));
+    }
+
+    @Test
+    public void shareAppShowsTheShareChooser() {
+        Activity settings = openJob(5);
+        settings.findViewById(R.id.tv_settingFragment_share2Friend).performClick();
+        Activity share = next(settings);
+        assertEquals(ShareToFriendsActivity.class, share.getClass());
+        share.findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/downApp.ht"));
+    }
+
+    @Test
+    public void localFilesListsTheDownloads() throws Exception {
+        Files.write(new File(FileUtil.getDownloadDir(), "合同.pdf").toPath(), new byte[]{1});
+        Activity settings = openJob(5);
+        settings.findViewById(R.id.tv_settingFragment_fileManage).performClick();
+        Activity files = next(settings);
+        assertEquals(FileManageListActivity.class, files.getClass());
+        assertTrue(shows(files, "合同.pdf"));
+    }
+
+    @Test
+    public void debugTestScreenOpensFromLoginInDevelopMode() {
+        MyUtils.setDevelopMode(RuntimeEnvironment.getApplication(), true);
+        Activity test = fromLogin(R.id.testEntry);
+        assertEquals(TestActivity.class, test.getClass());
+        assertFalse(test.isFinishing());
+    }
+}
