@@ -170,7 +170,8 @@ public class StartHomeJobsTest extends AppTestBase {
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
         Service s = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
         idleUntil(() -> false, 1000);
-        // the AMap client gives no fix under Robolectric: nothing is uploaded
+        // it asks AMap for a fix (AMap's own service starts); under Robolectric none comes, so nothing is uploaded
+        assertEquals("com.amap.api.location.APSService", shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(0L, SharedPreferencesUtil.readLong(s, "LAST_LOCATION_UPLOAD_TIME", 0));
     }
 
@@ -195,7 +196,10 @@ public class StartHomeJobsTest extends AppTestBase {
         ((SingleLineViewNew) a.findViewById(R.id.slv_wechat_account)).setTextContent("wx_admin");
         a.findViewById(R.id.btn_save).performClick();
         assertTrue(idleUntil(() -> a.getString(R.string.save_success).equals(toast()), 10000));
-        assertTrue(shows(Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get(), "wx_admin"));
+        // the screen opened again reads the user back from the server (the row sits in a folded section)
+        Activity again = Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get();
+        SingleLineViewNew row = again.findViewById(R.id.slv_wechat_account);
+        assertTrue(idleUntil(() -> "wx_admin".equals(row.getTextContent()), 10000));
     }
 
     @Test
