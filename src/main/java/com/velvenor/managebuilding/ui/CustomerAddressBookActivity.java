@@ -3,6 +3,7 @@ package com.velvenor.managebuilding.ui;
 import android.support.v4.app.Fragment;
 
 import com.velvenor.managebuilding.entity.CustomerPersonParams;
+import com.velvenor.managebuilding.entity.CustomerRelationDepPerson;
 
 /**
  * 通讯录界面
@@ -17,6 +18,8 @@ public class CustomerAddressBookActivity extends SingleFragmentActivity {
         paras.setShowCustomerName(true);
         paras.setAllLinkMan(true);
         paras.setShowSearchMenu(true);
+        // The staff list reads the customer code from the item: an empty one lists every customer's people.
+        paras.setItem(new CustomerRelationDepPerson.DepartmentPerson());
         return CustomerRelationStaffListFragment.newInstance(paras, new
                 CustomerRelationStaffListFragment());
     }

@@ -1,0 +1,132 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.Test;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The jobs of the customers-crm part, each opened from its home-menu code against the stand-in. */
+public class CustomersCrmJobsTest extends AppTestBase {
+    private static final String CRM = "/velvenorUI/customerRelationship/standard/customer/";
+    private static final String JOINER = "/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/";
+
+    /** Posts form fields to the stand-in as the app does; returns the reply. */
+    static String post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) { os.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+            try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    @Test
+    public void afterSalesReminders() {
+        post(JOINER + "saveReminder.ht", "reminderContent", "电梯年检到期", "reminderTypeName", "年检");
+        assertTrue(shows(openJob(3027), "电梯年检到期"));
+    }
+
+    @Test
+    public void businessCardScan() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "名片公司甲");
+        Activity card = openJob(49);
+        ((EditText) card.findViewById(R.id.et_card_name)).setText("王五");
+        ((EditText) card.findViewById(R.id.et_card_company)).setText("名片公司");
+        shadowOf(card).clickMenuItem(R.id.menu_item_save);
+        assertTrue(shows(next(card), "名片公司甲"));
+    }
+
+    @Test
+    public void certificateFollowUp() {
+        post(CRM + "rCustomerAfterServicesList/saveApp.ht", "customerName", "跟进客户乙", "content", "资质证书复审");
+        assertTrue(shows(openJob(153), "资质证书复审"));
+    }
+
+    @Test
+    public void complaintRegistration() {
+        post(JOINER + "saveRComplainFault.ht", "reportName", "张投诉", "reportDesc", "漏水未修");
+        assertTrue(shows(openJob(3028), "漏水未修"));
+    }
+
+    @Test
+    public void customerAddressBook() {
+        post(CRM + "rCustomerStaffList/save_andriod.ht", "staffName", "联系人丙", "blongCustomerName", "通讯录公司");
+        assertTrue(shows(openJob(46), "联系人丙"));
+    }
+
+    @Test
+    public void customerComplaintHandling() {
+        post(CRM + "rComplainFault/save.ht", "customerName", "投诉客户丁", "reportDesc", "门禁故障");
+        assertTrue(shows(openJob(45), "门禁故障"));
+    }
+
+    @Test
+    public void customerContactRecords() {
+        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerName", "联系客户戊", "commDesc", "电话回访");
+        assertTrue(shows(openJob(48), "电话回访"));
+    }
+
+    @Test
+    public void customerDirectory() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "正式客户己", "customerPropertyCode", "formal");
+        assertTrue(shows(openJob(42), "正式客户己"));
+    }
+
+    @Test
+    public void prospects() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "意向客户庚", "customerPropertyCode", "disposition");
+        assertTrue(shows(openJob(50), "意向客户庚"));
+    }
+
+    @Test
+    public void customerNeeds() {
+        post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "商机客户辛", "needProductDesc", "空调维保");
+        assertTrue(shows(openJob(115), "空调维保"));
+    }
+
+    @Test
+    public void customerSummaryQuery() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "综合客户壬");
+        assertTrue(shows(openJob(138), "综合客户壬"));
+    }
+
+    @Test
+    public void customerVisitReminders() {
+        post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "回访客户癸", "needProductDesc", "外墙清洗");
+        assertTrue(shows(openJob(47), "外墙清洗"));
+    }
+
+    @Test
+    public void serviceExpiryReminders() {
+        post("/velvenorUI/customerRelationship/standard/care/rCustomerCareSet/save.ht", "careText", "滤芯更换", "tarGetName", "合同到期");
+        assertTrue(shows(openJob(152), "滤芯更换"));
+    }
+
+    @Test
+    public void userProblemFeedback() {
+        post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退");
+        assertTrue(shows(openJob(2010), "App闪退"));
+    }
+}
