@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.velvenor.managebuilding.widget.SingleLineView;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +39,14 @@ public class CustomersCrmJobsTest extends AppTestBase {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((SingleLineView) a.findViewById(id)).setTextContent(text);
+    }
+
+    static boolean toast(String text) {
+        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     static boolean shows(Activity a, String text) {
@@ -67,7 +78,15 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void complaintRegistration() {
         post(JOINER + "saveRComplainFault.ht", "reportName", "张投诉", "reportDesc", "漏水未修");
-        assertTrue(shows(openJob(3028), "漏水未修"));
+        Activity list = openJob(3028);
+        assertTrue(shows(list, "漏水未修"));
+        list.findViewById(R.id.baseFab).performClick();
+        Activity form = next(list);
+        fill(form, R.id.slv_reportDesc, "楼道灯不亮");
+        fill(form, R.id.slv_reportPhone, "13900000000");
+        shadowOf(form).clickMenuItem(6);
+        assertTrue(toast("保存成功"));
+        assertTrue(post(JOINER + "getRComplainFaultList.ht").contains("楼道灯不亮"));
     }
 
     @Test
@@ -91,7 +110,21 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void customerDirectory() {
         post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "正式客户己", "customerPropertyCode", "formal");
-        assertTrue(shows(openJob(42), "正式客户己"));
+        Activity list = openJob(42);
+        assertTrue(shows(list, "正式客户己"));
+        shadowOf(list).clickMenuItem(R.id.menu_id_add);
+        Activity form = next(list);
+        fill(form, R.id.customerNameView, "新增客户子");
+        fill(form, R.id.customerStatusView, "潜在");
+        fill(form, R.id.chargeManView, "管理员");
+        fill(form, R.id.districtView, "北京");
+        fill(form, R.id.customerSourceView, "展会");
+        fill(form, R.id.contactNumView, "13800000000");
+        fill(form, R.id.birthDateView, "1990-01-01");
+        shadowOf(form).clickMenuItem(R.id.checkBtn);
+        assertTrue(toast("保存成功"));
+        // the new record carries the property of the list it was added from
+        assertTrue(post(CRM + "rCustomerMain/getList_andriod.ht", "customerName", "新增客户子").contains("正式客户"));
     }
 
     @Test
