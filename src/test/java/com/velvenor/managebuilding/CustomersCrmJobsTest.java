@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.velvenor.managebuilding.ui.CustomerContactMoneyListFragment;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
@@ -104,7 +107,15 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void customerContactRecords() {
         post(CRM + "rCustomerContactSub/save_andriod.ht", "customerName", "联系客户戊", "commDesc", "电话回访");
-        assertTrue(shows(openJob(48), "电话回访"));
+        Activity pager = openJob(48);
+        assertTrue(shows(pager, "电话回访"));
+        // a row of the contents tab opens the contact form
+        for (Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomerContactMoneyListFragment) {
+                ((CustomerContactMoneyListFragment) f).onListItemClick(null, null, 1, 0);
+            }
+        }
+        assertTrue(shows(next(pager), "电话回访"));
     }
 
     @Test
@@ -136,7 +147,23 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void customerNeeds() {
         post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "商机客户辛", "needProductDesc", "空调维保");
-        assertTrue(shows(openJob(115), "空调维保"));
+        Activity list = openJob(115);
+        assertTrue(shows(list, "空调维保"));
+        shadowOf(list).clickMenuItem(R.id.action_add_recent);
+        Activity form = next(list);
+        fill(form, R.id.slv_customerName, "商机客户丑");
+        fill(form, R.id.slv_needProductDesc, "电梯改造");
+        fill(form, R.id.slv_customerStatusText, "洽谈");
+        fill(form, R.id.slv_customerInfoFromText, "电话");
+        fill(form, R.id.slv_salesName, "管理员");
+        fill(form, R.id.slv_findDate, "2026-12-01");
+        fill(form, R.id.slv_nearCustomerPhone, "13600000000");
+        fill(form, R.id.slv_nearCustomerName, "钱七");
+        fill(form, R.id.slv_birthDate, "1980-01-01");
+        fill(form, R.id.slv_customerTypeName, "企业");
+        shadowOf(form).clickMenuItem(R.id.menu_common_save);
+        assertTrue(toast("保存成功"));
+        assertTrue(post(CRM + "rCustomerNeedListMain/getList_andriod.ht").contains("电梯改造"));
     }
 
     @Test

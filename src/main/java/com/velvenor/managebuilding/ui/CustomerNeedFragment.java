@@ -413,7 +413,7 @@ public class CustomerNeedFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Add and edit show the save menu. Any other type shows the edit menu.
-        inflater.inflate(openType == 1 || openType == 2 ? R.menu.menu_add : R.menu.menu_edit, menu);
+        inflater.inflate(openType == 1 || openType == 2 ? R.menu.menu_customer_need_save : R.menu.menu_customer_need_edit, menu);
     }
 
     @Override
