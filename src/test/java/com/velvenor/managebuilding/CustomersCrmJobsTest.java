@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.velvenor.managebuilding.entity.CustomerNeed;
 import com.velvenor.managebuilding.ui.CustomerContactMoneyListFragment;
+import com.velvenor.managebuilding.ui.CustomerNeedActivity;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -188,5 +194,37 @@ public class CustomersCrmJobsTest extends AppTestBase {
     public void userProblemFeedback() {
         post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退");
         assertTrue(shows(openJob(2010), "App闪退"));
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void requiredFieldsStopTheSave() {
+        Activity list = openJob(42);
+        shadowOf(list).clickMenuItem(R.id.menu_id_add);
+        Activity form = next(list);
+        fill(form, R.id.customerNameView, "缺字段客户");
+        shadowOf(form).clickMenuItem(R.id.checkBtn);
+        assertEquals("请补充数据", ShadowToast.getTextOfLatestToast());
+        // a card without the person's name goes no further than the toast
+        Activity card = openJob(49);
+        ((EditText) card.findViewById(R.id.et_card_company)).setText("某公司");
+        shadowOf(card).clickMenuItem(R.id.menu_item_save);
+        assertEquals("员工姓名不能为空", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> false, 500);
+        assertTrue(!post(CRM + "rCustomerMain/getList_andriod.ht").contains("缺字段客户"));
+    }
+
+    @Test
+    public void onlyTheRegistrantMayEditANeed() {
+        openJob(115);
+        // a need as the list's reply gives it, registered by another staff member
+        CustomerNeed need = new Gson().fromJson("{\"customerName\":\"他人商机\",\"regStaffId\":\"someone-else\"}", CustomerNeed.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerNeedActivity.class)
+                .putExtra("com.velvenor.managebuilding.EXTRA_CUSTOMER_NEED", need)
+                .putExtra("com.velvenor.managebuilding.EXTRA_TYPE", 0);
+        Activity view = Robolectric.buildActivity(CustomerNeedActivity.class, intent).setup().get();
+        shadowOf(view).clickMenuItem(R.id.menu_common_edit);
+        assertEquals("不能编辑", ShadowToast.getTextOfLatestToast());
     }
 }
