@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.velvenor.managebuilding.entity.CustomerNeed;
@@ -54,6 +55,12 @@ public class CustomersCrmJobsTest extends AppTestBase {
         ((SingleLineView) a.findViewById(id)).setTextContent(text);
     }
 
+    /** Taps the first data row of the screen's list (row 0 is the pull-to-refresh header). */
+    static void clickFirstRow(Activity a) {
+        ListView list = a.findViewById(android.R.id.list);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+    }
+
     static boolean toast(String text) {
         return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
@@ -81,7 +88,14 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void certificateFollowUp() {
         post(CRM + "rCustomerAfterServicesList/saveApp.ht", "customerName", "跟进客户乙", "content", "资质证书复审");
-        assertTrue(shows(openJob(153), "资质证书复审"));
+        Activity list = openJob(153);
+        assertTrue(shows(list, "资质证书复审"));
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        fill(form, R.id.slvVisitName, "孙八");
+        fill(form, R.id.slvContent, "年审材料已交");
+        shadowOf(form).clickMenuItem(6);
+        assertTrue(idleUntil(() -> post(CRM + "rCustomerAfterServicesList/getListApp.ht").contains("年审材料已交"), 10000));
     }
 
     @Test
@@ -107,7 +121,10 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void customerComplaintHandling() {
         post(CRM + "rComplainFault/save.ht", "customerName", "投诉客户丁", "reportDesc", "门禁故障");
-        assertTrue(shows(openJob(45), "门禁故障"));
+        Activity list = openJob(45);
+        assertTrue(shows(list, "门禁故障"));
+        clickFirstRow(list);
+        assertTrue(shows(next(list), "门禁故障"));
     }
 
     @Test
@@ -193,10 +210,11 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void userProblemFeedback() {
         post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退");
-        assertTrue(shows(openJob(2010), "App闪退"));
+        Activity list = openJob(2010);
+        assertTrue(shows(list, "App闪退"));
+        clickFirstRow(list);
+        assertTrue(shows(next(list), "App闪退"));
     }
-
-    // ---------------------------------------------------------------- rules the jobs rest on
 
     @Test
     public void requiredFieldsStopTheSave() {
