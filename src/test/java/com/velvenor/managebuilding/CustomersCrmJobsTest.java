@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.support.v7.widget.SearchView;
 
 import com.google.gson.Gson;
 import com.velvenor.managebuilding.entity.CustomerNeed;
@@ -198,7 +199,10 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void customerVisitReminders() {
         post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "回访客户癸", "needProductDesc", "外墙清洗");
-        assertTrue(shows(openJob(47), "外墙清洗"));
+        Activity list = openJob(47);
+        assertTrue(shows(list, "外墙清洗"));
+        clickFirstRow(list);
+        assertTrue(shows(next(list), "回访客户癸"));
     }
 
     @Test
@@ -244,5 +248,20 @@ public class CustomersCrmJobsTest extends AppTestBase {
         Activity view = Robolectric.buildActivity(CustomerNeedActivity.class, intent).setup().get();
         shadowOf(view).clickMenuItem(R.id.menu_common_edit);
         assertEquals("不能编辑", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addressBookSearchMatchesStaffOrCustomerName() {
+        post(CRM + "rCustomerStaffList/save_andriod.ht", "staffName", "甲联系人", "blongCustomerName", "东方公司");
+        post(CRM + "rCustomerStaffList/save_andriod.ht", "staffName", "乙联系人", "blongCustomerName", "西方公司");
+        Activity book = openJob(46);
+        assertTrue(shows(book, "乙联系人"));
+        SearchView search = (SearchView) shadowOf(book).getOptionsMenu().findItem(R.id.menuSearchView_searchView).getActionView();
+        search.setQuery("东方", false);
+        assertTrue(shows(book, "甲联系人"));
+        assertTrue(!texts(book.getWindow().getDecorView()).contains("乙联系人"));
+        search.setQuery("乙联", false);
+        assertTrue(shows(book, "乙联系人"));
+        assertTrue(!texts(book.getWindow().getDecorView()).contains("甲联系人"));
     }
 }
