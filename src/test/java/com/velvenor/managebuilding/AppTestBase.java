@@ -93,6 +93,9 @@ public abstract class AppTestBase {
     /** Logs in as admin and opens the job of a home-menu code as the home menu does (ConfigUtil). */
     public static Activity openJob(int code) {
         Activity home = login("admin", "123456");
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home menu started by itself is not the job
+        }
         ConfigUtil.openMenuById((BaseVolleyActivity) home, code);
         Activity[] job = new Activity[1];
         assertTrue("menu " + code + " opened nothing", idleUntil(() -> (job[0] = next(home)) != null, 10000));
