@@ -111,6 +111,8 @@ public class CustomersCrmJobsTest extends AppTestBase {
         shadowOf(form).clickMenuItem(6);
         assertTrue(toast("保存成功"));
         assertTrue(post(JOINER + "getRComplainFaultList.ht").contains("楼道灯不亮"));
+        // a registered complaint is one that complaint handling lists
+        assertTrue(post(CRM + "rComplainFault/getListForAndriod.ht").contains("楼道灯不亮"));
     }
 
     @Test

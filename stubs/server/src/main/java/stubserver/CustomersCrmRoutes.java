@@ -1,0 +1,19 @@
+// Stand-in routes of the customers-crm part: complaints that project members register (rProjectJoiner/mobile/*RComplainFault)
+// are the customer complaints (collection rComplainFault) that complaint handling lists, not records of rProjectJoiner.
+package stubserver;
+
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.util.Map;
+import java.util.function.Function;
+
+class CustomersCrmRoutes {
+    static void register(Api api, Map<String, Function<Req, Resp>> m) {
+        String col = "rComplainFault";
+        m.put("mobile/saveRComplainFault", q -> api.save(q, col, false, "Base"));
+        m.put("mobile/getRComplainFaultList", q -> api.list(q, col, false, "rComplainFault", "BaseOriginal<rComplainFault>", false));
+        m.put("mobile/runRComplainFault", q -> api.status(q, col, "runRComplainFault", false));
+        m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
+    }
+}
