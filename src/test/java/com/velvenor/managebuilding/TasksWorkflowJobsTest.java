@@ -3,6 +3,9 @@ package com.velvenor.managebuilding;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import org.junit.Test;
 
@@ -40,8 +43,22 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         }
     }
 
+    /** Whether the screen shows the text, also in list rows below the fold (rendered from the list's adapter). */
     static boolean shows(Activity a, String text) {
-        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text) || rows(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    static String rows(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null && v.isShown()) {
+            ListView l = (ListView) v;
+            for (int i = 0; i < l.getAdapter().getCount(); i++) {
+                if (l.getAdapter().getItemViewType(i) >= 0) sb.append(texts(l.getAdapter().getView(i, null, l)));
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(rows(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
     }
 
     static final String PLAN = "/velvenorUI/planAndAssessInCloud/standard/RPlanManager/rPlanManager/";
@@ -80,7 +97,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     @Test
     public void personalAffairs() {
         post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "x");
-        String taskId = post("/platform/mobile/mobileTask/pendingMatters.ht").replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1");
+        String taskId = post("/platform/mobile/mobileTask/pendingMatters.ht", "Q_subject_SUPL", "已办的协作").replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1");
         post("/platform/bpm/task/complete.ht", "taskId", taskId, "voteAgree", "1");
         assertTrue(shows(openJob(22), "已办的协作"));
     }
