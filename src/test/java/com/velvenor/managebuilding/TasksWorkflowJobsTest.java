@@ -2,12 +2,21 @@ package com.velvenor.managebuilding;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -61,19 +70,74 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         return sb.toString();
     }
 
+    /** Clicks the list row that shows the text and returns the screen it opens. */
+    static Activity openRow(Activity a, String text) {
+        clickRow(a, text);
+        return next(a);
+    }
+
+    static void clickRow(Activity a, String text) {
+        ListView l = list(a.getWindow().getDecorView());
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            if (l.getAdapter().getItemViewType(i) < 0) continue;
+            View row = l.getAdapter().getView(i, null, l);
+            if (texts(row).contains(text)) {
+                l.performItemClick(row, i, l.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static ListView list(View v) {
+        if (v instanceof ListView && v.isShown()) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = list(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the menu item and confirms the dialog it opens. */
+    static void clickAndConfirm(Activity a, int menuId) {
+        shadowOf(a).clickMenuItem(menuId);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 3000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static boolean toast(String text) {
+        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
     static final String PLAN = "/velvenorUI/planAndAssessInCloud/standard/RPlanManager/rPlanManager/";
+    static final String SEAL = "/velvenorUI/oaManagement/standard/flowManage/rSealsUseApp/";
+    static final String CAR = "/velvenorUI/oaManagement/standard/announcementManage/";
+    static final String SUMMARY = "/velvenorUI/planAndAssessInCloud/standard/planAndAssessInCloud/rSummaryManager/";
     static final String COOP = "/velvenorUI/oaManagement/standard/announcementManage/oDailyofficeCooperate/";
 
     @Test
     public void companySealUseApplication() {
-        post("/velvenorUI/oaManagement/standard/flowManage/rSealsUseApp/appSave.ht", "applyText", "合同用章申请");
-        assertTrue(shows(openJob(119), "合同用章申请"));
+        post(SEAL + "appSave.ht", "applyText", "合同用章申请");
+        Activity list = openJob(119);
+        assertTrue(shows(list, "合同用章申请"));
+        Activity detail = openRow(list, "合同用章申请");
+        assertTrue(shows(detail, "合同用章申请"));
+        shadowOf(detail).clickMenuItem(4); // delete, allowed for a new record
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post(SEAL + "appGetList.ht").contains("合同用章申请"));
     }
 
     @Test
     public void delegatedTasks() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "委派的任务甲", "excManName", "张三");
-        assertTrue(shows(openJob(32), "委派的任务甲"));
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "委派的任务甲", "excManName", "张三", "planKindType", "Temp", "evaStatus", "noeval");
+        Activity list = openJob(32);
+        assertTrue(shows(list, "委派的任务甲"));
+        Activity detail = openRow(list, "委派的任务甲");
+        clickAndConfirm(detail, R.id.delete);
+        assertTrue(toast(detail.getString(R.string.deleteSucceed)));
+        assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
     }
 
     @Test
@@ -90,8 +154,14 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void officeCollaborationRequests() {
-        post(COOP + "save.ht", "cooperateDetails", "请协助整理档案");
-        assertTrue(shows(openJob(66), "请协助整理档案"));
+        post(COOP + "save.ht", "cooperateDetails", "请协助整理档案", "cooperateType", "1", "cooperateTypeName", "文档", "cooperateManName", "李四",
+                "cooperateManId", "0002", "finishTime", "2026-12-31");
+        Activity list = openJob(66);
+        assertTrue(shows(list, "请协助整理档案"));
+        Activity detail = openRow(list, "请协助整理档案");
+        clickAndConfirm(detail, R.id.action_draft_submit);
+        assertTrue(toast(detail.getString(R.string.completed_operation)));
+        assertTrue(post(COOP + "getList.ht").contains("waitCheck"));
     }
 
     @Test
@@ -110,32 +180,61 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void planApproval() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待审批计划丁");
-        assertTrue(shows(openJob(33), "待审批计划丁"));
+        String id = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待审批计划丁", "planStatus", "checking")
+                .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        Activity list = openJob(33);
+        assertTrue(shows(list, "待审批计划丁"));
+        clickRow(list, "待审批计划丁");
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // publish
+        assertTrue(toast(list.getString(R.string.toast_operate_success)));
+        assertTrue(post("/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht", "mainid", id).contains("publish"));
     }
 
     @Test
     public void todoItems() {
         post(COOP + "run.ht", "subject", "待办的协作", "cooperateDetails", "x");
-        assertTrue(shows(openJob(111), "待办的协作"));
+        Activity todo = openJob(111);
+        assertTrue(shows(todo, "待办的协作"));
+        shadowOf(todo).clickMenuItem(R.id.menu_item_enter_batchmode);
+        ListView l = list(todo.getWindow().getDecorView());
+        ((android.widget.CheckBox) l.getAdapter().getView(1, null, l).findViewById(R.id.ck_box)).setChecked(true);
+        shadowOf(todo).clickMenuItem(R.id.menu_item_pass);
+        assertTrue(toast("审批成功"));
+        assertFalse(post("/platform/mobile/mobileTask/pendingMatters.ht").contains("待办的协作"));
     }
 
     @Test
     public void vehicleUseApplication() {
-        post("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageApply/save.ht", "licensePlateNumber", "浙A10001", "startStopPlace", "杭州-宁波");
-        assertTrue(shows(openJob(118), "浙A10001"));
+        post(CAR + "vehicleUsageApply/save.ht", "licensePlateNumber", "浙A10001", "startStopPlace", "杭州-宁波");
+        Activity list = openJob(118);
+        assertTrue(shows(list, "浙A10001"));
+        Activity detail = openRow(list, "浙A10001");
+        clickAndConfirm(detail, R.id.menuDelete);
+        assertTrue(toast(detail.getString(R.string.success)));
+        assertFalse(post(CAR + "vehicleUsageApply/appGetVehicleUsageApplyList.ht").contains("浙A10001"));
     }
 
     @Test
     public void vehicleUseRegistration() {
-        post("/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageRegistration/appSave.ht", "licensePlateNumber", "浙A20002", "startStopPlace", "公司-工地");
-        assertTrue(shows(openJob(67), "浙A20002"));
+        post(CAR + "vehicleUsageRegistration/appSave.ht", "licensePlateNumber", "浙A20002", "startStopPlace", "公司-工地");
+        Activity list = openJob(67);
+        assertTrue(shows(list, "浙A20002"));
+        Activity detail = openRow(list, "浙A20002");
+        clickAndConfirm(detail, R.id.deleteAndOk);
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post(CAR + "vehicleUsageRegistration/appGetList.ht").contains("浙A20002"));
     }
 
     @Test
     public void workBrief() {
-        post("/velvenorUI/planAndAssessInCloud/standard/planAndAssessInCloud/rSummaryManager/mobileSaveList.ht", "summaryTopic", "本周工作简报");
-        assertTrue(shows(openJob(149), "本周工作简报"));
+        post(SUMMARY + "mobileSaveList.ht", "summaryTopic", "本周工作简报", "summaryStatus", "new");
+        Activity list = openJob(149);
+        assertTrue(shows(list, "本周工作简报"));
+        Activity detail = openRow(list, "本周工作简报");
+        clickAndConfirm(detail, 4); // delete, allowed for a new summary
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post(SUMMARY + "getListForApp.ht").contains("本周工作简报"));
     }
 
     @Test
@@ -147,7 +246,93 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void workTasks() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "未完成的任务戊");
-        assertTrue(shows(openJob(112), "未完成的任务戊"));
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "未完成的任务戊", "planKindType", "Temp", "evaStatus", "noeval");
+        Activity list = openJob(112);
+        assertTrue(shows(list, "未完成的任务戊"));
+        ListView l = list(list.getWindow().getDecorView());
+        l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miEdit)); // the delete item
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(toast(list.getString(R.string.delete_ok)));
+        assertFalse(post(PLAN + "getList.ht").contains("未完成的任务戊"));
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void delegatedTaskDeleteOnlyForOwnTemporaryTasks() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "日计划不可删", "planKindType", "Day", "evaStatus", "noeval");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "他人登记的任务", "planKindType", "Temp", "evaStatus", "noeval", "regStaffId", "9999");
+        Activity list = openJob(32);
+        assertTrue(shows(list, "他人登记的任务"));
+        shadowOf(openRow(list, "日计划不可删")).clickMenuItem(R.id.delete);
+        assertTrue(toast("只能删除临时任务"));
+        shadowOf(openRow(list, "他人登记的任务")).clickMenuItem(R.id.delete);
+        assertTrue(toast("只能删除自己登记的任务"));
+        String plans = post(PLAN + "getList.ht");
+        assertTrue(plans.contains("日计划不可删") && plans.contains("他人登记的任务"));
+    }
+
+    @Test
+    public void workBriefFromCode150IsReadOnly() {
+        post(SUMMARY + "mobileSaveList.ht", "summaryTopic", "只读的简报", "summaryStatus", "new");
+        Activity list = openJob(150);
+        assertTrue(shows(list, "只读的简报"));
+        assertFalse(shadowOf(list).getOptionsMenu().findItem(R.id.work_summary_list_item_new_summary).isVisible());
+        Activity detail = openRow(list, "只读的简报");
+        assertTrue(shows(detail, "只读的简报"));
+        assertEquals(null, shadowOf(detail).getOptionsMenu().findItem(4)); // no delete
+    }
+
+    @Test
+    public void todoBatchNeedsAChoiceAndRefusalSendsTheRecordBack() {
+        post(COOP + "run.ht", "subject", "将被驳回的协作", "cooperateDetails", "驳回测试");
+        Activity todo = openJob(111);
+        assertTrue(shows(todo, "将被驳回的协作"));
+        shadowOf(todo).clickMenuItem(R.id.menu_item_enter_batchmode);
+        shadowOf(todo).clickMenuItem(R.id.menu_item_pass);
+        assertTrue(toast(todo.getString(R.string.err_selectAtLeastOne)));
+        ListView l = list(todo.getWindow().getDecorView());
+        ((android.widget.CheckBox) l.getAdapter().getView(1, null, l).findViewById(R.id.ck_box)).setChecked(true);
+        shadowOf(todo).clickMenuItem(R.id.menu_item_refuse);
+        assertTrue(toast("驳回成功"));
+        assertTrue(post(COOP + "getList.ht", "cooperateDetailsLike", "驳回测试").contains("\"dataStatus\":\"newback\""));
+    }
+
+    @Test
+    public void vehicleApplicationInReviewCanOnlyBeAborted() {
+        post(CAR + "vehicleUsageApply/run.ht", "licensePlateNumber", "浙A30003", "startStopPlace", "仓库-码头");
+        Activity list = openJob(118);
+        assertTrue(shows(list, "浙A30003"));
+        Activity detail = openRow(list, "浙A30003");
+        assertEquals(null, shadowOf(detail).getOptionsMenu().findItem(R.id.menuDelete));
+        shadowOf(detail).clickMenuItem(R.id.abort);
+        assertTrue(toast(detail.getString(R.string.success)));
+        assertTrue(post(CAR + "vehicleUsageApply/appGetVehicleUsageApplyList.ht", "licensePlateNumberLike", "浙A30003").contains("\"dataStatus\":\"abort\""));
+    }
+
+    @Test
+    public void sealUseInReviewIsNotDeleted() {
+        String id = post(SEAL + "appSave.ht", "applyText", "审核中的用章").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post(SEAL + "appRun.ht", "id", id);
+        Activity list = openJob(119);
+        assertTrue(shows(list, "审核中的用章"));
+        Activity detail = openRow(list, "审核中的用章");
+        assertTrue(shows(detail, "审核中的用章"));
+        shadowOf(detail).clickMenuItem(4);
+        assertTrue(toast(detail.getString(R.string.isDraft)));
+        assertTrue(post(SEAL + "appGetList.ht").contains("审核中的用章"));
+    }
+
+    @Test
+    public void collaborationRequestWithoutTypeIsNotSubmitted() {
+        post(COOP + "save.ht", "cooperateDetails", "缺类别的请求", "cooperateManName", "李四", "finishTime", "2026-12-31");
+        Activity list = openJob(66);
+        assertTrue(shows(list, "缺类别的请求"));
+        Activity detail = openRow(list, "缺类别的请求");
+        shadowOf(detail).clickMenuItem(R.id.action_draft_submit);
+        assertTrue(toast("请选择协作类别"));
+        assertFalse(post(COOP + "getList.ht", "cooperateDetailsLike", "缺类别的请求").contains("waitCheck"));
     }
 }
