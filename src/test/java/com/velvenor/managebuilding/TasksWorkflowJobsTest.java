@@ -1,17 +1,21 @@
 package com.velvenor.managebuilding;
 
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.RatingBar;
+
+import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -107,6 +111,33 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Opens the evaluation of the summary row that shows the text (its button's popup item). */
+    static Activity evaluate(Activity a, String text) {
+        assertTrue(shows(a, text));
+        ListView l = list(a.getWindow().getDecorView());
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = l.getAdapter().getItemViewType(i) < 0 ? null : l.getAdapter().getView(i, null, l);
+            if (row != null && texts(row).contains(text)) {
+                row.findViewById(R.id.evaluate_button).performClick();
+                PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+                return next(a);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static void submitEvaluation(Activity eval) {
+        ((MultiLinesViewNew) eval.findViewById(R.id.slvEvaluateContent)).setTextContent("按时完成");
+        eval.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(toast(eval.getString(R.string.toast_upload_success)));
+    }
+
+    /** The open workflow task of the record with this subject. */
+    static String taskOf(String subject) {
+        return post("/platform/mobile/mobileTask/pendingMatters.ht", "Q_subject_SUPL", subject).replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1");
+    }
+
     static boolean toast(String text) {
         return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
@@ -142,14 +173,23 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void departmentTaskSummary() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "部门任务乙");
-        assertTrue(shows(openJob(35), "部门任务乙"));
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "部门任务乙", "evaStatus", "noeval", "planStatusName", "已完成", "taskManId", "A001");
+        Activity list = openJob(35);
+        assertTrue(shows(list, "部门任务乙"));
+        Activity eval = evaluate(list, "部门任务乙");
+        ((RatingBar) eval.findViewById(R.id.rbWorkEvaluate)).setRating(4);
+        submitEvaluation(eval);
+        assertTrue(post(PLAN + "getList.ht", "planContentDescLike", "部门任务乙").contains("\"evaStatus\":\"eval\""));
     }
 
     @Test
     public void myRequestsAndCompleted() {
         post(COOP + "run.ht", "subject", "我提交的协作", "cooperateDetails", "x");
-        assertTrue(shows(openJob(23), "我提交的协作"));
+        post(COOP + "run.ht", "subject", "我完成的协作", "cooperateDetails", "x");
+        post("/platform/bpm/task/complete.ht", "taskId", taskOf("我完成的协作"), "voteAgree", "1");
+        Activity pager = openJob(23);
+        assertTrue(shows(pager, "我提交的协作")); // page one: my open requests
+        assertTrue(shows(pager, "我完成的协作")); // page two: my finished ones
     }
 
     @Test
@@ -167,8 +207,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     @Test
     public void personalAffairs() {
         post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "x");
-        String taskId = post("/platform/mobile/mobileTask/pendingMatters.ht", "Q_subject_SUPL", "已办的协作").replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1");
-        post("/platform/bpm/task/complete.ht", "taskId", taskId, "voteAgree", "1");
+        post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1");
         assertTrue(shows(openJob(22), "已办的协作"));
     }
 
@@ -241,7 +280,13 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     public void workSchedule() {
         post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/appSaveRPlanManagerOther.ht", "plantitle", "周会安排",
                 "planStartTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
-        assertTrue(shows(openJob(69), "周会安排"));
+        Activity list = openJob(69);
+        assertTrue(shows(list, "周会安排"));
+        Activity detail = openRow(list, "周会安排");
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1); // the detail page
+        clickAndConfirm(detail, R.id.menuItemAddResident); // the delete item of menu_edit
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/getListRplanManagerOther.ht").contains("周会安排"));
     }
 
     @Test
@@ -252,7 +297,8 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         ListView l = list(list.getWindow().getDecorView());
         l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miEdit)); // the delete item
+        assertEquals("删除", popup.getMenu().findItem(R.id.miEdit).getTitle().toString()); // miEdit deletes
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miEdit));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(toast(list.getString(R.string.delete_ok)));
         assertFalse(post(PLAN + "getList.ht").contains("未完成的任务戊"));
@@ -334,5 +380,16 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(detail).clickMenuItem(R.id.action_draft_submit);
         assertTrue(toast("请选择协作类别"));
         assertFalse(post(COOP + "getList.ht", "cooperateDetailsLike", "缺类别的请求").contains("waitCheck"));
+    }
+
+    @Test
+    public void evaluationByFacesGivesTheScoreOfTheChosenFace() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "按表情评价的任务", "evaStatus", "noeval", "planStatusName", "已完成", "taskManId", "A001");
+        Activity list = openJob(34);
+        SharedPreferencesUtil.writeString(list, "KEY_PLAN_EVALUATE", "emotion");
+        Activity eval = evaluate(list, "按表情评价的任务");
+        eval.findViewById(R.id.tvWorkEvaluateGood).performClick();
+        submitEvaluation(eval);
+        assertTrue(post(PLAN + "getList.ht", "planContentDescLike", "按表情评价的任务").contains("\"score\":\"80"));
     }
 }

@@ -204,19 +204,19 @@ public class WorkEvaluateDetailFragment extends BaseFragment implements View.OnC
     {
         switch (v.getId())
         {
-            case R.id.tv_work_evaluate_worst:
+            case R.id.tvWorkEvaluateWorst:
                 setScore(20);
                 break;
-            case R.id.tv_work_evaluate_bad:
+            case R.id.tvWorkEvaluateBad:
                 setScore(40);
                 break;
-            case R.id.tv_work_evaluate_normal:
+            case R.id.tvWorkEvaluateNormal:
                 setScore(60);
                 break;
-            case R.id.tv_work_evaluate_good:
+            case R.id.tvWorkEvaluateGood:
                 setScore(80);
                 break;
-            case R.id.tv_work_evaluate_best:
+            case R.id.tvWorkEvaluateBest:
                 setScore(100);
                 break;
         }
