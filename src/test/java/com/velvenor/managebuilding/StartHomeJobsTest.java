@@ -115,6 +115,24 @@ public class StartHomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void loginFormsRefuseIncompleteInputBeforeAskingTheServer() {
+        Activity sms = fromLogin(R.id.tv_loginByRandomCode);
+        type(sms, R.id.et_input_phone, "13800000001");
+        sms.findViewById(R.id.btn_login).performClick();
+        assertEquals(sms.getString(R.string.tip_error_input_null), toast());
+        Activity reg = fromLogin(R.id.tv_register);
+        type(reg, R.id.et_username, "wangwu");
+        reg.findViewById(R.id.btn_register).performClick();
+        assertEquals(reg.getString(R.string.please_agree_eula_and_privacy), toast());
+        Activity retrieve = fromLogin(R.id.tv_retrievePassword);
+        for (int id : new int[]{R.id.et_account, R.id.et_telphone, R.id.et_test_code}) type(retrieve, id, "zhangsan");
+        type(retrieve, R.id.et_password, "abcdef");
+        type(retrieve, R.id.et_password_confirm, "abcdeg");
+        retrieve.findViewById(R.id.btn_submit).performClick();
+        assertEquals(retrieve.getString(R.string.password_not_same), toast());
+    }
+
+    @Test
     public void settingsShowTheUserAndRefuseAWrongOldPassword() {
         Activity a = openJob(5);
         assertTrue(shows(a, "管理员"));
@@ -158,6 +176,11 @@ public class StartHomeJobsTest extends AppTestBase {
         Activity[] job = new Activity[1];
         assertTrue(idleUntil(() -> (job[0] = next(home)) != null, 10000));
         assertEquals(SettingActivity.class, job[0].getClass());
+        // a notification with a web address opens it in the browser instead
+        new JPushReceiver().onReceive(app, push.putExtra("cn.jpush.android.EXTRA", "{\"url\":\"https://example.com/n\"}"));
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/n", String.valueOf(view.getData()));
     }
 
     @Test
