@@ -1,10 +1,18 @@
 package com.velvenor.managebuilding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -14,14 +22,23 @@ import java.nio.charset.StandardCharsets;
 
 /** The jobs of the sales-stock part, each opened from its home-menu code against the stand-in. */
 public class SalesStockJobsTest extends AppTestBase {
+    private static final String DELIVERIES = "/velvenorUI/inSalesManagement/standard/outManage/rDistributionMain/getList.ht";
+    private static final String PRODUCT_SALES = "/velvenorUI/customerRelationship/standard/products/rProductSales/getSumAll_andriod.ht";
+    private static final String PRODUCT_EXPENSES = "/velvenorUI/customerRelationship/standard/products/rProductExpense/getSumAll_andriod.ht";
+
     /** Stores a record in a collection of the stand-in through its generic save verb. */
     private static void seed(String col, String... kv) {
+        post("/seed/" + col + "/save.ht", kv);
+    }
+
+    /** Posts form fields to a path of the stand-in and returns the reply. */
+    private static String post(String path, String... kv) {
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < kv.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
             }
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + "/seed/" + col + "/save.ht").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -29,7 +46,9 @@ public class SalesStockJobsTest extends AppTestBase {
                 os.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }
             assertTrue(c.getResponseCode() == 200);
-            c.getInputStream().close();
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -56,7 +75,16 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void deliveryManagement() {
         seed("rDistributionMain", "customerName", "配送客户甲", "distributionStaffName", "李配送", "dataStatus", "waitSign");
-        openShowing(82, "客户：配送客户甲", "配送人：李配送");
+        Activity list = openShowing(82, "客户：配送客户甲", "配送人：李配送");
+        // sign for it: the row's more menu, 签收, the signer's name, the sign button
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        Activity sign = next(list);
+        ((SingleLineView) sign.findViewById(R.id.slvSignPerson)).setTextContent("王签收");
+        sign.findViewById(R.id.btnSign).performClick();
+        assertTrue(idleUntil(sign::isFinishing, 10000));
+        assertTrue(post(DELIVERIES).contains("\"signStaffName\":\"王签收\""));
     }
 
     @Test
@@ -92,13 +120,33 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void productActualSales() {
         seed("rProductSales", "customer", "实销客户", "product", "实销产品", "realData", "12", "inMonth", "2026-12");
-        openShowing(43, "实销客户", "实销产品");
+        Activity list = openShowing(43, "实销客户", "实销产品");
+        // a new record: month, customer, unit price and real data, saved as a draft
+        shadowOf(list).clickMenuItem(R.id.action_add_product_sales_list);
+        Activity form = next(list);
+        ((TextView) form.findViewById(R.id.TextView_inMonth_productSalesDetailFragment)).setText("2026-11");
+        ((TextView) form.findViewById(R.id.TextView_customer_baseFormFragment)).setText("新实销客户");
+        ((TextView) form.findViewById(R.id.EditText_unitPrice_productSalesDetailFragment)).setText("9");
+        ((TextView) form.findViewById(R.id.EditText_realData_productSalesDetailFragment)).setText("20");
+        ((TextView) form.findViewById(R.id.TextView_realDate_productSalesDetailFragment)).setText("2026-11-20");
+        shadowOf(form).clickMenuItem(R.id.menu_item_saveDraft);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertEquals(form.getString(R.string.saveSuccess_productSalesDetailFragment), ShadowToast.getTextOfLatestToast());
+        assertTrue(post(PRODUCT_SALES).contains("新实销客户"));
     }
 
     @Test
     public void productDevelopmentExpenses() {
         seed("rProductExpense", "customer", "开发客户", "product", "开发产品", "developCost", "300", "inMonth", "2026-12", "salesManName", "王销售");
-        openShowing(44, "开发客户", "王销售");
+        Activity list = openShowing(44, "开发客户", "王销售");
+        shadowOf(list).clickMenuItem(R.id.action_new);
+        Activity form = next(list);
+        ((TextView) form.findViewById(R.id.inMonth)).setText("2026-10");
+        ((TextView) form.findViewById(R.id.customerName)).setText("新开发客户");
+        ((TextView) form.findViewById(R.id.developCost)).setText("450");
+        shadowOf(form).clickMenuItem(R.id.form_save);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertTrue(post(PRODUCT_EXPENSES).contains("新开发客户"));
     }
 
     @Test
