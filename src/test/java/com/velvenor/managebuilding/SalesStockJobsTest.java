@@ -9,6 +9,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -24,6 +25,9 @@ import java.nio.charset.StandardCharsets;
 public class SalesStockJobsTest extends AppTestBase {
     private static final String DELIVERIES = "/velvenorUI/inSalesManagement/standard/outManage/rDistributionMain/getList.ht";
     private static final String PRODUCT_SALES = "/velvenorUI/customerRelationship/standard/products/rProductSales/getSumAll_andriod.ht";
+    private static final String OUT_BILLS = "/velvenorUI/inSalesManagement/standard/outManage/rOutappMain/getListForApp.ht";
+    private static final String PURCHASE_REQUESTS = "/velvenorUI/inSalesManagement/standard/matPurchaseManage/rBuyappMain/appGetList.ht";
+    private static final String ORDERS = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/getDatagridList.ht";
     private static final String PRODUCT_EXPENSES = "/velvenorUI/customerRelationship/standard/products/rProductExpense/getSumAll_andriod.ht";
 
     /** Stores a record in a collection of the stand-in through its generic save verb. */
@@ -108,7 +112,15 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void outboundBills() {
         seed("rOutappMain", "moutCom", "零售出库砂石", "moutbillNo", "CK-87-1", "materialKindName", "建材");
-        openShowing(87, "零售出库", "CK-87-1");
+        Activity list = openShowing(87, "零售出库", "CK-87-1");
+        // a new bill: material kind and goods, saved
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.slv_material_kind_name)).setTextContent("零售建材");
+        ((SingleLineView) form.findViewById(R.id.slv_mout_com)).setTextContent("新零售砂石");
+        shadowOf(form).clickMenuItem(R.id.action_busi_one);
+        assertTrue(idleUntil(() -> post(OUT_BILLS).contains("新零售砂石"), 10000));
     }
 
     @Test
@@ -158,13 +170,28 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void purchaseSalesOrderEntry() {
         seed("rContractListMain", "contractCode", "CG-611-1", "moutCom", "采购主产品", "contractAmount", "88");
-        openShowing(611, "采购订单", "CG-611-1");
+        Activity list = openShowing(611, "采购订单", "CG-611-1");
+        // a new order from the init data, saved with the check item
+        shadowOf(list).clickMenuItem(R.id.miSave);
+        Activity form = next(list);
+        idleUntil(() -> false, 1000);
+        ((SingleLineViewNew) form.findViewById(R.id.slvContractCode)).setTextContent("CG-611-NEW");
+        shadowOf(form).getOptionsMenu().performIdentifierAction(R.id.menu_check, 0);
+        assertTrue(idleUntil(() -> post(ORDERS).contains("CG-611-NEW"), 10000));
     }
 
     @Test
     public void purchaseApplication() {
         seed("rBuyappMain", "materialKindName", "申购钢筋类", "buyappCom", "申购说明");
-        openShowing(120, "申购钢筋类");
+        Activity list = openShowing(120, "申购钢筋类");
+        // a new request: material kind and purpose, saved
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.sl_buyapply_materialKind)).setTextContent("新申购水泥类");
+        ((SingleLineView) form.findViewById(R.id.sl_buyapply_buypurpose)).setTextContent("工程用");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        assertTrue(idleUntil(() -> post(PURCHASE_REQUESTS).contains("新申购水泥类"), 10000));
     }
 
     @Test
