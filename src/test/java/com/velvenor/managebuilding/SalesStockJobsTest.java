@@ -1,6 +1,7 @@
 package com.velvenor.managebuilding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 public class SalesStockJobsTest extends AppTestBase {
     private static final String DELIVERIES = "/velvenorUI/inSalesManagement/standard/outManage/rDistributionMain/getList.ht";
     private static final String PRODUCT_SALES = "/velvenorUI/customerRelationship/standard/products/rProductSales/getSumAll_andriod.ht";
+    private static final String IN_BILLS = "/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/getList_App.ht";
     private static final String OUT_BILLS = "/velvenorUI/inSalesManagement/standard/outManage/rOutappMain/getListForApp.ht";
     private static final String PURCHASE_REQUESTS = "/velvenorUI/inSalesManagement/standard/matPurchaseManage/rBuyappMain/appGetList.ht";
     private static final String ORDERS = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/getDatagridList.ht";
@@ -63,6 +65,9 @@ public class SalesStockJobsTest extends AppTestBase {
         Activity a = openJob(code);
         assertTrue(code + " shows " + String.join(",", wanted) + " in: " + texts(a.getWindow().getDecorView()),
                 idleUntil(() -> shows(a, wanted), 10000));
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // drops the home menu's storage permission request, so that a next login finds its own screen
+        }
         return a;
     }
 
@@ -100,7 +105,15 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void inboundBills() {
         seed("rInappMain", "minCom", "批发入库水泥", "minbillno", "RK-613-1", "materialKindName", "建材");
-        openShowing(613, "批发入库", "RK-613-1", "批发入库水泥");
+        Activity list = openShowing(613, "批发入库", "RK-613-1", "批发入库水泥");
+        // a new bill from the add item: material kind and goods, saved
+        shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.slvMaterialKindName)).setTextContent("入库建材");
+        ((SingleLineView) form.findViewById(R.id.slvMinCom)).setTextContent("新批发入库砖");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        assertTrue(idleUntil(() -> post(IN_BILLS).contains("新批发入库砖"), 10000));
     }
 
     @Test
@@ -198,5 +211,70 @@ public class SalesStockJobsTest extends AppTestBase {
     public void stockMaterialQuery() {
         seed("rStockMaterial", "materialName", "库存板材", "materialKindCode", "0502", "materialKindName", "板材");
         openShowing(86, "库存板材");
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void everyMenuCodeOpensItsVariant() {
+        int[] codes = {89, 403, 130, 129, 610, 81, 122, 88, 612, 127, 801, 128, 614};
+        String[] titles = {"零购入库申请", "采购订单查询", "采购订货单查询", "销售订货单查询", "销售订单", "销售订单填报", "销售订单查询",
+                "物料生产出库", "产品名称", "采购订货单", "销售订单", "销售订货单", "物资查询"};
+        for (int i = 0; i < codes.length; i++) {
+            openShowing(codes[i], titles[i]);
+        }
+    }
+
+    @Test
+    public void orderQueryShowsPartyAForSalesAndPartyBForPurchases() {
+        seed("rContractDetail", "contractCode", "HT-R-1", "partaName", "规则甲方", "partbName", "规则乙方", "materialName", "规则物料");
+        Activity sales = openShowing(402, "规则甲方", "已发数量");
+        assertFalse(shows(sales, "规则乙方"));
+        Activity purchases = openShowing(403, "规则乙方", "已入库数");
+        assertFalse(shows(purchases, "规则甲方"));
+    }
+
+    @Test
+    public void outboundSalesOrdersShowTheCustomerOtherBillsTheGoods() {
+        seed("rOutappMain", "mcustomerName", "出库规则客户", "moutCom", "出库规则货物", "moutbillNo", "CK-R-1");
+        openShowing(81, "出库规则客户");
+        assertFalse(shows(openShowing(88, "出库规则货物"), "出库规则客户"));
+    }
+
+    @Test
+    public void stockQueryOf86KeepsToProductKinds() {
+        seed("rStockMaterial", "materialName", "产品类板材", "materialKindCode", "0503");
+        seed("rStockMaterial", "materialName", "非产品钢丝", "materialKindCode", "0301");
+        assertFalse(shows(openShowing(86, "物资处置", "产品类板材"), "非产品钢丝"));
+        openShowing(614, "产品类板材", "非产品钢丝");
+    }
+
+    @Test
+    public void formsRefuseToSaveWithoutTheirRequiredFields() {
+        Activity sales = openJob(43);
+        shadowOf(sales).clickMenuItem(R.id.action_add_product_sales_list);
+        Activity salesForm = next(sales);
+        shadowOf(salesForm).clickMenuItem(R.id.menu_item_saveDraft);
+        assertEquals(salesForm.getString(R.string.ifNullNotSave_productSalesDetailFragment), ShadowToast.getTextOfLatestToast());
+        assertFalse(salesForm.isFinishing());
+
+        Activity requests = openJob(120);
+        shadowOf(requests).clickMenuItem(R.id.menu_add);
+        Activity requestForm = next(requests);
+        idleUntil(() -> false, 300);
+        shadowOf(requestForm).clickMenuItem(R.id.menu_save);
+        assertEquals(requestForm.getString(R.string.alertRequired), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCheckedDeliveryOpensItsSignReadOnly() {
+        seed("rDistributionMain", "customerName", "已签客户", "distributionStaffName", "赵配送", "dataStatus", "checkPass", "signStaffName", "钱已签");
+        Activity list = openShowing(82, "客户：已签客户");
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        Activity sign = next(list);
+        assertFalse(sign.findViewById(R.id.btnSign).isEnabled());
+        assertTrue(shows(sign, sign.getString(R.string.title_sign_receive_again)));
     }
 }

@@ -407,7 +407,7 @@ public class BuyApplyFragment extends BaseFragment implements View.OnClickListen
         }
         //备注
         paramsNotEmpty.putParam("remark", etRemark.getTextContent());
-        paramsNotEmpty.putParam("saveOrRun ", model);
+        paramsNotEmpty.putParam("saveOrRun", model);
         MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override

@@ -167,7 +167,7 @@ public class RetailOutListFragment extends BaseListFragment {
             // records from the whole 10th fall before it.
             paramsPut.putParam("endregDate", MyDateUtil.addDaysToDateString(queryParams.getEndregDate(), 1));
             paramsPut.putParam("moutbillStatus", queryParams.getDataStatus());
-            paramsPut.putParam("customerName ", queryParams.getCustomerName());
+            paramsPut.putParam("customerName", queryParams.getCustomerName());
             paramsPut.putParam("moutkindCode", kindCode);
             // from 5 limits the list to the registrar's own records, using the role flag and the
             // reg staff id.
