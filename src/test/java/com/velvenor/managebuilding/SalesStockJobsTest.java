@@ -13,6 +13,7 @@ import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,14 +61,19 @@ public class SalesStockJobsTest extends AppTestBase {
         }
     }
 
+    /** Opens the job of a code, after dropping what earlier screens started (storage permission requests). */
+    private static Activity job(int code) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // not a screen of the app
+        }
+        return openJob(code);
+    }
+
     /** Opens the job of a code and waits until its screen shows all the texts. */
     private static Activity openShowing(int code, String... wanted) {
-        Activity a = openJob(code);
+        Activity a = job(code);
         assertTrue(code + " shows " + String.join(",", wanted) + " in: " + texts(a.getWindow().getDecorView()),
                 idleUntil(() -> shows(a, wanted), 10000));
-        while (shadowOf(a).getNextStartedActivity() != null) {
-            // drops the home menu's storage permission request, so that a next login finds its own screen
-        }
         return a;
     }
 
@@ -251,14 +257,14 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void formsRefuseToSaveWithoutTheirRequiredFields() {
-        Activity sales = openJob(43);
+        Activity sales = job(43);
         shadowOf(sales).clickMenuItem(R.id.action_add_product_sales_list);
         Activity salesForm = next(sales);
         shadowOf(salesForm).clickMenuItem(R.id.menu_item_saveDraft);
         assertEquals(salesForm.getString(R.string.ifNullNotSave_productSalesDetailFragment), ShadowToast.getTextOfLatestToast());
         assertFalse(salesForm.isFinishing());
 
-        Activity requests = openJob(120);
+        Activity requests = job(120);
         shadowOf(requests).clickMenuItem(R.id.menu_add);
         Activity requestForm = next(requests);
         idleUntil(() -> false, 300);
