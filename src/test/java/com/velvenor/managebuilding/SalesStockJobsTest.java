@@ -14,6 +14,7 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,19 @@ public class SalesStockJobsTest extends AppTestBase {
         sign.findViewById(R.id.btnSign).performClick();
         assertTrue(idleUntil(sign::isFinishing, 10000));
         assertTrue(post(DELIVERIES).contains("\"signStaffName\":\"王签收\""));
+    }
+
+    @Test
+    public void deliveryAdd() {
+        Activity list = job(82);
+        shadowOf(list).clickMenuItem(R.id.menu_item_newDelivery);
+        Activity form = next(list);
+        ((SingleLineView) form.findViewById(R.id.slvPerson)).setTextContent("孙新配送");
+        ((SingleLineView) form.findViewById(R.id.slvAddress)).setTextContent("新街一号");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertTrue(post(DELIVERIES).contains("孙新配送"));
     }
 
     @Test
