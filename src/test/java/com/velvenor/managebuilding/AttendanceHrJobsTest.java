@@ -1,0 +1,244 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.velvenor.managebuilding.entity.PersonalRecordParent;
+import com.velvenor.managebuilding.ui.EmployeeFeedDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** The jobs of the attendance-hr part, opened from the home menu against the stand-in. */
+public class AttendanceHrJobsTest extends AppTestBase {
+
+    /** Posts a form to the stand-in as another client would (the data the screens then list); returns the reply. */
+    static String post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
+                return s.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        boolean r = idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+        if (!r) System.out.println("NOTSHOWN " + text + " in " + a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView()).replace('\n', '|'));
+        return r;
+    }
+
+    static boolean toast(String text) {
+        return idleUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+    }
+
+    /** Clicks list row n (1 = first item under the pull-to-refresh header). */
+    static void clickRow(Activity a, int n) {
+        ListView list = findList(a.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(n), n, n);
+    }
+
+    static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    static final String FEED = "/velvenorUI/oaManagement/standard/imsoa/rAadviseData/";
+    static final String TRAIN = "/velvenorUI/hrManagement/standard/trainManage/rTrainPlanPublishMain/";
+    static final String SCORE = "/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/";
+
+    @Test
+    public void employeeFeedback() {
+        post(FEED + "mobileSaveList.ht", "regStaffId", "A001", "adviceKindName", "建议", "feedBackContent", "食堂太挤", "dataStatus", "new");
+        Activity list = openJob(135);
+        assertTrue(shows(list, "食堂太挤"));
+        clickRow(list, 1);
+        Activity detail = next(list);
+        assertEquals(EmployeeFeedDetailActivity.class, detail.getClass());
+        assertTrue(shows(detail, "食堂太挤"));
+        // a new entry offers delete; it reaches the server and the entry is gone from the list
+        shadowOf(detail).clickMenuItem(2);
+        assertTrue(toast("删除成功"));
+        assertTrue(!post(FEED + "getList.ht", "regStaffId", "A001").contains("食堂太挤"));
+    }
+
+    @Test
+    public void trainingEnrolment() {
+        post(TRAIN + "save.ht", "trainSubject", "消防培训", "teacherName", "王工", "beginTime", "2026-01-01 09:00:00", "endTime", "2099-01-01 09:00:00");
+        Activity list = openJob(140);
+        assertTrue(shows(list, "消防培训"));
+        list.findViewById(R.id.bt_enrolment).performClick();
+        assertTrue(toast("报名成功"));
+        // the list reloads: the plan now offers withdrawal
+        assertTrue(idleUntil(() -> list.findViewById(R.id.bt_no_enrolment).getVisibility() == View.VISIBLE, 10000));
+        list.findViewById(R.id.bt_no_enrolment).performClick();
+        assertTrue(toast("已取消报名"));
+        assertTrue(idleUntil(() -> list.findViewById(R.id.bt_enrolment).getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void scoreApproval() {
+        post(SCORE + "saveForAndroid.ht", "staffId", "A001", "payStaffId", "A003", "inStaffId", "A002", "inStaffName", "李四", "remark", "按时完工",
+                "rewValue", "5", "punValue", "0", "dataStatus", "submit");
+        Activity list = openJob(105);
+        assertTrue(shows(list, "按时完工"));
+        clickRow(list, 1);
+        Activity detail = next(list);
+        assertTrue(shows(detail, "李四"));
+        shadowOf(detail).clickMenuItem(R.id.action_disagree);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etText)).setText("同意");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("操作成功"));
+        assertTrue(post(SCORE + "getList.ht", "inStaffId", "A002").contains("\"dataStatus\":\"publish\""));
+    }
+
+    @Test
+    public void scoreEntry() {
+        post(SCORE + "saveForAndroid.ht", "payStaffId", "A001", "staffId", "A003", "inStaffName", "李四", "remark", "现场整洁", "rewValue", "3", "punValue", "0",
+                "rewardCom", "整洁", "dataStatus", "new");
+        Activity list = openJob(101);
+        assertTrue(shows(list, "现场整洁"));
+        clickRow(list, 2);
+        Activity detail = next(list);
+        assertTrue(shows(detail, "李四"));
+        System.out.println("ENTRY " + texts(detail.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void scoreQueryAndRanking() {
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修", "rewValue", "8", "punValue", "1", "dataStatus", "publish");
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A002", "inStaffName", "李四", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
+        Activity query = openJob(102);
+        assertTrue(shows(query, "加班抢修"));
+        System.out.println("QUERY " + texts(query.getWindow().getDecorView()));
+        Activity rank = openJob(121);
+        assertTrue(shows(rank, "李四"));
+        System.out.println("RANK " + texts(rank.getWindow().getDecorView()));
+    }
+
+    static final String WAGE = "/velvenorUI/hrManagement/standard/flowManage/rAttendWageData/";
+
+    @Test
+    public void monthlyWageSelfCheck() {
+        String month = new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date(System.currentTimeMillis() - 20L * 86400000));
+        post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "wageSelfDefine3", "6000", "wageSelfDefine50", "5432.10");
+        Activity list = openJob(133);
+        assertTrue(shows(list, "5432.10"));
+        clickRow(list, 2);
+        Activity detail = next(list);
+        assertTrue(shows(detail, "5432.10"));
+        System.out.println("WAGE " + texts(detail.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void monthlyAttendance() {
+        String month = new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date(System.currentTimeMillis() - 31L * 86400000));
+        post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "attendDays", "21.5");
+        Activity list = openJob(14);
+        assertTrue(shows(list, "21.5"));
+        System.out.println("MONTH " + texts(list.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void employeeRecords() {
+        post("/velvenorUI/hrManagement/standard/rEmployeeProtocolManage/rEmployeeProtocolManage/save.ht", "jobNo", "A001", "protocolName", "劳动合同2026");
+        Activity records = openJob(139);
+        assertTrue(shows(records, "A001"));
+        // the second group (员工合同协议) holds the staff's contract; it lies below the screen's fold
+        android.widget.ExpandableListAdapter groups = ((android.widget.ExpandableListView) records.findViewById(R.id.lv_expandable)).getExpandableListAdapter();
+        assertEquals("劳动合同2026", ((PersonalRecordParent) groups.getGroup(1)).getSubList().get(0).getContent2());
+    }
+
+    @Test
+    public void attendanceRequests() {
+        post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
+                "regStaffName", "管理员", "title", "事假一天");
+        Activity list = openJob(12);
+        assertTrue(shows(list, "事假一天"));
+        clickRow(list, 1);
+        Activity detail = next(list);
+        idleUntil(() -> false, 2000);
+        System.out.println("REQ " + detail.getClass() + texts(detail.getWindow().getDecorView()));
+    }
+
+    static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";
+
+    @Test
+    public void fieldSignIn() {
+        Activity sign = openJob(11);
+        ((EditText) sign.findViewById(R.id.remarkInput)).setText("客户现场");
+        shadowOf(sign).clickMenuItem(R.id.menuItemSave);
+        assertTrue(toast("保存成功"));
+        // the records page reloads with the new sign-in
+        assertTrue(shows(sign, "客户现场"));
+    }
+
+    @Test
+    public void attendanceSignInAndRecords() {
+        Activity attendance = openJob(110);
+        ((EditText) attendance.findViewById(R.id.et_remark_attendance_detail)).setText("早班");
+        attendance.findViewById(R.id.bt_sign_in).performClick();
+        // the stand-in's location fix is empty: the sign goes out with the retry hint as its place
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签到成功"), 10000));
+        // the records page lists it
+        assertTrue(shows(attendance, "备注：早班"));
+    }
+
+    @Test
+    public void attendanceSummary() {
+        post(ATTEND + "rSignInData/save.ht", "staffName", "管理员", "signInMonth", "12", "signInDate", "16", "weekDay", "三",
+                "attendStatusName", "迟到", "psignInTime", "2026-12-16 09:05:00");
+        Activity summary = openJob(13);
+        assertTrue(shows(summary, "12月16日  星期三"));
+        assertTrue(shows(summary, "迟到"));
+        assertTrue(shows(summary, "09:05 ~ "));
+        System.out.println("SUM " + texts(summary.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void attendanceRequestStatistics() {
+        post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
+                "regStaffName", "管理员", "title", "年假三天", "dataStatus", "checkPass");
+        Activity stats = openJob(15);
+        assertTrue(shows(stats, "年假三天"));
+        clickRow(stats, 2);
+        Activity detail = next(stats);
+        idleUntil(() -> false, 2000);
+        System.out.println("STAT " + detail.getClass() + texts(detail.getWindow().getDecorView()));
+    }
+}

@@ -1,0 +1,211 @@
+// Stand-in for the app's backend: handlers of the attendance-hr part that the generic verbs can't serve.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import com.google.gson.JsonArray;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+import static stubserver.Api.ack;
+import static stubserver.Api.str;
+
+final class AttendanceHrRoutes {
+    private AttendanceHrRoutes() { }
+
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
+        m.put("rTrainPlanPublishStaff/sign", q -> {
+            String staff = str(api.user(q.account), "jobNo"), plan = q.get("mainid");
+            JsonObject r = new JsonObject();
+            r.addProperty("id", plan + "_" + staff);
+            r.addProperty("mainid", plan);
+            r.addProperty("staffId", staff);
+            st.put("rTrainPlanPublishStaff", r, true);
+            return ack(false, "报名成功", null, null);
+        });
+        m.put("rTrainPlanPublishStaff/unsign", q -> {
+            String staff = q.get("staffId") != null ? q.get("staffId") : str(api.user(q.account), "jobNo");
+            st.remove("rTrainPlanPublishStaff", q.get("mainid") + "_" + staff);
+            return ack(false, "已取消报名", null, null);
+        });
+        m.put("rTrainPlanPublishMain/getAppList", q -> {
+            String staff = q.get("staffId") != null ? q.get("staffId") : str(api.user(q.account), "jobNo");
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonObject p : api.filter(st.all("rTrainPlanPublishMain"), q)) {
+                JsonObject c = p.deepCopy();
+                c.addProperty("ifSign", st.get("rTrainPlanPublishStaff", str(p, "id") + "_" + staff) == null ? "0" : "1");
+                plans.add(c);
+            }
+            return api.rows(plans, q, false, "RTrainPlanPublishMain", "", false);
+        });
+        // Sign-ins are stored as the lists read them and reply in the app's Success shape (success and result as numbers, the new record's id).
+        for (String col : new String[]{"attendanceCheck", "attendanceCheckProject"}) {
+            Function<Req, Resp> signIn = q -> {
+                JsonObject rec = api.stamp(api.recordFrom(q), q);
+                // the lists read checkType as its code (in 0, out 1, keep 2) and date / checkTime as epoch millis
+                int type = List.of("in", "out", "keep").indexOf(q.get("checkType"));
+                rec.addProperty("checkType", Math.max(type, 0));
+                long now = System.currentTimeMillis();
+                rec.addProperty("checkTime", now);
+                rec.addProperty("date", now);
+                JsonObject saved = st.put(col, rec, true);
+                JsonObject o = new JsonObject();
+                o.addProperty("success", 1);
+                o.addProperty("result", 1);
+                o.addProperty("id", str(saved, "id"));
+                o.addProperty("msg", "签到成功");
+                o.addProperty("message", "签到成功");
+                return Api.json(o);
+            };
+            m.put(col + "/save_andriod", signIn);
+            m.put(col + "/save_offLineAndriod", signIn);
+        }
+        // "My attendance records" list the sign-ins the app saves (attendanceCheck) of the asking staff (jobNos).
+        m.put("attendanceCheckProject/getList", q -> {
+            String staff = q.get("jobNos") != null ? q.get("jobNos") : str(api.user(q.account), "jobNo");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            return api.rows(rows, q, false, "AttendanceDetail", "", false);
+        });
+        // The home of attendance asks how many days of this month the staff signed abnormally: a plain number.
+        m.put("rSignInData/getUserExceptionSignDays_mobile", q -> {
+            String staff = q.get("staffId") != null ? q.get("staffId") : str(api.user(q.account), "jobNo");
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            long n = st.all("rSignInData").stream().filter(r -> (staff.equals(str(r, "jobNo")) || staff.equals(str(r, "regStaffId")))
+                    && str(r, "regDate").startsWith(month) && !str(r, "attendStatusName").isEmpty() && !"正常".equals(str(r, "attendStatusName"))).count();
+            return Resp.json(String.valueOf(n));
+        });
+        // Attendance request statistics: the attendance request forms (rAttend) of a staff (jobNo) as summary rows.
+        m.put("rAttendHolyApp/getAttendSummary", q -> {
+            String staff = q.get("jobNo"), status = q.get("dataStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("rAttend"), q)) {
+                if ((staff != null && !staff.equals(str(r, "jobNo")) && !staff.equals(str(r, "regStaffId"))) || (status != null && !status.equals(str(r, "dataStatus")))) continue;
+                JsonObject o = new JsonObject();
+                String[][] map = {{"ID", "id"}, {"TYPE_CODE", "attendType"}, {"RECORDTYPE", "attendTypeName"}, {"DATA_STATUS", "dataStatus"}, {"COMMFIELD_CONTENT", "title"},
+                        {"COMMFIELD_DATE", "actSTime"}, {"REG_DATE", "regDate"}, {"REG_STAFF_NAME", "regStaffName"}, {"HOURS", "hours"}, {"IFALLOWSUPPLEMENT", "ifAllowSupplement"}};
+                for (String[] kv : map) o.addProperty(kv[0], str(r, kv[1]));
+                rows.add(o);
+            }
+            return api.rows(rows, q, false, null, "", false);
+        });
+        // Monthly attendance / wage data (rAttendWageData): one record per staff (jobNo) and month (attendTime, yyyyMM).
+        m.put("rAttendWageData/getPersonWageForQuery", q -> {
+            String staff = str(api.user(q.account), "jobNo"), from = q.get("beginattendTime"), to = q.get("endattendTime");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : st.all("rAttendWageData")) {
+                String t = str(r, "attendTime");
+                if (staff.equals(str(r, "jobNo")) && (from == null || t.compareTo(from) >= 0) && (to == null || t.compareTo(to) <= 0)) rows.add(r);
+            }
+            rows.sort(Comparator.comparing((JsonObject r) -> str(r, "attendTime")).reversed());
+            return api.rows(rows, q, false, null, "", false);
+        });
+        Function<Req, Resp> monthDetail = q -> {
+            String staff = q.get("jobNo") != null ? q.get("jobNo") : str(api.user(q.account), "jobNo");
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.all("rAttendWageData")) {
+                if (!staff.equals(str(r, "jobNo")) || !str(r, "attendTime").equals(q.get("attendTime"))) continue;
+                for (String k : r.keySet()) {
+                    if (Set.of("id", "memberCode", "regDate", "regStaffId", "regStaffName", "dataStatus").contains(k)) continue;
+                    JsonObject d = new JsonObject();
+                    d.addProperty("name", k);
+                    d.addProperty("value", str(r, k));
+                    rows.add(d);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.addProperty("total", rows.size());
+            o.add("rows", rows);
+            return Api.json(o);
+        };
+        m.put("rAttendWageData/downloadExcel", monthDetail);
+        m.put("rAttendWageData/getPersonWageDetail", monthDetail);
+        // Employee file: the staff's profile (sysUser by jobNo) with their positions and contracts (records whose jobNo is the staff's).
+        m.put("rEmployeeProtocolManage/getDatagridListApp", q -> {
+            String staff = q.get("jobNoId");
+            JsonObject o = new JsonObject();
+            for (JsonObject u : st.all("sysUser")) if (str(u, "jobNo").equals(staff)) o.add("data", api.clean(u, null));
+            if (!o.has("data")) return Api.json(Api.err("员工不存在"));
+            o.addProperty("result", 1);
+            for (String[] part : new String[][]{{"position", "rUserIndept"}, {"contract", "rEmployeeProtocolManage"}}) {
+                JsonArray a = new JsonArray();
+                for (JsonObject r : st.all(part[1])) if (str(r, "jobNo").equals(staff)) a.add(api.clean(r, null));
+                o.add(part[0], a);
+            }
+            return Api.json(o);
+        });
+        // Score rankings, summed from the published reward/penalty records (rDyrewardValueList) per receiving staff.
+        m.put("rDyrewardValueSum/getlistsumrank", q -> {
+            boolean month = !"year".equals(q.get("type"));
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : ranking(st, month)) rows.add(r);
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.addProperty("total", rows.size());
+            o.add("rows", rows);
+            return Api.json(o);
+        });
+        m.put("rDyrewardValueSum/getlistforwebsum", q -> {
+            String staff = str(api.user(q.account), "jobNo");
+            JsonObject rank = new JsonObject();
+            rank.addProperty("monthranking", place(ranking(st, true), staff));
+            rank.addProperty("yearranking", place(ranking(st, false), staff));
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.add("rows", rank);
+            return Api.json(o);
+        });
+    }
+
+    /** Rows of ScoreRank for this month or year, highest sum (reward - penalty) first. */
+    static List<JsonObject> ranking(Store st, boolean month) {
+        String period = new SimpleDateFormat(month ? "yyyy-MM" : "yyyy").format(new Date());
+        Map<String, JsonObject> by = new LinkedHashMap<>();
+        for (JsonObject r : st.all("rDyrewardValueList")) {
+            if (!"publish".equals(str(r, "dataStatus")) || !str(r, "regDate").startsWith(period)) continue;
+            JsonObject s = by.computeIfAbsent(str(r, "inStaffId"), k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("staffId", k);
+                n.addProperty("staffName", str(r, "inStaffName"));
+                n.addProperty("rew", 0.0);
+                n.addProperty("pun", 0.0);
+                return n;
+            });
+            s.addProperty("rew", s.get("rew").getAsDouble() + number(str(r, "rewValue")));
+            s.addProperty("pun", s.get("pun").getAsDouble() + number(str(r, "punValue")));
+        }
+        List<JsonObject> out = new ArrayList<>(by.values());
+        out.sort(Comparator.comparingDouble(s -> -(s.get("rew").getAsDouble() - s.get("pun").getAsDouble())));
+        for (JsonObject s : out) {
+            double rew = s.remove("rew").getAsDouble(), pun = s.remove("pun").getAsDouble();
+            String p = month ? "month" : "year";
+            s.addProperty(month ? "month" : "yearSumvalue", fmt(rew - pun));
+            s.addProperty(p + "Rewvalue", fmt(rew));
+            s.addProperty(p + "Punvalue", fmt(pun));
+        }
+        return out;
+    }
+
+    static String place(List<JsonObject> ranking, String staff) {
+        for (int i = 0; i < ranking.size(); i++) if (staff.equals(str(ranking.get(i), "staffId"))) return String.valueOf(i + 1);
+        return "";
+    }
+
+    static double number(String s) {
+        try { return s.isEmpty() ? 0 : Double.parseDouble(s); } catch (NumberFormatException e) { return 0; }
+    }
+
+    static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+}
