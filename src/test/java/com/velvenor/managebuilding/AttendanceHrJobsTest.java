@@ -135,19 +135,25 @@ public class AttendanceHrJobsTest extends AppTestBase {
         clickRow(list, 2);
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));
-        System.out.println("ENTRY " + texts(detail.getWindow().getDecorView()));
+        // an unsubmitted entry can be deleted: confirmed, it is gone from the server
+        shadowOf(detail).clickMenuItem(R.id.menu_item_delete_item);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("删除成功"));
+        assertTrue(!post(SCORE + "getList.ht", "payStaffId", "A001").contains("现场整洁"));
     }
 
     @Test
     public void scoreQueryAndRanking() {
         post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修", "rewValue", "8", "punValue", "1", "dataStatus", "publish");
-        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A002", "inStaffName", "李四", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
+        // own published scores, and the user's place in this month's ranking (8 - 1 = 7 ahead of the others)
         Activity query = openJob(102);
         assertTrue(shows(query, "加班抢修"));
-        System.out.println("QUERY " + texts(query.getWindow().getDecorView()));
+        assertTrue(shows(query, "1\n你的月度排名"));
+        // the month's ranking rows: sum, place, name, penalties, rewards
         Activity rank = openJob(121);
-        assertTrue(shows(rank, "李四"));
-        System.out.println("RANK " + texts(rank.getWindow().getDecorView()));
+        assertTrue(shows(rank, "7\n1\n管理员\n1\n8\n"));
+        assertTrue(shows(rank, "周九\n2\n0\n"));
     }
 
     static final String WAGE = "/velvenorUI/hrManagement/standard/flowManage/rAttendWageData/";
@@ -160,8 +166,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(list, "5432.10"));
         clickRow(list, 2);
         Activity detail = next(list);
-        assertTrue(shows(detail, "5432.10"));
-        System.out.println("WAGE " + texts(detail.getWindow().getDecorView()));
+        assertTrue(shows(detail, "wageSelfDefine50\n5432.10"));
     }
 
     @Test
@@ -169,8 +174,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         String month = new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date(System.currentTimeMillis() - 31L * 86400000));
         post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "attendDays", "21.5");
         Activity list = openJob(14);
-        assertTrue(shows(list, "21.5"));
-        System.out.println("MONTH " + texts(list.getWindow().getDecorView()));
+        assertTrue(shows(list, "attendDays\n21.5"));
     }
 
     @Test
@@ -183,16 +187,23 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertEquals("劳动合同2026", ((PersonalRecordParent) groups.getGroup(1)).getSubList().get(0).getContent2());
     }
 
+    static final String RATTEND = "/platform/mobile/mobileTask/";
+
     @Test
     public void attendanceRequests() {
-        post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
-                "regStaffName", "管理员", "title", "事假一天");
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
+                "regStaffName", "管理员", "title", "事假一天", "overtimeReason", "家中有事");
         Activity list = openJob(12);
         assertTrue(shows(list, "事假一天"));
         clickRow(list, 1);
         Activity detail = next(list);
-        idleUntil(() -> false, 2000);
-        System.out.println("REQ " + detail.getClass() + texts(detail.getWindow().getDecorView()));
+        assertTrue(shows(detail, "家中有事"));
+        // saving the open form updates the same request on the server
+        shadowOf(detail).clickMenuItem(R.id.action_check_save);
+        assertTrue(toast("保存成功"));
+        String all = post(RATTEND + "getNewRAttendList.ht", "jobNo", "A001");
+        assertEquals(all.indexOf("家中有事"), all.lastIndexOf("家中有事"));
+        assertTrue(all.contains("\"attendType\":\"holy\""));
     }
 
     static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";
@@ -227,18 +238,17 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(summary, "12月16日  星期三"));
         assertTrue(shows(summary, "迟到"));
         assertTrue(shows(summary, "09:05 ~ "));
-        System.out.println("SUM " + texts(summary.getWindow().getDecorView()));
     }
 
     @Test
     public void attendanceRequestStatistics() {
         post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
-                "regStaffName", "管理员", "title", "年假三天", "dataStatus", "checkPass");
+                "regStaffName", "管理员", "title", "年假三天", "overtimeReason", "回乡探亲", "dataStatus", "checkPass");
         Activity stats = openJob(15);
         assertTrue(shows(stats, "年假三天"));
+        // a row opens the request form itself, read-only
         clickRow(stats, 2);
         Activity detail = next(stats);
-        idleUntil(() -> false, 2000);
-        System.out.println("STAT " + detail.getClass() + texts(detail.getWindow().getDecorView()));
+        assertTrue(shows(detail, "回乡探亲"));
     }
 }
