@@ -10,10 +10,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import android.content.Intent;
+
+import com.velvenor.managebuilding.base.BaseFragment;
+import com.velvenor.managebuilding.entity.BaseParams;
+import com.velvenor.managebuilding.entity.EmployeeFeed;
 import com.velvenor.managebuilding.entity.PersonalRecordParent;
+import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.ui.EmployeeFeedDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,13 +151,19 @@ public class AttendanceHrJobsTest extends AppTestBase {
     }
 
     @Test
-    public void scoreQueryAndRanking() {
+    public void scoreQuery() {
         post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修", "rewValue", "8", "punValue", "1", "dataStatus", "publish");
         post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
         // own published scores, and the user's place in this month's ranking (8 - 1 = 7 ahead of the others)
         Activity query = openJob(102);
         assertTrue(shows(query, "加班抢修"));
         assertTrue(shows(query, "1\n你的月度排名"));
+    }
+
+    @Test
+    public void scoreRanking() {
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修", "rewValue", "8", "punValue", "1", "dataStatus", "publish");
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
         // the month's ranking rows: sum, place, name, penalties, rewards
         Activity rank = openJob(121);
         assertTrue(shows(rank, "7\n1\n管理员\n1\n8\n"));
@@ -250,5 +264,59 @@ public class AttendanceHrJobsTest extends AppTestBase {
         clickRow(stats, 2);
         Activity detail = next(stats);
         assertTrue(shows(detail, "回乡探亲"));
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    static Activity feedDetail(String status, int from) {
+        EmployeeFeed feed = new EmployeeFeed();
+        feed.setId(java.util.UUID.randomUUID().toString());
+        feed.setAdviceKindName("建议");
+        feed.setDataStatus(status);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EmployeeFeedDetailActivity.class);
+        i.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(feed).setFrom(from));
+        return Robolectric.buildActivity(EmployeeFeedDetailActivity.class, i).setup().get();
+    }
+
+    static String menu(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        android.view.Menu m = shadowOf(a).getOptionsMenu();
+        for (int i = 0; i < m.size(); i++) if (m.getItem(i).isVisible()) sb.append(m.getItem(i).getTitle()).append(' ');
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void feedbackActionsFollowOriginAndStatus() {
+        login("admin", "123456");
+        assertEquals("保存 启动", menu(feedDetail("new", 2)));
+        assertEquals("保存 启动 删除", menu(feedDetail("abort", 1)));
+        assertEquals("结束状态", menu(feedDetail("waitCheck", 1)));
+        assertEquals("", menu(feedDetail("end", 1)));
+    }
+
+    @Test
+    public void launchingFeedbackSavesItThenStartsItsFlow() {
+        login("admin", "123456");
+        Activity detail = feedDetail("new", 2);
+        ((SingleLineView) detail.findViewById(R.id.tv_feedback_content)).setTextContent("增加班车");
+        shadowOf(detail).clickMenuItem(3);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        String list = post(FEED + "getList.ht", "regStaffId", "A001");
+        assertTrue(list.contains("增加班车") && list.contains("\"dataStatus\":\"waitCheck\""));
+    }
+
+    @Test
+    public void endedTrainingPlansOfferNoSignUp() {
+        post(TRAIN + "save.ht", "trainSubject", "旧培训", "beginTime", "2020-01-01 09:00:00", "endTime", "2020-01-02 09:00:00");
+        Activity list = openJob(140);
+        assertTrue(shows(list, "旧培训"));
+        ListView rows = findList(list.getWindow().getDecorView());
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("旧培训")) row = rows.getChildAt(i);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_status).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.bt_enrolment).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.bt_no_enrolment).getVisibility());
     }
 }
