@@ -17,6 +17,9 @@ import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.EmployeeFeed;
 import com.velvenor.managebuilding.entity.PersonalRecordParent;
 import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.ui.CheckDetailActivity;
+import com.velvenor.managebuilding.ui.CheckOutListActivity;
+import com.velvenor.managebuilding.ui.CheckOverListActivity;
 import com.velvenor.managebuilding.ui.EmployeeFeedDetailActivity;
 
 import org.junit.Test;
@@ -318,5 +321,34 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_status).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.bt_enrolment).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.bt_no_enrolment).getVisibility());
+    }
+
+    @Test
+    public void requestsOpenTheScreenOfTheirKind() {
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "outnew", "title", "外出办事");
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "overnew", "title", "周末加班");
+        Activity list = openJob(12);
+        assertTrue(shows(list, "外出办事"));
+        clickRow(list, 1);
+        assertEquals(CheckOverListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        clickRow(list, 2);
+        assertEquals(CheckOutListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static Activity requestForm(String id, String status) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckDetailActivity.class);
+        i.putExtra("com.velvenor.managebuilding.ui.EXTRA_TYPE", "holy");
+        i.putExtra("com.velvenor.managebuilding.ui.EXTRA_REQUISITION_ID", id);
+        i.putExtra("com.velvenor.managebuilding.ui.EXTRA_DATASTATUS", status);
+        return Robolectric.buildActivity(CheckDetailActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void requestFormActionsFollowStatus() {
+        login("admin", "123456");
+        assertTrue(menu(requestForm(null, null)).contains("提交"));
+        assertTrue(menu(requestForm("1", "new")).contains("保存"));
+        // an approved request is read-only
+        assertEquals("", menu(requestForm("1", "checkPass")));
     }
 }
