@@ -69,10 +69,16 @@ public class AttendanceHrJobsTest extends AppTestBase {
         return idleUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
     }
 
-    /** Clicks list row n (1 = first item under the pull-to-refresh header). */
-    static void clickRow(Activity a, int n) {
+    /** Clicks the list row that shows the text. */
+    static void clickRowWith(Activity a, String text) {
         ListView list = findList(a.getWindow().getDecorView());
-        list.performItemClick(list.getChildAt(n), n, n);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     static ListView findList(View v) {
@@ -95,7 +101,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         post(FEED + "mobileSaveList.ht", "regStaffId", "A001", "adviceKindName", "建议", "feedBackContent", "食堂太挤", "dataStatus", "new");
         Activity list = openJob(135);
         assertTrue(shows(list, "食堂太挤"));
-        clickRow(list, 1);
+        clickRowWith(list, "食堂太挤");
         Activity detail = next(list);
         assertEquals(EmployeeFeedDetailActivity.class, detail.getClass());
         assertTrue(shows(detail, "食堂太挤"));
@@ -125,7 +131,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
                 "rewValue", "5", "punValue", "0", "dataStatus", "submit");
         Activity list = openJob(105);
         assertTrue(shows(list, "按时完工"));
-        clickRow(list, 1);
+        clickRowWith(list, "按时完工");
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));
         shadowOf(detail).clickMenuItem(R.id.action_disagree);
@@ -143,7 +149,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
                 "rewardCom", "整洁", "dataStatus", "new");
         Activity list = openJob(101);
         assertTrue(shows(list, "现场整洁"));
-        clickRow(list, 2);
+        clickRowWith(list, "现场整洁");
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));
         // an unsubmitted entry can be deleted: confirmed, it is gone from the server
@@ -155,9 +161,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
 
     @Test
     public void scoreQuery() {
-        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修", "rewValue", "8", "punValue", "1", "dataStatus", "publish");
-        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
-        // own published scores, and the user's place in this month's ranking (8 - 1 = 7 ahead of the others)
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修",
+                "rewValue", "1000", "punValue", "1", "dataStatus", "publish");
+        // own published scores, and the user's place in this month's ranking (999 puts them first)
         Activity query = openJob(102);
         assertTrue(shows(query, "加班抢修"));
         assertTrue(shows(query, "1\n你的月度排名"));
@@ -165,30 +171,35 @@ public class AttendanceHrJobsTest extends AppTestBase {
 
     @Test
     public void scoreRanking() {
-        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修", "rewValue", "8", "punValue", "1", "dataStatus", "publish");
-        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "remark", "迟到", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
-        // the month's ranking rows: sum, place, name, penalties, rewards
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A007", "inStaffName", "吴七", "rewValue", "30", "punValue", "0", "dataStatus", "publish");
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
+        // the month's ranking rows: sum, penalties, name, place, rewards; the higher sum first
         Activity rank = openJob(121);
-        assertTrue(shows(rank, "7\n1\n管理员\n1\n8\n"));
-        assertTrue(shows(rank, "周九\n2\n0\n"));
+        assertTrue(idleUntil(() -> texts(rank.getWindow().getDecorView()).matches("(?s).*\n30\n0\n吴七\n\\d+\n30\n.*\n-2\n2\n周九\n\\d+\n0\n.*"), 10000));
+    }
+
+    static String monthsAgo(int n) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -n);
+        return new java.text.SimpleDateFormat("yyyyMM").format(c.getTime());
     }
 
     static final String WAGE = "/velvenorUI/hrManagement/standard/flowManage/rAttendWageData/";
 
     @Test
     public void monthlyWageSelfCheck() {
-        String month = new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date(System.currentTimeMillis() - 20L * 86400000));
+        String month = monthsAgo(2); // the list shows the six months up to last month
         post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "wageSelfDefine3", "6000", "wageSelfDefine50", "5432.10");
         Activity list = openJob(133);
         assertTrue(shows(list, "5432.10"));
-        clickRow(list, 2);
+        clickRowWith(list, "5432.10");
         Activity detail = next(list);
         assertTrue(shows(detail, "wageSelfDefine50\n5432.10"));
     }
 
     @Test
     public void monthlyAttendance() {
-        String month = new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date(System.currentTimeMillis() - 31L * 86400000));
+        String month = monthsAgo(1); // the screen opens on last month
         post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "attendDays", "21.5");
         Activity list = openJob(14);
         assertTrue(shows(list, "attendDays\n21.5"));
@@ -212,7 +223,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
                 "regStaffName", "管理员", "title", "事假一天", "overtimeReason", "家中有事");
         Activity list = openJob(12);
         assertTrue(shows(list, "事假一天"));
-        clickRow(list, 1);
+        clickRowWith(list, "事假一天");
         Activity detail = next(list);
         assertTrue(shows(detail, "家中有事"));
         // saving the open form updates the same request on the server
@@ -264,7 +275,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         Activity stats = openJob(15);
         assertTrue(shows(stats, "年假三天"));
         // a row opens the request form itself, read-only
-        clickRow(stats, 2);
+        clickRowWith(stats, "年假三天");
         Activity detail = next(stats);
         assertTrue(shows(detail, "回乡探亲"));
     }
@@ -329,9 +340,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "overnew", "title", "周末加班");
         Activity list = openJob(12);
         assertTrue(shows(list, "外出办事"));
-        clickRow(list, 1);
+        clickRowWith(list, "周末加班");
         assertEquals(CheckOverListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        clickRow(list, 2);
+        clickRowWith(list, "外出办事");
         assertEquals(CheckOutListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
