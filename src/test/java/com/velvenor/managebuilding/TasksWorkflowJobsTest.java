@@ -1,0 +1,395 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.RatingBar;
+
+import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+import com.velvenor.managebuilding.widget.MultiLinesViewNew;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The jobs of part tasks-workflow, each opened from its home-menu code against the stand-in. */
+public class TasksWorkflowJobsTest extends AppTestBase {
+    /** Posts a form to the stand-in as the app would (no session: the stand-in acts as admin); returns the reply. */
+    static String post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(body.length() == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(buf);
+            }
+            return buf.toString("UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the screen shows the text, also in list rows below the fold (rendered from the list's adapter). */
+    static boolean shows(Activity a, String text) {
+        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text) || rows(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    static String rows(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null && v.isShown()) {
+            ListView l = (ListView) v;
+            for (int i = 0; i < l.getAdapter().getCount(); i++) {
+                if (l.getAdapter().getItemViewType(i) >= 0) sb.append(texts(l.getAdapter().getView(i, null, l)));
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(rows(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** Clicks the list row that shows the text and returns the screen it opens. */
+    static Activity openRow(Activity a, String text) {
+        clickRow(a, text);
+        return next(a);
+    }
+
+    static void clickRow(Activity a, String text) {
+        ListView l = list(a.getWindow().getDecorView());
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            if (l.getAdapter().getItemViewType(i) < 0) continue;
+            View row = l.getAdapter().getView(i, null, l);
+            if (texts(row).contains(text)) {
+                l.performItemClick(row, i, l.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static ListView list(View v) {
+        if (v instanceof ListView && v.isShown()) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = list(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the menu item and confirms the dialog it opens. */
+    static void clickAndConfirm(Activity a, int menuId) {
+        shadowOf(a).clickMenuItem(menuId);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 3000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Opens the evaluation of the summary row that shows the text (its button's popup item). */
+    static Activity evaluate(Activity a, String text) {
+        assertTrue(shows(a, text));
+        ListView l = list(a.getWindow().getDecorView());
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = l.getAdapter().getItemViewType(i) < 0 ? null : l.getAdapter().getView(i, null, l);
+            if (row != null && texts(row).contains(text)) {
+                row.findViewById(R.id.evaluate_button).performClick();
+                PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+                return next(a);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static void submitEvaluation(Activity eval) {
+        ((MultiLinesViewNew) eval.findViewById(R.id.slvEvaluateContent)).setTextContent("按时完成");
+        eval.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(toast(eval.getString(R.string.toast_upload_success)));
+    }
+
+    /** The open workflow task of the record with this subject. */
+    static String taskOf(String subject) {
+        return post("/platform/mobile/mobileTask/pendingMatters.ht", "Q_subject_SUPL", subject).replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1");
+    }
+
+    static boolean toast(String text) {
+        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    static final String PLAN = "/velvenorUI/planAndAssessInCloud/standard/RPlanManager/rPlanManager/";
+    static final String SEAL = "/velvenorUI/oaManagement/standard/flowManage/rSealsUseApp/";
+    static final String CAR = "/velvenorUI/oaManagement/standard/announcementManage/";
+    static final String SUMMARY = "/velvenorUI/planAndAssessInCloud/standard/planAndAssessInCloud/rSummaryManager/";
+    static final String COOP = "/velvenorUI/oaManagement/standard/announcementManage/oDailyofficeCooperate/";
+
+    @Test
+    public void companySealUseApplication() {
+        post(SEAL + "appSave.ht", "applyText", "合同用章申请");
+        Activity list = openJob(119);
+        assertTrue(shows(list, "合同用章申请"));
+        Activity detail = openRow(list, "合同用章申请");
+        assertTrue(shows(detail, "合同用章申请"));
+        shadowOf(detail).clickMenuItem(4); // delete, allowed for a new record
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post(SEAL + "appGetList.ht").contains("合同用章申请"));
+    }
+
+    @Test
+    public void delegatedTasks() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "委派的任务甲", "excManName", "张三", "planKindType", "Temp", "evaStatus", "noeval");
+        Activity list = openJob(32);
+        assertTrue(shows(list, "委派的任务甲"));
+        Activity detail = openRow(list, "委派的任务甲");
+        clickAndConfirm(detail, R.id.delete);
+        assertTrue(toast(detail.getString(R.string.deleteSucceed)));
+        assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
+    }
+
+    @Test
+    public void departmentTaskSummary() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "部门任务乙", "evaStatus", "noeval", "planStatusName", "已完成", "taskManId", "A001");
+        Activity list = openJob(35);
+        assertTrue(shows(list, "部门任务乙"));
+        Activity eval = evaluate(list, "部门任务乙");
+        ((RatingBar) eval.findViewById(R.id.rbWorkEvaluate)).setRating(4);
+        submitEvaluation(eval);
+        assertTrue(post(PLAN + "getList.ht", "planContentDescLike", "部门任务乙").contains("\"evaStatus\":\"eval\""));
+    }
+
+    @Test
+    public void myRequestsAndCompleted() {
+        post(COOP + "run.ht", "subject", "我提交的协作", "cooperateDetails", "x");
+        post(COOP + "run.ht", "subject", "我完成的协作", "cooperateDetails", "x");
+        post("/platform/bpm/task/complete.ht", "taskId", taskOf("我完成的协作"), "voteAgree", "1");
+        Activity pager = openJob(23);
+        assertTrue(shows(pager, "我提交的协作")); // page one: my open requests
+        assertTrue(shows(pager, "我完成的协作")); // page two: my finished ones
+    }
+
+    @Test
+    public void officeCollaborationRequests() {
+        post(COOP + "save.ht", "cooperateDetails", "请协助整理档案", "cooperateType", "1", "cooperateTypeName", "文档", "cooperateManName", "李四",
+                "cooperateManId", "0002", "finishTime", "2026-12-31");
+        Activity list = openJob(66);
+        assertTrue(shows(list, "请协助整理档案"));
+        Activity detail = openRow(list, "请协助整理档案");
+        clickAndConfirm(detail, R.id.action_draft_submit);
+        assertTrue(toast(detail.getString(R.string.completed_operation)));
+        assertTrue(post(COOP + "getList.ht").contains("waitCheck"));
+    }
+
+    @Test
+    public void personalAffairs() {
+        post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "x");
+        post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1");
+        assertTrue(shows(openJob(22), "已办的协作"));
+    }
+
+    @Test
+    public void personalTaskSummary() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "个人任务丙");
+        assertTrue(shows(openJob(34), "个人任务丙"));
+    }
+
+    @Test
+    public void planApproval() {
+        String id = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待审批计划丁", "planStatus", "checking")
+                .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        Activity list = openJob(33);
+        assertTrue(shows(list, "待审批计划丁"));
+        clickRow(list, "待审批计划丁");
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // publish
+        assertTrue(toast(list.getString(R.string.toast_operate_success)));
+        assertTrue(post("/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht", "mainid", id).contains("publish"));
+    }
+
+    @Test
+    public void todoItems() {
+        post(COOP + "run.ht", "subject", "待办的协作", "cooperateDetails", "x");
+        Activity todo = openJob(111);
+        assertTrue(shows(todo, "待办的协作"));
+        shadowOf(todo).clickMenuItem(R.id.menu_item_enter_batchmode);
+        ListView l = list(todo.getWindow().getDecorView());
+        ((android.widget.CheckBox) l.getAdapter().getView(1, null, l).findViewById(R.id.ck_box)).setChecked(true);
+        shadowOf(todo).clickMenuItem(R.id.menu_item_pass);
+        assertTrue(toast("审批成功"));
+        assertFalse(post("/platform/mobile/mobileTask/pendingMatters.ht").contains("待办的协作"));
+    }
+
+    @Test
+    public void vehicleUseApplication() {
+        post(CAR + "vehicleUsageApply/save.ht", "licensePlateNumber", "浙A10001", "startStopPlace", "杭州-宁波");
+        Activity list = openJob(118);
+        assertTrue(shows(list, "浙A10001"));
+        Activity detail = openRow(list, "浙A10001");
+        clickAndConfirm(detail, R.id.menuDelete);
+        assertTrue(toast(detail.getString(R.string.success)));
+        assertFalse(post(CAR + "vehicleUsageApply/appGetVehicleUsageApplyList.ht").contains("浙A10001"));
+    }
+
+    @Test
+    public void vehicleUseRegistration() {
+        post(CAR + "vehicleUsageRegistration/appSave.ht", "licensePlateNumber", "浙A20002", "startStopPlace", "公司-工地");
+        Activity list = openJob(67);
+        assertTrue(shows(list, "浙A20002"));
+        Activity detail = openRow(list, "浙A20002");
+        clickAndConfirm(detail, R.id.deleteAndOk);
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post(CAR + "vehicleUsageRegistration/appGetList.ht").contains("浙A20002"));
+    }
+
+    @Test
+    public void workBrief() {
+        post(SUMMARY + "mobileSaveList.ht", "summaryTopic", "本周工作简报", "summaryStatus", "new");
+        Activity list = openJob(149);
+        assertTrue(shows(list, "本周工作简报"));
+        Activity detail = openRow(list, "本周工作简报");
+        clickAndConfirm(detail, 4); // delete, allowed for a new summary
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post(SUMMARY + "getListForApp.ht").contains("本周工作简报"));
+    }
+
+    @Test
+    public void workSchedule() {
+        post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/appSaveRPlanManagerOther.ht", "plantitle", "周会安排",
+                "planStartTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        Activity list = openJob(69);
+        assertTrue(shows(list, "周会安排"));
+        Activity detail = openRow(list, "周会安排");
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1); // the detail page
+        clickAndConfirm(detail, R.id.menuItemAddResident); // the delete item of menu_edit
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertFalse(post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/getListRplanManagerOther.ht").contains("周会安排"));
+    }
+
+    @Test
+    public void workTasks() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "未完成的任务戊", "planKindType", "Temp", "evaStatus", "noeval");
+        Activity list = openJob(112);
+        assertTrue(shows(list, "未完成的任务戊"));
+        ListView l = list(list.getWindow().getDecorView());
+        l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("删除", popup.getMenu().findItem(R.id.miEdit).getTitle().toString()); // miEdit deletes
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miEdit));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(toast(list.getString(R.string.delete_ok)));
+        assertFalse(post(PLAN + "getList.ht").contains("未完成的任务戊"));
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void delegatedTaskDeleteOnlyForOwnTemporaryTasks() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "日计划不可删", "planKindType", "Day", "evaStatus", "noeval");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "他人登记的任务", "planKindType", "Temp", "evaStatus", "noeval", "regStaffId", "9999");
+        Activity list = openJob(32);
+        assertTrue(shows(list, "他人登记的任务"));
+        shadowOf(openRow(list, "日计划不可删")).clickMenuItem(R.id.delete);
+        assertTrue(toast("只能删除临时任务"));
+        shadowOf(openRow(list, "他人登记的任务")).clickMenuItem(R.id.delete);
+        assertTrue(toast("只能删除自己登记的任务"));
+        String plans = post(PLAN + "getList.ht");
+        assertTrue(plans.contains("日计划不可删") && plans.contains("他人登记的任务"));
+    }
+
+    @Test
+    public void workBriefFromCode150IsReadOnly() {
+        post(SUMMARY + "mobileSaveList.ht", "summaryTopic", "只读的简报", "summaryStatus", "new");
+        Activity list = openJob(150);
+        assertTrue(shows(list, "只读的简报"));
+        assertFalse(shadowOf(list).getOptionsMenu().findItem(R.id.work_summary_list_item_new_summary).isVisible());
+        Activity detail = openRow(list, "只读的简报");
+        assertTrue(shows(detail, "只读的简报"));
+        assertEquals(null, shadowOf(detail).getOptionsMenu().findItem(4)); // no delete
+    }
+
+    @Test
+    public void todoBatchNeedsAChoiceAndRefusalSendsTheRecordBack() {
+        post(COOP + "run.ht", "subject", "将被驳回的协作", "cooperateDetails", "驳回测试");
+        Activity todo = openJob(111);
+        assertTrue(shows(todo, "将被驳回的协作"));
+        shadowOf(todo).clickMenuItem(R.id.menu_item_enter_batchmode);
+        shadowOf(todo).clickMenuItem(R.id.menu_item_pass);
+        assertTrue(toast(todo.getString(R.string.err_selectAtLeastOne)));
+        ListView l = list(todo.getWindow().getDecorView());
+        ((android.widget.CheckBox) l.getAdapter().getView(1, null, l).findViewById(R.id.ck_box)).setChecked(true);
+        shadowOf(todo).clickMenuItem(R.id.menu_item_refuse);
+        assertTrue(toast("驳回成功"));
+        assertTrue(post(COOP + "getList.ht", "cooperateDetailsLike", "驳回测试").contains("\"dataStatus\":\"newback\""));
+    }
+
+    @Test
+    public void vehicleApplicationInReviewCanOnlyBeAborted() {
+        post(CAR + "vehicleUsageApply/run.ht", "licensePlateNumber", "浙A30003", "startStopPlace", "仓库-码头");
+        Activity list = openJob(118);
+        assertTrue(shows(list, "浙A30003"));
+        Activity detail = openRow(list, "浙A30003");
+        assertEquals(null, shadowOf(detail).getOptionsMenu().findItem(R.id.menuDelete));
+        shadowOf(detail).clickMenuItem(R.id.abort);
+        assertTrue(toast(detail.getString(R.string.success)));
+        assertTrue(post(CAR + "vehicleUsageApply/appGetVehicleUsageApplyList.ht", "licensePlateNumberLike", "浙A30003").contains("\"dataStatus\":\"abort\""));
+    }
+
+    @Test
+    public void sealUseInReviewIsNotDeleted() {
+        String id = post(SEAL + "appSave.ht", "applyText", "审核中的用章").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post(SEAL + "appRun.ht", "id", id);
+        Activity list = openJob(119);
+        assertTrue(shows(list, "审核中的用章"));
+        Activity detail = openRow(list, "审核中的用章");
+        assertTrue(shows(detail, "审核中的用章"));
+        shadowOf(detail).clickMenuItem(4);
+        assertTrue(toast(detail.getString(R.string.isDraft)));
+        assertTrue(post(SEAL + "appGetList.ht").contains("审核中的用章"));
+    }
+
+    @Test
+    public void collaborationRequestWithoutTypeIsNotSubmitted() {
+        post(COOP + "save.ht", "cooperateDetails", "缺类别的请求", "cooperateManName", "李四", "finishTime", "2026-12-31");
+        Activity list = openJob(66);
+        assertTrue(shows(list, "缺类别的请求"));
+        Activity detail = openRow(list, "缺类别的请求");
+        shadowOf(detail).clickMenuItem(R.id.action_draft_submit);
+        assertTrue(toast("请选择协作类别"));
+        assertFalse(post(COOP + "getList.ht", "cooperateDetailsLike", "缺类别的请求").contains("waitCheck"));
+    }
+
+    @Test
+    public void evaluationByFacesGivesTheScoreOfTheChosenFace() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "按表情评价的任务", "evaStatus", "noeval", "planStatusName", "已完成", "taskManId", "A001");
+        Activity list = openJob(34);
+        SharedPreferencesUtil.writeString(list, "KEY_PLAN_EVALUATE", "emotion");
+        Activity eval = evaluate(list, "按表情评价的任务");
+        eval.findViewById(R.id.tvWorkEvaluateGood).performClick();
+        submitEvaluation(eval);
+        assertTrue(post(PLAN + "getList.ht", "planContentDescLike", "按表情评价的任务").contains("\"score\":\"80"));
+    }
+}
