@@ -1,0 +1,365 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import android.content.Intent;
+
+import com.velvenor.managebuilding.base.BaseFragment;
+import com.velvenor.managebuilding.entity.BaseParams;
+import com.velvenor.managebuilding.entity.EmployeeFeed;
+import com.velvenor.managebuilding.entity.PersonalRecordParent;
+import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.ui.CheckDetailActivity;
+import com.velvenor.managebuilding.ui.CheckOutListActivity;
+import com.velvenor.managebuilding.ui.CheckOverListActivity;
+import com.velvenor.managebuilding.ui.EmployeeFeedDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** The jobs of the attendance-hr part, opened from the home menu against the stand-in. */
+public class AttendanceHrJobsTest extends AppTestBase {
+
+    /** Posts a form to the stand-in as another client would (the data the screens then list); returns the reply. */
+    static String post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
+                return s.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        boolean r = idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+        if (!r) System.out.println("NOTSHOWN " + text + " in " + a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView()).replace('\n', '|'));
+        return r;
+    }
+
+    static boolean toast(String text) {
+        return idleUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+    }
+
+    /** Clicks the list row that shows the text. */
+    static void clickRowWith(Activity a, String text) {
+        ListView list = findList(a.getWindow().getDecorView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    static final String FEED = "/velvenorUI/oaManagement/standard/imsoa/rAadviseData/";
+    static final String TRAIN = "/velvenorUI/hrManagement/standard/trainManage/rTrainPlanPublishMain/";
+    static final String SCORE = "/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/";
+
+    @Test
+    public void employeeFeedback() {
+        post(FEED + "mobileSaveList.ht", "regStaffId", "A001", "adviceKindName", "建议", "feedBackContent", "食堂太挤", "dataStatus", "new");
+        Activity list = openJob(135);
+        assertTrue(shows(list, "食堂太挤"));
+        clickRowWith(list, "食堂太挤");
+        Activity detail = next(list);
+        assertEquals(EmployeeFeedDetailActivity.class, detail.getClass());
+        assertTrue(shows(detail, "食堂太挤"));
+        // a new entry offers delete; it reaches the server and the entry is gone from the list
+        shadowOf(detail).clickMenuItem(2);
+        assertTrue(toast("删除成功"));
+        assertTrue(!post(FEED + "getList.ht", "regStaffId", "A001").contains("食堂太挤"));
+    }
+
+    @Test
+    public void trainingEnrolment() {
+        post(TRAIN + "save.ht", "trainSubject", "消防培训", "teacherName", "王工", "beginTime", "2026-01-01 09:00:00", "endTime", "2099-01-01 09:00:00");
+        Activity list = openJob(140);
+        assertTrue(shows(list, "消防培训"));
+        list.findViewById(R.id.bt_enrolment).performClick();
+        assertTrue(toast("报名成功"));
+        // the list reloads: the plan now offers withdrawal
+        assertTrue(idleUntil(() -> list.findViewById(R.id.bt_no_enrolment).getVisibility() == View.VISIBLE, 10000));
+        list.findViewById(R.id.bt_no_enrolment).performClick();
+        assertTrue(toast("已取消报名"));
+        assertTrue(idleUntil(() -> list.findViewById(R.id.bt_enrolment).getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void scoreApproval() {
+        post(SCORE + "saveForAndroid.ht", "staffId", "A001", "payStaffId", "A003", "inStaffId", "A002", "inStaffName", "李四", "remark", "按时完工",
+                "rewValue", "5", "punValue", "0", "dataStatus", "submit");
+        Activity list = openJob(105);
+        assertTrue(shows(list, "按时完工"));
+        clickRowWith(list, "按时完工");
+        Activity detail = next(list);
+        assertTrue(shows(detail, "李四"));
+        shadowOf(detail).clickMenuItem(R.id.action_disagree);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etText)).setText("同意");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("操作成功"));
+        assertTrue(post(SCORE + "getList.ht", "inStaffId", "A002").contains("\"dataStatus\":\"publish\""));
+    }
+
+    @Test
+    public void scoreEntry() {
+        post(SCORE + "saveForAndroid.ht", "payStaffId", "A001", "staffId", "A003", "inStaffName", "李四", "remark", "现场整洁", "rewValue", "3", "punValue", "0",
+                "rewardCom", "整洁", "dataStatus", "new");
+        Activity list = openJob(101);
+        assertTrue(shows(list, "现场整洁"));
+        clickRowWith(list, "现场整洁");
+        Activity detail = next(list);
+        assertTrue(shows(detail, "李四"));
+        // an unsubmitted entry can be deleted: confirmed, it is gone from the server
+        shadowOf(detail).clickMenuItem(R.id.menu_item_delete_item);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("删除成功"));
+        assertTrue(!post(SCORE + "getList.ht", "payStaffId", "A001").contains("现场整洁"));
+    }
+
+    @Test
+    public void scoreQuery() {
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修",
+                "rewValue", "1000", "punValue", "1", "dataStatus", "publish");
+        // own published scores, and the user's place in this month's ranking (999 puts them first)
+        Activity query = openJob(102);
+        assertTrue(shows(query, "加班抢修"));
+        assertTrue(shows(query, "1\n你的月度排名"));
+    }
+
+    @Test
+    public void scoreRanking() {
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A007", "inStaffName", "吴七", "rewValue", "30", "punValue", "0", "dataStatus", "publish");
+        post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
+        // the month's ranking rows: sum, penalties, name, place, rewards; the higher sum first
+        Activity rank = openJob(121);
+        assertTrue(idleUntil(() -> texts(rank.getWindow().getDecorView()).matches("(?s).*\n30\n0\n吴七\n\\d+\n30\n.*\n-2\n2\n周九\n\\d+\n0\n.*"), 10000));
+    }
+
+    static String monthsAgo(int n) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.MONTH, -n);
+        return new java.text.SimpleDateFormat("yyyyMM").format(c.getTime());
+    }
+
+    static final String WAGE = "/velvenorUI/hrManagement/standard/flowManage/rAttendWageData/";
+
+    @Test
+    public void monthlyWageSelfCheck() {
+        String month = monthsAgo(2); // the list shows the six months up to last month
+        post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "wageSelfDefine3", "6000", "wageSelfDefine50", "5432.10");
+        Activity list = openJob(133);
+        assertTrue(shows(list, "5432.10"));
+        clickRowWith(list, "5432.10");
+        Activity detail = next(list);
+        assertTrue(shows(detail, "wageSelfDefine50\n5432.10"));
+    }
+
+    @Test
+    public void monthlyAttendance() {
+        String month = monthsAgo(1); // the screen opens on last month
+        post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "attendDays", "21.5");
+        Activity list = openJob(14);
+        assertTrue(shows(list, "attendDays\n21.5"));
+    }
+
+    @Test
+    public void employeeRecords() {
+        post("/velvenorUI/hrManagement/standard/rEmployeeProtocolManage/rEmployeeProtocolManage/save.ht", "jobNo", "A001", "protocolName", "劳动合同2026");
+        Activity records = openJob(139);
+        assertTrue(shows(records, "A001"));
+        // the second group (员工合同协议) holds the staff's contract; it lies below the screen's fold
+        android.widget.ExpandableListAdapter groups = ((android.widget.ExpandableListView) records.findViewById(R.id.lv_expandable)).getExpandableListAdapter();
+        assertEquals("劳动合同2026", ((PersonalRecordParent) groups.getGroup(1)).getSubList().get(0).getContent2());
+    }
+
+    static final String RATTEND = "/platform/mobile/mobileTask/";
+
+    @Test
+    public void attendanceRequests() {
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
+                "regStaffName", "管理员", "title", "事假一天", "overtimeReason", "家中有事");
+        Activity list = openJob(12);
+        assertTrue(shows(list, "事假一天"));
+        clickRowWith(list, "事假一天");
+        Activity detail = next(list);
+        assertTrue(shows(detail, "家中有事"));
+        // saving the open form updates the same request on the server
+        shadowOf(detail).clickMenuItem(R.id.action_check_save);
+        assertTrue(toast("保存成功"));
+        String all = post(RATTEND + "getNewRAttendList.ht", "jobNo", "A001");
+        assertEquals(all.indexOf("家中有事"), all.lastIndexOf("家中有事"));
+        assertTrue(all.contains("\"attendType\":\"holy\""));
+    }
+
+    static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";
+
+    @Test
+    public void fieldSignIn() {
+        Activity sign = openJob(11);
+        ((EditText) sign.findViewById(R.id.remarkInput)).setText("客户现场");
+        shadowOf(sign).clickMenuItem(R.id.menuItemSave);
+        assertTrue(toast("保存成功"));
+        // the records page reloads with the new sign-in
+        assertTrue(shows(sign, "客户现场"));
+    }
+
+    @Test
+    public void attendanceSignInAndRecords() {
+        Activity attendance = openJob(110);
+        ((EditText) attendance.findViewById(R.id.et_remark_attendance_detail)).setText("早班");
+        attendance.findViewById(R.id.bt_sign_in).performClick();
+        // the stand-in's location fix is empty: the sign goes out with the retry hint as its place
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签到成功"), 10000));
+        // the records page lists it
+        assertTrue(shows(attendance, "备注：早班"));
+    }
+
+    @Test
+    public void attendanceSummary() {
+        post(ATTEND + "rSignInData/save.ht", "staffName", "管理员", "signInMonth", "12", "signInDate", "16", "weekDay", "三",
+                "attendStatusName", "迟到", "psignInTime", "2026-12-16 09:05:00");
+        Activity summary = openJob(13);
+        assertTrue(shows(summary, "12月16日  星期三"));
+        assertTrue(shows(summary, "迟到"));
+        assertTrue(shows(summary, "09:05 ~ "));
+    }
+
+    @Test
+    public void attendanceRequestStatistics() {
+        post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "holy", "attendTypeName", "请假",
+                "regStaffName", "管理员", "title", "年假三天", "overtimeReason", "回乡探亲", "dataStatus", "checkPass");
+        Activity stats = openJob(15);
+        assertTrue(shows(stats, "年假三天"));
+        // a row opens the request form itself, read-only
+        clickRowWith(stats, "年假三天");
+        Activity detail = next(stats);
+        assertTrue(shows(detail, "回乡探亲"));
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    static Activity feedDetail(String status, int from) {
+        EmployeeFeed feed = new EmployeeFeed();
+        feed.setId(java.util.UUID.randomUUID().toString());
+        feed.setAdviceKindName("建议");
+        feed.setDataStatus(status);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), EmployeeFeedDetailActivity.class);
+        i.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(feed).setFrom(from));
+        return Robolectric.buildActivity(EmployeeFeedDetailActivity.class, i).setup().get();
+    }
+
+    static String menu(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        android.view.Menu m = shadowOf(a).getOptionsMenu();
+        for (int i = 0; i < m.size(); i++) if (m.getItem(i).isVisible()) sb.append(m.getItem(i).getTitle()).append(' ');
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void feedbackActionsFollowOriginAndStatus() {
+        login("admin", "123456");
+        assertEquals("保存 启动", menu(feedDetail("new", 2)));
+        assertEquals("保存 启动 删除", menu(feedDetail("abort", 1)));
+        assertEquals("结束状态", menu(feedDetail("waitCheck", 1)));
+        assertEquals("", menu(feedDetail("end", 1)));
+    }
+
+    @Test
+    public void launchingFeedbackSavesItThenStartsItsFlow() {
+        login("admin", "123456");
+        Activity detail = feedDetail("new", 2);
+        ((SingleLineView) detail.findViewById(R.id.tv_feedback_content)).setTextContent("增加班车");
+        shadowOf(detail).clickMenuItem(3);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        String list = post(FEED + "getList.ht", "regStaffId", "A001");
+        assertTrue(list.contains("增加班车") && list.contains("\"dataStatus\":\"waitCheck\""));
+    }
+
+    @Test
+    public void endedTrainingPlansOfferNoSignUp() {
+        post(TRAIN + "save.ht", "trainSubject", "旧培训", "beginTime", "2020-01-01 09:00:00", "endTime", "2020-01-02 09:00:00");
+        Activity list = openJob(140);
+        assertTrue(shows(list, "旧培训"));
+        ListView rows = findList(list.getWindow().getDecorView());
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains("旧培训")) row = rows.getChildAt(i);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_status).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.bt_enrolment).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.bt_no_enrolment).getVisibility());
+    }
+
+    @Test
+    public void requestsOpenTheScreenOfTheirKind() {
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "outnew", "title", "外出办事");
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "overnew", "title", "周末加班");
+        Activity list = openJob(12);
+        assertTrue(shows(list, "外出办事"));
+        clickRowWith(list, "周末加班");
+        assertEquals(CheckOverListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        clickRowWith(list, "外出办事");
+        assertEquals(CheckOutListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static Activity requestForm(String id, String status) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckDetailActivity.class);
+        i.putExtra("com.velvenor.managebuilding.ui.EXTRA_TYPE", "holy");
+        i.putExtra("com.velvenor.managebuilding.ui.EXTRA_REQUISITION_ID", id);
+        i.putExtra("com.velvenor.managebuilding.ui.EXTRA_DATASTATUS", status);
+        return Robolectric.buildActivity(CheckDetailActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void requestFormActionsFollowStatus() {
+        login("admin", "123456");
+        assertTrue(menu(requestForm(null, null)).contains("提交"));
+        assertTrue(menu(requestForm("1", "new")).contains("保存"));
+        // an approved request is read-only
+        assertEquals("", menu(requestForm("1", "checkPass")));
+    }
+}
