@@ -1,0 +1,194 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.velvenor.managebuilding.entity.GuideMenu;
+import com.velvenor.managebuilding.ui.ProjectInfoMenuActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The project marketplace's jobs (the 30xx menus), opened from the home menu against the stand-in's seeded project. */
+public class ProjectMarketplaceJobsTest extends AppTestBase {
+    private static final String PROJECT = "滨江花园工程";
+
+    private static boolean shows(Activity a, String text) {
+        // delayed posts (pull-to-refresh) run as the looper's clock moves on
+        return idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(a.getWindow().getDecorView()).contains(text);
+        }, 8000);
+    }
+
+    private static void assertShows(Activity a, String text) {
+        assertTrue(text + " not in:\n" + texts(a.getWindow().getDecorView()), shows(a, text));
+    }
+
+    /** The first list view of the screen that has items. */
+    private static ListView list(View v) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null
+                && ((ListView) v).getAdapter().getCount() > ((ListView) v).getHeaderViewsCount()) return (ListView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = list(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), cls);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Clicks the first item of the screen's list. */
+    static void clickFirst(Activity a) {
+        ListView[] l = new ListView[1];
+        assertTrue(idleUntil(() -> (l[0] = list(a.getWindow().getDecorView())) != null, 8000));
+        int pos = l[0].getHeaderViewsCount();
+        l[0].performItemClick(l[0].getAdapter().getView(pos, null, l[0]), pos, l[0].getAdapter().getItemId(pos));
+    }
+
+    /** Answers the project picker the screen opened at once with the seeded project, and returns the screen. */
+    static Activity pickProject(Activity screen) {
+        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity picker = next(screen);
+        assertShows(picker, PROJECT);
+        clickFirst(picker);
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return screen;
+    }
+
+    /** Home, then its first ongoing project: the project's function menu. */
+    static Activity projectMenu() {
+        Activity home = openJobHome();
+        ListView ongoing = home.findViewById(R.id.lv_ongoing_projects);
+        assertTrue(idleUntil(() -> ongoing.getAdapter().getCount() > 0, 8000));
+        ongoing.performItemClick(ongoing.getAdapter().getView(0, null, ongoing), 0, 0);
+        return next(home);
+    }
+
+    static Activity openJobHome() {
+        return login("admin", "123456");
+    }
+
+    /** Opens the item of the project menu with the given code. */
+    static Activity fromProjectMenu(Activity menu, int code) {
+        ListView[] l = new ListView[1];
+        assertTrue(idleUntil(() -> (l[0] = list(menu.getWindow().getDecorView())) != null, 8000));
+        for (int i = l[0].getHeaderViewsCount(); i < l[0].getAdapter().getCount(); i++) {
+            Object item = l[0].getAdapter().getItem(i);
+            if (item instanceof GuideMenu && String.valueOf(code).equals(((GuideMenu) item).getAlias())) {
+                l[0].performItemClick(l[0].getAdapter().getView(i, null, l[0]), i, 0);
+                return next(menu);
+            }
+        }
+        throw new AssertionError("no menu item " + code);
+    }
+
+    @Test
+    public void projectFunctionMenu() {
+        Activity menu = projectMenu();
+        assertTrue(menu instanceof ProjectInfoMenuActivity);
+        assertShows(menu, "项目进度登记");
+    }
+
+    @Test
+    public void applicationApproval() {
+        assertShows(openJob(3023), "李四");
+    }
+
+    @Test
+    public void designMaterialCheck() {
+        assertShows(pickProject(openJob(3043)), "螺纹钢");
+    }
+
+    @Test
+    public void ganttChart() {
+        Activity a = fromProjectMenu(projectMenu(), 3048);
+        android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("dialogjQueryTrueGantt2.ht?projectId=P1"));
+    }
+
+    @Test
+    public void myApplications() {
+        assertShows(openJob(3008), "我的申请");
+    }
+
+    @Test
+    public void myProjects() {
+        assertShows(openJob(3004), PROJECT);
+    }
+
+    @Test
+    public void mySettlements() {
+        assertShows(openJob(3041), PROJECT);
+    }
+
+    @Test
+    public void projectComparison() {
+        assertShows(openJob(3015), PROJECT);
+    }
+
+    @Test
+    public void projectDiaryReview() {
+        assertShows(openJob(3014), "基础施工");
+    }
+
+    @Test
+    public void projectDocuments() {
+        assertShows(openJob(3029), "施工图纸.pdf");
+    }
+
+    @Test
+    public void projectPersonnel() {
+        assertShows(openJob(3030), "王五");
+    }
+
+    @Test
+    public void projectProcessStages() {
+        assertShows(openJob(3013), "基础施工");
+    }
+
+    @Test
+    public void projectRecruitment() {
+        assertShows(openJob(3031), "木工");
+    }
+
+    @Test
+    public void projectTender() {
+        assertShows(openJob(3035), PROJECT);
+    }
+
+    @Test
+    public void publishProjectStages() {
+        assertShows(openJob(3034), "基础施工");
+    }
+
+    @Test
+    public void publishRecruitment() {
+        assertShows(openJob(3032), "木工");
+    }
+
+    @Test
+    public void recommendProjects() {
+        assertShows(openJob(3046), "BAO-01");
+    }
+
+    @Test
+    public void workerOrders() {
+        assertShows(openJob(3001), "张三");
+    }
+}
