@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,9 +107,37 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(menu, "项目进度登记");
     }
 
+    /** Posts form fields to the stand-in and returns its reply. */
+    static String post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     @Test
-    public void applicationApproval() {
-        assertShows(openJob(3023), "李四");
+    public void applicationApproval() throws Exception {
+        Activity list = openJob(3023);
+        assertShows(list, "李四");
+        clickFirst(list);
+        Activity detail = next(list);
+        ((android.widget.EditText) detail.findViewById(R.id.et_input)).setText("同意加入");
+        ((android.widget.RadioButton) detail.findViewById(R.id.status_radio)).setChecked(true);
+        detail.findViewById(R.id.btn_submit).performClick();
+        assertTrue(idleUntil(detail::isFinishing, 8000));
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        String stored = post("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/getRProjectJoinerList.ht", "id=J1");
+        assertTrue(stored, stored.contains("\"content\":\"同意加入\"") && stored.contains("\"status\":\"2\""));
+    }
+
+    @Test
+    public void homeProjectLists() {
+        Activity home = openJobHome();
+        assertTrue(idleUntil(() -> ((ListView) home.findViewById(R.id.lv_ongoing_projects)).getAdapter().getCount() > 0, 8000));
+        home.findViewById(R.id.tv_more_ongoing_projects).performClick();
+        Activity more = next(home);
+        assertTrue(String.valueOf(more), more instanceof com.velvenor.managebuilding.ui.HomeProjectListActivity);
+        assertShows(more, PROJECT);
     }
 
     @Test
@@ -190,5 +220,34 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     @Test
     public void workerOrders() {
         assertShows(openJob(3001), "张三");
+    }
+
+    // ------------------------------------------------------------ rules
+
+    /** Codes 3001/3007/3031/3035/3046 open only for a published ID profile: "submit" only tells it is under review, "new" asks for it. */
+    @Test
+    public void profileCheckGatesTheMarketplaceCodes() throws Exception {
+        Activity home = openJobHome();
+        java.lang.reflect.Field cached = com.velvenor.managebuilding.common.SysUserUtil.class.getDeclaredField("sSysUser");
+        cached.setAccessible(true);
+        try {
+            post("/platform/mobile/mobileUserInfo/saveUserInfo.ht", "id=1&idcardDataStatus=submit");
+            cached.set(null, null);
+            while (shadowOf(home).getNextStartedActivity() != null) { } // the home's permission request
+            com.velvenor.managebuilding.utils.ConfigUtil.openMenuById((com.velvenor.managebuilding.base.BaseVolleyActivity) home, 3031);
+            assertTrue(idleUntil(() -> "个人信息审核中".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+            assertNull(shadowOf(home).getNextStartedActivity());
+
+            post("/platform/mobile/mobileUserInfo/saveUserInfo.ht", "id=1&idcardDataStatus=new");
+            cached.set(null, null);
+            com.velvenor.managebuilding.utils.ConfigUtil.openMenuById((com.velvenor.managebuilding.base.BaseVolleyActivity) home, 3001);
+            Intent[] opened = new Intent[1];
+            assertTrue(idleUntil(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null, 8000));
+            assertEquals(com.velvenor.managebuilding.ui.PersonalInfoNewActivity.class.getName(), opened[0].getComponent().getClassName());
+            assertEquals("请完善个人信息认证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            post("/platform/mobile/mobileUserInfo/saveUserInfo.ht", "id=1&idcardDataStatus=publish");
+            cached.set(null, null);
+        }
     }
 }
