@@ -115,6 +115,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    static int total(String reply) {
+        return new com.google.gson.JsonParser().parse(reply).getAsJsonObject().get("total").getAsInt();
+    }
+
     @Test
     public void applicationApproval() throws Exception {
         Activity list = openJob(3023);
@@ -203,8 +207,14 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void publishProjectStages() {
-        assertShows(openJob(3034), "基础施工");
+    public void publishProjectStages() throws Exception {
+        Activity a = openJob(3034);
+        assertShows(a, "基础施工");
+        String path = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/getListForMobile.ht";
+        int before = total(post(path, "projectId=P1"));
+        shadowOf(a).clickMenuItem(3); // add a stage to the current project
+        assertTrue(idleUntil(() -> "操作完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+        assertEquals(before + 1, total(post(path, "projectId=P1")));
     }
 
     @Test
