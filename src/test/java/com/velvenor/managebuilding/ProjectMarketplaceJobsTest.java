@@ -63,7 +63,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         l[0].performItemClick(l[0].getAdapter().getView(pos, null, l[0]), pos, l[0].getAdapter().getItemId(pos));
     }
 
-    /** Answers the project picker the screen opened at once with the seeded project, and returns the screen. */
+    /** Answers the project picker the screen opened with the seeded project, and returns the screen. */
     static Activity pickProject(Activity screen) {
         Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
         Activity picker = next(screen);
@@ -71,33 +71,6 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         clickFirst(picker);
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return screen;
-    }
-
-    /** Home, then its first ongoing project: the project's function menu. */
-    static Activity projectMenu() {
-        Activity home = openJobHome();
-        ListView ongoing = home.findViewById(R.id.lv_ongoing_projects);
-        assertTrue(idleUntil(() -> ongoing.getAdapter().getCount() > 0, 8000));
-        ongoing.performItemClick(ongoing.getAdapter().getView(0, null, ongoing), 0, 0);
-        return next(home);
-    }
-
-    static Activity openJobHome() {
-        return login("admin", "123456");
-    }
-
-    /** Opens the item of the project menu with the given code. */
-    static Activity fromProjectMenu(Activity menu, int code) {
-        ListView[] l = new ListView[1];
-        assertTrue(idleUntil(() -> (l[0] = list(menu.getWindow().getDecorView())) != null, 8000));
-        for (int i = l[0].getHeaderViewsCount(); i < l[0].getAdapter().getCount(); i++) {
-            Object item = l[0].getAdapter().getItem(i);
-            if (item instanceof GuideMenu && String.valueOf(code).equals(((GuideMenu) item).getAlias())) {
-                l[0].performItemClick(l[0].getAdapter().getView(i, null, l[0]), i, 0);
-                return next(menu);
-            }
-        }
-        throw new AssertionError("no menu item " + code);
     }
 
     @Test
@@ -219,12 +192,25 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void publishRecruitment() {
-        assertShows(openJob(3032), "木工");
+        Activity a = openJob(3032);
+        assertShows(a, "木工");
+        a.findViewById(R.id.baseFab).performClick(); // publishing needs a project first
+        assertEquals(a.getString(R.string.toast_choose_project_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tvProject).performClick();
+        pickProject(a);
+        a.findViewById(R.id.baseFab).performClick();
+        assertEquals(com.velvenor.managebuilding.ui.ProjectRecruitmentPublishDetailActivity.class, next(a).getClass());
     }
 
     @Test
     public void recommendProjects() {
-        assertShows(openJob(3046), "BAO-01");
+        Activity list = openJob(3046);
+        assertShows(list, "BAO-01");
+        clickFirst(list);
+        Activity detail = next(list);
+        assertShows(detail, "木工十名");
+        shadowOf(detail).clickMenuItem(4); // only its referee (A002) may delete it
+        assertEquals(detail.getString(R.string.text_moduleNoAccess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
