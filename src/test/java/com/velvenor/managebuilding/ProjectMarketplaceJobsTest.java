@@ -73,6 +73,33 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         return screen;
     }
 
+    /** Home, then its first ongoing project: the project's function menu. */
+    static Activity projectMenu() {
+        Activity home = openJobHome();
+        ListView ongoing = home.findViewById(R.id.lv_ongoing_projects);
+        assertTrue(idleUntil(() -> ongoing.getAdapter().getCount() > 0, 8000));
+        ongoing.performItemClick(ongoing.getAdapter().getView(0, null, ongoing), 0, 0);
+        return next(home);
+    }
+
+    static Activity openJobHome() {
+        return login("admin", "123456");
+    }
+
+    /** Opens the item of the project menu with the given code. */
+    static Activity fromProjectMenu(Activity menu, int code) {
+        ListView[] l = new ListView[1];
+        assertTrue(idleUntil(() -> (l[0] = list(menu.getWindow().getDecorView())) != null, 8000));
+        for (int i = l[0].getHeaderViewsCount(); i < l[0].getAdapter().getCount(); i++) {
+            Object item = l[0].getAdapter().getItem(i);
+            if (item instanceof GuideMenu && String.valueOf(code).equals(((GuideMenu) item).getAlias())) {
+                l[0].performItemClick(l[0].getAdapter().getView(i, null, l[0]), i, 0);
+                return next(menu);
+            }
+        }
+        throw new AssertionError("no menu item " + code);
+    }
+
     @Test
     public void projectFunctionMenu() {
         Activity menu = projectMenu();
