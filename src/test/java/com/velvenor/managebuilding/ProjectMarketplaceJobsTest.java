@@ -158,7 +158,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void myApplications() {
-        assertShows(openJob(3008), "我的申请");
+        assertShows(openJob(3008), "杭州市滨江区 | 2026-01-01"); // the labour and tender tabs
     }
 
     @Test
@@ -242,7 +242,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void workerOrders() {
-        assertShows(openJob(3001), "张三");
+        Activity list = openJob(3001);
+        assertShows(list, "张三");
+        clickFirst(list);
+        assertEquals(com.velvenor.managebuilding.ui.LaborerEvaluateListActivity.class, next(list).getClass());
     }
 
     // ------------------------------------------------------------ rules
