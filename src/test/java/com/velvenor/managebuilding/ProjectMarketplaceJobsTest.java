@@ -70,6 +70,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(picker, PROJECT);
         clickFirst(picker);
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idleUntil(() -> { // let the screen's reload for the picked project land
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return false;
+        }, 1500);
         return screen;
     }
 
