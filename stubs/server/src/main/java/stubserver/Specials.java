@@ -178,6 +178,7 @@ final class Specials {
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
         CustomersCrmRoutes.register(api, m);
+        AgriFarmMonitoringRoutes.register(api, m);
     }
 
     static JsonObject obj(Object... kv) {
