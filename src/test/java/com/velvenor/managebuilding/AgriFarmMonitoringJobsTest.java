@@ -150,6 +150,20 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
     }
 
     @Test
+    public void grainCard() {
+        Activity a = openJob(2021);
+        assertTrue(toast("未绑定储粮卡"));
+        ((EditText) a.findViewById(R.id.et_card_number)).setText("6222001");
+        ((EditText) a.findViewById(R.id.et_password)).setText("123456");
+        shadowOf(a).clickMenuItem(1); // bind
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> post(WJ + "baseManage/liangshiBankinfo/getCardNumByUser.ht").contains("6222001"), 10000));
+        Activity again = openJob(2021); // the bound card is filled in and queried
+        assertTrue(idleUntil(() -> "6222001".equals(((EditText) again.findViewById(R.id.et_card_number)).getText().toString()), 10000));
+    }
+
+    @Test
     public void introVideo() {
         Activity a = openJob(2018);
         VideoView v = a.findViewById(R.id.videoView);
