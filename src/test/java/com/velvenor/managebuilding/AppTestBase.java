@@ -105,6 +105,10 @@ public abstract class AppTestBase {
     /** The activity that the given one started last, created, started and resumed. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            // a permission request or another implicit intent is no screen of the app
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         if (intent == null) {
             return null;
         }
