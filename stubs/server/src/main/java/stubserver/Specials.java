@@ -177,6 +177,7 @@ final class Specials {
         m.put("bpmTaskExe/assignSave", q -> ack(false, "转办成功", null, null));
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
+        ProjectsRecordsRoutes.register(api, m, st);
     }
 
     static JsonObject obj(Object... kv) {

@@ -1,0 +1,134 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The jobs of part projects-records, opened from the home menu against the stand-in. */
+public class ProjectsRecordsJobsTest extends AppTestBase {
+
+    /** Saves a record on the stand-in as another user of the back office would (form post to the save path). */
+    static void post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() == 200);
+        c.getInputStream().close();
+    }
+
+    static boolean shows(Activity a, String text) {
+        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    static void assertShows(Activity a, String text) {
+        assertTrue(text + " not shown in:\n" + texts(a.getWindow().getDecorView()), shows(a, text));
+    }
+
+    private static final String PM = "/velvenorUI/projectManagement/standard/";
+
+    @Test
+    public void businessRecordTypes() {
+        assertShows(openJob(2039), "质量检测");
+    }
+
+    @Test
+    public void businessRecords() throws Exception {
+        post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "specialTitle", "桩基检测记录", "projectName", "滨江花园项目");
+        assertShows(openJob(2020), "桩基检测记录");
+    }
+
+    @Test
+    public void engineeringLogSummary() throws Exception {
+        post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectName", "城南道路工程", "hdesc", "路基压实完成");
+        assertShows(openJob(146), "路基压实完成");
+    }
+
+    @Test
+    public void labourAttendanceClockIn() throws Exception {
+        post("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheckProject/save_andriod.ht", "checkType", "in", "location", "滨江工地东门", "name", "张三");
+        assertShows(openJob(95), "滨江工地东门");
+    }
+
+    @Test
+    public void labourAttendanceSummary() throws Exception {
+        post("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheckProject/save_andriod.ht", "checkType", "out", "location", "城南工地西门", "name", "李四");
+        assertShows(openJob(97), "城南工地西门");
+    }
+
+    @Test
+    public void potentialProjectFollowUp() throws Exception {
+        post(PM + "project/rProjectStore/appSaveList.ht", "projectName", "临港仓储项目", "partaName", "临港物流公司");
+        assertShows(openJob(94), "临港仓储项目");
+    }
+
+    @Test
+    public void potentialProjectLedger() throws Exception {
+        post(PM + "project/rProjectStore/appSaveList.ht", "projectName", "北郊学校项目", "partaName", "北郊教育局");
+        assertShows(openJob(126), "北郊学校项目");
+    }
+
+    @Test
+    public void projectContracts() throws Exception {
+        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht", "contractName", "土方分包合同", "contractAmount", "12000");
+        assertShows(openJob(147), "土方分包合同");
+    }
+
+    @Test
+    public void projectCosts() throws Exception {
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "certificateNo", "FY-0001", "categoryName", "材料费");
+        assertShows(openJob(151), "FY-0001");
+    }
+
+    @Test
+    public void projectDashboard() {
+        assertShows(openJob(142), "滨江花园项目");
+    }
+
+    @Test
+    public void projectEngineeringLogEntry() throws Exception {
+        post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "stageName", "主体结构", "hdesc", "三层楼板浇筑");
+        assertShows(openJob(144), "三层楼板浇筑");
+    }
+
+    @Test
+    public void projectEvents() throws Exception {
+        post("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/appsave.ht", "subjectContent", "滨江项目开工仪式", "eventCategoryName", "开工");
+        assertShows(openJob(145), "滨江项目开工仪式");
+    }
+
+    @Test
+    public void projectFeeContractQuery() {
+        assertShows(openJob(96), "城南道路工程");
+    }
+
+    @Test
+    public void projectLedger() {
+        assertShows(openJob(114), "城南道路工程");
+    }
+
+    @Test
+    public void projectProgressRegistration() throws Exception {
+        post(PM + "project/ddProjectStageDefDate/updateById.ht", "stageName", "基础施工", "projectId", "7002");
+        assertShows(openJob(91), "基础施工");
+    }
+
+    @Test
+    public void projectQueryStatistics() {
+        assertShows(openJob(92), "滨江花园项目");
+    }
+}
