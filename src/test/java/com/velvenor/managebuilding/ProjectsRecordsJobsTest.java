@@ -1,8 +1,18 @@
 package com.velvenor.managebuilding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.velvenor.managebuilding.ui.BusinessRecordListActivity;
+import com.velvenor.managebuilding.widget.SingleLineView;
+
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 
@@ -39,11 +49,31 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertTrue(text + " not shown in:\n" + texts(a.getWindow().getDecorView()), shows(a, text));
     }
 
+    static boolean toasted(String text) {
+        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** Clicks the list row at the adapter position (after the header rows). */
+    static void clickRow(Activity a, int position) {
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.ptr_pulltorefreshlistview)).getRefreshableView();
+        int p = position + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(p, null, list), p, p);
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((SingleLineView) a.findViewById(id)).setTextContent(text);
+    }
+
     private static final String PM = "/velvenorUI/projectManagement/standard/";
 
     @Test
     public void businessRecordTypes() {
-        assertShows(openJob(2039), "质量检测");
+        Activity types = openJob(2039);
+        assertShows(types, "质量检测");
+        clickRow(types, 0);
+        Activity records = next(types);
+        assertEquals(BusinessRecordListActivity.class, records.getClass());
+        assertShows(records, "质量检测");
     }
 
     @Test
@@ -102,7 +132,21 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void projectEngineeringLogEntry() throws Exception {
         post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "stageName", "主体结构", "hdesc", "三层楼板浇筑");
-        assertShows(openJob(144), "三层楼板浇筑");
+        Activity logs = openJob(144);
+        assertShows(logs, "三层楼板浇筑");
+        assertShows(logs, "城南道路工程"); // the user's first project is chosen
+        logs.findViewById(R.id.baseFab).performClick();
+        Activity form = next(logs);
+        fill(form, R.id.slvStage, "装饰装修");
+        fill(form, R.id.slvIsFinish, "否");
+        fill(form, R.id.slvHDate, "2024-05-06");
+        fill(form, R.id.slvHPlace, "二号楼");
+        fill(form, R.id.slvChargeStaffName, "管理员");
+        fill(form, R.id.slvHDesc, "外墙涂料施工");
+        shadowOf(form).clickMenuItem(R.id.action_save_submit);
+        assertTrue(toasted("保存成功"));
+        assertTrue(form.isFinishing());
+        assertShows(openJob(144), "外墙涂料施工");
     }
 
     @Test
@@ -123,8 +167,11 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     @Test
     public void projectProgressRegistration() throws Exception {
-        post(PM + "project/ddProjectStageDefDate/updateById.ht", "stageName", "基础施工", "projectId", "7002");
-        assertShows(openJob(91), "基础施工");
+        post(PM + "project/ddProjectStageDefDate/updateById.ht", "stageName", "基础施工", "projectId", "7002", "ifECommit", "F", "ext4", "0");
+        Activity stages = openJob(91);
+        assertShows(stages, "基础施工");
+        stages.findViewById(R.id.cb_stageStart).performClick(); // register the stage as started
+        assertTrue(toasted("保存成功"));
     }
 
     @Test
