@@ -12,6 +12,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvenor.managebuilding.ui.BusinessRecordListActivity;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
@@ -25,8 +26,8 @@ import java.nio.charset.StandardCharsets;
 /** The jobs of part projects-records, opened from the home menu against the stand-in. */
 public class ProjectsRecordsJobsTest extends AppTestBase {
 
-    /** Saves a record on the stand-in as another user of the back office would (form post to the save path). */
-    static void post(String path, String... kv) throws Exception {
+    /** Posts a form to the stand-in as another user of the back office would (a save, or a list to read its store); returns the reply. */
+    static String post(String path, String... kv) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
@@ -38,7 +39,9 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
         assertTrue(c.getResponseCode() == 200);
-        c.getInputStream().close();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     static boolean shows(Activity a, String text) {
@@ -49,8 +52,9 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertTrue(text + " not shown in:\n" + texts(a.getWindow().getDecorView()), shows(a, text));
     }
 
-    static boolean toasted(String text) {
-        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    static void assertToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks the list row at the adapter position (after the header rows). */
@@ -58,6 +62,16 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         ListView list = ((PullToRefreshListView) a.findViewById(R.id.ptr_pulltorefreshlistview)).getRefreshableView();
         int p = position + list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(p, null, list), p, p);
+    }
+
+    /** Presses OK on the confirm dialog shown last. */
+    static void confirm() {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog, 5000);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        View ok = d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getButton(-1)
+                : ((android.app.AlertDialog) d).getButton(-1);
+        ok.performClick();
     }
 
     static void fill(Activity a, int id, String text) {
@@ -79,7 +93,16 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void businessRecords() throws Exception {
         post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "specialTitle", "桩基检测记录", "projectName", "滨江花园项目");
-        assertShows(openJob(2020), "桩基检测记录");
+        Activity records = openJob(2020);
+        assertShows(records, "桩基检测记录");
+        clickRow(records, 0);
+        Activity detail = next(records);
+        idleUntil(() -> false, 1500); // its form and record load
+        shadowOf(detail).clickMenuItem(4); // delete
+        confirm();
+        assertToast("提交成功");
+        assertTrue(detail.isFinishing());
+        assertTrue(!post(PM + "wisdomSite/sBusinessConfigRecord/getList.ht").contains("桩基检测记录"));
     }
 
     @Test
@@ -91,7 +114,12 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void labourAttendanceClockIn() throws Exception {
         post("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheckProject/save_andriod.ht", "checkType", "in", "location", "滨江工地东门", "name", "张三");
-        assertShows(openJob(95), "滨江工地东门");
+        Activity sign = openJob(95);
+        assertShows(sign, "滨江工地东门");
+        assertShows(sign, "城南道路工程"); // the project signed for
+        sign.findViewById(R.id.bt_sign_in).performClick();
+        assertToast("保存成功");
+        assertShows(openJob(95), sign.getString(R.string.error_locate_failed)); // the stand-in has no location fix
     }
 
     @Test
@@ -144,7 +172,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         fill(form, R.id.slvChargeStaffName, "管理员");
         fill(form, R.id.slvHDesc, "外墙涂料施工");
         shadowOf(form).clickMenuItem(R.id.action_save_submit);
-        assertTrue(toasted("保存成功"));
+        assertToast("保存成功");
         assertTrue(form.isFinishing());
         assertShows(openJob(144), "外墙涂料施工");
     }
@@ -171,7 +199,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         Activity stages = openJob(91);
         assertShows(stages, "基础施工");
         stages.findViewById(R.id.cb_stageStart).performClick(); // register the stage as started
-        assertTrue(toasted("保存成功"));
+        assertToast("保存成功");
     }
 
     @Test
