@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvenor.managebuilding.ui.BusinessRecordListActivity;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
@@ -57,11 +58,40 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Clicks the list row at the adapter position (after the header rows). */
-    static void clickRow(Activity a, int position) {
-        ListView list = ((PullToRefreshListView) a.findViewById(R.id.ptr_pulltorefreshlistview)).getRefreshableView();
-        int p = position + list.getHeaderViewsCount();
-        list.performItemClick(list.getAdapter().getView(p, null, list), p, p);
+    /** The list row that shows the text (a fresh view of the list's adapter), its position set as its tag. */
+    static View row(Activity a, String text) {
+        ListView list = list(a.getWindow().getDecorView());
+        for (int p = list.getHeaderViewsCount(); p < list.getAdapter().getCount(); p++) {
+            View v = list.getAdapter().getView(p, null, list);
+            if (texts(v).contains(text)) {
+                v.setTag(R.id.ptr_pulltorefreshlistview, p);
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The screen's list (the first ListView with an adapter). */
+    static ListView list(View v) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = list(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickRow(Activity a, String text) {
+        ListView list = list(a.getWindow().getDecorView());
+        View v = row(a, text);
+        int p = (Integer) v.getTag(R.id.ptr_pulltorefreshlistview);
+        list.performItemClick(v, p, p);
     }
 
     /** Presses OK on the confirm dialog shown last. */
@@ -84,7 +114,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     public void businessRecordTypes() {
         Activity types = openJob(2039);
         assertShows(types, "质量检测");
-        clickRow(types, 0);
+        clickRow(types, "质量检测");
         Activity records = next(types);
         assertEquals(BusinessRecordListActivity.class, records.getClass());
         assertShows(records, "质量检测");
@@ -95,7 +125,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "specialTitle", "桩基检测记录", "projectName", "滨江花园项目");
         Activity records = openJob(2020);
         assertShows(records, "桩基检测记录");
-        clickRow(records, 0);
+        clickRow(records, "桩基检测记录");
         Activity detail = next(records);
         idleUntil(() -> false, 1500); // its form and record load
         shadowOf(detail).clickMenuItem(4); // delete
@@ -205,5 +235,64 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void projectQueryStatistics() {
         assertShows(openJob(92), "滨江花园项目");
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    /** A type group opens no list; a record marked unchangeable, or another user's, is not deleted. */
+    @Test
+    public void businessRecordRules() throws Exception {
+        Activity types = openJob(2039);
+        assertShows(types, "安全巡检");
+        assertTrue(!texts(types.getWindow().getDecorView()).contains("脚手架巡检")); // only the first level shows
+        clickRow(types, "安全巡检");
+        assertToast("请选择具体类型!");
+        for (Intent i; (i = shadowOf(types).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null); // no list opened
+        }
+
+        String save = PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht";
+        post(save, "specialTitle", "已审核记录", "canUpdated", "F", "canUpdatedInfo", "已审核，不能删除");
+        post(save, "specialTitle", "他人的记录", "regStaffId", "X999");
+        Activity records = openJob(2020);
+        assertShows(records, "他人的记录");
+        for (String[] c : new String[][]{{"已审核记录", "已审核，不能删除"}, {"他人的记录", "没有编辑权限"}}) {
+            clickRow(records, c[0]);
+            Activity detail = next(records);
+            idleUntil(() -> false, 1500);
+            shadowOf(detail).clickMenuItem(4); // delete
+            assertToast(c[1]);
+        }
+        String left = post(PM + "wisdomSite/sBusinessConfigRecord/getList.ht");
+        assertTrue(left.contains("已审核记录") && left.contains("他人的记录"));
+    }
+
+    /** An incomplete log is not posted and the form stays open. */
+    @Test
+    public void engineeringLogRules() {
+        Activity logs = openJob(144);
+        assertShows(logs, "城南道路工程");
+        logs.findViewById(R.id.baseFab).performClick();
+        Activity form = next(logs);
+        fill(form, R.id.slvHDesc, "只写了内容");
+        shadowOf(form).clickMenuItem(R.id.action_save_submit);
+        assertToast("请核查数据是否填写完整、正确！");
+        assertTrue(!form.isFinishing());
+    }
+
+    /** Only first-level stages show; expanding one shows its sub-stages, or says it has none. */
+    @Test
+    public void projectStageRules() throws Exception {
+        String save = PM + "project/ddProjectStageDefDate/updateById.ht";
+        post(save, "stageName", "土建工程", "stageCode", "01", "ext4", "1", "ext3", "1", "projectId", "7002");
+        post(save, "stageName", "土方开挖", "stageCode", "0101", "pstageCode", "01", "ext4", "0", "ext3", "2", "projectId", "7002");
+        post(save, "stageName", "安装工程", "stageCode", "02", "ext4", "3", "ext3", "1", "projectId", "7002");
+        Activity stages = openJob(91);
+        assertShows(stages, "土建工程");
+        assertTrue(!texts(stages.getWindow().getDecorView()).contains("土方开挖"));
+        row(stages, "土建工程").findViewById(R.id.iv_logo).performClick();
+        assertShows(stages, "土方开挖");
+        row(stages, "安装工程").findViewById(R.id.iv_logo).performClick();
+        assertToast("没有下级节点!");
     }
 }
