@@ -219,8 +219,20 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void projectLedger() {
-        assertShows(openJob(114), "城南道路工程");
+    public void projectLedger() throws Exception {
+        Activity ledger = openJob(114);
+        assertShows(ledger, "城南道路工程");
+        shadowOf(ledger).clickMenuItem(R.id.action_add);
+        Activity form = next(ledger);
+        fill(form, R.id.sl_project_kind_name, "房建");
+        fill(form, R.id.sl_project_Name, "东湖商业中心");
+        fill(form, R.id.sl_project_code, "P7003");
+        fill(form, R.id.sl_project_sign_date, "2024-06-01");
+        fill(form, R.id.sl_require_date, "2025-06-01");
+        shadowOf(form).clickMenuItem(R.id.menu_savePublish); // save without publishing
+        assertToast("保存成功");
+        assertTrue(form.isFinishing());
+        assertTrue(post(PM + "project/rProjectListMain/getList.ht").contains("东湖商业中心"));
     }
 
     @Test
