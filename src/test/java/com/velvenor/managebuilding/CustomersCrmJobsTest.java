@@ -1,0 +1,269 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.support.v7.widget.SearchView;
+
+import com.google.gson.Gson;
+import com.velvenor.managebuilding.entity.CustomerNeed;
+import com.velvenor.managebuilding.ui.CustomerContactMoneyListFragment;
+import com.velvenor.managebuilding.ui.CustomerNeedActivity;
+import com.velvenor.managebuilding.widget.SingleLineView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The jobs of the customers-crm part, each opened from its home-menu code against the stand-in. */
+public class CustomersCrmJobsTest extends AppTestBase {
+    private static final String CRM = "/velvenorUI/customerRelationship/standard/customer/";
+    private static final String JOINER = "/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/";
+
+    /** Posts form fields to the stand-in as the app does; returns the reply. */
+    static String post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) { os.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+            try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((SingleLineView) a.findViewById(id)).setTextContent(text);
+    }
+
+    /** Taps the first data row of the screen's list (row 0 is the pull-to-refresh header). */
+    static void clickFirstRow(Activity a) {
+        ListView list = a.findViewById(android.R.id.list);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+    }
+
+    static boolean toast(String text) {
+        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    @Test
+    public void afterSalesReminders() {
+        post(JOINER + "saveReminder.ht", "reminderContent", "电梯年检到期", "reminderTypeName", "年检");
+        assertTrue(shows(openJob(3027), "电梯年检到期"));
+    }
+
+    @Test
+    public void businessCardScan() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "名片公司甲");
+        Activity card = openJob(49);
+        ((EditText) card.findViewById(R.id.et_card_name)).setText("王五");
+        ((EditText) card.findViewById(R.id.et_card_company)).setText("名片公司");
+        shadowOf(card).clickMenuItem(R.id.menu_item_save);
+        assertTrue(shows(next(card), "名片公司甲"));
+    }
+
+    @Test
+    public void certificateFollowUp() {
+        post(CRM + "rCustomerAfterServicesList/saveApp.ht", "customerName", "跟进客户乙", "content", "资质证书复审");
+        Activity list = openJob(153);
+        assertTrue(shows(list, "资质证书复审"));
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        fill(form, R.id.slvVisitName, "孙八");
+        fill(form, R.id.slvContent, "年审材料已交");
+        shadowOf(form).clickMenuItem(6);
+        assertTrue(idleUntil(() -> post(CRM + "rCustomerAfterServicesList/getListApp.ht").contains("年审材料已交"), 10000));
+    }
+
+    @Test
+    public void complaintRegistration() {
+        post(JOINER + "saveRComplainFault.ht", "reportName", "张投诉", "reportDesc", "漏水未修");
+        Activity list = openJob(3028);
+        assertTrue(shows(list, "漏水未修"));
+        list.findViewById(R.id.baseFab).performClick();
+        Activity form = next(list);
+        fill(form, R.id.slv_reportDesc, "楼道灯不亮");
+        fill(form, R.id.slv_reportPhone, "13900000000");
+        shadowOf(form).clickMenuItem(6);
+        assertTrue(toast("保存成功"));
+        assertTrue(post(JOINER + "getRComplainFaultList.ht").contains("楼道灯不亮"));
+        // a registered complaint is one that complaint handling lists
+        assertTrue(post(CRM + "rComplainFault/getListForAndriod.ht").contains("楼道灯不亮"));
+    }
+
+    @Test
+    public void customerAddressBook() {
+        post(CRM + "rCustomerStaffList/save_andriod.ht", "staffName", "联系人丙", "blongCustomerName", "通讯录公司");
+        assertTrue(shows(openJob(46), "联系人丙"));
+    }
+
+    @Test
+    public void customerComplaintHandling() {
+        post(CRM + "rComplainFault/save.ht", "customerName", "投诉客户丁", "reportDesc", "门禁故障");
+        Activity list = openJob(45);
+        assertTrue(shows(list, "门禁故障"));
+        clickFirstRow(list);
+        assertTrue(shows(next(list), "门禁故障"));
+    }
+
+    @Test
+    public void customerContactRecords() {
+        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerName", "联系客户戊", "commDesc", "电话回访");
+        Activity pager = openJob(48);
+        assertTrue(shows(pager, "电话回访"));
+        // a row of the contents tab opens the contact form
+        for (Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomerContactMoneyListFragment) {
+                ((CustomerContactMoneyListFragment) f).onListItemClick(null, null, 1, 0);
+            }
+        }
+        assertTrue(shows(next(pager), "电话回访"));
+    }
+
+    @Test
+    public void customerDirectory() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "正式客户己", "customerPropertyCode", "formal");
+        Activity list = openJob(42);
+        assertTrue(shows(list, "正式客户己"));
+        shadowOf(list).clickMenuItem(R.id.menu_id_add);
+        Activity form = next(list);
+        fill(form, R.id.customerNameView, "新增客户子");
+        fill(form, R.id.customerStatusView, "潜在");
+        fill(form, R.id.chargeManView, "管理员");
+        fill(form, R.id.districtView, "北京");
+        fill(form, R.id.customerSourceView, "展会");
+        fill(form, R.id.contactNumView, "13800000000");
+        fill(form, R.id.birthDateView, "1990-01-01");
+        shadowOf(form).clickMenuItem(R.id.checkBtn);
+        assertTrue(toast("保存成功"));
+        // the new record carries the property of the list it was added from
+        assertTrue(post(CRM + "rCustomerMain/getList_andriod.ht", "customerName", "新增客户子").contains("正式客户"));
+    }
+
+    @Test
+    public void prospects() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "意向客户庚", "customerPropertyCode", "disposition");
+        assertTrue(shows(openJob(50), "意向客户庚"));
+    }
+
+    @Test
+    public void customerNeeds() {
+        post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "商机客户辛", "needProductDesc", "空调维保");
+        Activity list = openJob(115);
+        assertTrue(shows(list, "空调维保"));
+        shadowOf(list).clickMenuItem(R.id.action_add_recent);
+        Activity form = next(list);
+        fill(form, R.id.slv_customerName, "商机客户丑");
+        fill(form, R.id.slv_needProductDesc, "电梯改造");
+        fill(form, R.id.slv_customerStatusText, "洽谈");
+        fill(form, R.id.slv_customerInfoFromText, "电话");
+        fill(form, R.id.slv_salesName, "管理员");
+        fill(form, R.id.slv_findDate, "2026-12-01");
+        fill(form, R.id.slv_nearCustomerPhone, "13600000000");
+        fill(form, R.id.slv_nearCustomerName, "钱七");
+        fill(form, R.id.slv_birthDate, "1980-01-01");
+        fill(form, R.id.slv_customerTypeName, "企业");
+        shadowOf(form).clickMenuItem(R.id.menu_common_save);
+        assertTrue(toast("保存成功"));
+        assertTrue(post(CRM + "rCustomerNeedListMain/getList_andriod.ht").contains("电梯改造"));
+    }
+
+    @Test
+    public void customerSummaryQuery() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "综合客户壬");
+        assertTrue(shows(openJob(138), "综合客户壬"));
+    }
+
+    @Test
+    public void customerVisitReminders() {
+        post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "回访客户癸", "needProductDesc", "外墙清洗");
+        Activity list = openJob(47);
+        assertTrue(shows(list, "外墙清洗"));
+        clickFirstRow(list);
+        assertTrue(shows(next(list), "回访客户癸"));
+    }
+
+    @Test
+    public void serviceExpiryReminders() {
+        post("/velvenorUI/customerRelationship/standard/care/rCustomerCareSet/save.ht", "careText", "滤芯更换", "tarGetName", "合同到期");
+        assertTrue(shows(openJob(152), "滤芯更换"));
+    }
+
+    @Test
+    public void userProblemFeedback() {
+        post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退");
+        Activity list = openJob(2010);
+        assertTrue(shows(list, "App闪退"));
+        clickFirstRow(list);
+        assertTrue(shows(next(list), "App闪退"));
+    }
+
+    @Test
+    public void requiredFieldsStopTheSave() {
+        Activity list = openJob(42);
+        shadowOf(list).clickMenuItem(R.id.menu_id_add);
+        Activity form = next(list);
+        fill(form, R.id.customerNameView, "缺字段客户");
+        shadowOf(form).clickMenuItem(R.id.checkBtn);
+        assertEquals("请补充数据", ShadowToast.getTextOfLatestToast());
+        // a card without the person's name goes no further than the toast
+        Activity card = openJob(49);
+        ((EditText) card.findViewById(R.id.et_card_company)).setText("某公司");
+        shadowOf(card).clickMenuItem(R.id.menu_item_save);
+        assertEquals("员工姓名不能为空", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> false, 500);
+        assertTrue(!post(CRM + "rCustomerMain/getList_andriod.ht").contains("缺字段客户"));
+    }
+
+    @Test
+    public void onlyTheRegistrantMayEditANeed() {
+        openJob(115);
+        // a need as the list's reply gives it, registered by another staff member
+        CustomerNeed need = new Gson().fromJson("{\"customerName\":\"他人商机\",\"regStaffId\":\"someone-else\"}", CustomerNeed.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerNeedActivity.class)
+                .putExtra("com.velvenor.managebuilding.EXTRA_CUSTOMER_NEED", need)
+                .putExtra("com.velvenor.managebuilding.EXTRA_TYPE", 0);
+        Activity view = Robolectric.buildActivity(CustomerNeedActivity.class, intent).setup().get();
+        shadowOf(view).clickMenuItem(R.id.menu_common_edit);
+        assertEquals("不能编辑", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addressBookSearchMatchesStaffOrCustomerName() {
+        post(CRM + "rCustomerStaffList/save_andriod.ht", "staffName", "甲联系人", "blongCustomerName", "东方公司");
+        post(CRM + "rCustomerStaffList/save_andriod.ht", "staffName", "乙联系人", "blongCustomerName", "西方公司");
+        Activity book = openJob(46);
+        assertTrue(shows(book, "乙联系人"));
+        SearchView search = (SearchView) shadowOf(book).getOptionsMenu().findItem(R.id.menuSearchView_searchView).getActionView();
+        search.setQuery("东方", false);
+        assertTrue(shows(book, "甲联系人"));
+        assertTrue(!texts(book.getWindow().getDecorView()).contains("乙联系人"));
+        search.setQuery("乙联", false);
+        assertTrue(shows(book, "乙联系人"));
+        assertTrue(!texts(book.getWindow().getDecorView()).contains("甲联系人"));
+    }
+}
