@@ -232,7 +232,11 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         shadowOf(form).clickMenuItem(R.id.menu_savePublish); // save without publishing
         assertToast("保存成功");
         assertTrue(form.isFinishing());
-        assertTrue(post(PM + "project/rProjectListMain/getList.ht").contains("东湖商业中心"));
+        String saved = post(PM + "project/rProjectListMain/getList.ht", "projectNameLike", "东湖商业中心");
+        assertTrue(saved.contains("P7003"));
+        // the seeded projects stay the user's first ones for the other tests
+        post(PM + "project/rProjectListMain/del.ht", "id", com.google.gson.JsonParser.parseString(saved).getAsJsonObject()
+                .getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
