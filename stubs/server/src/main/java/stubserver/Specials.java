@@ -181,6 +181,7 @@ final class Specials {
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
         CustomersCrmRoutes.register(api, m);
         AgriFarmMonitoringRoutes.register(api, m, st);
+        ProjectsRecordsRoutes.register(api, m, st);
     }
 
     static JsonObject obj(Object... kv) {
