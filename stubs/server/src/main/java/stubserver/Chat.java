@@ -16,9 +16,7 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -181,7 +179,7 @@ class Chat extends WebSocketServer {
             case GETGROUPS -> {
                 String who = str(x, "spid").isEmpty() ? me : str(x, "spid");
                 JsonArray a = new JsonArray();
-                a.add(obj("id", "org", "roomName", "企业群", "roomDesc", "全体成员", "creatorId", "", "creatorName", "", "createTime", "", "itemId", ""));
+                a.add(obj("id", "org", "roomName", "企业群", "roomDesc", "全体成员", "creatorId", "", "creatorName", "", "createTime", 0L, "itemId", ""));
                 for (JsonObject g : st.all("chatGroup")) if (members(str(g, "id")).contains(who)) a.add(g);
                 reply(c, t, a.toString());
             }
@@ -195,7 +193,7 @@ class Chat extends WebSocketServer {
                 JsonObject old = st.get("chatGroup", id);
                 st.put("chatGroup", obj("id", id, "roomName", str(x, "groupName"), "roomDesc", str(x, "groupDesc"),
                         "creatorId", old == null ? me : str(old, "creatorId"), "creatorName", old == null ? name(me) : str(old, "creatorName"),
-                        "createTime", old == null ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) : str(old, "createTime"), "itemId", ""), true);
+                        "createTime", old == null ? System.currentTimeMillis() : Long.parseLong(str(old, "createTime")), "itemId", ""), true);
                 Set<String> users = new HashSet<>(Set.of(me));
                 if (x.has("userArr") && x.get("userArr").isJsonArray())
                     x.getAsJsonArray("userArr").forEach(u -> users.add(str(u.getAsJsonObject(), "account")));

@@ -25,6 +25,7 @@ final class Specials {
 
     /** Keys are "controller/segment" or a bare segment. */
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st, Bpm bpm) {
+        KnowledgeMessagesChatRoutes.register(api, m, st);
         m.put("JWTAuthCenter/getToken", q -> {
             String token = "stub." + Api.newSessionId();
             st.tokens.put(token, q.account);

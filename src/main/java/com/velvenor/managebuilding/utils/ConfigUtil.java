@@ -714,7 +714,7 @@ public class ConfigUtil {
         currentFunction = new FunctionObject(2003, "农技服务", new Intent(context, AgricultureServiceActivity.class).putExtra(AgricultureServiceFragment.extraTitle, context.getString(R.string.agricultural_services)));
         functionList.add(currentFunction);
 
-        currentFunction = new FunctionObject(2004, "最新资讯", new Intent(context, KnowledgeBasePagerActivity.class));
+        currentFunction = new FunctionObject(2004, "最新资讯", new Intent(context, KnowledgeBasePagerActivity.class), new BaseParams());
         functionList.add(currentFunction);
 
         currentFunction = new FunctionObject(2005, "公共服务消息", new Intent(context, CommonMessageListActivity.class));

@@ -1,0 +1,162 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.velvenor.managebuilding.ui.ChatGroupActivity;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
+import com.velvenor.managebuilding.ui.WebsoketPagerAcyivity;
+import com.velvenor.managebuilding.utils.ConfigUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+public class KnowledgeMessagesChatJobsTest extends AppTestBase {
+    private static final String DOC = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/";
+    private static final String KB = "/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/knowledgebasemanagement/";
+
+    /** Stores a record on the server as a save of the app would (form fields). */
+    static void seed(String controller, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + controller + "save.ht").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    static boolean shows(Activity a, String text) {
+        boolean ok = idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+        if (!ok) System.out.println("SHOWS " + a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView()).replace('\n', '|'));
+        return ok;
+    }
+
+    @Test
+    public void chatMessageForum() {
+        Activity home = login("admin", "123456");
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 125);
+        // the screen starts once the socket is logged in; the home screen asks for a permission meanwhile
+        Intent[] started = new Intent[1];
+        assertTrue(idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null && started[0].getComponent() != null, 10000));
+        Activity list = Robolectric.buildActivity(WebsoketPagerAcyivity.class, started[0]).setup().get();
+        assertTrue(shows(list, "企业群"));
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.lv_group)).getRefreshableView().performItemClick(null, 1, 0);
+        Activity chat = next(list);
+        assertEquals(ChatGroupActivity.class, chat.getClass());
+        ((EditText) chat.findViewById(R.id.et_reply_message)).setText("大家好，群聊测试");
+        chat.findViewById(R.id.bt_send_message).performClick();
+        assertTrue(shows(chat, "大家好，群聊测试"));
+    }
+
+    @Test
+    public void companyAddressBook() {
+        Activity a = openJob(61);
+        assertTrue(shows(a, "张三"));
+    }
+
+    @Test
+    public void companyChronicle() throws Exception {
+        seed("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/", "subjectContent", "公司成立十周年", "eventCategoryName", "庆典");
+        assertTrue(shows(openJob(68), "公司成立十周年"));
+    }
+
+    @Test
+    public void companyForum() {
+        assertTrue(shows(openJob(63), "技术交流"));
+    }
+
+    @Test
+    public void companyWeibo() throws Exception {
+        seed("/velvenorUI/oaManagement/standard/imsoa/erpOenterpriseforumMain/", "topicTitle", "新品发布会", "topicContents", "欢迎参加", "discussCount", "0");
+        assertTrue(shows(openJob(141), "新品发布会"));
+    }
+
+    @Test
+    public void expertsKnowledgeList() throws Exception {
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "水稻病虫害防治", "docKindCode", "99", "dataStatus", "publish", "hasVideo", "0");
+        assertTrue(shows(openJob(3039), "水稻病虫害防治"));
+    }
+
+    @Test
+    public void informationPublishing() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "供需信息一则", "dataStatus", "checkPass", "regStaffId", "A001");
+        assertTrue(shows(openJob(3037), "供需信息一则"));
+    }
+
+    @Test
+    public void knowledgeAndOfficialDocuments() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "安全生产管理制度", "dataStatus", "checkPass");
+        assertTrue(shows(openJob(64), "安全生产管理制度"));
+    }
+
+    @Test
+    public void knowledgeCenter() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "知识中心文档", "dataStatus", "checkPass");
+        Activity a = openJob(143);
+        assertTrue(shows(a, "知识中心文档"));
+        assertTrue(shows(a, "管理员"));
+    }
+
+    @Test
+    public void latestAnnouncements() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "title", "放假通知", "noticeTitle", "放假通知", "dataStatus", "publish");
+        assertTrue(shows(openJob(113), "放假通知"));
+    }
+
+    @Test
+    public void latestNews() throws Exception {
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "农业新闻速递", "dataStatus", "publish", "hasVideo", "0");
+        assertTrue(shows(openJob(2004), "农业新闻速递"));
+    }
+
+    @Test
+    public void myMessages() throws Exception {
+        seed("/platform/system/messageSend/send", "content", "请查收周报", "userJobNo", "A001");
+        assertTrue(shows(openJob(62), "请查收周报"));
+    }
+
+    @Test
+    public void publicServiceMessages() throws Exception {
+        seed("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/rwjmessagepublic/", "messageHeader", "春耕补贴公告", "dataStatus", "publish");
+        assertTrue(shows(openJob(2005), "春耕补贴公告"));
+    }
+
+    @Test
+    public void publishAnnouncements() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "年会安排公告", "docKindSymbol", "ZSLB-QYGG", "regStaffId", "A001");
+        assertTrue(shows(openJob(65), "年会安排公告"));
+    }
+
+    @Test
+    public void headlineKnowledgeDetail() throws Exception {
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "头条：丰收节", "dataStatus", "publish", "hasVideo", "0", "regDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        Activity home = login("admin", "123456");
+        com.velvenor.managebuilding.widget.MarqueeView headline = home.findViewById(R.id.tv_headline);
+        assertTrue(shows(home, "头条：丰收节"));
+        // the detail of the headline the marquee shows now
+        String shown = texts(headline).trim();
+        headline.performClick();
+        Activity detail = next(home);
+        assertEquals(KnowledgeBaseDetailActivity.class, detail.getClass());
+        assertTrue(shows(detail, shown));
+    }
+}

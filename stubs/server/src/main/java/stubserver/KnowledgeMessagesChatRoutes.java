@@ -1,0 +1,33 @@
+// Stand-in for the app's backend: calls of the knowledge, messages and chat part that are not plain store verbs.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import static stubserver.Api.str;
+
+final class KnowledgeMessagesChatRoutes {
+    private KnowledgeMessagesChatRoutes() { }
+
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList
+        m.put("erpOenterpriseforumMain/getList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : api.filter(st.all("erpOenterpriseforumMain"), q)) {
+                JsonObject r = t.deepCopy();
+                JsonArray images = new JsonArray();
+                for (JsonObject p : st.all("ddProjectSdefpropData")) if (str(t, "id").equals(str(p, "relationId"))) images.add(p);
+                r.add("imageList", images);
+                rows.add(r);
+            }
+            return api.rows(rows, q, false, null, "CompanyForumTopic", false);
+        });
+    }
+}
