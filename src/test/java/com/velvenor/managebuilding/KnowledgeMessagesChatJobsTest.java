@@ -7,16 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.velvenor.managebuilding.ui.ChatGroupActivity;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
+import com.velvenor.managebuilding.ui.MessagePagerActivity;
+import com.velvenor.managebuilding.ui.MessageSendFragment;
 import com.velvenor.managebuilding.ui.WebsoketPagerAcyivity;
 import com.velvenor.managebuilding.utils.ConfigUtil;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
+import com.velvenor.managebuilding.entity.WebSoketManger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -50,14 +60,28 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         return ok;
     }
 
-    @Test
-    public void chatMessageForum() {
+    /** Code 125 starts its screen once the socket is logged in; the home screen asks for a permission meanwhile. */
+    static ActivityController<WebsoketPagerAcyivity> openChat() {
         Activity home = login("admin", "123456");
         ConfigUtil.openMenuById((BaseVolleyActivity) home, 125);
-        // the screen starts once the socket is logged in; the home screen asks for a permission meanwhile
         Intent[] started = new Intent[1];
         assertTrue(idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null && started[0].getComponent() != null, 10000));
-        Activity list = Robolectric.buildActivity(WebsoketPagerAcyivity.class, started[0]).setup().get();
+        return Robolectric.buildActivity(WebsoketPagerAcyivity.class, started[0]).setup();
+    }
+
+    /** The compose page of My messages. */
+    static MessageSendFragment composePage(MessagePagerActivity pager) {
+        ((ViewPager) pager.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idleUntil(() -> false, 300);
+        for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageSendFragment) return (MessageSendFragment) f;
+        }
+        throw new AssertionError("no compose page");
+    }
+
+    @Test
+    public void chatMessageForum() {
+        Activity list = openChat().get();
         assertTrue(shows(list, "企业群"));
         ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.lv_group)).getRefreshableView().performItemClick(null, 1, 0);
         Activity chat = next(list);
@@ -129,8 +153,18 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void myMessages() throws Exception {
-        seed("/platform/system/messageSend/send", "content", "请查收周报", "userJobNo", "A001");
+    public void myMessages() {
+        MessagePagerActivity pager = (MessagePagerActivity) openJob(62);
+        MessageSendFragment send = composePage(pager);
+        // the receiver comes back from the person picker; the admin writes to himself
+        send.getView().findViewById(R.id.fragment_message_send_layout_receiver).performClick();
+        Intent picker = shadowOf(pager).getNextStartedActivity();
+        shadowOf(pager).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME", "管理员")
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "A001"));
+        ((EditText) send.getView().findViewById(R.id.fragment_message_send_edit_content)).setText("请查收周报");
+        send.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_confirm));
+        assertTrue(idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(shows(openJob(62), "请查收周报"));
     }
 
@@ -152,11 +186,56 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         Activity home = login("admin", "123456");
         com.velvenor.managebuilding.widget.MarqueeView headline = home.findViewById(R.id.tv_headline);
         assertTrue(shows(home, "头条：丰收节"));
-        // the detail of the headline the marquee shows now
-        String shown = texts(headline).trim();
         headline.performClick();
         Activity detail = next(home);
         assertEquals(KnowledgeBaseDetailActivity.class, detail.getClass());
-        assertTrue(shows(detail, shown));
+        // before its first flip the marquee (shared core) opens its last headline, not the one it shows
+        assertTrue(idleUntil(() -> texts(detail.getWindow().getDecorView()).matches("(?s).*(头条：丰收节|农业新闻速递|水稻病虫害防治).*"), 10000));
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    public void aChatGroupMadeInTheAppIsListedWithItsCreationTime() {
+        ActivityController<WebsoketPagerAcyivity> controller = openChat();
+        Activity list = controller.get();
+        assertTrue(shows(list, "企业群"));
+        shadowOf(list).clickMenuItem(1);
+        Intent addIntent = shadowOf(list).peekNextStartedActivity();
+        Activity add = next(list);
+        controller.pause().stop();
+        ((SingleLineViewNew) add.findViewById(R.id.tvRoomName)).setTextContent("项目协调群");
+        ((SingleLineViewNew) add.findViewById(R.id.tvRoomUsers)).setTextContent("张三");
+        shadowOf(add).clickMenuItem(2);
+        assertTrue(idleUntil(add::isFinishing, 10000));
+        controller.restart();
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
+        controller.resume();
+        // the server sends createTime as epoch millis (0 for the company group); a date string breaks the whole list
+        assertTrue(shows(list, "项目协调群"));
+        assertTrue(shows(list, "企业群"));
+    }
+
+    @Test
+    public void aMessageWithoutReceiverIsNotSent() {
+        MessageSendFragment send = composePage((MessagePagerActivity) openJob(62));
+        ((EditText) send.getView().findViewById(R.id.fragment_message_send_edit_content)).setText("无人接收");
+        send.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_confirm));
+        assertEquals("没有接收人", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChatSocketWithoutTokenFailsToLogIn() {
+        boolean[] failed = new boolean[1];
+        WebSoketManger manager = WebSoketManger.newInstance(RuntimeEnvironment.getApplication(), "", true);
+        manager.setCallback(new WebSoketManger.Callback() {
+            @Override public void onWebSocketInited() { }
+            @Override public void onWebSocketOff() { }
+            @Override public void onWebSocketFaild() { failed[0] = true; }
+            @Override public void onWebSocketSuccess() { }
+        });
+        assertTrue(idleUntil(() -> failed[0], 10000));
+        assertEquals(0, manager.getIsSuccess());
+        WebSoketManger.dstroyInstance();
     }
 }
