@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.velvenor.managebuilding.ui.ChatGroupActivity;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.ui.InfoPublishListFragment;
 import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
 import com.velvenor.managebuilding.ui.MessagePagerActivity;
 import com.velvenor.managebuilding.ui.MessageSendFragment;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -109,8 +112,18 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void companyWeibo() throws Exception {
-        seed("/velvenorUI/oaManagement/standard/imsoa/erpOenterpriseforumMain/", "topicTitle", "新品发布会", "topicContents", "欢迎参加", "discussCount", "0");
+    public void companyWeibo() {
+        Activity weibo = openJob(141);
+        android.view.Menu menu = shadowOf(weibo).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("发帖".contentEquals(menu.getItem(i).getTitle())) menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+        }
+        Activity publish = next(weibo);
+        ((android.widget.TextView) publish.findViewById(R.id.tv_questtion_type)).setText("技术交流");
+        ((EditText) publish.findViewById(R.id.topic_name)).setText("新品发布会");
+        ((EditText) publish.findViewById(R.id.topic_content)).setText("欢迎参加");
+        shadowOf(publish).clickMenuItem(R.id.ifm_submit);
+        assertTrue(idleUntil(() -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(shows(openJob(141), "新品发布会"));
     }
 
@@ -122,8 +135,22 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
 
     @Test
     public void informationPublishing() throws Exception {
-        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "供需信息一则", "dataStatus", "checkPass", "regStaffId", "A001");
-        assertTrue(shows(openJob(3037), "供需信息一则"));
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "供需信息一则", "dataStatus", "new", "regStaffId", "A001");
+        Activity pager = openJob(3037);
+        ((ViewPager) pager.findViewById(R.id.viewPager)).setCurrentItem(1);
+        android.widget.ListView list = null;
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoPublishListFragment) list = ((InfoPublishListFragment) f).getListView();
+        }
+        android.widget.ListView rows = list;
+        assertTrue(idleUntil(() -> texts(rows).contains("供需信息一则"), 10000));
+        // the row's more menu: delete, confirmed
+        list.getChildAt(1).findViewById(R.id.ivMore).performClick();
+        ShadowPopupMenu popup = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
+        popup.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_download));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> !texts(rows).contains("供需信息一则"), 10000));
     }
 
     @Test
