@@ -107,8 +107,14 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void companyForum() {
-        assertTrue(shows(openJob(63), "技术交流"));
+    public void companyForum() throws Exception {
+        seed("/velvenorUI/oaManagement/standard/announcementManage/oEnterpriseforumMain/", "topicTitle", "施工经验交流", "topicContents", "分享", "discussCount", "0");
+        Activity sections = openJob(63);
+        assertTrue(shows(sections, "技术交流"));
+        android.widget.ListView list = ((com.velvenor.managebuilding.base.BaseListFragment) ((android.support.v4.app.FragmentActivity) sections)
+                .getSupportFragmentManager().getFragments().get(0)).getListView();
+        list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
+        assertTrue(shows(next(sections), "施工经验交流"));
     }
 
     @Test
@@ -264,5 +270,16 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> failed[0], 10000));
         assertEquals(0, manager.getIsSuccess());
         WebSoketManger.dstroyInstance();
+    }
+
+    @Test
+    public void theAddressBookSearchKeepsOnlyMatchingPeople() {
+        Activity book = openJob(61);
+        assertTrue(shows(book, "管理员"));
+        android.support.v7.widget.SearchView search = (android.support.v7.widget.SearchView)
+                shadowOf(book).getOptionsMenu().findItem(R.id.actionSearch).getActionView();
+        search.setQuery("张", false);
+        assertTrue(idleUntil(() -> !texts(book.getWindow().getDecorView()).contains("管理员"), 10000));
+        assertTrue(shows(book, "张三"));
     }
 }
