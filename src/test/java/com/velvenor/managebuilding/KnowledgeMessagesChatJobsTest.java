@@ -208,8 +208,18 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void publishAnnouncements() throws Exception {
-        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "年会安排公告", "docKindSymbol", "ZSLB-QYGG", "regStaffId", "A001");
+    public void publishAnnouncements() {
+        Activity list = openJob(65);
+        shadowOf(list).clickMenuItem(R.id.menu_item_add);
+        Activity form = next(list);
+        ((SingleLineViewNew) form.findViewById(R.id.kind)).setTextContent("企业公告");
+        ((SingleLineViewNew) form.findViewById(R.id.title)).setTextContent("年会安排公告");
+        ((com.velvenor.managebuilding.widget.MultiLinesViewNew) form.findViewById(R.id.content)).setTextContent("周五下午年会");
+        ((SingleLineViewNew) form.findViewById(R.id.key_words)).setTextContent("年会");
+        ((android.widget.RatingBar) form.findViewById(R.id.rb_level)).setRating(3);
+        shadowOf(form).clickMenuItem(R.id.menu_item_resolved);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(form::isFinishing, 10000));
         assertTrue(shows(openJob(65), "年会安排公告"));
     }
 
