@@ -1,0 +1,300 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The jobs of the sales-stock part, each opened from its home-menu code against the stand-in. */
+public class SalesStockJobsTest extends AppTestBase {
+    private static final String DELIVERIES = "/velvenorUI/inSalesManagement/standard/outManage/rDistributionMain/getList.ht";
+    private static final String PRODUCT_SALES = "/velvenorUI/customerRelationship/standard/products/rProductSales/getSumAll_andriod.ht";
+    private static final String IN_BILLS = "/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/getList_App.ht";
+    private static final String OUT_BILLS = "/velvenorUI/inSalesManagement/standard/outManage/rOutappMain/getListForApp.ht";
+    private static final String PURCHASE_REQUESTS = "/velvenorUI/inSalesManagement/standard/matPurchaseManage/rBuyappMain/appGetList.ht";
+    private static final String ORDERS = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/getDatagridList.ht";
+    private static final String PRODUCT_EXPENSES = "/velvenorUI/customerRelationship/standard/products/rProductExpense/getSumAll_andriod.ht";
+
+    /** Stores a record in a collection of the stand-in through its generic save verb. */
+    private static void seed(String col, String... kv) {
+        post("/seed/" + col + "/save.ht", kv);
+    }
+
+    /** Posts form fields to a path of the stand-in and returns the reply. */
+    private static String post(String path, String... kv) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            assertTrue(c.getResponseCode() == 200);
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the job of a code, after dropping what earlier screens started (storage permission requests). */
+    private static Activity job(int code) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // not a screen of the app
+        }
+        return openJob(code);
+    }
+
+    /** Opens the job of a code and waits until its screen shows all the texts. */
+    private static Activity openShowing(int code, String... wanted) {
+        Activity a = job(code);
+        assertTrue(code + " shows " + String.join(",", wanted) + " in: " + texts(a.getWindow().getDecorView()),
+                idleUntil(() -> shows(a, wanted), 10000));
+        return a;
+    }
+
+    private static boolean shows(Activity a, String... wanted) {
+        String t = texts(a.getWindow().getDecorView());
+        for (String w : wanted) {
+            if (!t.contains(w)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void deliveryManagement() {
+        seed("rDistributionMain", "customerName", "配送客户甲", "distributionStaffName", "李配送", "dataStatus", "waitSign");
+        Activity list = openShowing(82, "客户：配送客户甲", "配送人：李配送");
+        // sign for it: the row's more menu, 签收, the signer's name, the sign button
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        Activity sign = next(list);
+        ((SingleLineView) sign.findViewById(R.id.slvSignPerson)).setTextContent("王签收");
+        sign.findViewById(R.id.btnSign).performClick();
+        assertTrue(idleUntil(sign::isFinishing, 10000));
+        assertTrue(post(DELIVERIES).contains("\"signStaffName\":\"王签收\""));
+    }
+
+    @Test
+    public void deliveryAdd() {
+        Activity list = job(82);
+        shadowOf(list).clickMenuItem(R.id.menu_item_newDelivery);
+        Activity form = next(list);
+        ((SingleLineView) form.findViewById(R.id.slvPerson)).setTextContent("孙新配送");
+        ((SingleLineView) form.findViewById(R.id.slvAddress)).setTextContent("新街一号");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertTrue(post(DELIVERIES).contains("孙新配送"));
+    }
+
+    @Test
+    public void inOutStockSummary() {
+        seed("rMaterialInOrOutStatistic", "materialName", "汇总钢板", "inbillCode", "TJ-85", "customerName", "汇总客户", "mtype", "Q235");
+        openShowing(85, "汇总客户");
+    }
+
+    @Test
+    public void inboundBills() {
+        seed("rInappMain", "minCom", "批发入库水泥", "minbillno", "RK-613-1", "materialKindName", "建材");
+        Activity list = openShowing(613, "批发入库", "RK-613-1", "批发入库水泥");
+        // a new bill from the add item: material kind and goods, saved
+        shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.slvMaterialKindName)).setTextContent("入库建材");
+        ((SingleLineView) form.findViewById(R.id.slvMinCom)).setTextContent("新批发入库砖");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        assertTrue(idleUntil(() -> post(IN_BILLS).contains("新批发入库砖"), 10000));
+    }
+
+    @Test
+    public void orderDocumentQuery() {
+        seed("rContractDetail", "contractCode", "HT-402-1", "partaName", "订单甲方", "materialName", "订单水泥", "mnumber", "5");
+        openShowing(402, "销售订单查询", "HT-402-1");
+    }
+
+    @Test
+    public void outboundBills() {
+        seed("rOutappMain", "moutCom", "零售出库砂石", "moutbillNo", "CK-87-1", "materialKindName", "建材");
+        Activity list = openShowing(87, "零售出库", "CK-87-1");
+        // a new bill: material kind and goods, saved
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.slv_material_kind_name)).setTextContent("零售建材");
+        ((SingleLineView) form.findViewById(R.id.slv_mout_com)).setTextContent("新零售砂石");
+        shadowOf(form).clickMenuItem(R.id.action_busi_one);
+        assertTrue(idleUntil(() -> post(OUT_BILLS).contains("新零售砂石"), 10000));
+    }
+
+    @Test
+    public void personalCommissionSettlement() {
+        seed("rContractWacc", "partaName", "提成甲方", "contractCode", "HT-401-1", "contractAmount", "1000");
+        openShowing(401, "提成甲方", "HT-401-1");
+    }
+
+    @Test
+    public void productActualSales() {
+        seed("rProductSales", "customer", "实销客户", "product", "实销产品", "realData", "12", "inMonth", "2026-12");
+        Activity list = openShowing(43, "实销客户", "实销产品");
+        // a new record: month, customer, unit price and real data, saved as a draft
+        shadowOf(list).clickMenuItem(R.id.action_add_product_sales_list);
+        Activity form = next(list);
+        ((TextView) form.findViewById(R.id.TextView_inMonth_productSalesDetailFragment)).setText("2026-11");
+        ((TextView) form.findViewById(R.id.TextView_customer_baseFormFragment)).setText("新实销客户");
+        ((TextView) form.findViewById(R.id.EditText_unitPrice_productSalesDetailFragment)).setText("9");
+        ((TextView) form.findViewById(R.id.EditText_realData_productSalesDetailFragment)).setText("20");
+        ((TextView) form.findViewById(R.id.TextView_realDate_productSalesDetailFragment)).setText("2026-11-20");
+        shadowOf(form).clickMenuItem(R.id.menu_item_saveDraft);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertEquals(form.getString(R.string.saveSuccess_productSalesDetailFragment), ShadowToast.getTextOfLatestToast());
+        assertTrue(post(PRODUCT_SALES).contains("新实销客户"));
+    }
+
+    @Test
+    public void productDevelopmentExpenses() {
+        seed("rProductExpense", "customer", "开发客户", "product", "开发产品", "developCost", "300", "inMonth", "2026-12", "salesManName", "王销售");
+        Activity list = openShowing(44, "开发客户", "王销售");
+        shadowOf(list).clickMenuItem(R.id.action_new);
+        Activity form = next(list);
+        ((TextView) form.findViewById(R.id.inMonth)).setText("2026-10");
+        ((TextView) form.findViewById(R.id.customerName)).setText("新开发客户");
+        ((TextView) form.findViewById(R.id.developCost)).setText("450");
+        shadowOf(form).clickMenuItem(R.id.form_save);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertTrue(post(PRODUCT_EXPENSES).contains("新开发客户"));
+    }
+
+    @Test
+    public void productLedger() {
+        seed("rProductsListMain", "productName", "台账产品甲", "dataStatus", "publish");
+        openShowing(41, "产品台账", "物料名称：台账产品甲");
+    }
+
+    @Test
+    public void purchaseSalesOrderEntry() {
+        seed("rContractListMain", "contractCode", "CG-611-1", "moutCom", "采购主产品", "contractAmount", "88");
+        Activity list = openShowing(611, "采购订单", "CG-611-1");
+        // a new order from the init data, saved with the check item
+        shadowOf(list).clickMenuItem(R.id.miSave);
+        Activity form = next(list);
+        idleUntil(() -> false, 1000);
+        ((SingleLineViewNew) form.findViewById(R.id.slvContractCode)).setTextContent("CG-611-NEW");
+        shadowOf(form).getOptionsMenu().performIdentifierAction(R.id.menu_check, 0);
+        assertTrue(idleUntil(() -> post(ORDERS).contains("CG-611-NEW"), 10000));
+    }
+
+    @Test
+    public void purchaseApplication() {
+        seed("rBuyappMain", "materialKindName", "申购钢筋类", "buyappCom", "申购说明");
+        Activity list = openShowing(120, "申购钢筋类");
+        // a new request: material kind and purpose, saved
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.sl_buyapply_materialKind)).setTextContent("新申购水泥类");
+        ((SingleLineView) form.findViewById(R.id.sl_buyapply_buypurpose)).setTextContent("工程用");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        assertTrue(idleUntil(() -> post(PURCHASE_REQUESTS).contains("新申购水泥类"), 10000));
+    }
+
+    @Test
+    public void stockMaterialQuery() {
+        seed("rStockMaterial", "materialName", "库存板材", "materialKindCode", "0502", "materialKindName", "板材");
+        openShowing(86, "库存板材");
+    }
+
+    // ---------------------------------------------------------------- rules the jobs rest on
+
+    @Test
+    public void everyMenuCodeOpensItsVariant() {
+        int[] codes = {89, 403, 130, 129, 610, 81, 122, 88, 612, 127, 801, 128, 614};
+        String[] titles = {"零购入库申请", "采购订单查询", "采购订货单查询", "销售订货单查询", "销售订单", "销售订单填报", "销售订单查询",
+                "物料生产出库", "产品名称", "采购订货单", "销售订单", "销售订货单", "物资查询"};
+        for (int i = 0; i < codes.length; i++) {
+            openShowing(codes[i], titles[i]);
+        }
+    }
+
+    @Test
+    public void orderQueryShowsPartyAForSalesAndPartyBForPurchases() {
+        seed("rContractDetail", "contractCode", "HT-R-1", "partaName", "规则甲方", "partbName", "规则乙方", "materialName", "规则物料");
+        Activity sales = openShowing(402, "规则甲方", "已发数量");
+        assertFalse(shows(sales, "规则乙方"));
+        Activity purchases = openShowing(403, "规则乙方", "已入库数");
+        assertFalse(shows(purchases, "规则甲方"));
+    }
+
+    @Test
+    public void outboundSalesOrdersShowTheCustomerOtherBillsTheGoods() {
+        seed("rOutappMain", "mcustomerName", "出库规则客户", "moutCom", "出库规则货物", "moutbillNo", "CK-R-1");
+        openShowing(81, "出库规则客户");
+        assertFalse(shows(openShowing(88, "出库规则货物"), "出库规则客户"));
+    }
+
+    @Test
+    public void stockQueryOf86KeepsToProductKinds() {
+        seed("rStockMaterial", "materialName", "产品类板材", "materialKindCode", "0503");
+        seed("rStockMaterial", "materialName", "非产品钢丝", "materialKindCode", "0301");
+        assertFalse(shows(openShowing(86, "物资处置", "产品类板材"), "非产品钢丝"));
+        openShowing(614, "产品类板材", "非产品钢丝");
+    }
+
+    @Test
+    public void formsRefuseToSaveWithoutTheirRequiredFields() {
+        Activity sales = job(43);
+        shadowOf(sales).clickMenuItem(R.id.action_add_product_sales_list);
+        Activity salesForm = next(sales);
+        shadowOf(salesForm).clickMenuItem(R.id.menu_item_saveDraft);
+        assertEquals(salesForm.getString(R.string.ifNullNotSave_productSalesDetailFragment), ShadowToast.getTextOfLatestToast());
+        assertFalse(salesForm.isFinishing());
+
+        Activity requests = job(120);
+        shadowOf(requests).clickMenuItem(R.id.menu_add);
+        Activity requestForm = next(requests);
+        idleUntil(() -> false, 300);
+        shadowOf(requestForm).clickMenuItem(R.id.menu_save);
+        assertEquals(requestForm.getString(R.string.alertRequired), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCheckedDeliveryOpensItsSignReadOnly() {
+        seed("rDistributionMain", "customerName", "已签客户", "distributionStaffName", "赵配送", "dataStatus", "checkPass", "signStaffName", "钱已签");
+        Activity list = openShowing(82, "客户：已签客户");
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        Activity sign = next(list);
+        assertFalse(sign.findViewById(R.id.btnSign).isEnabled());
+        assertTrue(shows(sign, sign.getString(R.string.title_sign_receive_again)));
+    }
+}
