@@ -29,5 +29,10 @@ final class KnowledgeMessagesChatRoutes {
             }
             return api.rows(rows, q, false, null, "CompanyForumTopic", false);
         });
+        // the announcement form sends its text as ckEditor; the lists read it as docContentDesc
+        m.put("rDocKnowledgeMain/saveMobileAnnouncementInfo", q -> {
+            if (q.get("ckEditor") != null) q.p.put("docContentDesc", q.get("ckEditor"));
+            return api.save(q, "rDocKnowledgeMain", false, "Base");
+        });
     }
 }
