@@ -27,6 +27,7 @@ final class Specials {
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st, Bpm bpm) {
         AttendanceHrRoutes.register(api, m, st);
         ProjectMarketplaceRoutes.register(api, m);
+        KnowledgeMessagesChatRoutes.register(api, m, st);
         m.put("JWTAuthCenter/getToken", q -> {
             String token = "stub." + Api.newSessionId();
             st.tokens.put(token, q.account);

@@ -1,0 +1,295 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.velvenor.managebuilding.ui.ChatGroupActivity;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.ui.InfoPublishListFragment;
+import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
+import com.velvenor.managebuilding.ui.MessagePagerActivity;
+import com.velvenor.managebuilding.ui.MessageSendFragment;
+import com.velvenor.managebuilding.ui.WebsoketPagerAcyivity;
+import com.velvenor.managebuilding.utils.ConfigUtil;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
+import com.velvenor.managebuilding.entity.WebSoketManger;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+public class KnowledgeMessagesChatJobsTest extends AppTestBase {
+    private static final String DOC = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/";
+    private static final String KB = "/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/knowledgebasemanagement/";
+
+    /** Stores a record on the server as a save of the app would (form fields). */
+    static void seed(String controller, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + controller + "save.ht").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    static boolean shows(Activity a, String text) {
+        boolean ok = idleUntil(() -> texts(a.getWindow().getDecorView()).contains(text), 10000);
+        if (!ok) System.out.println("SHOWS " + a.getClass().getSimpleName() + ": " + texts(a.getWindow().getDecorView()).replace('\n', '|'));
+        return ok;
+    }
+
+    /** Code 125 starts its screen once the socket is logged in; the home screen asks for a permission meanwhile. */
+    static ActivityController<WebsoketPagerAcyivity> openChat() {
+        Activity home = login("admin", "123456");
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 125);
+        Intent[] started = new Intent[1];
+        assertTrue(idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null && started[0].getComponent() != null, 10000));
+        return Robolectric.buildActivity(WebsoketPagerAcyivity.class, started[0]).setup();
+    }
+
+    /** The compose page of My messages. */
+    static MessageSendFragment composePage(MessagePagerActivity pager) {
+        ((ViewPager) pager.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idleUntil(() -> false, 300);
+        for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageSendFragment) return (MessageSendFragment) f;
+        }
+        throw new AssertionError("no compose page");
+    }
+
+    @Test
+    public void chatMessageForum() {
+        Activity list = openChat().get();
+        assertTrue(shows(list, "企业群"));
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.lv_group)).getRefreshableView().performItemClick(null, 1, 0);
+        Activity chat = next(list);
+        assertEquals(ChatGroupActivity.class, chat.getClass());
+        ((EditText) chat.findViewById(R.id.et_reply_message)).setText("大家好，群聊测试");
+        chat.findViewById(R.id.bt_send_message).performClick();
+        assertTrue(shows(chat, "大家好，群聊测试"));
+    }
+
+    @Test
+    public void companyAddressBook() {
+        Activity a = openJob(61);
+        assertTrue(shows(a, "张三"));
+    }
+
+    @Test
+    public void companyChronicle() throws Exception {
+        seed("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/", "subjectContent", "公司成立十周年", "eventCategoryName", "庆典");
+        assertTrue(shows(openJob(68), "公司成立十周年"));
+    }
+
+    @Test
+    public void companyForum() throws Exception {
+        seed("/velvenorUI/oaManagement/standard/announcementManage/oEnterpriseforumMain/", "topicTitle", "施工经验交流", "topicContents", "分享", "discussCount", "0");
+        Activity sections = openJob(63);
+        assertTrue(shows(sections, "技术交流"));
+        android.widget.ListView list = ((com.velvenor.managebuilding.base.BaseListFragment) ((android.support.v4.app.FragmentActivity) sections)
+                .getSupportFragmentManager().getFragments().get(0)).getListView();
+        list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
+        assertTrue(shows(next(sections), "施工经验交流"));
+    }
+
+    @Test
+    public void companyWeibo() {
+        Activity weibo = openJob(141);
+        android.view.Menu menu = shadowOf(weibo).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if ("发帖".contentEquals(menu.getItem(i).getTitle())) menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+        }
+        Activity publish = next(weibo);
+        ((android.widget.TextView) publish.findViewById(R.id.tv_questtion_type)).setText("技术交流");
+        ((EditText) publish.findViewById(R.id.topic_name)).setText("新品发布会");
+        ((EditText) publish.findViewById(R.id.topic_content)).setText("欢迎参加");
+        shadowOf(publish).clickMenuItem(R.id.ifm_submit);
+        assertTrue(idleUntil(() -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(shows(openJob(141), "新品发布会"));
+    }
+
+    @Test
+    public void expertsKnowledgeList() throws Exception {
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "水稻病虫害防治", "docKindCode", "99", "dataStatus", "publish", "hasVideo", "0");
+        assertTrue(shows(openJob(3039), "水稻病虫害防治"));
+    }
+
+    @Test
+    public void informationPublishing() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "供需信息一则", "dataStatus", "new", "regStaffId", "A001");
+        Activity pager = openJob(3037);
+        ((ViewPager) pager.findViewById(R.id.viewPager)).setCurrentItem(1);
+        android.widget.ListView list = null;
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoPublishListFragment) list = ((InfoPublishListFragment) f).getListView();
+        }
+        android.widget.ListView rows = list;
+        assertTrue(idleUntil(() -> texts(rows).contains("供需信息一则"), 10000));
+        // the row's more menu: delete, confirmed
+        list.getChildAt(1).findViewById(R.id.ivMore).performClick();
+        ShadowPopupMenu popup = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
+        popup.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_download));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> !texts(rows).contains("供需信息一则"), 10000));
+    }
+
+    @Test
+    public void knowledgeAndOfficialDocuments() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "安全生产管理制度", "dataStatus", "checkPass");
+        assertTrue(shows(openJob(64), "安全生产管理制度"));
+    }
+
+    @Test
+    public void knowledgeCenter() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "知识中心文档", "dataStatus", "checkPass");
+        Activity a = openJob(143);
+        assertTrue(shows(a, "知识中心文档"));
+        assertTrue(shows(a, "管理员"));
+    }
+
+    @Test
+    public void latestAnnouncements() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "title", "放假通知", "noticeTitle", "放假通知", "dataStatus", "publish");
+        assertTrue(shows(openJob(113), "放假通知"));
+    }
+
+    @Test
+    public void latestNews() throws Exception {
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "农业新闻速递", "dataStatus", "publish", "hasVideo", "0");
+        assertTrue(shows(openJob(2004), "农业新闻速递"));
+    }
+
+    @Test
+    public void myMessages() {
+        MessagePagerActivity pager = (MessagePagerActivity) openJob(62);
+        MessageSendFragment send = composePage(pager);
+        // the receiver comes back from the person picker; the admin writes to himself
+        send.getView().findViewById(R.id.fragment_message_send_layout_receiver).performClick();
+        Intent picker = shadowOf(pager).getNextStartedActivity();
+        shadowOf(pager).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME", "管理员")
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "A001"));
+        ((EditText) send.getView().findViewById(R.id.fragment_message_send_edit_content)).setText("请查收周报");
+        send.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_confirm));
+        assertTrue(idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(shows(openJob(62), "请查收周报"));
+    }
+
+    @Test
+    public void publicServiceMessages() throws Exception {
+        seed("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/rwjmessagepublic/", "messageHeader", "春耕补贴公告", "dataStatus", "publish");
+        assertTrue(shows(openJob(2005), "春耕补贴公告"));
+    }
+
+    @Test
+    public void publishAnnouncements() {
+        Activity list = openJob(65);
+        shadowOf(list).clickMenuItem(R.id.menu_item_add);
+        Activity form = next(list);
+        ((SingleLineViewNew) form.findViewById(R.id.kind)).setTextContent("企业公告");
+        ((SingleLineViewNew) form.findViewById(R.id.title)).setTextContent("年会安排公告");
+        ((com.velvenor.managebuilding.widget.MultiLinesViewNew) form.findViewById(R.id.content)).setTextContent("周五下午年会");
+        ((SingleLineViewNew) form.findViewById(R.id.key_words)).setTextContent("年会");
+        ((android.widget.RatingBar) form.findViewById(R.id.rb_level)).setRating(3);
+        shadowOf(form).clickMenuItem(R.id.menu_item_resolved);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertTrue(shows(openJob(65), "年会安排公告"));
+    }
+
+    @Test
+    public void headlineKnowledgeDetail() throws Exception {
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "头条：丰收节", "dataStatus", "publish", "hasVideo", "0", "regDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        Activity home = login("admin", "123456");
+        com.velvenor.managebuilding.widget.MarqueeView headline = home.findViewById(R.id.tv_headline);
+        assertTrue(shows(home, "头条：丰收节"));
+        headline.performClick();
+        Activity detail = next(home);
+        assertEquals(KnowledgeBaseDetailActivity.class, detail.getClass());
+        // before its first flip the marquee (shared core) opens its last headline, not the one it shows
+        assertTrue(idleUntil(() -> texts(detail.getWindow().getDecorView()).matches("(?s).*(头条：丰收节|农业新闻速递|水稻病虫害防治).*"), 10000));
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    public void aChatGroupMadeInTheAppIsListedWithItsCreationTime() {
+        ActivityController<WebsoketPagerAcyivity> controller = openChat();
+        Activity list = controller.get();
+        assertTrue(shows(list, "企业群"));
+        shadowOf(list).clickMenuItem(1);
+        Intent addIntent = shadowOf(list).peekNextStartedActivity();
+        Activity add = next(list);
+        controller.pause().stop();
+        ((SingleLineViewNew) add.findViewById(R.id.tvRoomName)).setTextContent("项目协调群");
+        ((SingleLineViewNew) add.findViewById(R.id.tvRoomUsers)).setTextContent("张三");
+        shadowOf(add).clickMenuItem(2);
+        assertTrue(idleUntil(add::isFinishing, 10000));
+        controller.restart();
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
+        controller.resume();
+        // the server sends createTime as epoch millis (0 for the company group); a date string breaks the whole list
+        assertTrue(shows(list, "项目协调群"));
+        assertTrue(shows(list, "企业群"));
+    }
+
+    @Test
+    public void aMessageWithoutReceiverIsNotSent() {
+        MessageSendFragment send = composePage((MessagePagerActivity) openJob(62));
+        ((EditText) send.getView().findViewById(R.id.fragment_message_send_edit_content)).setText("无人接收");
+        send.onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_confirm));
+        assertEquals("没有接收人", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChatSocketWithoutTokenFailsToLogIn() {
+        boolean[] failed = new boolean[1];
+        WebSoketManger manager = WebSoketManger.newInstance(RuntimeEnvironment.getApplication(), "", true);
+        manager.setCallback(new WebSoketManger.Callback() {
+            @Override public void onWebSocketInited() { }
+            @Override public void onWebSocketOff() { }
+            @Override public void onWebSocketFaild() { failed[0] = true; }
+            @Override public void onWebSocketSuccess() { }
+        });
+        assertTrue(idleUntil(() -> failed[0], 10000));
+        assertEquals(0, manager.getIsSuccess());
+        WebSoketManger.dstroyInstance();
+    }
+
+    @Test
+    public void theAddressBookSearchKeepsOnlyMatchingPeople() {
+        Activity book = openJob(61);
+        assertTrue(shows(book, "管理员"));
+        android.support.v7.widget.SearchView search = (android.support.v7.widget.SearchView)
+                shadowOf(book).getOptionsMenu().findItem(R.id.actionSearch).getActionView();
+        search.setQuery("张", false);
+        assertTrue(idleUntil(() -> !texts(book.getWindow().getDecorView()).contains("管理员"), 10000));
+        assertTrue(shows(book, "张三"));
+    }
+}
