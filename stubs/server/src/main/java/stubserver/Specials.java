@@ -178,6 +178,7 @@ final class Specials {
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
         CustomersCrmRoutes.register(api, m);
+        ChartsRoutes.register(api, m, st);
     }
 
     static JsonObject obj(Object... kv) {

@@ -1,0 +1,122 @@
+// Stand-in routes of the charts-statistics part: fineReport/getFineReportStatistics sums, per typeStyle, the records that the
+// app's own screens save (contracts, expense documents, stock in/out lines, reward/penalty scores, wages, attendance) into
+// the Chart rows the chart screens draw: per year (endYear sent) or per month of beginYear.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+import static stubserver.Api.str;
+
+class ChartsRoutes {
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        m.put("fineReport/getFineReportStatistics", q -> {
+            String type = q.get("typeStyle") == null ? "" : q.get("typeStyle");
+            boolean years = q.get("endYear") != null && !q.get("endYear").isEmpty();
+            List<JsonObject> rows = new ArrayList<>();
+            switch (type) {
+                case "ContractStatistics": // sales contracts (rContractListMain/saveInfo); purchases carry textField2 "out"
+                    rows = sum(st.all("rContractListMain"), q, years, "contractSignDate", null, r -> !"out".equals(str(r, "textField2")),
+                            "CNUM", null, "CONTRACT_AMOUNT", "contractAmount");
+                    break;
+                case "ExpenseStatistics": // expense documents (rExpenseInExpMain/saveInfo)
+                    rows = sum(st.all("rExpenseInExpMain"), q, years, "applyTime", null, r -> true,
+                            "POUT_AMOUNT", "poutAmount", "TOUT_AMOUNT", "toutAmount");
+                    break;
+                case "ExpenseCategoryStatistics":
+                    rows = sum(st.all("rExpenseInExpMain"), q, years, "applyTime", "categoryName", r -> true,
+                            "POUT_AMOUNT", "poutAmount", "TOUT_AMOUNT", "toutAmount");
+                    rename(rows, "CATEGORY_NAME");
+                    break;
+                case "MaterialStatistics": { // stock in lines (rInappSub/save_App) and out lines (rOutappSub/save)
+                    String mat = q.get("materialId");
+                    List<JsonObject> in = sum(st.all("rInappSub"), q, years, "regDate", null, r -> mat == null || mat.isEmpty() || mat.equals(str(r, "materialId")),
+                            "IN_NUM", "inappNumber", "OUT_NUM", "-");
+                    List<JsonObject> out = sum(st.all("rOutappSub"), q, years, "regDate", null, r -> mat == null || mat.isEmpty() || mat.equals(str(r, "materialId")),
+                            "IN_NUM", "-", "OUT_NUM", "outappNumber");
+                    TreeMap<String, JsonObject> byKey = new TreeMap<>();
+                    for (JsonObject r : in) byKey.put(str(r, years ? "YEAR" : "MONTH"), r);
+                    for (JsonObject r : out) {
+                        JsonObject o = byKey.putIfAbsent(str(r, years ? "YEAR" : "MONTH"), r);
+                        if (o != null) o.addProperty("OUT_NUM", str(r, "OUT_NUM"));
+                    }
+                    rows = new ArrayList<>(byKey.values());
+                    break;
+                }
+                case "DyrewardStatistics": { // reward/penalty scores (rDyrewardValueList/saveForAndroid), one row per staff member
+                    List<JsonObject> per = new ArrayList<>();
+                    for (JsonObject r : st.all("rDyrewardValueList"))
+                        for (String job : (str(r, "inStaffIds").isEmpty() ? str(r, "inStaffId") : str(r, "inStaffIds")).split(",")) {
+                            JsonObject c = r.deepCopy();
+                            JsonObject u = st.all("sysUser").stream().filter(x -> job.trim().equals(str(x, "jobNo"))).findFirst().orElse(null);
+                            c.addProperty("fullname", u != null ? str(u, "fullname") : str(r, "inStaffName"));
+                            per.add(c);
+                        }
+                    rows = sum(per, q, years, "regDate", "fullname", r -> true, "REW_VALUE", "rewValue", "PUN_VALUE", "punValue");
+                    rename(rows, "FULLNAME");
+                    break;
+                }
+                case "WageStatistics": // wage records (rAttendWageData) per department and month
+                    rows = sum(st.all("rAttendWageData"), q, false, "wageMonth", "deptName", r -> true, "WAGE_VALUE", "wageValue", "CNUM", null);
+                    rename(rows, "DEPTNAME");
+                    break;
+                case "PositionHourStatistics": { // attendance records (mobileTask/rAttendSaveAndRunDispatch) per staff member in beginYear
+                    String y = q.get("beginYear");
+                    TreeMap<String, JsonObject> by = new TreeMap<>();
+                    for (JsonObject r : st.all("rAttend")) {
+                        String d = str(r, "actSTime").isEmpty() ? str(r, "regDate") : str(r, "actSTime");
+                        if (y != null && !d.startsWith(y)) continue;
+                        JsonObject o = by.computeIfAbsent(str(r, "regStaffName"), k -> Specials.obj("STAFF_NAME", k, "WORK_HOUR", "0", "OVER_TIME_HOUR", "0", "ON_POSITION_HOUR", "0"));
+                        add(o, "WORK_HOUR", num(str(r, "panWorkNum")));
+                        add(o, "ON_POSITION_HOUR", num(str(r, "actWorkNum")));
+                        if (!str(r, "overtimeType").isEmpty()) add(o, "OVER_TIME_HOUR", num(str(r, "actWorkNum")));
+                    }
+                    rows = new ArrayList<>(by.values());
+                    break;
+                }
+                default:
+            }
+            return api.rows(rows, q, false, "Chart", "BaseOriginal<Chart>", false);
+        });
+    }
+
+    /** Rows per year (beginYear..endYear) or per month of beginYear, and per group field when given; "-" sums nothing. */
+    private static List<JsonObject> sum(List<JsonObject> recs, Req q, boolean years, String dateField, String group,
+                                        java.util.function.Predicate<JsonObject> keep, String countName, String countField, String sumName, String sumField) {
+        int from = (int) num(q.get("beginYear")), to = years ? (int) num(q.get("endYear")) : from;
+        TreeMap<String, JsonObject> by = new TreeMap<>();
+        for (JsonObject r : recs) {
+            String d = str(r, dateField).isEmpty() ? str(r, "regDate") : str(r, dateField);
+            if (d.length() < 7 || !keep.test(r)) continue;
+            int y = (int) num(d.substring(0, 4));
+            if (from > 0 && (y < from || y > to)) continue;
+            String when = years ? d.substring(0, 4) : String.valueOf(Integer.parseInt(d.substring(5, 7)));
+            String g = group == null ? "" : str(r, group);
+            JsonObject o = by.computeIfAbsent(g + "|" + (when.length() == 1 ? "0" + when : when), k -> Specials.obj(years ? "YEAR" : "MONTH", when, "GROUP", g,
+                    countName, "0", sumName, "0"));
+            add(o, countName, countField == null ? 1 : "-".equals(countField) ? 0 : num(str(r, countField)));
+            add(o, sumName, sumField == null ? 1 : "-".equals(sumField) ? 0 : num(str(r, sumField)));
+        }
+        return new ArrayList<>(by.values());
+    }
+
+    private static void rename(List<JsonObject> rows, String name) {
+        for (JsonObject r : rows) r.add(name, r.remove("GROUP"));
+    }
+
+    private static void add(JsonObject o, String k, double v) {
+        double t = num(str(o, k)) + v;
+        o.addProperty(k, t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t));
+    }
+
+    private static double num(String s) {
+        try { return s == null || s.isEmpty() ? 0 : Double.parseDouble(s); } catch (NumberFormatException e) { return 0; }
+    }
+}
