@@ -183,6 +183,7 @@ final class Specials {
         CustomersCrmRoutes.register(api, m);
         AgriFarmMonitoringRoutes.register(api, m, st);
         ProjectsRecordsRoutes.register(api, m, st);
+        ChartsRoutes.register(api, m, st);
     }
 
     static JsonObject obj(Object... kv) {
