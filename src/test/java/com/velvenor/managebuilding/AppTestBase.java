@@ -19,9 +19,8 @@ import com.velvenor.managebuilding.ui.LoginActivity;
 import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +32,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * Tests of the app against the backend stand-in, started in-process on free ports: the app's
+ * Tests of the app against the backend stand-in, started in-process on free ports for each test: the app's
  * settings (URL_MAIN, URL_WS) point at it before each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,22 +40,19 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+    /** A new stand-in for each test, so that no test sees what another one stored. */
     @Before
-    public void pointAppAtServer() {
+    public void startServerAndPointAppAtIt() throws Exception {
+        server = StubServer.start(0, 0);
         Context context = RuntimeEnvironment.getApplication();
         ApiConst.saveMainUrl("http://127.0.0.1:" + server.httpPort(), context);
         SharedPreferencesUtil.writeString(context, "URL_WS", "ws://127.0.0.1:" + server.wsPort());
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setBackgroundDataSetting(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper (where Volley delivers its replies) until the condition holds. */
