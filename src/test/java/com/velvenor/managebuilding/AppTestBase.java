@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -72,6 +76,30 @@ public abstract class AppTestBase {
                 return false;
             }
         }
+    }
+
+    /**
+     * Waits for a showing dialog that the condition accepts and returns it (null after the timeout): the latest
+     * dialog may be another one, such as a progress dialog queued while a reply was out.
+     */
+    public static Dialog dialog(Predicate<Dialog> which, long timeoutMillis) {
+        Dialog[] found = new Dialog[1];
+        idleUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && which.test(shown.get(i))) {
+                    found[0] = shown.get(i);
+                    return true;
+                }
+            }
+            return false;
+        }, timeoutMillis);
+        return found[0];
+    }
+
+    /** The showing dialog that shows the text, waited for as {@link #dialog} does. */
+    public static Dialog dialogShowing(String text, long timeoutMillis) {
+        return dialog(d -> d.getWindow() != null && texts(d.getWindow().getDecorView()).contains(text), timeoutMillis);
     }
 
     /** Logs in through the login screen and returns the screen it opens (the home menu). */

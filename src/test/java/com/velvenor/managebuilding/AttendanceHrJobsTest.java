@@ -1,6 +1,7 @@
 package com.velvenor.managebuilding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,8 +136,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));
         shadowOf(detail).clickMenuItem(R.id.action_disagree);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) dialog(d -> d instanceof AlertDialog, 5000);
         ((EditText) dialog.findViewById(R.id.etText)).setText("同意");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(toast("操作成功"));
@@ -252,8 +252,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         ((EditText) attendance.findViewById(R.id.et_remark_attendance_detail)).setText("早班");
         attendance.findViewById(R.id.bt_sign_in).performClick();
         // the stand-in's location fix is empty: the sign goes out with the retry hint as its place
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签到成功"), 10000));
+        assertNotNull(dialogShowing("签到成功", 10000));
         // the records page lists it
         assertTrue(shows(attendance, "备注：早班"));
     }
@@ -314,8 +313,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         Activity detail = feedDetail("new", 2);
         ((SingleLineView) detail.findViewById(R.id.tv_feedback_content)).setTextContent("增加班车");
         shadowOf(detail).clickMenuItem(3);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(detail::isFinishing, 10000));
         String list = post(FEED + "getList.ht", "regStaffId", "A001");
         assertTrue(list.contains("增加班车") && list.contains("\"dataStatus\":\"waitCheck\""));

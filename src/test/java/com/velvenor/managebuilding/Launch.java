@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.common.ApiConst;
+import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -29,7 +31,8 @@ import java.io.FileOutputStream;
  * Starts the app at its launcher under Robolectric against a running backend stand-in, prints each
  * screen's view tree and saves a PNG of it (target/screen-N.png). Arguments: the server's URL
  * (default http://127.0.0.1:8080), its websocket URL (default ws://127.0.0.1:1235), and optionally
- * an account and password to log in with from the login screen.
+ * an account and password to log in with from the login screen, and then a home-menu code to open as the
+ * home menu does (ConfigUtil).
  */
 public class Launch {
     public static void main(String[] args) {
@@ -37,6 +40,7 @@ public class Launch {
         System.setProperty("launch.ws", args.length > 1 ? args[1] : "ws://127.0.0.1:1235");
         System.setProperty("launch.account", args.length > 2 ? args[2] : "");
         System.setProperty("launch.password", args.length > 3 ? args[3] : "");
+        System.setProperty("launch.menu", args.length > 4 ? args[4] : "");
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -84,25 +88,46 @@ public class Launch {
             }
             AppTestBase.idleUntil(() -> false, 3000);
             show(home[0]);
+            String menu = System.getProperty("launch.menu");
+            if (menu.isEmpty()) {
+                return;
+            }
+            while (org.robolectric.Shadows.shadowOf(home[0]).getNextStartedActivity() != null) {
+                // what the home menu started by itself is not the job
+            }
+            ConfigUtil.openMenuById((BaseVolleyActivity) home[0], Integer.parseInt(menu));
+            Activity[] job = new Activity[1];
+            AppTestBase.idleUntil(() -> (job[0] = AppTestBase.next(home[0])) != null, 15000);
+            if (job[0] == null) {
+                System.out.println("Menu " + menu + " opened no screen");
+                return;
+            }
+            AppTestBase.idleUntil(() -> false, 3000);
+            show(job[0]);
         }
 
         private void show(Activity activity) throws Exception {
-            View root = activity.getWindow().getDecorView();
             System.out.println("== " + activity.getClass().getName());
-            print(root, "");
+            print(activity.getWindow().getDecorView(), "");
+            String file = "target/screen-" + (++screens) + ".png";
+            png(activity, file);
+            System.out.println("saved " + file);
+        }
+
+        /** Draws the activity's window into a 720x1280 PNG (the calling test needs GraphicsMode NATIVE). */
+        public static void png(Activity activity, String file) throws Exception {
+            View root = activity.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
             Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            String file = "target/screen-" + (++screens) + ".png";
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("saved " + file);
         }
 
-        private void print(View view, String indent) {
+        private static void print(View view, String indent) {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
