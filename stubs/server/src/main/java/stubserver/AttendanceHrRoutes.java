@@ -71,11 +71,14 @@ final class AttendanceHrRoutes {
             m.put(col + "/save_andriod", signIn);
             m.put(col + "/save_offLineAndriod", signIn);
         }
-        // "My attendance records" list the sign-ins the app saves (attendanceCheck) of the asking staff (jobNos).
+        // "My attendance records" and the site sign-in lists list the sign-ins the app saves (attendanceCheck, attendanceCheckProject)
+        // of the asking staff (jobNos), or of one day (date) for the site attendance summary.
         m.put("attendanceCheckProject/getList", q -> {
-            String staff = q.get("jobNos") != null ? q.get("jobNos") : str(api.user(q.account), "jobNo");
+            String staff = q.get("jobNos"), day = q.get("date");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            for (String col : List.of("attendanceCheck", "attendanceCheckProject"))
+                for (JsonObject r : api.filter(st.all(col), q))
+                    if ((staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) && (day == null || str(r, "date").startsWith(day))) rows.add(r);
             return api.rows(rows, q, false, "AttendanceDetail", "", false);
         });
         // The home of attendance asks how many days of this month the staff signed abnormally: a plain number.

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the special handlers of the projects-records screens.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import stubserver.StubServer.Req;
@@ -8,23 +9,162 @@ import stubserver.StubServer.Resp;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Function;
+
+import static stubserver.Api.str;
 
 final class ProjectsRecordsRoutes {
     private ProjectsRecordsRoutes() { }
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
-        // A site sign-in is dated by the server: the sign-in lists show its date and clock time.
+        // A site sign-in is dated by the server: the sign-in lists show its date and clock time, and the signer's name.
         m.put("attendanceCheckProject/save_andriod", q -> {
             Date now = new Date();
             q.p.putIfAbsent("date", new SimpleDateFormat("yyyy-MM-dd").format(now));
             q.p.putIfAbsent("checkTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+            q.p.putIfAbsent("name", str(api.user(q.account), "fullname"));
             Resp saved = api.save(q, "attendanceCheckProject", false, "Success");
             JsonObject o = JsonParser.parseString(new String(saved.body(), StandardCharsets.UTF_8)).getAsJsonObject();
             o.addProperty("success", 1); // the app reads this reply's "success" as a number
             return Resp.json(o.toString());
         });
+        // Site attendance summary by day: one row per date, project and person, from the site sign-ins.
+        m.put("rSignInDataProject/getList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (List<JsonObject> day : signIns(st, q, q.get("beginrecordDate"), q.get("endrecordDate")).values()) {
+                JsonObject first = day.get(0), o = new JsonObject();
+                o.addProperty("staffName", str(first, "name"));
+                o.addProperty("projectName", str(first, "projectName"));
+                o.addProperty("recordDate", str(first, "date"));
+                o.addProperty("weekDay", "日一二三四五六".charAt(LocalDate.parse(str(first, "date")).getDayOfWeek().getValue() % 7) + "");
+                for (JsonObject r : day) {
+                    String in = "in".equals(str(r, "checkType")) ? "psignIn" : "psignOut";
+                    // the first sign-in and the last sign-out of the day count
+                    if (!o.has(in + "Time") || in.equals("psignOut")) {
+                        o.addProperty(in + "Time", str(r, "checkTime"));
+                        o.addProperty(in + "Place", str(r, "location"));
+                    }
+                }
+                rows.add(o);
+            }
+            rows.sort(Comparator.comparing((JsonObject r) -> str(r, "recordDate")).reversed());
+            return api.rows(rows, q, false, null, "", false);
+        });
+        // Site attendance by person: one row per person and project, counting the days signed.
+        m.put("rSignInDataProject/getProjectAttendGather", q -> {
+            Map<String, JsonObject> by = new LinkedHashMap<>();
+            for (List<JsonObject> day : signIns(st, q, q.get("begindate"), q.get("enddate")).values()) {
+                JsonObject first = day.get(0);
+                JsonObject o = by.computeIfAbsent(str(first, "projectId") + "|" + str(first, "regStaffId"), k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("staffId", str(first, "regStaffId"));
+                    n.addProperty("staffName", str(first, "name"));
+                    n.addProperty("projectId", str(first, "projectId"));
+                    n.addProperty("projectName", str(first, "projectName"));
+                    n.addProperty("attendCard", 0);
+                    return n;
+                });
+                o.addProperty("attendCard", o.get("attendCard").getAsInt() + 1);
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "", false);
+        });
+        // Project query: each project with its stages under way (from its stage rows and their logs) and the days left to its required date.
+        m.put("rProjectListMain/getProjectWithStageStatus", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : api.filter(st.all("rProjectListMain"), q)) {
+                JsonObject c = p.deepCopy();
+                List<String> current = new ArrayList<>();
+                int started = 0, finished = 0, all = 0;
+                for (JsonObject s : st.all("ddProjectStageDefDate")) {
+                    if (!str(s, "projectId").equals(str(p, "id"))) continue;
+                    String begin = str(s, "actSTime"), end = "T".equals(str(s, "ifECommit")) ? "T" : str(s, "actETime");
+                    for (JsonObject log : st.all("projectStageLog")) {
+                        if (!str(log, "planId").equals(str(s, "id"))) continue;
+                        if (!str(log, "actSTime").isEmpty()) begin = str(log, "actSTime");
+                        if (!str(log, "actETime").isEmpty()) end = str(log, "actETime");
+                    }
+                    all++;
+                    if (!begin.isEmpty()) started++;
+                    if (!end.isEmpty()) finished++;
+                    else if (!begin.isEmpty()) current.add(str(s, "stageName"));
+                }
+                c.addProperty("stages", !current.isEmpty() ? String.join("、", current) : all > 0 && finished == all ? "已完工" : started == 0 ? "未开工" : "");
+                String due = str(p, "requireDate");
+                if (due.matches("\\d{4}-\\d\\d-\\d\\d.*"))
+                    c.addProperty("projectLeaveDays", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(due.substring(0, 10)))));
+                rows.add(c);
+            }
+            return api.rows(rows, q, false, "ProjectCollectContent", "", false);
+        });
+        // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
+        // and its contracts (rContractListMain).
+        m.put("projectBudgetList/getTotalAmount", q -> {
+            String project = q.get("projectId") == null ? "" : q.get("projectId");
+            double direct = 0, indirect = 0, paid = 0, contracts = 0;
+            for (JsonObject b : st.all("projectBudgetList")) {
+                if (!project.equals(str(b, "projectId"))) continue;
+                if ("indirect".equals(str(b, "priceType"))) indirect += AttendanceHrRoutes.number(str(b, "totalPrice"));
+                else direct += AttendanceHrRoutes.number(str(b, "totalPrice"));
+            }
+            Map<String, Double> byCategory = new TreeMap<>();
+            for (JsonObject e : st.all("rExpenseInExpMain")) {
+                if (!project.equals(str(e, "appobjectId")) && !project.equals(str(e, "contractProjectId"))) continue;
+                double amount = AttendanceHrRoutes.number(str(e, "toutAmount"));
+                paid += amount;
+                byCategory.merge(str(e, "categoryName"), amount, Double::sum);
+            }
+            for (JsonObject c : st.all("rContractListMain")) if (project.equals(str(c, "projectId"))) contracts += AttendanceHrRoutes.number(str(c, "contractAmount"));
+            JsonArray rows = new JsonArray();
+            byCategory.forEach((k, v) -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("CATEGORY_NAME", k);
+                r.addProperty("POUT_AMOUNT", money(v));
+                rows.add(r);
+            });
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.addProperty("total", rows.size());
+            o.add("rows", rows);
+            o.addProperty("budgetAmount", money(direct + indirect));
+            o.addProperty("directAmount", money(direct));
+            o.addProperty("indirectAmount", money(indirect));
+            o.addProperty("poutAmount", money(paid));
+            o.addProperty("overAmount", money(paid - direct - indirect));
+            o.addProperty("contractAmount", money(contracts));
+            o.addProperty("profitAmount", money(contracts - paid));
+            o.addProperty("strBudget", "预算总额：" + money(direct + indirect) + "元");
+            o.addProperty("strPay", "已付总额：" + money(paid) + "元");
+            return Api.json(o);
+        });
     }
+
+    /**
+     * The site sign-ins (attendanceCheckProject) that the summaries' filters pick (projectId, a date range, the names in
+     * arrJobNames), grouped by date, project and person in date order.
+     */
+    static Map<String, List<JsonObject>> signIns(Store st, Req q, String from, String to) {
+        String project = q.get("projectId"), names = q.get("arrJobNames");
+        List<String> who = names == null || names.isEmpty() ? null : Arrays.asList(names.split("[,，、\\s]+"));
+        Map<String, List<JsonObject>> by = new TreeMap<>();
+        for (JsonObject r : st.all("attendanceCheckProject")) {
+            String date = str(r, "date");
+            if (!date.matches("\\d{4}-\\d\\d-\\d\\d") || (project != null && !project.equals(str(r, "projectId"))) || (who != null && !who.contains(str(r, "name")))
+                    || (from != null && date.compareTo(from) < 0) || (to != null && date.compareTo(to) > 0)) continue;
+            by.computeIfAbsent(date + "|" + str(r, "projectId") + "|" + str(r, "regStaffId"), k -> new ArrayList<>()).add(r);
+        }
+        for (List<JsonObject> day : by.values()) day.sort(Comparator.comparing(r -> str(r, "checkTime")));
+        return by;
+    }
+
+    static String money(double d) { return String.format("%.2f", d); }
 }

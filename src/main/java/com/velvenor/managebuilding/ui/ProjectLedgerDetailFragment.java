@@ -953,31 +953,31 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
         // view with any other tag is ignored.
         if(v.getTag() instanceof Integer){
             switch((int)v.getTag()){
-                case R.id.sl_projectKindName:
+                case R.id.sl_project_kind_name:
                     showProjectKindPicker();
                     break;
-                case R.id.sl_projectSignDate:
+                case R.id.sl_project_sign_date:
                     showDialog(BaseYMDTimeDialogFragment.
                             newInstance(MyDateUtil.parseFlexible(slProjectSignDate.getTextContent())),
                             projectSignDateRequestCode);
                     break;
-                case R.id.sl_ifMainRec:
+                case R.id.sl_if_main_rec:
                     showDialog(new IfMainDialogFrament(),ifMainRequestCode);
                     break;
-                case R.id.sl_pmDeptName:
+                case R.id.sl_pm_dept_name:
                     showDeptPicker();
                     break;
-                case R.id.sl_pmName:
+                case R.id.sl_pm_name:
                     openPersonSearch(pmRequestCode);
                     break;
-                case R.id.sl_requireDate:
+                case R.id.sl_require_date:
                     showDialog(BaseYMDTimeDialogFragment.
                             newInstance(MyDateUtil.parseFlexible(slRequireDate.getTextContent())),requireDateRequestCode);
                     break;
-                case R.id.sl_pmappName:
+                case R.id.sl_pmapp_name:
                     openPersonSearch(pmappRequestCode);
                     break;
-                case R.id.sl_partaName:
+                case R.id.sl_parta_name:
                     // Party sources depend on projectFlag. WWXM takes party A from the company
                     // dialog and party B from enterprise search, and CJXM does the reverse. With
                     // neither flag, the user is asked to choose the project kind first.
@@ -992,12 +992,12 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                     }else{
                         ToastUtil.showToast("请先选择项目类别");
                     }break;
-                case R.id.sl_partaLinkName:
+                case R.id.sl_parta_link_name:
                     if(outsourceFlag.equalsIgnoreCase(projectFlag)){
                         openPersonSearch(partaLinkRequestCode);
                     }
                     break;
-                case R.id.sl_partbName:
+                case R.id.sl_partb_name:
                     if(outsourceFlag.equalsIgnoreCase(projectFlag)){
                         EnterpriseSearchListActivity.newInstance(ProjectLedgerDetailFragment.this,
                                 EnterpriseSearchListActivity.class,new CustomerMultiSearchParams().
@@ -1010,12 +1010,12 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                         ToastUtil.showToast("请先选择项目类别");
                     }
                     break;
-                case R.id.sl_partbLinkName:
+                case R.id.sl_partb_link_name:
                     if(contractFlag.equalsIgnoreCase(projectFlag)){
                         openPersonSearch(partbLinkRequestCode);
                     }
                     break;
-                case R.id.sl_finishDate:
+                case R.id.sl_finish_date:
                     showDialog(BaseYMDTimeDialogFragment.
                             newInstance(MyDateUtil.parseFlexible(slFinishDate.
                                     getTextContent())),finishDateRequestCode);
@@ -1023,7 +1023,7 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                 case R.id.sl_mainproject:
                     startActivityForResult(new Intent(getActivity(),ProjectChooseListActivity.class), mainProjectRequestCode);
                     break;
-                case R.id.sl_prinicpalNames:
+                case R.id.sl_principal_names:
                     Intent intent=new Intent(getActivity(),SearchPersonMultipleActicity.class);
                     intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
                             "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
