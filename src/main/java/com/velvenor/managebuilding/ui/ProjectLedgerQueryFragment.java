@@ -152,17 +152,16 @@ public class ProjectLedgerQueryFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // Only Integer tags are dispatched. The kind row is matched by R.id.ll_parent, and the
-        // date rows by their own ids.
+        // Only Integer tags are dispatched. Each row is matched by the id it is bound to.
         if (v.getTag() instanceof Integer) {
             switch ((Integer) v.getTag()) {
-                case R.id.ll_parent:
+                case R.id.tv_busiModelName:
                     showProjectKindTree();
                     break;
-                case R.id.tv_beginproject_sign_date:
+                case R.id.tv_tiptitile:
                     showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.parseFlexible(beginSignDate)), beginDateRequest);
                     break;
-                case R.id.tv_endproject_sign_date:
+                case R.id.tv_validDate:
                     showDialog(BaseYMDTimeDialogFragment.newInstance(MyDateUtil.parseFlexible(endSignDate)), endDateRequest);
                     break;
             }

@@ -169,7 +169,7 @@ public class ProjectSignListFragment extends BaseListFragment implements Project
 	{
 		switch (v.getId())
 		{
-			case R.id.image_sign:
+			case R.id.iv_record_photo:
 				// The tag is cast to a String path here; a tag of another type throws
 				// ClassCastException.
 				String path = (String)v.getTag();
@@ -178,7 +178,7 @@ public class ProjectSignListFragment extends BaseListFragment implements Project
 				intent.putExtra("com.velvenor.managebuilding.ui.TYPE", "com.velvenor.managebuilding.ui.TYPEA");
 				startActivity(intent);
 				break;
-			case R.id.image_delete:
+			case R.id.projectSignAction:
 				// On the delete button the tag must be an Integer adapter position, unlike the
 				// picture tag.
 				int pos = (Integer)v.getTag();
