@@ -1,0 +1,418 @@
+package com.velvenor.managebuilding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.velvenor.managebuilding.base.BasePagerActivity;
+import com.velvenor.managebuilding.ui.BusinessRecordListActivity;
+import com.velvenor.managebuilding.ui.ProjectComprehensiveListActivity;
+import com.velvenor.managebuilding.ui.SearchPersonActivity;
+import com.velvenor.managebuilding.ui.SearchPersonMultipleActicity;
+import com.velvenor.managebuilding.ui.ZTreeListActivity;
+import com.velvenor.managebuilding.widget.SingleLineView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.concurrent.TimeUnit;
+
+/** The jobs of part projects-records, opened from the home menu against the stand-in; each picks its project by name. */
+public class ProjectsRecordsJobsTest extends AppTestBase {
+    private static final String PM = "/velvenorUI/projectManagement/standard/";
+    private static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";
+    private static final String PROJECT = "城南道路工程";
+
+    /** Posts a form to the stand-in as the app or a back-office user would; returns the reply. */
+    static String post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A published project saved as the ledger form saves it; returns its id. */
+    static String project(String name, String... more) throws Exception {
+        String[] kv = {"projectName", name, "projectCode", "P-" + name.hashCode(), "projectKindName", "市政", "pmName", "管理员",
+                "dataStatus", "publish", "projectSignDate", "2026-01-10"};
+        String[] all = java.util.Arrays.copyOf(kv, kv.length + more.length);
+        System.arraycopy(more, 0, all, kv.length, more.length);
+        return com.google.gson.JsonParser.parseString(post(PM + "project/rProjectListMain/save.ht", all)).getAsJsonObject().get("id").getAsString();
+    }
+
+    static boolean shows(Activity a, String text) {
+        // delayed posts (pull-to-refresh, animations) run as the looper's clock moves on
+        return idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(a.getWindow().getDecorView()).contains(text);
+        }, 10000);
+    }
+
+    static void assertShows(Activity a, String text) {
+        assertTrue(text + " not shown in:\n" + texts(a.getWindow().getDecorView()), shows(a, text));
+    }
+
+    static void assertToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The first list of the screen whose rows show the text, and the row's position. */
+    static Object[] row(Activity a, String text) {
+        Object[] found = new Object[2];
+        idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return find(a.getWindow().getDecorView(), text, found);
+        }, 10000);
+        assertNotNull("no row shows " + text + " in:\n" + texts(a.getWindow().getDecorView()), found[0]);
+        return found;
+    }
+
+    private static boolean find(View v, String text, Object[] found) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            ListView list = (ListView) v;
+            for (int p = list.getHeaderViewsCount(); p < list.getAdapter().getCount(); p++) {
+                if (texts(list.getAdapter().getView(p, null, list)).contains(text)) {
+                    found[0] = list;
+                    found[1] = p;
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), text, found)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Every text of the list row that shows the text. */
+    static String rowTexts(Activity a, String text) {
+        Object[] r = row(a, text);
+        return texts(((ListView) r[0]).getAdapter().getView((Integer) r[1], null, (ListView) r[0]));
+    }
+
+    static void clickRow(Activity a, String text) {
+        Object[] r = row(a, text);
+        ListView list = (ListView) r[0];
+        int p = (Integer) r[1];
+        list.performItemClick(list.getAdapter().getView(p, null, list), p, list.getAdapter().getItemId(p));
+    }
+
+    /** Answers the project picker the screen just opened with the project of that name. */
+    static void pickProject(Activity screen, String name) {
+        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity picker = next(screen);
+        clickRow(picker, name);
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Presses OK on the confirm dialog showing the text. */
+    static void confirm(String text) {
+        android.app.Dialog d = dialogShowing(text, 5000);
+        assertNotNull(d);
+        View ok = d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getButton(-1)
+                : ((android.app.AlertDialog) d).getButton(-1);
+        ok.performClick();
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((SingleLineView) a.findViewById(id)).setTextContent(text);
+    }
+
+    static void clickMenuTitled(Activity a, String title) {
+        Menu menu = shadowOf(a).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                shadowOf(a).clickMenuItem(menu.getItem(i).getItemId());
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    // ---------------------------------------------------------------- one test a job
+
+    @Test
+    public void businessRecordTypes() throws Exception {
+        project(PROJECT);
+        Activity types = openJob(2039);
+        types.findViewById(R.id.et_searchTextEditText).performClick();
+        pickProject(types, PROJECT);
+        assertShows(types, "质量检测");
+        assertShows(types, "竣工验收");
+        assertTrue(!texts(types.getWindow().getDecorView()).contains("脚手架巡检")); // only the first level shows
+        clickRow(types, "质量检测");
+        Activity records = next(types);
+        assertEquals(BusinessRecordListActivity.class, records.getClass());
+        assertShows(records, "质量检测");
+    }
+
+    @Test
+    public void businessRecords() throws Exception {
+        String id = project(PROJECT);
+        post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "specialTitle", "桩基检测记录", "projectId", id, "projectName", PROJECT);
+        Activity records = openJob(2020);
+        records.findViewById(R.id.tv_project_name).performClick();
+        pickProject(records, PROJECT);
+        clickRow(records, "桩基检测记录");
+        Activity detail = next(records);
+        assertShows(detail, "登记人");
+        shadowOf(detail).clickMenuItem(4); // delete
+        idleUntil(() -> false, 500);
+        confirm("是否确定删除");
+        assertToast("提交成功");
+        assertTrue(!post(PM + "wisdomSite/sBusinessConfigRecord/getList.ht").contains("桩基检测记录"));
+    }
+
+    @Test
+    public void engineeringLogSummary() throws Exception {
+        String id = project(PROJECT);
+        post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectId", id, "projectName", PROJECT, "hdesc", "路基压实完成");
+        Activity logs = openJob(146);
+        clickRow(logs, PROJECT);
+        Activity detail = next(logs);
+        assertShows(detail, "日志内容");
+        assertShows(detail, "路基压实完成");
+    }
+
+    @Test
+    public void labourAttendanceClockIn() throws Exception {
+        project(PROJECT);
+        Activity sign = openJob(95);
+        sign.findViewById(R.id.tv_project_select).performClick();
+        pickProject(sign, PROJECT);
+        sign.findViewById(R.id.bt_sign_in).performClick();
+        assertToast("保存成功");
+        // the records tab lists the site sign-in, placed with the stand-in's missing location fix
+        assertTrue(rowTexts(sign, sign.getString(R.string.error_locate_failed)).contains(PROJECT));
+    }
+
+    @Test
+    public void labourAttendanceSummary() throws Exception {
+        String id = project(PROJECT);
+        post(ATTEND + "attendanceCheckProject/save_andriod.ht", "checkType", "in", "location", "城南工地西门", "projectId", id, "projectName", PROJECT);
+        post(ATTEND + "attendanceCheckProject/save_andriod.ht", "checkType", "out", "location", "城南工地东门", "projectId", id, "projectName", PROJECT);
+        BasePagerActivity summary = (BasePagerActivity) openJob(97);
+        row(summary, "城南工地西门"); // by date
+        summary.setNavigateTo(1);
+        assertShows(summary, "签退：");   // by day: first sign-in and last sign-out
+        assertShows(summary, "城南工地东门");
+        summary.setNavigateTo(2);
+        assertShows(summary, "正常打卡：1"); // by person: days signed
+    }
+
+    @Test
+    public void potentialProjectFollowUp() throws Exception {
+        post(PM + "project/rProjectStore/appSaveList.ht", "projectName", "临港仓储项目", "partaName", "临港物流公司", "projectStatus", "new");
+        Activity projects = openJob(94);
+        clickRow(projects, "临港仓储项目");
+        Activity followUps = next(projects);
+        idleUntil(() -> false, 1000);
+        followUps.findViewById(R.id.baseFab).performClick();
+        Activity form = next(followUps);
+        assertShows(form, "跟进人");
+        fill(form, R.id.tv_contact_type, "电话");
+        fill(form, R.id.et_customer_name, "王经理");
+        fill(form, R.id.et_customer_phone, "13800000009");
+        fill(form, R.id.et_comm_desc, "约定下周看现场");
+        shadowOf(form).clickMenuItem(1); // save
+        assertToast("保存成功");
+        assertTrue(post(PM + "project/rProjectStoreSub/getList.ht").contains("约定下周看现场"));
+    }
+
+    @Test
+    public void potentialProjectLedger() throws Exception {
+        post(PM + "project/rProjectStore/appSaveList.ht", "projectName", "北郊学校项目", "partaName", "北郊教育局", "projectStatus", "new");
+        Activity ledger = openJob(126);
+        clickRow(ledger, "北郊学校项目");
+        Activity detail = next(ledger);
+        assertShows(detail, "北郊学校项目");
+        fill(detail, R.id.sl_project_kind_name, "房建");
+        fill(detail, R.id.sl_project_explain, "新建教学楼");
+        clickMenuTitled(detail, "保存");
+        assertToast("保存成功");
+        assertTrue(post(PM + "project/rProjectStore/appGetList.ht").contains("新建教学楼"));
+    }
+
+    @Test
+    public void projectContracts() throws Exception {
+        String id = project(PROJECT);
+        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht", "contractName", "土方分包合同", "contractAmount", "12000",
+                "projectId", id, "projectName", PROJECT);
+        Activity contracts = openJob(147);
+        clickRow(contracts, "土方分包合同");
+        Activity detail = next(contracts);
+        assertShows(detail, "合同金额(元)");
+        assertShows(detail, "12000");
+    }
+
+    @Test
+    public void projectCosts() throws Exception {
+        String id = project(PROJECT);
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "certificateNo", "FY-0001", "categoryName", "材料费",
+                "contractProjectId", id, "contractProjectName", PROJECT);
+        Activity costs = openJob(151);
+        assertTrue(rowTexts(costs, "FY-0001").contains(PROJECT));
+    }
+
+    @Test
+    public void projectDashboard() throws Exception {
+        project("东湖商业中心");
+        Activity dashboard = openJob(142);
+        row(dashboard, "东湖商业中心");
+        dashboard.findViewById(R.id.ll_all_project).performClick();
+        Activity all = next(dashboard);
+        assertEquals(ProjectComprehensiveListActivity.class, all.getClass());
+        assertShows(all, "东湖商业中心");
+    }
+
+    @Test
+    public void projectEngineeringLogEntry() throws Exception {
+        project(PROJECT);
+        Activity logs = openJob(144);
+        logs.findViewById(R.id.etInputText).performClick();
+        pickProject(logs, PROJECT);
+        logs.findViewById(R.id.baseFab).performClick();
+        Activity form = next(logs);
+        fill(form, R.id.slvStage, "装饰装修");
+        fill(form, R.id.slvIsFinish, "否");
+        fill(form, R.id.slvHDate, "2026-05-06");
+        fill(form, R.id.slvHPlace, "二号楼");
+        fill(form, R.id.slvChargeStaffName, "管理员");
+        fill(form, R.id.slvHDesc, "外墙涂料施工");
+        shadowOf(form).clickMenuItem(R.id.action_save_submit);
+        assertToast("保存成功");
+        assertTrue(form.isFinishing());
+        assertTrue(post(PM + "projectStageEvent/projectStageEvents/getListForMobile.ht").contains("外墙涂料施工"));
+    }
+
+    @Test
+    public void projectEvents() throws Exception {
+        String id = project(PROJECT);
+        post("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/appsave.ht", "subjectContent", "城南项目开工仪式",
+                "eventCategoryName", "开工", "eventCode", id, "ifGsproject", "T");
+        Activity events = openJob(145);
+        events.findViewById(R.id.et).performClick();
+        pickProject(events, PROJECT);
+        row(events, "城南项目开工仪式");
+    }
+
+    @Test
+    public void projectFeeContractQuery() throws Exception {
+        String id = project(PROJECT);
+        // budget lines are back-office data; the cost is saved as the expense screens save it
+        post(PM + "projectBudgetList/projectBudgetList/save.ht", "projectId", id, "priceType", "direct", "totalPrice", "8000", "projectCharacteristic", "钢筋");
+        post(PM + "projectBudgetList/projectBudgetList/save.ht", "projectId", id, "priceType", "indirect", "totalPrice", "2000", "projectCharacteristic", "管理费");
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "appobjectId", id, "categoryName", "材料费", "toutAmount", "1500");
+        Activity fees = openJob(96);
+        clickRow(fees, PROJECT);
+        Activity fee = next(fees);
+        assertShows(fee, "预算总额：10000.00元");
+        assertShows(fee, "已付总额：1500.00元");
+        assertShows(fee, "直接费用");
+        Activity contracts = openJob(117);
+        clickRow(contracts, PROJECT);
+        Activity contract = next(contracts);
+        assertShows(contract, PROJECT);
+        assertShows(contract, "全部合同");
+    }
+
+    @Test
+    public void projectLedger() throws Exception {
+        project(PROJECT);
+        Activity ledger = openJob(114);
+        row(ledger, PROJECT);
+        shadowOf(ledger).clickMenuItem(R.id.action_add);
+        Activity form = next(ledger);
+        fill(form, R.id.sl_project_kind_name, "房建");
+        fill(form, R.id.sl_project_Name, "东湖商业中心");
+        fill(form, R.id.sl_project_code, "P7003");
+        fill(form, R.id.sl_project_sign_date, "2026-06-01");
+        fill(form, R.id.sl_require_date, "2027-06-01");
+        shadowOf(form).clickMenuItem(R.id.menu_savePublish); // save without publishing
+        assertToast("保存成功");
+        assertTrue(form.isFinishing());
+        assertTrue(post(PM + "project/rProjectListMain/getList.ht").contains("P7003"));
+    }
+
+    @Test
+    public void projectProgressRegistration() throws Exception {
+        String id = project(PROJECT);
+        post(PM + "project/ddProjectStageDefDate/updateById.ht", "stageName", "基础施工", "projectId", id, "ifECommit", "F", "ext4", "0");
+        Activity stages = openJob(91);
+        stages.findViewById(R.id.textView_projectName).performClick();
+        pickProject(stages, PROJECT);
+        row(stages, "基础施工");
+        stages.findViewById(R.id.cb_stageStart).performClick(); // register the stage as started
+        assertToast("保存成功");
+        assertTrue(post(PM + "projectStageLog/projectStageLog/getList.ht").contains(id));
+    }
+
+    @Test
+    public void projectQueryStatistics() throws Exception {
+        String due = LocalDate.now().plusDays(30).toString();
+        String id = project(PROJECT, "requireDate", due);
+        post(PM + "project/ddProjectStageDefDate/updateById.ht", "id", "ST1", "stageName", "基础施工", "projectId", id);
+        post(PM + "project/ddProjectStageDefDate/updateById.ht", "id", "ST2", "stageName", "主体结构", "projectId", id);
+        post(PM + "projectStageLog/projectStageLog/appSave.ht", "planId", "ST1", "projectId", id, "actSTime", "2026-01-02"); // as 91 registers a start
+        Activity query = openJob(92);
+        String shown = rowTexts(query, PROJECT);
+        assertTrue(shown, shown.contains("基础施工") && !shown.contains("主体结构"));   // the stage under way
+        assertTrue(shown, shown.contains(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(due))))); // days left
+    }
+
+    // ---------------------------------------------------------------- faults the issue names
+
+    /** The ledger form titles its rows, its pickers open, and its two menu items read differently. */
+    @Test
+    public void projectLedgerFormPickers() throws Exception {
+        Activity ledger = openJob(114);
+        shadowOf(ledger).clickMenuItem(R.id.action_add);
+        Activity form = next(ledger);
+        assertShows(form, "项目类型");
+        Menu menu = shadowOf(form).getOptionsMenu();
+        assertTrue(!menu.findItem(R.id.menu_savePublish).getTitle().toString().equals(menu.findItem(R.id.menu_savePublish_but_pub).getTitle().toString()));
+        int[][] pickers = {{R.id.sl_project_kind_name}, {R.id.sl_pm_name}, {R.id.sl_principal_names}};
+        Class<?>[] opens = {ZTreeListActivity.class, SearchPersonActivity.class, SearchPersonMultipleActicity.class};
+        for (int i = 0; i < pickers.length; i++) {
+            ((SingleLineView) form.findViewById(pickers[i][0])).getViewContent().performClick();
+            Intent picker = shadowOf(form).getNextStartedActivity();
+            assertNotNull(picker);
+            assertEquals(opens[i].getName(), picker.getComponent().getClassName());
+        }
+        for (int date : new int[]{R.id.sl_project_sign_date, R.id.sl_require_date}) {
+            int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+            ((SingleLineView) form.findViewById(date)).getViewContent().performClick();
+            assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() > before, 3000));
+        }
+    }
+}
