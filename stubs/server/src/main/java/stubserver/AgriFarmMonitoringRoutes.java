@@ -1,9 +1,13 @@
 // Stand-in routes of the agri-farm-monitoring part: the agricultural forum's topic list (wJERPOEnterpriseforumMain/getList)
 // carries its topics under "data" as well, where the forum home and the post list read them (CompanyForumTopic.getData());
 // the grain card the user bound (liangshiBankinfo/bindcardInfoToUser, stored) comes back at the top of getCardNumByUser,
-// which answers result 0 while none is bound.
+// which answers result 0 while none is bound. A grain-card query (requestLiangshiCardInfo) answers the grain rows of the
+// card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
+// unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
+// a collection removes the user's collects of that type; an accepted order (bookOrderInfo/receive) becomes receivePublish.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import stubserver.StubServer.Req;
@@ -18,6 +22,7 @@ class AgriFarmMonitoringRoutes {
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         m.put("liangshiBankinfo/getCardNumByUser", q -> {
             List<JsonObject> cards = st.all("liangshiBankinfo");
+            cards.removeIf(c -> !Api.str(c, "regStaffId").equals(Api.str(api.user(q.account), "jobNo")));
             if (cards.isEmpty()) return Api.json(Api.err("未绑定储粮卡"));
             JsonObject card = cards.get(cards.size() - 1), o = new JsonObject();
             o.addProperty("result", 1);
@@ -25,11 +30,56 @@ class AgriFarmMonitoringRoutes {
             o.add("pwd", card.get("pwd"));
             return Api.json(o);
         });
+        m.put("liangshiBankinfo/requestLiangshiCardInfo", q -> {
+            if (bindings(api, st, q, true).isEmpty()) return Api.json(Api.err("卡号或密码错误"));
+            JsonArray rows = new JsonArray();
+            double total = 0;
+            for (JsonObject g : st.all("liangshiCardInfo")) {
+                if (!q.get("cardNum").equals(Api.str(g, "cardNum"))) continue;
+                rows.add(g);
+                total += Double.parseDouble(Api.str(g, "worthMoney"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.addProperty("message", "");
+            o.add("rows", rows);
+            o.addProperty("totalWorthMoney", String.format("%.2f", total));
+            return Api.json(o);
+        });
+        m.put("liangshiBankinfo/unbindcardInfoToUser", q -> {
+            List<JsonObject> cards = bindings(api, st, q, false);
+            if (cards.isEmpty()) return Api.json(Api.err("未绑定该储粮卡"));
+            for (JsonObject c : cards) st.remove("liangshiBankinfo", Api.str(c, "id"));
+            return Api.ack(false, "解绑成功", null, null);
+        });
+        m.put("circle/addCircle", q -> {
+            if (q.p.containsKey("cirName")) q.p.put("circlename", q.p.remove("cirName"));
+            return api.save(q, "circle", false, "SuccessMessage");
+        });
+        m.put("myCollect/cancelCollect", q -> {
+            String jobNo = Api.str(api.user(q.account), "jobNo"), code = q.get("collecttypecode");
+            for (JsonObject c : st.all("myCollect"))
+                if (jobNo.equals(Api.str(c, "jobno")) && Api.str(c, "collecttypecode").equals(code)) st.remove("myCollect", Api.str(c, "id"));
+            return Api.ack(false, "操作成功", null, null);
+        });
+        m.put("bookOrderInfo/receive", q -> {
+            q.p.put("dataStatus", "receivePublish");
+            return api.status(q, "bookOrderInfo", "receive", false);
+        });
         m.put("wJERPOEnterpriseforumMain/getList", q -> {
             Resp r = api.list(q, "wJERPOEnterpriseforumMain", false, null, "CompanyForumTopic", false);
             JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
             o.add("data", o.get("rows"));
             return Api.json(o);
         });
+    }
+
+    /** The user's bindings of the posted card (and password, where asked). */
+    static List<JsonObject> bindings(Api api, Store st, Req q, boolean withPwd) {
+        String jobNo = Api.str(api.user(q.account), "jobNo");
+        List<JsonObject> out = st.all("liangshiBankinfo");
+        out.removeIf(c -> !jobNo.equals(Api.str(c, "regStaffId")) || !Api.str(c, "cardNum").equals(q.get("cardNum"))
+                || (withPwd && !Api.str(c, "pwd").equals(q.get("pwd"))));
+        return out;
     }
 }
