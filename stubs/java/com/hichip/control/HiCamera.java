@@ -1,8 +1,8 @@
 /*
  * Stand-in for the HiChip P2P camera SDK's camera (com.hichip.control.HiCamera), which no
  * registry serves. Only the members the app calls. There is no P2P network behind it: connect()
- * leaves the camera disconnected (state 0) and tells the registered listener so; commands are
- * dropped.
+ * leaves the camera disconnected (state 0) and tells the registered listener so, as it tells a
+ * listener that registers later; commands are dropped.
  */
 package com.hichip.control;
 
@@ -49,5 +49,8 @@ public class HiCamera {
 
     public void registerIOSessionListener(ICameraIOSessionCallback callback) {
         this.sessionCallback = callback;
+        if (callback != null) {
+            callback.receiveSessionState(this, connectState);
+        }
     }
 }
