@@ -10,15 +10,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.entity.PayWay;
 import com.velvenor.managebuilding.ui.CPlayerActivity;
 import com.velvenor.managebuilding.ui.PayAndBackActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,12 +61,25 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void circles() {
-        listShows(2017, WJ + "knowledgeMessageManage/circle/addCircle.ht", "circlename", "种粮大户圈");
+        Activity a = openJob(2017);
+        shadowOf(a).clickMenuItem(R.id.action_add_circle);
+        Dialog d = dialog(x -> x.findViewById(R.id.et_circle_name) != null, 5000);
+        ((EditText) d.findViewById(R.id.et_circle_name)).setText("种粮大户圈");
+        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(shows(a, "种粮大户圈")); // the name the add dialog posts is the one the list shows
     }
+
+    static final String COLLECT = WJ + "knowledgeMessageManage/myCollect/";
 
     @Test
     public void collections() {
-        listShows(2016, WJ + "knowledgeMessageManage/myCollect/addToMyCollect.ht", "collecttypename", "病虫害防治");
+        Activity types = listShows(2016, COLLECT + "addToMyCollect.ht", "collecttypename", "病虫害防治", "collecttypecode", "BCH", "jobno", "A001");
+        Activity topics = openRow(types, "病虫害防治");
+        MenuItem cancel = shadowOf(topics).getOptionsMenu().findItem(R.id.menu_item_uncollect); // the collected type's menu cancels
+        shadowOf(topics).clickMenuItem(cancel.getItemId());
+        assertTrue(toast("取消收藏成功"));
+        assertTrue(topics.isFinishing());
+        assertFalse(post(COLLECT + "showMyCollectType.ht").contains("病虫害防治"));
     }
 
     @Test
@@ -103,6 +124,7 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         Activity detail = accept("待接的播种单", "明早到场", "0");
         assertTrue(idleUntil(detail::isFinishing, 10000));
         assertTrue(post(ORDERS + "getListByOrg.ht").contains("明早到场"));
+        assertTrue(shows(openJob(2012), DataStatus.map.get(DataStatus.RECEIVE_PUBLISH).getStatusName())); // 接单完成
     }
 
     @Test
@@ -149,18 +171,29 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         assertTrue(shows(player, "文件打开失败")); // the player stand-in has no stream
     }
 
+    static final String CARD = WJ + "baseManage/liangshiBankinfo/";
+
     @Test
     public void grainCard() {
         Activity a = openJob(2021);
         assertTrue(toast("未绑定储粮卡"));
         ((EditText) a.findViewById(R.id.et_card_number)).setText("6222001");
         ((EditText) a.findViewById(R.id.et_password)).setText("123456");
-        shadowOf(a).clickMenuItem(1); // bind
-        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(idleUntil(() -> post(WJ + "baseManage/liangshiBankinfo/getCardNumByUser.ht").contains("6222001"), 10000));
-        Activity again = openJob(2021); // the bound card is filled in and queried
-        assertTrue(idleUntil(() -> "6222001".equals(((EditText) again.findViewById(R.id.et_card_number)).getText().toString()), 10000));
+        TasksWorkflowJobsTest.clickAndConfirm(a, 1); // bind, then the card is queried
+        assertTrue(shows(a, "小麦"));
+        assertEquals("46800.00", ((TextView) a.findViewById(R.id.tv_total)).getText().toString());
+        TasksWorkflowJobsTest.clickAndConfirm(a, 2); // unbind
+        assertTrue(idleUntil(() -> post(CARD + "getCardNumByUser.ht").contains("未绑定储粮卡"), 10000));
+    }
+
+    @Test
+    public void grainCardRefusesAWrongPassword() {
+        post(CARD + "bindcardInfoToUser.ht", "cardNum", "6222001", "pwd", "123456");
+        Activity a = openJob(2021);
+        assertTrue(shows(a, "小麦")); // the bound card is filled in and queried
+        ((EditText) a.findViewById(R.id.et_password)).setText("654321");
+        a.findViewById(R.id.btn_search).performClick();
+        assertTrue(toast("卡号或密码错误"));
     }
 
     @Test
@@ -168,8 +201,13 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         Activity a = openJob(2018);
         VideoView v = a.findViewById(R.id.videoView);
         assertTrue(shadowOf(v).getVideoURIString().endsWith("WeiJiaIntroduction.mp4"));
-        shadowOf(v).getOnErrorListener().onError(null, 1, 0); // no media player behind the view
-        assertTrue(toast("播放出错"));
-        assertTrue(a.isFinishing());
+        try { // the player gets the file (under Robolectric no media player plays it); the menu keeps the first test's host
+            String path = new URL(shadowOf(v).getVideoURIString()).getPath();
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.httpPort() + path).openConnection();
+            assertEquals(200, c.getResponseCode());
+            assertTrue(c.getInputStream().readAllBytes().length > 0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
