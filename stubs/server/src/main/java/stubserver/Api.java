@@ -157,7 +157,7 @@ class Api {
         JsonObject r = new JsonObject();
         for (Map.Entry<String, String> e : q.p.entrySet()) {
             if (NOT_DATA.contains(e.getKey()) || e.getKey().startsWith("mobile")) continue;
-            r.add(e.getKey(), parseValue(e.getValue()));
+            r.add(e.getKey().replaceFirst("^[A-Za-z]\\w*\\.(?=\\w)", ""), parseValue(e.getValue())); // rProjectJoiner.name -> name
         }
         return r;
     }
@@ -261,7 +261,8 @@ class Api {
     }
 
     Resp status(Req q, String col, String seg, boolean array) {
-        String ds = statusFor(seg, q);
+        String sr = q.get("saveOrRun");
+        String ds = "save".equals(sr) ? null : "run".equals(sr) ? "waitCheck" : statusFor(seg, q);
         JsonObject form = recordFrom(q);
         for (String k : new String[]{"ids", "idList", "taskIds", "newDataStatus", "status"}) form.remove(k);
         List<String> ids = ids(q);
@@ -311,31 +312,92 @@ class Api {
         return rows(all, q, array, elem, rc, count);
     }
 
-    /** Lenient filters: relation keys the stored record has (…Id, …id, mainid, pid, parentid) and *Like substrings. */
+    /**
+     * Filters by the sent keys: a key the stored record has keeps rows of that value (one of a comma list; names and titles
+     * as substrings; "all" keeps all), *Like keeps substrings, xBegin/xEnd, beginX/endX, startX/endX bound the date field X,
+     * and a few keys that name no stored field keep what the app's screens mean by them ({@link #mapped}).
+     */
     List<JsonObject> filter(List<JsonObject> in, Req q) {
         List<JsonObject> out = new ArrayList<>();
         outer:
         for (JsonObject r : in) {
             for (Map.Entry<String, String> e : q.p.entrySet()) {
-                String k = e.getKey(), v = e.getValue();
-                if (v == null || v.isEmpty() || NOT_DATA.contains(k) || k.equals("id")) continue;
+                String k = e.getKey(), v = e.getValue(), f;
+                if (v == null || v.isEmpty() || NOT_DATA.contains(k) || k.equals("id") || v.equalsIgnoreCase("all")) continue;
                 if (k.endsWith("Like") && k.length() > 4) {
-                    String f = k.substring(0, k.length() - 4);
+                    f = k.substring(0, k.length() - 4);
                     if (r.has(f) && !str(r, f).contains(v)) continue outer;
-                } else if ((k.endsWith("Id") || k.endsWith("id") || k.equals("pid") || k.equals("parentid") || k.equals("MAINID")) && r.has(k)) {
-                    if (!str(r, k).equals(v)) continue outer;
-                }
+                } else if ((f = rangeField(k, r)) != null) {
+                    if (!within(str(r, f), v, !k.startsWith("end") && !k.endsWith("End"))) continue outer;
+                } else if (r.has(k)) {
+                    if (!(k.matches(".*([Nn]ame|[Tt]itle)") ? str(r, k).contains(v) : oneOf(str(r, k), v))) continue outer;
+                } else if (Boolean.FALSE.equals(mapped(k, v, r))) continue outer;
             }
             out.add(r);
         }
         String of = q.get("orderField");
         if (of != null && of.matches("\\w+")) {
-            Comparator<JsonObject> cmp = Comparator.comparing(r -> str(r, of));
+            Comparator<JsonObject> cmp = (a, b) -> compareValues(str(a, of), str(b, of));
             out.sort("desc".equalsIgnoreCase(q.get("orderSeq")) ? cmp.reversed() : cmp);
         } else if (!out.isEmpty() && out.stream().allMatch(r -> str(r, "orderNo").matches("\\d+")))
             out.sort(Comparator.comparingLong(r -> Long.parseLong(str(r, "orderNo")))); // seeded reference data
         else java.util.Collections.reverse(out); // newest first
         return out;
+    }
+
+    /** The sent value, or one of its comma-separated (optionally quoted) values. */
+    static boolean oneOf(String stored, String sent) {
+        if (stored.equals(sent)) return true;
+        for (String s : sent.split(",")) if (s.replace("'", "").trim().equals(stored)) return true;
+        return false;
+    }
+
+    /** The date field a range key bounds: X of xBegin/xEnd, beginX/endX or startX/endX when stored, else the record's regDate for startTime/endTime-like keys. */
+    static String rangeField(String k, JsonObject r) {
+        String f = k.endsWith("Begin") ? k.substring(0, k.length() - 5) : k.endsWith("End") ? k.substring(0, k.length() - 3)
+                : k.matches("(begin|start)[A-Za-z].*") ? k.substring(5) : k.matches("end[A-Za-z].*") ? k.substring(3) : null;
+        if (f == null || f.isEmpty()) return null;
+        boolean prefix = !k.endsWith("Begin") && !k.endsWith("End");
+        if (prefix) f = Character.toLowerCase(f.charAt(0)) + f.substring(1);
+        if (r.has(f)) return f;
+        if (!prefix) return null;
+        return f.matches("time|date") ? "regDate" : null;
+    }
+
+    /** Whether a stored date lies on the bound's side (compared to the day); values that are no dates pass. */
+    static boolean within(String stored, String bound, boolean lower) {
+        if (!stored.matches("\\d{4}-\\d\\d.*") || !bound.matches("\\d{4}-\\d\\d.*")) return true;
+        int n = Math.min(10, Math.min(stored.length(), bound.length()));
+        int c = stored.substring(0, n).compareTo(bound.substring(0, n));
+        return lower ? c >= 0 : c <= 0;
+    }
+
+    /** Numbers by value (before any text), text as text. */
+    static int compareValues(String a, String b) {
+        boolean na = a.matches("-?\\d+(\\.\\d+)?"), nb = b.matches("-?\\d+(\\.\\d+)?");
+        if (na && nb) return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        return na != nb ? (na ? -1 : 1) : a.compareTo(b);
+    }
+
+    /** Keys that name no stored field but mean one on the app's screens: keep (true) or drop (false) the row; null leaves the key unapplied. */
+    static Boolean mapped(String k, String v, JsonObject r) {
+        String c = str(r, "certificateCode");
+        switch (k) {
+            case "flag": // ShouldGatheringListFragment in = receivable, ShouldPayListFragment out = payable contracts
+                return r.has("contractProperty") ? v.equals(str(r, "contractProperty")) : null;
+            case "queryAreaFlag": // EmployeeLoanListFragment: A (132) loans and repayments, B (51) travel and management expenses
+                if (c.isEmpty()) return null;
+                return v.equals("A") ? Boolean.valueOf(c.matches(".*DJLB-(CWZC-YGJKZC|CWSR-HKSR)")) : v.equals("B") ? Boolean.valueOf(c.matches(".*DJLB-CWZC-(CLFYBX|GLFYBX)")) : null;
+            case "recordTypeStyle": // WorkProcessListFragment unfinished, WorkProcessFinishListFragment finished plans
+                boolean done = str(r, "planStatus").matches("(over)?finished");
+                return v.equals("getFinishedListForMobile") ? Boolean.valueOf(done) : v.equals("getMobilePlanList") ? Boolean.valueOf(!done) : null;
+            case "goodsInfo": // FarmeShopingFragment's search: goods names
+                return r.has("goodsName") ? str(r, "goodsName").contains(v) : null;
+            case "hasVideo": // knowledge entries with (1) or without (0) a video
+                return v.equals("1") || v.equals("0") ? v.equals("1") != str(r, "videoPath").isEmpty() : null;
+            default:
+                return null;
+        }
     }
 
     Resp rows(List<JsonObject> all, Req q, boolean array, String elem, String rc, boolean count) {

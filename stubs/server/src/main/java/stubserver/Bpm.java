@@ -93,7 +93,7 @@ class Bpm {
 
     private JsonObject task(String taskId) {
         JsonObject t = st.get(TASKS, taskId);
-        if (t == null) for (JsonObject o : st.all(TASKS)) if (taskId.equals(Api.str(o, "runId"))) return o;
+        if (t == null) for (JsonObject o : st.all(TASKS)) if (taskId.equals(Api.str(o, "runId")) || taskId.equals(Api.str(o, "businessKey"))) return o;
         return t;
     }
 

@@ -116,6 +116,41 @@ public class StubServerTest {
         assertEquals(0, post(base + "getList.ht", "customerId", "C1").getAsJsonObject().getAsJsonArray("rows").size());
     }
 
+    private JsonArray rows(JsonElement reply) { return reply.getAsJsonObject().getAsJsonArray("rows"); }
+
+    /** Lists keep what the sent keys ask for: a stored field's value, a key the screens map, a date range; orderField sorts numbers by value. */
+    @Test public void listsHonourFilters() throws Exception {
+        login();
+        String base = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/";
+        post(base + "saveInfo.ht", "json", "{\"contractName\":\"甲\",\"contractProperty\":\"in\",\"recordStyle\":\"order\",\"contractSignDate\":\"2024-03-05\",\"contractAmount\":\"36.5\"}");
+        post(base + "saveInfo.ht", "json", "{\"contractName\":\"乙\",\"contractProperty\":\"out\",\"recordStyle\":\"indent\",\"contractSignDate\":\"2023-01-09\",\"contractAmount\":\"128.0\"}");
+        assertEquals("甲", rows(post(base + "getDatagridList.ht", "recordStyle", "order")).get(0).getAsJsonObject().get("contractName").getAsString());
+        assertEquals(1, rows(post(base + "getDatagridList.ht", "recordStyle", "order")).size());
+        JsonArray out = rows(post(base + "queryContractOrderForMobile.ht", "flag", "out"));
+        assertEquals(1, out.size());
+        assertEquals("乙", out.get(0).getAsJsonObject().get("contractName").getAsString());
+        JsonArray y = rows(post(base + "getDatagridList.ht", "begincontractSignDate", "2024-01-01", "endcontractSignDate", "2024-12-31"));
+        assertEquals(1, y.size());
+        assertEquals("甲", y.get(0).getAsJsonObject().get("contractName").getAsString());
+        JsonArray byAmount = rows(post(base + "getDatagridList.ht", "orderField", "contractAmount", "orderSeq", "desc"));
+        assertEquals("乙", byAmount.get(0).getAsJsonObject().get("contractName").getAsString());
+    }
+
+    /** saveOrRun=save keeps a draft with the posted (entity-prefixed) fields; run submits, and the task is found by its record. */
+    @Test public void saveKeepsDraftRunSubmits() throws Exception {
+        login();
+        String base = "/velvenorUI/oaManagement/standard/announcementManage/vehicleUsageApply/";
+        String id = post(base + "run.ht", "vehicleUsageApply.causeRoute", "去工地", "driverName", "张三", "saveOrRun", "save").getAsJsonObject().get("cause").getAsString();
+        JsonObject draft = rows(post(base + "appGetVehicleUsageApplyList.ht")).get(0).getAsJsonObject();
+        assertEquals("new", draft.get("dataStatus").getAsString());
+        assertEquals("去工地", draft.get("causeRoute").getAsString());
+        assertEquals(0, post("/platform/mobile/mobileTask/pendingMatters.ht").getAsJsonObject().getAsJsonArray("rows").size());
+        post(base + "run.ht", "id", id, "causeRoute", "去工地", "driverName", "张三", "dataStatus", "new", "saveOrRun", "run");
+        assertEquals("waitCheck", rows(post(base + "appGetVehicleUsageApplyList.ht")).get(0).getAsJsonObject().get("dataStatus").getAsString());
+        JsonObject detail = post("/platform/mobile/mobileTask/getAppDetail.ht", "id", id).getAsJsonObject();
+        assertEquals("去工地", detail.getAsJsonObject("data").get("causeRoute").getAsString());
+    }
+
     @Test public void uploadThenDownload() throws Exception {
         login();
         byte[] file = "照片内容".getBytes(StandardCharsets.UTF_8);
