@@ -73,7 +73,7 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void farmAdoption() {
-        listShows(2006, WJ + "inExpManage/Cconfiggroom/save.ht", "groomtype", "果园认养");
+        listShows(2006, WJ + "inExpManage/Cconfiggroom/save.ht", "groomplatform", "果园认养", "groomtype", "22");
     }
 
     @Test

@@ -123,7 +123,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void customerComplaintHandling() {
-        post(CRM + "rComplainFault/save.ht", "customerName", "投诉客户丁", "reportDesc", "门禁故障");
+        post(CRM + "rComplainFault/save.ht", "customerName", "投诉客户丁", "reportDesc", "门禁故障", "dataStatus", "undeal");
         Activity list = openJob(45);
         assertTrue(shows(list, "门禁故障"));
         clickFirstRow(list);
@@ -194,7 +194,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void customerSummaryQuery() {
-        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "综合客户壬");
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "综合客户壬", "dataStatus", "publish");
         assertTrue(shows(openJob(138), "综合客户壬"));
     }
 

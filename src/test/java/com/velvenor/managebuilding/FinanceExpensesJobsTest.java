@@ -30,13 +30,15 @@ public class FinanceExpensesJobsTest extends AppTestBase {
 
     @Test
     public void departmentIncomeExpenseSummary() {
-        post(EXP, "certificateNo", "BX-52", "expenseDesc", "部门报销", "applicantName", "管理员", "applyTime", "2026-01-05");
+        post(EXP, "certificateNo", "BX-52", "expenseDesc", "部门报销", "applicantName", "管理员", "dataStatus", "checkPass",
+                "applyTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         assertShows(openJob(52), "部门报销");
     }
 
     @Test
     public void employeeLoans() {
         post(EXP, "certificateCode", "DJLB-CWZC-YGJKZC", "certificateNo", "JK-001", "expenseDesc", "出差借款", "poutAmount", "300", "inAmount", "0");
+        post(EXP, "certificateCode", "DJLB-CWZC-CLFYBX", "certificateNo", "BX-001", "expenseDesc", "差旅报销", "poutAmount", "300", "inAmount", "0");
         assertShows(openJob(132), "出差借款");
         assertShows(openJob(51), "300元");
     }

@@ -222,9 +222,11 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void publishRecruitment() {
+    public void publishRecruitment() throws Exception {
+        post("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/saveRProjectJoiner.ht",
+                "rProjectJoiner.projectId=P1&rProjectJoiner.workTypeName=" + java.net.URLEncoder.encode("瓦工", "UTF-8"));
         Activity a = openJob(3032);
-        assertShows(a, "木工");
+        assertShows(a, "瓦工");
         a.findViewById(R.id.baseFab).performClick(); // publishing needs a project first
         assertEquals(a.getString(R.string.toast_choose_project_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tvProject).performClick();

@@ -71,8 +71,11 @@ final class AttendanceHrRoutes {
             m.put(col + "/save_andriod", signIn);
             m.put(col + "/save_offLineAndriod", signIn);
         }
+        // The sign-in lists ask checkType by name (in / out / keep); it is stored as its code.
+        m.put("attendanceCheck/getList_andriod", q -> api.list(checkTypeCode(q), "attendanceCheck", false, "AttendanceDetail", "AttendanceListOriginal", false));
         // "My attendance records" list the sign-ins the app saves (attendanceCheck) of the asking staff (jobNos).
         m.put("attendanceCheckProject/getList", q -> {
+            checkTypeCode(q);
             String staff = q.get("jobNos") != null ? q.get("jobNos") : str(api.user(q.account), "jobNo");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
@@ -208,4 +211,11 @@ final class AttendanceHrRoutes {
     }
 
     static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+
+    /** A checkType sent by name (in / out / keep) as the code the sign-ins are stored with. */
+    static Req checkTypeCode(Req q) {
+        int code = List.of("in", "out", "keep").indexOf(q.p.getOrDefault("checkType", ""));
+        if (code >= 0) q.p.put("checkType", String.valueOf(code));
+        return q;
+    }
 }
