@@ -82,7 +82,7 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
 
     @Override
     public String getUrl() {
-        return "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheckProject/getList.ht";
+        return "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/getList_andriod.ht";
     }
 
     @Override
