@@ -209,13 +209,13 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
                 // high and sub stream map to 1, 2 and 3.
                 int handle = sdk.JniGetDevHandle(devId, devTurnIp);
                 switch (checkId) {
-                    case R.id.mainStandardRadio:
+                    case R.id.rb_low_def:
                         sdk.JniSee51SDKSetVideoQuality(handle, 1);
                         break;
-                    case R.id.mainHingRadio:
+                    case R.id.rb_hight_def:
                         sdk.JniSee51SDKSetVideoQuality(handle, 2);
                         break;
-                    case R.id.subRadio:
+                    case R.id.rb_std_def:
                         sdk.JniSee51SDKSetVideoQuality(handle, 3);
                         break;
                 }

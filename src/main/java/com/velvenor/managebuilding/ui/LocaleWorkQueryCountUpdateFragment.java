@@ -440,37 +440,37 @@ public class
             return;
         }
         switch ((Integer) tag) {
-            case R.id.layout_worktypeshowvalue:
+            case R.id.slWorktypeshowvalue:
                 showWorkTypeDialog();
                 break;
-            case R.id.layout_workername:
+            case R.id.slJoinStaffName:
                 openSearchPerson();
                 break;
-            case R.id.layout_workernames:
+            case R.id.slWorkernames:
                 openSearchPersonMultiple();
                 break;
-            case R.id.layout_devicecode:
+            case R.id.slDeviceName:
                 openDeviceList();
                 break;
-            case R.id.layout_workstartdate:
+            case R.id.slWorkstartdate:
                 // Request codes 5 and 6 tell onActivityResult whether the start or the end time
                 // was picked.
                 showTimePicker(slWorkstartdate.getTextContent(), 5);
                 break;
-            case R.id.layout_workenddate:
+            case R.id.slWorkenddate:
                 showTimePicker(slWorkenddate.getTextContent(), 6);
                 break;
-            case R.id.layout_weatherName:
+            case R.id.slWeatherName:
                 showWeatherTypeDialog();
                 break;
 
-            case R.id.layout_ispayName:
+            case R.id.slIspayName:
                 showIsPayDialog();
                 break;
-            case R.id.layout_areaname:
+            case R.id.slAreaname:
                 openWorkAreaSearch();
                 break;
-            case R.id.layout_fileList:
+            case R.id.slDocBlob:
                 openFileList();
                 break;
             default:

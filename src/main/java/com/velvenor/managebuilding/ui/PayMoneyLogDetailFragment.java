@@ -196,10 +196,10 @@ public class PayMoneyLogDetailFragment extends BaseFragment implements View.OnCl
             return;
         switch((Integer) view.getTag())
         {
-            case R.id.sl_book_order_no:
+            case R.id.sl_BookOrderNo:
                 openRelatedPage(payMoneyLog);
                 break;
-            case R.id.sl_return_id:
+            case R.id.sl_returnID:
                 if(TextUtils.isEmpty(payMoneyLog.getReturnId()))
                     return;
                 BaseParams params = new BaseParams();
