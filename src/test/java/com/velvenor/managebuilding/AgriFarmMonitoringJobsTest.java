@@ -74,7 +74,11 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
     @Test
     public void collections() {
         Activity types = listShows(2016, COLLECT + "addToMyCollect.ht", "collecttypename", "病虫害防治", "collecttypecode", "BCH", "jobno", "A001");
+        post(WJ + "knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht", "topicTitle", "防治蚜虫", "topicKindCode", "BCH");
+        post(WJ + "knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht", "topicTitle", "旋耕机保养", "topicKindCode", "NJ");
         Activity topics = openRow(types, "病虫害防治");
+        assertTrue(shows(topics, "防治蚜虫")); // the topics of the collected type
+        assertFalse(TasksWorkflowJobsTest.rows(topics.getWindow().getDecorView()).contains("旋耕机保养"));
         MenuItem cancel = shadowOf(topics).getOptionsMenu().findItem(R.id.menu_item_uncollect); // the collected type's menu cancels
         shadowOf(topics).clickMenuItem(cancel.getItemId());
         assertTrue(toast("取消收藏成功"));
@@ -94,7 +98,9 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void farmAdoption() {
-        listShows(2006, WJ + "inExpManage/Cconfiggroom/save.ht", "groomplatform", "果园认养", "groomtype", "22");
+        post(WJ + "inExpManage/Cconfiggroom/save.ht", "groomplatform", "化肥批发", "groomtype", "11"); // farm-input trade (2007)
+        Activity a = listShows(2006, WJ + "inExpManage/Cconfiggroom/save.ht", "groomplatform", "果园认养", "groomtype", "22");
+        assertFalse(TasksWorkflowJobsTest.rows(a.getWindow().getDecorView()).contains("化肥批发"));
     }
 
     @Test
@@ -143,7 +149,9 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void paymentCenter() {
-        listShows(2014, WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-2014");
+        post(WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-ORDER", "orderType", "order");
+        Activity a = listShows(2014, WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-2014", "orderType", "work");
+        assertFalse(TasksWorkflowJobsTest.rows(TasksWorkflowJobsTest.list(a.getWindow().getDecorView())).contains("PAY-ORDER")); // its first tab: work payments
     }
 
     @Test
@@ -158,7 +166,9 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void userPaymentCenter() {
-        listShows(2026, WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-2026");
+        post(WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-WORK", "orderType", "work");
+        Activity a = listShows(2026, WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-2026", "orderType", "contract");
+        assertFalse(TasksWorkflowJobsTest.rows(a.getWindow().getDecorView()).contains("PAY-WORK")); // this center lists contract payments
     }
 
     @Test

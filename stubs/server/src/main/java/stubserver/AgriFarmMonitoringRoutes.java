@@ -4,7 +4,8 @@
 // which answers result 0 while none is bound. A grain-card query (requestLiangshiCardInfo) answers the grain rows of the
 // card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
 // unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
-// a collection removes the user's collects of that type; an accepted order (bookOrderInfo/receive) becomes receivePublish.
+// a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
+// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,8 +15,11 @@ import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 class AgriFarmMonitoringRoutes {
@@ -61,6 +65,15 @@ class AgriFarmMonitoringRoutes {
             for (JsonObject c : st.all("myCollect"))
                 if (jobNo.equals(Api.str(c, "jobno")) && Api.str(c, "collecttypecode").equals(code)) st.remove("myCollect", Api.str(c, "id"));
             return Api.ack(false, "操作成功", null, null);
+        });
+        m.put("myCollect/showMyCollectId", q -> {
+            String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+            Set<String> codes = new HashSet<>();
+            for (JsonObject c : st.all("myCollect")) if (jobNo.equals(Api.str(c, "jobno"))) codes.add(Api.str(c, "collecttypecode"));
+            List<JsonObject> topics = st.all("wJERPOEnterpriseforumMain");
+            topics.removeIf(t -> !codes.contains(Api.str(t, "topicKindCode")));
+            Collections.reverse(topics); // newest first
+            return api.rows(topics, q, false, null, "CompanyForumTopic", false);
         });
         m.put("bookOrderInfo/receive", q -> {
             q.p.put("dataStatus", "receivePublish");
