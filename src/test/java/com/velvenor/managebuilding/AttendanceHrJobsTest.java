@@ -16,7 +16,6 @@ import android.content.Intent;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.EmployeeFeed;
-import com.velvenor.managebuilding.entity.PersonalRecordParent;
 import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.ui.CheckDetailActivity;
 import com.velvenor.managebuilding.ui.CheckOutListActivity;
@@ -210,9 +209,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         post("/velvenorUI/hrManagement/standard/rEmployeeProtocolManage/rEmployeeProtocolManage/save.ht", "jobNo", "A001", "protocolName", "劳动合同2026");
         Activity records = openJob(139);
         assertTrue(shows(records, "A001"));
-        // the second group (员工合同协议) holds the staff's contract; it lies below the screen's fold
-        android.widget.ExpandableListAdapter groups = ((android.widget.ExpandableListView) records.findViewById(R.id.lv_expandable)).getExpandableListAdapter();
-        assertEquals("劳动合同2026", ((PersonalRecordParent) groups.getGroup(1)).getSubList().get(0).getContent2());
+        // the second group (员工合同协议) draws the staff's contract row with its titled texts
+        assertTrue(shows(records, "员工合同协议\n登记日期："));
+        assertTrue(shows(records, "协议名称：劳动合同2026"));
     }
 
     static final String RATTEND = "/platform/mobile/mobileTask/";
