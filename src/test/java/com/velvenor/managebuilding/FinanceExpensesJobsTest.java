@@ -2,13 +2,22 @@ package com.velvenor.managebuilding;
 
 import static com.velvenor.managebuilding.CustomersCrmJobsTest.post;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.ListView;
+
+import com.velvenor.managebuilding.entity.SummaryStaff;
+import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
 
 /** The finance-expenses jobs: records saved through the app's save URLs are listed by each job's screen. */
 public class FinanceExpensesJobsTest extends AppTestBase {
+    private static final String SPENDING = "/velvenorUI/oaManagement/standard/inExpManage/rexpenserestrictedspending/";
     private static final String EXP = "/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht";
 
     static void assertShows(Activity a, String text) {
@@ -16,10 +25,35 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(texts(a.getWindow().getDecorView()), ok);
     }
 
+    /** A declaration filled in through the form's pickers is saved with their values and listed with its date. */
     @Test
     public void advanceExpenseDeclaration() {
-        post("/velvenorUI/oaManagement/standard/inExpManage/rexpenserestrictedspending/saveApp.ht", "expenseCategoryName", "会议费用", "peimbursementPersonName", "张三");
-        assertShows(openJob(137), "会议费用");
+        Activity list = openJob(137);
+        shadowOf(list).clickMenuItem(4);
+        Activity form = next(list);
+        ((SingleLineView) form.findViewById(R.id.slv_occurrence_time)).getViewContent().performClick();
+        AlertDialog date = (AlertDialog) dialogShowing("请选择时间", 5000);
+        ((DatePicker) date.findViewById(R.id.datePicker_dialog)).updateDate(2026, 2, 5);
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((SingleLineView) form.findViewById(R.id.slv_expense_category_name)).getViewContent().performClick();
+        Activity tree = next(form);
+        assertShows(tree, "办公费");
+        ListView rows = AttendanceHrJobsTest.findList(tree.getWindow().getDecorView());
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (texts(rows.getChildAt(i)).contains("办公费")) rows.getChildAt(i).findViewById(R.id.cb_all).performClick();
+        shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(tree.getIntent(), Activity.RESULT_OK, shadowOf(tree).getResultIntent());
+        ((SingleLineView) form.findViewById(R.id.slv_personin_charge_name)).getViewContent().performClick();
+        SummaryStaff chief = new SummaryStaff();
+        chief.setName("李四");
+        chief.setJobNo("A002");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_ITEM", chief));
+        shadowOf(form).clickMenuItem(2);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        assertShows(list, "办公费");
+        assertShows(list, "管理员  | 2026-03-05");
+        assertTrue(post(SPENDING + "getListApp.ht", "regStaffId", "A001").contains("\"personinChargeName\":\"李四\""));
     }
 
     @Test
