@@ -14,9 +14,11 @@ import com.velvenor.managebuilding.entity.SummaryStaff;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The finance-expenses jobs: records saved through the app's save URLs are listed by each job's screen. */
 public class FinanceExpensesJobsTest extends AppTestBase {
+    private static final String INVOICE = "/velvenorUI/projectManagement/standard/project/rProInvoiceRecd/";
     private static final String SPENDING = "/velvenorUI/oaManagement/standard/inExpManage/rexpenserestrictedspending/";
     private static final String EXP = "/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht";
 
@@ -56,10 +58,23 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(post(SPENDING + "getListApp.ht", "regStaffId", "A001").contains("\"personinChargeName\":\"李四\""));
     }
 
+    /** An invoice opens from its row; its type comes from the type picker and the save reaches the server. */
     @Test
     public void contractInvoicing() {
-        post("/velvenorUI/projectManagement/standard/project/rProInvoiceRecd/save.ht", "orderType", "contract", "contractName", "一号楼开票", "content", "首期", "contractAmount", "1200");
-        assertShows(openJob(72), "一号楼开票");
+        post(INVOICE + "save.ht", "orderType", "contract", "contractName", "一号楼开票", "content", "首期", "contractAmount", "1200");
+        Activity list = openJob(72);
+        assertShows(list, "一号楼开票");
+        AttendanceHrJobsTest.clickRowWith(list, "一号楼开票");
+        Activity form = next(list);
+        assertShows(form, "首期");
+        ((SingleLineView) form.findViewById(R.id.suv_receiptType_receiptinfo)).getViewContent().performClick();
+        ListView types = ((AlertDialog) dialogShowing("增值税普通发票", 5000)).getListView();
+        for (int i = 0; i < types.getChildCount(); i++)
+            if (texts(types.getChildAt(i)).contains("增值税普通发票")) types.performItemClick(types.getChildAt(i), i, 0);
+        assertShows(form, "增值税普通发票");
+        shadowOf(form).clickMenuItem(R.id.menu_item_upload);
+        assertTrue(idleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        assertTrue(post(INVOICE + "getByQuery.ht").matches("(?s).*\"invoiceType\":\"[^\"]+\".*"));
     }
 
     @Test

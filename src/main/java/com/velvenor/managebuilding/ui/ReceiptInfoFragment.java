@@ -637,10 +637,10 @@ public class ReceiptInfoFragment extends BaseFragment
 		// own id as tag for this purpose.
 		if (v.getTag() instanceof Integer) {
 			switch ((int) v.getTag()) {
-				case R.id.tv_goods_detail_receipt_info:
+				case R.id.tv_goodsDetail_receiptinfo:
 					openDetailList();
 					break;
-				case R.id.tv_contract_bill:
+				case R.id.et_contract_receipt_receiptinfo:
 					// A contract can only be chosen after a customer, because the contract list is
 					// filtered by customer id.
 					if (TextUtils.isEmpty(receipt.getCustomerId())) {
@@ -651,27 +651,27 @@ public class ReceiptInfoFragment extends BaseFragment
 						startActivityForResult(i, 5);
 					}
 					break;
-				case R.id.tv_unit_name:
+				case R.id.et_unit_name_contractinfo:
 					EnterpriseSearchListActivity.newInstance(this, EnterpriseSearchListActivity.class, new CustomerMultiSearchParams().setMode(1)
 							.setFrom(1), 3);
 					break;
-				case R.id.tv_receipt_type:
+				case R.id.suv_receiptType_receiptinfo:
 					showDialog4(4);
 					break;
-				case R.id.tv_receipt_time:
+				case R.id.et_receiptTime_receiptinfo:
 					showDialog4(7);
 					break;
-				case R.id.et_receipt_person:
+				case R.id.et_receiptPerson_receiptinfo:
 					startActivityForResult(new Intent(getActivity(), SearchPersonActivity.class).putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
 							"com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON"), 12);
 					break;
-				case R.id.et_receipt_deadline_receipt_info:
+				case R.id.et_receiptDeadline_receiptinfo:
 					showDialog4(9);
 					break;
-				case R.id.et_receipt_delivery_date_receipt_info:
+				case R.id.et_receiptDeliveryDate_receiptinfo:
 					showDialog4(10);
 					break;
-				case R.id.et_receive_person_receipt_info:
+				case R.id.et_receivePerson_receiptinfo:
 					startActivityForResult(new Intent(getActivity(), SearchPersonActivity.class).putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
 							"com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON"), 11);
 					break;
