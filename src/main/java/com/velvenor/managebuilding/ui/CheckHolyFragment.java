@@ -203,12 +203,12 @@ public class CheckHolyFragment extends CheckDetailFragment {
             endTimeView.getTvContent().setHint(R.string.hint_please_select_plan_end_time);
         }
         if ("T".equalsIgnoreCase(laterWriteFlag)) {
-            startTimeView.setTextTitle(R.string.text_act_end);
-            endTimeView.setTextTitle(R.string.text_act_start);
+            startTimeView.setTextTitle(R.string.text_act_start);
+            endTimeView.setTextTitle(R.string.text_act_end);
             holyNumView.setTextTitle(R.string.text_actHolyNum);
             holyDaysView.setTextTitle(R.string.text_actHolydays);
-            startTimeView.getTvContent().setHint(R.string.hint_please_select_act_end_time);
-            endTimeView.getTvContent().setHint(R.string.hint_please_select_act_start_time);
+            startTimeView.getTvContent().setHint(R.string.hint_please_select_act_start_time);
+            endTimeView.getTvContent().setHint(R.string.hint_please_select_act_end_time);
         }
     }
 
