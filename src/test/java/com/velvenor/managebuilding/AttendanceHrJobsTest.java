@@ -134,12 +134,19 @@ public class AttendanceHrJobsTest extends AppTestBase {
         clickRowWith(list, "按时完工");
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));
+        // the approver's menu offers agree and reject
+        assertEquals("同意 驳回 审批记录", menu(detail));
         shadowOf(detail).clickMenuItem(R.id.action_disagree);
         AlertDialog dialog = (AlertDialog) dialog(d -> d instanceof AlertDialog, 5000);
         ((EditText) dialog.findViewById(R.id.etText)).setText("同意");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(toast("操作成功"));
         assertTrue(post(SCORE + "getList.ht", "inStaffId", "A002").contains("\"dataStatus\":\"publish\""));
+        // the record's approval record lists the approver's message
+        clickRowWith(list, "按时完工");
+        Activity again = next(list);
+        shadowOf(again).clickMenuItem(R.id.action_approval_detail);
+        assertTrue(shows(next(again), "管理员：同意"));
     }
 
     @Test

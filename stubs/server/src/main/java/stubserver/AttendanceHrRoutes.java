@@ -147,6 +147,26 @@ final class AttendanceHrRoutes {
             return Api.json(o);
         });
         // Score rankings, summed from the published reward/penalty records (rDyrewardValueList) per receiving staff.
+        // Score approvals: each status change that carries a message is kept as a message of the record; getRecordInfo lists them as text rows.
+        m.put("rDyrewardValueList/setDataStatus", q -> {
+            String msg = q.get("msg");
+            if (msg != null && !msg.isEmpty()) for (String id : Api.ids(q)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("mainId", id);
+                r.addProperty("text", str(api.user(q.account), "fullname") + "：" + msg + "（" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()) + "）");
+                st.put("rDyrewardValueMsg", r, true);
+            }
+            return api.status(q, "rDyrewardValueList", "setDataStatus", false);
+        });
+        m.put("rDyrewardValueList/getRecordInfo", q -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.all("rDyrewardValueMsg")) if (str(r, "mainId").equals(q.get("id"))) rows.add(str(r, "text"));
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.add("rows", rows);
+            o.addProperty("total", rows.size());
+            return Api.json(o);
+        });
         m.put("rDyrewardValueSum/getlistsumrank", q -> {
             boolean month = !"year".equals(q.get("type"));
             JsonArray rows = new JsonArray();
