@@ -231,7 +231,8 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(list, "事假一天"));
         clickRowWith(list, "事假一天");
         Activity detail = next(list);
-        assertTrue(shows(detail, "家中有事"));
+        // the form's rows carry their titles
+        assertTrue(shows(detail, "请假事由\n家中有事"));
         // saving the open form updates the same request on the server
         shadowOf(detail).clickMenuItem(R.id.action_check_save);
         assertTrue(toast("保存成功"));

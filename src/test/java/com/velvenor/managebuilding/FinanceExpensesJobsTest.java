@@ -90,10 +90,22 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertShows(openJob(51), "300元");
     }
 
+    /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
     @Test
     public void expenseApplication() {
         post(EXP, "categoryName", "材料费", "expenseDesc", "申请材料", "contractProjectName", "一号楼");
-        assertShows(openJob(3016), "申请材料");
+        Activity list = openJob(3016);
+        assertShows(list, "申请材料");
+        AttendanceHrJobsTest.clickRowWith(list, "申请材料");
+        Activity form = next(list);
+        assertShows(form, "费用类别\n材料费");
+        shadowOf(form).clickMenuItem(5);
+        Activity edit = next(form);
+        assertShows(edit, "申请材料");
+        ((SingleLineView) edit.findViewById(R.id.mslv_expenseDesc)).setTextContent("申请钢材");
+        shadowOf(edit).clickMenuItem(6);
+        assertTrue(idleUntil(edit::isFinishing, 10000));
+        assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("申请钢材"));
     }
 
     @Test
