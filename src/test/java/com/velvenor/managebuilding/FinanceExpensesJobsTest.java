@@ -11,6 +11,8 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 
 import com.velvenor.managebuilding.entity.SummaryStaff;
+import com.velvenor.managebuilding.ui.ShouldGatheringListFragment;
+import com.velvenor.managebuilding.ui.ShouldPayListFragment;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
@@ -88,8 +90,13 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void employeeLoans() {
         post(EXP, "certificateCode", "DJLB-CWZC-YGJKZC", "certificateNo", "JK-001", "expenseDesc", "出差借款", "poutAmount", "300", "inAmount", "0");
         post(EXP, "certificateCode", "DJLB-CWZC-CLFYBX", "certificateNo", "BX-001", "expenseDesc", "差旅报销", "poutAmount", "300", "inAmount", "0");
-        assertShows(openJob(132), "出差借款");
-        assertShows(openJob(51), "300元");
+        // loans (132) list the loan, personal finance (51) the reimbursement
+        Activity loans = openJob(132);
+        assertShows(loans, "出差借款");
+        assertTrue(!texts(loans.getWindow().getDecorView()).contains("差旅报销"));
+        Activity finance = openJob(51);
+        assertShows(finance, "差旅报销");
+        assertTrue(!texts(finance.getWindow().getDecorView()).contains("出差借款"));
     }
 
     /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
@@ -110,10 +117,20 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("申请钢材"));
     }
 
+    /** The receivables tab lists the contracts the company is paid on, the payables tab those it pays on. */
     @Test
     public void receivablesPayables() {
-        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht",
-                "json", "{\"contractName\":\"供水合同\",\"contractCode\":\"HT-71\",\"partName\":\"甲方\",\"residualContractAmount\":500.0}");
-        assertShows(openJob(71), "供水合同");
+        String contract = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht";
+        post(contract, "json", "{\"contractName\":\"供水合同\",\"contractCode\":\"HT-71\",\"contractProperty\":\"in\",\"partName\":\"甲方\",\"residualContractAmount\":500.0}");
+        post(contract, "json", "{\"contractName\":\"钢材采购合同\",\"contractCode\":\"HT-72\",\"contractProperty\":\"out\",\"partName\":\"钢厂\",\"residualContractAmount\":800.0}");
+        Activity tabs = openJob(71);
+        assertShows(tabs, "供水合同");
+        String gather = "", pay = "";
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShouldGatheringListFragment) gather = texts(f.getView());
+            if (f instanceof ShouldPayListFragment) pay = texts(f.getView());
+        }
+        assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同"));
+        assertTrue(pay, pay.contains("钢材采购合同") && !pay.contains("供水合同"));
     }
 }
