@@ -59,7 +59,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     /** A published project saved as the ledger form saves it; returns its id. */
     static String project(String name, String... more) throws Exception {
         String[] kv = {"projectName", name, "projectCode", "P-" + name.hashCode(), "projectKindName", "市政", "pmName", "管理员",
-                "dataStatus", "publish", "projectSignDate", "2026-01-10"};
+                "dataStatus", "publish", "projectSignDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())};
         String[] all = java.util.Arrays.copyOf(kv, kv.length + more.length);
         System.arraycopy(more, 0, all, kv.length, more.length);
         return com.google.gson.JsonParser.parseString(post(PM + "project/rProjectListMain/save.ht", all)).getAsJsonObject().get("id").getAsString();
