@@ -25,6 +25,7 @@ import com.velvenor.managebuilding.common.SysUserUtil;
 import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.entity.SysUser;
+import com.velvenor.managebuilding.utils.DialogUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.PictureUtil;
@@ -217,17 +218,40 @@ public class PersonalInfoNewFragment extends BaseFragment {
         });
     }
 
+    /**
+     * An ID photo row picks a photo and uploads it when editable; the stored path is shown and saved
+     * with the profile. Read-only, it opens the stored photo.
+     */
     private void bindIdCardRow(final SingleLineViewNew row) {
         row.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String path = row.getTextContent();
-                if (!MyStringUtil.isEmptyOrNullText(path)) {
+                if (!readOnly && sysUser != null) {
+                    pickIdCardPhoto(row);
+                } else if (!MyStringUtil.isEmptyOrNullText(path)) {
                     BaseVolleyActivity.newInstance(PersonalInfoNewFragment.this, PictureDetailActivity.class,
                             PictureDetailActivity.createParams(ApiConst.getFileDownUrl(path)), 0);
                 }
             }
         });
+    }
+
+    private void pickIdCardPhoto(final SingleLineViewNew row) {
+        DialogUtil.showDialogFragment(mActivity, ExtraUpLoadDialogFragment.newInstance("", 1, false).setCallback(new ExtraUpLoadDialogFragment.Callback() {
+            @Override
+            public void onResult(String result, String path, int position) {
+                if (!MyStringUtil.isEmptyOrNullText(path)) {
+                    DialogUtil.showDialogFragment(mActivity, FileUploadDialgFragment.newInstance(path, jobNo, "sys_user", true)
+                            .setCallBack(new FileUploadDialgFragment.CallBack() {
+                        @Override
+                        public void onUploaded(String filePath) {
+                            row.setTextContent(filePath);
+                        }
+                    }), "");
+                }
+            }
+        }), "");
     }
 
     private void setInputEnabled(boolean enabled) {
@@ -239,11 +263,8 @@ public class PersonalInfoNewFragment extends BaseFragment {
             view.setInputEnabled(enabled);
         }
         mSlvSkillIntroduction.setInputEnabled(enabled);
-        // The account, the ID photos and the picture rows are never typed in.
+        // The account and the picture rows are never typed in; the ID photo rows are pickers.
         mSlvAccount.setInputEnabled(false);
-        mSlvIdcardFront.setInputEnabled(false);
-        mslvIdcardBack.setInputEnabled(false);
-        mSlvIdcardFrontReal.setInputEnabled(false);
     }
 
     private void loadUser() {
@@ -288,6 +309,21 @@ public class PersonalInfoNewFragment extends BaseFragment {
         mSlvWechatAccount.setTextContent(sysUser.getWechatAccount());
         mSlvAlipayAccount.setTextContent(sysUser.getAlipayAccount());
         mTvIdCardStatus.setText(idCardStatusText(sysUser.getIdcardDataStatus()));
+        keepCurrentUserInStep();
+    }
+
+    /**
+     * The signed-in user's own ID and bank fields and ID status, which the functions that need a
+     * complete profile read from CurrentUser, follow what this screen loaded or saved.
+     */
+    private void keepCurrentUserInStep() {
+        if (MyStringUtil.equalsTrimmedIgnoreCase(jobNo, mCurrentUser.getJobNumber())) {
+            mCurrentUser.setIdNumber(sysUser.getIdNumber());
+            mCurrentUser.setIdcardFront(sysUser.getIdcardFront());
+            mCurrentUser.setCountBankNumber(sysUser.getCountBankNumber());
+            mCurrentUser.setCountBankName(sysUser.getCountBankName());
+            mCurrentUser.setIdcardDataStatus(sysUser.getIdcardDataStatus());
+        }
     }
 
     private int idCardStatusText(String status) {
@@ -316,6 +352,9 @@ public class PersonalInfoNewFragment extends BaseFragment {
         sysUser.setOperatorIdentity(mSlvOperatorIdentity.getTextContent());
         sysUser.setBirthDate(mSlvBirthDate.getTextContent());
         sysUser.setIdNumber(mSlvIdNumber.getTextContent());
+        sysUser.setIdcardFront(mSlvIdcardFront.getTextContent());
+        sysUser.setIdcardBack(mslvIdcardBack.getTextContent());
+        sysUser.setIdcardFrontReal(mSlvIdcardFrontReal.getTextContent());
         sysUser.setCountBankNumber(mSlvCountBankNumber.getTextContent());
         sysUser.setCountBankName(mSlvCountBankName.getTextContent());
         sysUser.setLevelItem(mSlvLevelItem.getTextContent());
@@ -345,9 +384,7 @@ public class PersonalInfoNewFragment extends BaseFragment {
                 SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
                 if (message != null && "1".equals(message.getResult())) {
                     ToastUtil.showResToast(R.string.save_success);
-                    if (MyStringUtil.equalsTrimmedIgnoreCase(jobNo, mCurrentUser.getJobNumber())) {
-                        mCurrentUser.setIdcardDataStatus(sysUser.getIdcardDataStatus());
-                    }
+                    keepCurrentUserInStep();
                     mTvIdCardStatus.setText(idCardStatusText(sysUser.getIdcardDataStatus()));
                 } else if (message != null) {
                     ToastUtil.showToast(message.getMessage());
