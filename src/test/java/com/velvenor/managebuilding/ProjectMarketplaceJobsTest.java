@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.velvenor.managebuilding.entity.GuideMenu;
 import com.velvenor.managebuilding.ui.ProjectInfoMenuActivity;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -123,19 +124,27 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         return new com.google.gson.JsonParser().parse(reply).getAsJsonObject().get("total").getAsInt();
     }
 
+    private static final String JOINER = "/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/";
+
+    /** 张三 (A002) has joined the seeded recruitment post, whose approver is admin; admin approves: only its status changes. */
     @Test
     public void applicationApproval() throws Exception {
+        post(JOINER + "saveRProjectInverster.ht", "id=J1&memberCode=M001&userAccount=zhangsan&userJobNo=A002");
         Activity list = openJob(3023);
-        assertShows(list, "李四");
+        assertShows(list, "张三");
         clickFirst(list);
         Activity detail = next(list);
+        assertShows(detail, "审核中");
         ((android.widget.EditText) detail.findViewById(R.id.et_input)).setText("同意加入");
         ((android.widget.RadioButton) detail.findViewById(R.id.status_radio)).setChecked(true);
         detail.findViewById(R.id.btn_submit).performClick();
         assertTrue(idleUntil(detail::isFinishing, 8000));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        String stored = post("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/getRProjectJoinerList.ht", "id=J1");
-        assertTrue(stored, stored.contains("\"content\":\"同意加入\"") && stored.contains("\"status\":\"2\""));
+        // still the applicant's (A002) application to the post, now approved with admin's opinion
+        String stored = post(JOINER + "getListByRprojectJoinerIdAndJobNo.ht", "rProjectJoinerId=J1&jobNo=A002");
+        assertEquals(stored, 1, total(stored));
+        assertTrue(stored, stored.contains("\"approverOpinion\":\"同意加入\"") && stored.contains("\"status\":\"2\"")
+                && stored.contains("\"fullName\":\"张三\""));
     }
 
     @Test
@@ -146,6 +155,9 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         Activity more = next(home);
         assertTrue(String.valueOf(more), more instanceof com.velvenor.managebuilding.ui.HomeProjectListActivity);
         assertShows(more, PROJECT);
+        assertShows(more, "在建项目"); // the ongoing ("F") list's title
+        home.findViewById(R.id.tv_more_finish_projects).performClick();
+        assertShows(next(home), "竣工项目");
     }
 
     @Test
@@ -154,10 +166,15 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void ganttChart() {
+    public void ganttChart() throws Exception {
         Activity a = fromProjectMenu(projectMenu(), 3048);
         android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("dialogjQueryTrueGantt2.ht?projectId=P1"));
+        // the page it loads charts the project's stages
+        String url = shadowOf(web).getLastLoadedUrl(); // its project name unencoded, as a web view sends it encoded
+        url = new java.net.URI("http", url.substring(url.indexOf(':') + 1), null).toASCIIString();
+        String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<td>基础施工</td>"));
     }
 
     @Test
@@ -206,7 +223,8 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void projectTender() {
+    public void projectTender() throws Exception {
+        post(JOINER + "saveJMRProjectJoiner.ht", "projectId=P1&projectName=" + PROJECT + "&workPlace=杭州市滨江区&totalAmount=500000&shareProportion=10");
         assertShows(openJob(3035), PROJECT);
     }
 
@@ -216,9 +234,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(a, "基础施工");
         String path = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/getListForMobile.ht";
         int before = total(post(path, "projectId=P1"));
-        shadowOf(a).clickMenuItem(3); // add a stage to the current project
+        shadowOf(a).clickMenuItem(3); // add a stage to the current project: the next one of the stage template
         assertTrue(idleUntil(() -> "操作完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
         assertEquals(before + 1, total(post(path, "projectId=P1")));
+        assertShows(a, "2. 主体结构");
     }
 
     @Test
@@ -253,6 +272,64 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------ rules
+
+    /**
+     * A new user (ID status "new") is sent from the recruitment (3031) to the profile; with the ID number, an uploaded ID
+     * photo and the bank fields saved and the ID approved, the recruitment's 我要报名 joins: the application is stored.
+     */
+    @Test
+    public void recruitmentJoinsOnceTheProfileIsCompleteAndApproved() throws Exception {
+        java.lang.reflect.Field cached = com.velvenor.managebuilding.common.SysUserUtil.class.getDeclaredField("sSysUser");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        post("/platform/mobile/mobileUserInfo/saveUserInfo.ht", "id=1&idcardDataStatus=new");
+        Activity home = openJobHome();
+        while (shadowOf(home).getNextStartedActivity() != null) { } // the home's permission request
+        com.velvenor.managebuilding.utils.ConfigUtil.openMenuById((com.velvenor.managebuilding.base.BaseVolleyActivity) home, 3031);
+        Activity[] opened = new Activity[1];
+        assertTrue(idleUntil(() -> (opened[0] = next(home)) != null, 8000));
+        Activity profile = opened[0];
+        assertEquals(com.velvenor.managebuilding.ui.PersonalInfoNewActivity.class, profile.getClass());
+        assertShows(profile, "管理员");
+        ((SingleLineViewNew) profile.findViewById(R.id.slv_id_number)).setTextContent("330106199001011234");
+        ((SingleLineViewNew) profile.findViewById(R.id.slv_count_bank_number)).setTextContent("6222020000000000");
+        ((SingleLineViewNew) profile.findViewById(R.id.slv_count_bank_name)).setTextContent("工商银行");
+        // the ID photo: picked from the album and uploaded
+        SingleLineViewNew front = profile.findViewById(R.id.slv_idcard_front);
+        front.getTvContent().performClick();
+        android.app.AlertDialog chooser = (android.app.AlertDialog) dialog(d -> d instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) d).getListView() != null, 8000);
+        chooser.getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(profile.getCacheDir(), "idcard.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ((android.app.AlertDialog) dialogShowing("是否确定上传", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> front.getTextContent().endsWith("/idcard.jpg"), 8000));
+        profile.findViewById(R.id.btn_save).performClick();
+        assertTrue(idleUntil(() -> "保存成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
+        String user = post("/platform/mobile/mobileUserInfo/getUserInfo.ht", "jobNo=A001");
+        assertTrue(user, user.contains("\"idcardDataStatus\":\"submit\"") && user.contains("/idcard.jpg\""));
+
+        post("/platform/mobile/mobileUserInfo/saveUserInfo.ht", "id=1&idcardDataStatus=publish"); // the ID is approved
+        cached.set(null, null);
+        com.velvenor.managebuilding.utils.ConfigUtil.openMenuById((com.velvenor.managebuilding.base.BaseVolleyActivity) home, 3031);
+        assertTrue(idleUntil(() -> (opened[0] = next(home)) != null, 8000));
+        assertShows(opened[0], "木工");
+        clickFirst(opened[0]);
+        Activity detail = next(opened[0]);
+        assertShows(detail, "我要报名");
+        while (shadowOf(detail).getNextStartedActivity() != null) { } // the album pick is still on the record
+        detail.findViewById(R.id.btn_apply).performClick();
+        assertNull(shadowOf(detail).peekNextStartedActivity()); // not sent to the profile again
+        ((android.app.AlertDialog) dialogShowing("确认加入", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertShows(detail, "审核中");
+        String applied = post(JOINER + "getListByRprojectJoinerIdAndJobNo.ht", "rProjectJoinerId=J1&jobNo=A001");
+        assertEquals(applied, 1, total(applied));
+    }
 
     /** Codes 3001/3007/3031/3035/3046 open only for a published ID profile: "submit" only tells it is under review, "new" asks for it. */
     @Test

@@ -1,17 +1,193 @@
-// Stand-in for the app's backend: the project marketplace's calls that list another collection than their controller's.
+// Stand-in for the app's backend: the project marketplace's calls that list another collection than their controller's,
+// the applications to join a post (rProjectApplication, one per post and applicant) and their approval, new project
+// stages taken from the stage template, and the Gantt chart page of a project's stages.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 final class ProjectMarketplaceRoutes {
+    private static final String JOINERS = "rProjectJoiner", APPLICATIONS = "rProjectApplication", STAGES = "ddProjectStageDefDate";
+    /** An application's status as the app names it (DataStatusSplit.sMapProjectRecruitment). */
+    private static final Map<String, String> STATUS_NAMES = Map.of("1", "审核中", "2", "已审核", "3", "已驳回");
+
     private ProjectMarketplaceRoutes() { }
 
-    static void register(Api api, Map<String, Function<Req, Resp>> m) {
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         // the recruitment project picker: projects (rProjectListMain) served by the joiner controller
         m.put("mobile/getProecjtListByPmAppIdOrPmIdByJobNo", q -> api.list(q, "rProjectListMain", false, null, "ProjectCollectOriginal", false));
+        // a post keeps its kind: recruitment (LWZP) or investment call (TZJM), which the lists ask for as type or recordType
+        m.put("mobile/saveRProjectJoiner", q -> { q.p.putIfAbsent("recordType", "LWZP"); return api.save(q, JOINERS, false, "Base"); });
+        m.put("mobile/saveJMRProjectJoiner", q -> { q.p.putIfAbsent("recordType", "TZJM"); return api.save(q, JOINERS, false, "Base"); });
+        // the posts of one kind, each with the asking user's own application status
+        m.put("mobile/getRProjectJoinerList", q -> {
+            String type = q.get("type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all(JOINERS), q))
+                if (type == null || !r.has("recordType") || type.equals(Api.str(r, "recordType"))) rows.add(withApplication(st, r, q.get("userJobNo")));
+            return api.rows(rows, q, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
+        });
+        m.put("mobile/getRProjectJoinerById", q -> {
+            JsonObject post = st.get(JOINERS, q.get("id"));
+            if (post == null) return Api.json(Api.err("记录不存在"));
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.addProperty("message", "");
+            o.add("data", api.clean(withApplication(st, post, q.get("userJobNo")), "RProjectJoiner"));
+            return Api.json(o);
+        });
+        // joining a post (recruitment or investment): one application of the user, to be approved by the post's approvers
+        m.put("mobile/saveRProjectInverster", q -> {
+            JsonObject post = st.get(JOINERS, q.get("id"));
+            String jobNo = q.get("userJobNo");
+            if (post == null || jobNo == null) return Api.json(Api.err("记录不存在"));
+            if (application(st, Api.str(post, "id"), jobNo) != null) return Api.json(Api.err("您已报名该项目"));
+            JsonObject user = Accounts.userByJobNo(st, jobNo);
+            String kind = Api.str(post, "recordType");
+            JsonObject a = new JsonObject();
+            a.addProperty("rProjectJoinerId", Api.str(post, "id"));
+            a.addProperty("jobNo", jobNo);
+            a.addProperty("userAccount", Api.str(user, "account").isEmpty() ? q.p.getOrDefault("userAccount", "") : Api.str(user, "account"));
+            a.addProperty("fullName", Api.str(user, "fullname"));
+            a.addProperty("phone", Api.str(user, "mobile"));
+            a.addProperty("memberCode", q.p.getOrDefault("memberCode", ""));
+            a.addProperty("projectId", Api.str(post, "projectId"));
+            a.addProperty("projectName", Api.str(post, "projectName"));
+            a.addProperty("recordType", kind);
+            a.addProperty("recordTypeName", "TZJM".equals(kind) ? "投资加盟" : "劳务招聘");
+            a.addProperty("investmentAmounts", q.get("investmentAmounts") == null ? "0" : q.get("investmentAmounts"));
+            a.addProperty("instructions", q.p.getOrDefault("instructions", ""));
+            String approvers = Api.str(post, "approverJobNos").isEmpty() ? Api.str(post, "regStaffId") : Api.str(post, "approverJobNos");
+            a.addProperty("approverJobno", approvers);
+            a.addProperty("approverName", Api.str(post, "approverNames"));
+            a.addProperty("applicantTime", now());
+            a.addProperty("status", "1");
+            a.addProperty("statusName", STATUS_NAMES.get("1"));
+            JsonObject saved = st.put(APPLICATIONS, api.stamp(a, q), true);
+            return Api.ack(false, "报名成功", Api.str(saved, "id"), null);
+        });
+        // the approver's applications: status "1" (unchecked) or "2,3" (checked)
+        m.put("mobile/getRProjectApplicationList", q -> {
+            String approver = q.get("approverJobno"), status = q.get("status");
+            List<JsonObject> rows = st.all(APPLICATIONS).stream()
+                    .filter(a -> approver == null || Arrays.asList(Api.str(a, "approverJobno").split(",")).contains(approver))
+                    .filter(a -> status == null || Arrays.asList(status.split(",")).contains(Api.str(a, "status")))
+                    .collect(Collectors.toList());
+            java.util.Collections.reverse(rows);
+            return api.rows(rows, q, false, "RProjectApplicationList", "BaseOriginal<RProjectApplicationList>", false);
+        });
+        // the applications to one post, of one applicant (and the one being checked, when its id is sent)
+        m.put("mobile/getListByRprojectJoinerIdAndJobNo", q -> {
+            String id = q.get("id"), joinerId = q.get("rProjectJoinerId"), jobNo = q.get("jobNo");
+            List<JsonObject> rows = st.all(APPLICATIONS).stream()
+                    .filter(a -> (id == null || id.equals(Api.str(a, "id"))) && (joinerId == null || joinerId.equals(Api.str(a, "rProjectJoinerId")))
+                            && (jobNo == null || jobNo.equals(Api.str(a, "jobNo"))))
+                    .collect(Collectors.toList());
+            return api.rows(rows, q, false, "RProjectApplicationList", "BaseOriginal<RProjectApplicationList>", false);
+        });
+        // the approval: the application's status and the approver's opinion; the applicant's fields stay
+        m.put("mobile/saveRProjectApplication", q -> {
+            JsonObject a = st.get(APPLICATIONS, q.get("id"));
+            String status = q.get("status");
+            if (a == null || !STATUS_NAMES.containsKey(status)) return Api.json(Api.err("记录不存在"));
+            JsonObject approver = q.get("jobNo") != null ? Accounts.userByJobNo(st, q.get("jobNo")) : api.user(q.account);
+            a.addProperty("status", status);
+            a.addProperty("statusName", STATUS_NAMES.get(status));
+            a.addProperty("approverOpinion", q.p.getOrDefault("content", ""));
+            a.addProperty("approverName", Api.str(approver, "fullname"));
+            a.addProperty("approverTime", now());
+            st.put(APPLICATIONS, a, true);
+            return Api.ack(false, "操作成功", Api.str(a, "id"), null);
+        });
+        // 新增流程: the project's next stage of the stage template (ddProjectStageDef), named as the template names it
+        m.put("ddProjectStageDefDate/addProjectGongXu", q -> {
+            JsonObject project = st.get("rProjectListMain", q.get("projectId"));
+            if (project == null) return Api.json(Api.err("项目不存在"));
+            List<JsonObject> stages = stagesOf(st, Api.str(project, "id"));
+            List<String> names = stages.stream().map(s -> Api.str(s, "stageName")).collect(Collectors.toList());
+            JsonObject def = st.all("ddProjectStageDef").stream().filter(d -> !names.contains(Api.str(d, "stageName"))).findFirst().orElse(null);
+            if (def == null) return Api.json(Api.err("流程已全部添加"));
+            JsonObject s = new JsonObject();
+            s.addProperty("projectId", Api.str(project, "id"));
+            s.addProperty("projectName", Api.str(project, "projectName"));
+            s.addProperty("stageName", Api.str(def, "stageName"));
+            s.addProperty("stageCode", Api.str(def, "stageCode"));
+            s.addProperty("orderNo", String.valueOf(stages.size() + 1));
+            JsonObject saved = st.put(STAGES, api.stamp(s, q), true);
+            return Api.ack(false, "保存成功", Api.str(saved, "id"), null);
+        });
+        // the Gantt chart (TrueGantFragment): a page of the project's stages with their planned times as bars
+        m.put("cpProject/dialogjQueryTrueGantt2", q -> ganttPage(st, q.get("projectId"), q.get("projectName")));
+    }
+
+    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    private static JsonObject application(Store st, String joinerId, String jobNo) {
+        for (JsonObject a : st.all(APPLICATIONS))
+            if (joinerId.equals(Api.str(a, "rProjectJoinerId")) && jobNo.equals(Api.str(a, "jobNo"))) return a;
+        return null;
+    }
+
+    /** A copy of the post with the status, opinion and amounts of the user's application, if there is one. */
+    private static JsonObject withApplication(Store st, JsonObject post, String jobNo) {
+        JsonObject c = post.deepCopy();
+        JsonObject a = jobNo == null ? null : application(st, Api.str(post, "id"), jobNo);
+        if (a == null) return c;
+        for (String k : new String[]{"status", "statusName", "approverOpinion", "approverTime", "applicantTime", "instructions"}) if (a.has(k)) c.add(k, a.get(k));
+        c.addProperty("approver", Api.str(a, "approverName"));
+        c.addProperty("applicantInvestmentAmounts", Api.str(a, "investmentAmounts"));
+        return c;
+    }
+
+    private static List<JsonObject> stagesOf(Store st, String projectId) {
+        return st.all(STAGES).stream().filter(s -> projectId.equals(Api.str(s, "projectId")))
+                .sorted(Comparator.comparingInt(s -> Api.num(Api.str(s, "orderNo"), 0))).collect(Collectors.toList());
+    }
+
+    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
+
+    private static Resp ganttPage(Store st, String projectId, String projectName) {
+        List<JsonObject> stages = projectId == null ? new ArrayList<>() : stagesOf(st, projectId);
+        long first = Long.MAX_VALUE, last = Long.MIN_VALUE;
+        for (JsonObject s : stages) {
+            long b = day(Api.str(s, "planSTime")), e = day(Api.str(s, "planETime"));
+            if (b >= 0 && e >= b) { first = Math.min(first, b); last = Math.max(last, e + 1); }
+        }
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>横道图</title></head><body><h3>")
+                .append(esc(projectName == null ? "" : projectName)).append(" 横道图</h3><table border=\"1\" cellspacing=\"0\" width=\"100%\">")
+                .append("<tr><th>序号</th><th>工序</th><th>计划开始</th><th>计划结束</th><th>负责人</th><th width=\"40%\"></th></tr>");
+        for (JsonObject s : stages) {
+            long b = day(Api.str(s, "planSTime")), e = day(Api.str(s, "planETime"));
+            String bar = b >= 0 && e >= b ? "<div style=\"margin-left:" + 100 * (b - first) / (last - first) + "%;width:" + Math.max(1, 100 * (e + 1 - b) / (last - first))
+                    + "%;height:12px;background:#4a90d9\"></div>" : "";
+            sb.append("<tr><td>").append(esc(Api.str(s, "orderNo"))).append("</td><td>").append(esc(Api.str(s, "stageName")))
+                    .append("</td><td>").append(esc(Api.str(s, "planSTime"))).append("</td><td>").append(esc(Api.str(s, "planETime")))
+                    .append("</td><td>").append(esc(Api.str(s, "chargeManName"))).append("</td><td>").append(bar).append("</td></tr>");
+        }
+        if (stages.isEmpty()) sb.append("<tr><td colspan=\"6\">暂无工序</td></tr>");
+        sb.append("</table></body></html>");
+        return new Resp(200, "text/html;charset=UTF-8", sb.toString().getBytes(StandardCharsets.UTF_8), new HashMap<>());
+    }
+
+    /** Days since the epoch of a "yyyy-MM-dd..." date, -1 when there is none. */
+    private static long day(String d) {
+        try {
+            return d.length() < 10 ? -1 : java.time.LocalDate.parse(d.substring(0, 10)).toEpochDay();
+        } catch (java.time.format.DateTimeParseException e) {
+            return -1;
+        }
     }
 }

@@ -26,7 +26,7 @@ final class Specials {
     /** Keys are "controller/segment" or a bare segment. */
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st, Bpm bpm) {
         AttendanceHrRoutes.register(api, m, st);
-        ProjectMarketplaceRoutes.register(api, m);
+        ProjectMarketplaceRoutes.register(api, m, st);
         KnowledgeMessagesChatRoutes.register(api, m, st);
         m.put("JWTAuthCenter/getToken", q -> {
             String token = "stub." + Api.newSessionId();

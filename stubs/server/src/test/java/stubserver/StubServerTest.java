@@ -133,7 +133,7 @@ public class StubServerTest {
         assertArrayEquals(file, send("/image/" + URLEncoder.encode(path, StandardCharsets.UTF_8).replace("%2F", "/"), null, null).body());
     }
 
-    /** Every function code the app maps to a screen (ConfigUtil) is offered on the home menu. */
+    /** Every function code the app maps to a screen (ConfigUtil) is offered on the home menu, but the Gantt chart (3048), which needs a project: the project menus offer it. */
     @Test public void homeMenuOffersEveryCode() throws Exception {
         login();
         String src = Files.readString(Path.of("../../src/main/java/com/velvenor/managebuilding/utils/ConfigUtil.java"));
@@ -145,6 +145,7 @@ public class StubServerTest {
             for (JsonElement c : g.getAsJsonObject().getAsJsonArray("children")) got.add(c.getAsJsonObject().get("alias").getAsString());
         assertTrue(want.size() > 150);
         want.removeAll(got);
+        want.remove("3048");
         assertEquals("codes missing from the menu", Set.of(), want);
     }
 
