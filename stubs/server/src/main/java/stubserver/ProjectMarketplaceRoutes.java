@@ -32,6 +32,11 @@ final class ProjectMarketplaceRoutes {
         // a post keeps its kind: recruitment (LWZP) or investment call (TZJM), which the lists ask for as type or recordType
         m.put("mobile/saveRProjectJoiner", q -> { q.p.putIfAbsent("recordType", "LWZP"); return api.save(q, JOINERS, false, "Base"); });
         m.put("mobile/saveJMRProjectJoiner", q -> { q.p.putIfAbsent("recordType", "TZJM"); return api.save(q, JOINERS, false, "Base"); });
+        // ending (T) or reopening (F) a post, or all posts of a project: the lists read it as ifFinish
+        m.put("mobile/updateStatus", q -> finish(st, Arrays.asList(st.get(JOINERS, q.get("id"))), q.get("status")));
+        m.put("mobile/updateStatus1", q -> finish(st, Arrays.asList(st.get(JOINERS, q.get("id"))), q.get("status")));
+        m.put("mobile/projectFinishAll", q -> finish(st, postsOf(st, q.get("projectId")), "T"));
+        m.put("mobile/projectOpenAll", q -> finish(st, postsOf(st, q.get("projectId")), "F"));
         // the posts of one kind, each with the asking user's own application status
         m.put("mobile/getRProjectJoinerList", q -> {
             String type = q.get("type");
@@ -131,6 +136,16 @@ final class ProjectMarketplaceRoutes {
         });
         // the Gantt chart (TrueGantFragment): a page of the project's stages with their planned times as bars
         m.put("cpProject/dialogjQueryTrueGantt2", q -> ganttPage(st, q.get("projectId"), q.get("projectName")));
+    }
+
+    private static List<JsonObject> postsOf(Store st, String projectId) {
+        return st.all(JOINERS).stream().filter(p -> projectId != null && projectId.equals(Api.str(p, "projectId"))).collect(Collectors.toList());
+    }
+
+    private static Resp finish(Store st, List<JsonObject> posts, String ifFinish) {
+        if (posts.contains(null) || !("T".equals(ifFinish) || "F".equals(ifFinish))) return Api.json(Api.err("记录不存在"));
+        for (JsonObject p : posts) { p.addProperty("ifFinish", ifFinish); st.put(JOINERS, p, true); }
+        return Api.ack(false, "操作成功", null, null);
     }
 
     private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }

@@ -866,7 +866,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
             if (readOnly) {
                 mSlvEvaluateContent.setTextContent(commentary.getRemark());
                 // Any ifAgree other than "T", including null, selects the refuse button.
-                mRgEvaluateCheck.check(MyStringUtil.equalsTrimmed("T", commentary.getIfAgree()) ? R.id.rb_project_diary_evaluate_agree : R.id.rb_project_diary_evaluate_no_agree);
+                mRgEvaluateCheck.check(MyStringUtil.equalsTrimmed("T", commentary.getIfAgree()) ? R.id.rbAgree : R.id.rbRefuse);
                 ArrayList<ProjectStageEventsFilesub> evaluateImages =
                         commentary.getImageList() == null ? new ArrayList<ProjectStageEventsFilesub>()
                                 : commentary.getImageList();
