@@ -145,6 +145,8 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertEquals(stored, 1, total(stored));
         assertTrue(stored, stored.contains("\"approverOpinion\":\"同意加入\"") && stored.contains("\"status\":\"2\"")
                 && stored.contains("\"fullName\":\"张三\""));
+        ((android.widget.RadioButton) list.findViewById(R.id.rb_checked)).setChecked(true); // the checked tab lists it
+        assertShows(list, "已审核");
     }
 
     @Test
@@ -177,14 +179,26 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(page, page.contains("<td>基础施工</td>"));
     }
 
+    /** The posts the user applied to, by kind: admin's application to the recruitment post is in the labour tab. */
     @Test
-    public void myApplications() {
-        assertShows(openJob(3008), "杭州市滨江区 | 2026-01-01"); // the labour and tender tabs
+    public void myApplications() throws Exception {
+        post(JOINER + "saveRProjectInverster.ht", "id=J1&memberCode=M001&userAccount=admin&userJobNo=A001");
+        Activity a = openJob(3008);
+        assertShows(a, "我申请：木工");
+        assertShows(a, "杭州市滨江区 | 2026-01-01  ~   2026-06-30");
     }
 
+    /** The projects of one kind: the seeded project is one admin joined (3004), none he manages (3033). */
     @Test
     public void myProjects() {
         assertShows(openJob(3004), PROJECT);
+        Activity managed = openJob(3033);
+        ListView lv = find(managed.getWindow().getDecorView(), ListView.class);
+        android.widget.ListAdapter[] rows = new android.widget.ListAdapter[1];
+        assertTrue(idleUntil(() -> (rows[0] = lv.getAdapter() instanceof android.widget.HeaderViewListAdapter
+                ? ((android.widget.HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter() : lv.getAdapter())
+                instanceof com.velvenor.managebuilding.adapter.MyProjectAdapter, 8000)); // its reply has come
+        assertEquals(0, rows[0].getCount());
     }
 
     @Test
@@ -238,6 +252,15 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> "操作完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
         assertEquals(before + 1, total(post(path, "projectId=P1")));
         assertShows(a, "2. 主体结构");
+        shadowOf(a).clickMenuItem(4); // publish: the stages to do (3013) are the published ones
+        ((android.app.AlertDialog) dialogShowing("发布成功后将不可修改,是否确认发布?", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> {
+            try {
+                return total(post(path, "projectId=P1&dataStatus=publish")) == before + 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 8000));
     }
 
     @Test

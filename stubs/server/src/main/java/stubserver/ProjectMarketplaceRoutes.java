@@ -45,6 +45,18 @@ final class ProjectMarketplaceRoutes {
                 if (type == null || !r.has("recordType") || type.equals(Api.str(r, "recordType"))) rows.add(withApplication(st, r, q.get("userJobNo")));
             return api.rows(rows, q, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
         });
+        // my applications (3008): the posts of one kind the user applied to, with the application's status
+        m.put("mobile/getRProjectJoinerListByProjectAndJobNo", q -> {
+            String type = q.get("type"), jobNo = q.get("applicantIdentification", "regStaffId"), projectId = q.get("projectId");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : st.all(APPLICATIONS)) {
+                JsonObject post = st.get(JOINERS, Api.str(a, "rProjectJoinerId"));
+                if (post != null && Api.str(a, "jobNo").equals(jobNo) && (type == null || type.equals(Api.str(post, "recordType")))
+                        && (projectId == null || projectId.equals(Api.str(post, "projectId")))) rows.add(withApplication(st, post, jobNo));
+            }
+            java.util.Collections.reverse(rows);
+            return api.rows(rows, q, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
+        });
         m.put("mobile/getRProjectJoinerById", q -> {
             JsonObject post = st.get(JOINERS, q.get("id"));
             if (post == null) return Api.json(Api.err("记录不存在"));
@@ -134,6 +146,9 @@ final class ProjectMarketplaceRoutes {
             JsonObject saved = st.put(STAGES, api.stamp(s, q), true);
             return Api.ack(false, "保存成功", Api.str(saved, "id"), null);
         });
+        // 发布 / 取消发布: the project's stages become published (what the stage lists 3013/3022 ask for) or drafts again
+        m.put("ddProjectStageDefDate/updateByprojectIddate", q -> publishStages(st, q.get("projectId"), "publish"));
+        m.put("ddProjectStageDefDate/cancelDataStatusprojectId", q -> publishStages(st, q.get("projectId"), "new"));
         // the Gantt chart (TrueGantFragment): a page of the project's stages with their planned times as bars
         m.put("cpProject/dialogjQueryTrueGantt2", q -> ganttPage(st, q.get("projectId"), q.get("projectName")));
     }
@@ -145,6 +160,13 @@ final class ProjectMarketplaceRoutes {
     private static Resp finish(Store st, List<JsonObject> posts, String ifFinish) {
         if (posts.contains(null) || !("T".equals(ifFinish) || "F".equals(ifFinish))) return Api.json(Api.err("记录不存在"));
         for (JsonObject p : posts) { p.addProperty("ifFinish", ifFinish); st.put(JOINERS, p, true); }
+        return Api.ack(false, "操作成功", null, null);
+    }
+
+    private static Resp publishStages(Store st, String projectId, String dataStatus) {
+        List<JsonObject> stages = projectId == null ? new ArrayList<>() : stagesOf(st, projectId);
+        if (stages.isEmpty()) return Api.json(Api.err("项目没有工序"));
+        for (JsonObject s : stages) { s.addProperty("dataStatus", dataStatus); st.put(STAGES, s, true); }
         return Api.ack(false, "操作成功", null, null);
     }
 
@@ -161,7 +183,7 @@ final class ProjectMarketplaceRoutes {
         JsonObject c = post.deepCopy();
         JsonObject a = jobNo == null ? null : application(st, Api.str(post, "id"), jobNo);
         if (a == null) return c;
-        for (String k : new String[]{"status", "statusName", "approverOpinion", "approverTime", "applicantTime", "instructions"}) if (a.has(k)) c.add(k, a.get(k));
+        for (String k : new String[]{"status", "statusName", "recordTypeName", "approverOpinion", "approverTime", "applicantTime", "instructions"}) if (a.has(k)) c.add(k, a.get(k));
         c.addProperty("approver", Api.str(a, "approverName"));
         c.addProperty("applicantInvestmentAmounts", Api.str(a, "investmentAmounts"));
         return c;
