@@ -35,7 +35,6 @@ final class Specials {
             o.addProperty("token", token);
             return json(o);
         });
-        m.put("mobileVersionManager/getLatestVersionDesc", q -> json(obj("id", "0", "verCode", 0, "totalByte", 0, "apkName", "", "whatsNew", "", "result", 1)));
         m.put("mobileVersionManager/downLoadApkFile", q -> new Resp(200, "application/vnd.android.package-archive", new byte[0], new HashMap<>()));
         m.put("mobileUserInfo/registerMemUser", q -> register(api, st, q));
         m.put("mobileUserInfo/getFirstElements_v180628", q -> firstElements(st, q));
@@ -184,6 +183,7 @@ final class Specials {
         AgriFarmMonitoringRoutes.register(api, m, st);
         ProjectsRecordsRoutes.register(api, m, st);
         ChartsRoutes.register(api, m, st);
+        StartHomeRoutes.register(api, m, st);
     }
 
     static JsonObject obj(Object... kv) {
@@ -393,7 +393,7 @@ final class Specials {
         }
         if (array) return json(a);
         JsonObject o = listEnv(a);
-        o.addProperty("rootId", "0");
+        o.addProperty("rootId", key.equals("district") ? "100" : "0"); // the app roots districts at 中国 "100"
         return json(o);
     }
 

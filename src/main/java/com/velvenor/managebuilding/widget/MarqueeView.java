@@ -138,8 +138,8 @@ public class MarqueeView extends ViewFlipper {
         if (messages == null || messages.size() == 0) {
             return 0;
         }
-        // currentIndex already points at the next message to add, so the one shown is one behind,
-        // e.g. 3 messages at index 0 gives 2.
-        return currentIndex <= 0 ? messages.size() - 1 : currentIndex - 1;
+        // Children are added in message order (0, 1, 2, 0, 1, ...), so the child shown gives the
+        // message shown, also before the first flip.
+        return getDisplayedChild() % messages.size();
     }
 }
