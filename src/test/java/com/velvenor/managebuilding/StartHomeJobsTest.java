@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding;
 
+import static com.velvenor.managebuilding.TasksWorkflowJobsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import com.velvenor.managebuilding.receiver.JPushReceiver;
 import com.velvenor.managebuilding.service.LocationService;
 import com.velvenor.managebuilding.ui.FileManageListActivity;
 import com.velvenor.managebuilding.ui.GuideMenuActivity;
+import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
 import com.velvenor.managebuilding.ui.LoginActivity;
 import com.velvenor.managebuilding.ui.MyInviteCodeDetailActivity;
 import com.velvenor.managebuilding.ui.ProblemBackListActivity;
@@ -31,6 +33,7 @@ import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+import com.velvenor.managebuilding.widget.MarqueeView;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
@@ -157,11 +160,46 @@ public class StartHomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void updateCheckFindsTheInstalledVersionNewest() {
+    public void updateCheckFindsTheInstalledVersionNewestThenOffersAStoredNewerOne() {
         Activity home = login("admin", "123456");
         ConfigUtil.openMenuById((BaseVolleyActivity) home, 3010);
         String newest = home.getString(R.string.is_newest, MyUtils.getVersionName(home));
         assertTrue(idleUntil(() -> newest.equals(toast()), 10000));
+        post("/velvenorUI/orgAndAuthority/standard/MobileManager/mobileVersionManager/save.ht",
+                "verCode", "9999", "apkName", "managebuilding-9.9", "whatsNew", "修复首页头条", "totalByte", "1024");
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 3010);
+        android.app.Dialog update = dialogShowing("修复首页头条", 10000);
+        assertTrue(update != null && texts(update.getWindow().getDecorView()).contains("managebuilding-9.9"));
+    }
+
+    @Test
+    public void homeWithTwoHeadlinesShowsThemReadablyAndOpensTheOneShown() {
+        Activity home = login("admin", "123456");
+        MarqueeView headlines = (MarqueeView) home.findViewById(R.id.tv_headline);
+        assertTrue(idleUntil(() -> headlines.getChildCount() > 0, 10000));
+        // it switches at an interval (every 0 ms it keeps the main thread busy for ever); Robolectric never makes the
+        // home's window visible, so the switching itself does not run here
+        assertTrue(headlines.getFlipInterval() >= 1000);
+        TextView shown = (TextView) headlines.getCurrentView();
+        assertEquals("冬季施工安全须知", shown.getText().toString());
+        assertEquals(255, android.graphics.Color.alpha(shown.getCurrentTextColor()));
+        headlines.performClick();
+        Activity detail = next(home);
+        assertEquals(KnowledgeBaseDetailActivity.class, detail.getClass());
+        assertTrue(shows(detail, "冬季施工安全须知"));
+    }
+
+    @Test
+    public void scannedInvitationCodeSetsTheReferrerAndAnUnknownOneIsRefused() {
+        Activity a = openJob(3003);
+        for (String code : new String[]{"BAD999", "INV002"}) {
+            shadowOf(a).clickMenuItem(R.id.ivScan);
+            Intent scan = shadowOf(a).getNextStartedActivity();
+            while (scan.getComponent() == null) scan = shadowOf(a).getNextStartedActivity(); // the storage permission request
+            shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "invite:" + code));
+            assertTrue(idleUntil(() -> (code.startsWith("BAD") ? "邀请码不存在" : "张三").equals(toast().replace("邀请人已设为", "")), 10000));
+        }
+        assertTrue(post("/platform/mobile/mobileUserInfo/getUserInfo.ht", "jobNo", "A001").contains("\"referrer\":\"zhangsan\""));
     }
 
     @Test
