@@ -71,11 +71,20 @@ final class AttendanceHrRoutes {
             m.put(col + "/save_andriod", signIn);
             m.put(col + "/save_offLineAndriod", signIn);
         }
-        // "My attendance records" list the sign-ins the app saves (attendanceCheck) of the asking staff (jobNos).
-        m.put("attendanceCheckProject/getList", q -> {
-            String staff = q.get("jobNos") != null ? q.get("jobNos") : str(api.user(q.account), "jobNo");
+        // The sign-in lists (11, 110 and its map) ask checkType by name (in / out / keep); it is stored as its code. They list the
+        // sign-ins the app saves (attendanceCheck), of the asking staff when jobNos is sent.
+        m.put("attendanceCheck/getList_andriod", q -> {
+            String staff = checkTypeCode(q).get("jobNos");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            return api.rows(rows, q, false, "AttendanceDetail", "AttendanceListOriginal", false);
+        });
+        // The site sign-in lists (95, 97) list the site sign-ins (attendanceCheckProject) of the asking staff (jobNos), or of one day (date).
+        m.put("attendanceCheckProject/getList", q -> {
+            String staff = q.get("jobNos"), day = q.get("date");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("attendanceCheckProject"), q))
+                if ((staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) && (day == null || str(r, "date").startsWith(day))) rows.add(r);
             return api.rows(rows, q, false, "AttendanceDetail", "", false);
         });
         // The home of attendance asks how many days of this month the staff signed abnormally: a plain number.
@@ -208,4 +217,11 @@ final class AttendanceHrRoutes {
     }
 
     static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+
+    /** A checkType sent by name (in / out / keep) as the code the sign-ins are stored with. */
+    static Req checkTypeCode(Req q) {
+        int code = List.of("in", "out", "keep").indexOf(q.p.getOrDefault("checkType", ""));
+        if (code >= 0) q.p.put("checkType", String.valueOf(code));
+        return q;
+    }
 }
