@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /** The jobs of part tasks-workflow, each opened from its home-menu code against the stand-in. */
 public class TasksWorkflowJobsTest extends AppTestBase {
@@ -219,15 +221,29 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void planApproval() {
-        String id = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待审批计划丁", "planStatus", "checking")
+        String published = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待审批计划丁", "planStatus", "checking")
+                .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        String sentBack = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待退回计划己", "planStatus", "checking")
                 .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
         Activity list = openJob(33);
         assertTrue(shows(list, "待审批计划丁"));
-        clickRow(list, "待审批计划丁");
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // publish
+        choose(list, "待审批计划丁", "审批通过");
         assertTrue(toast(list.getString(R.string.toast_operate_success)));
-        assertTrue(post("/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht", "mainid", id).contains("publish"));
+        assertTrue(post(CHECKS, "mainid", published).contains("\"recStatus\":\"publish\""));
+        assertTrue(shows(list, "待退回计划己"));
+        choose(list, "待退回计划己", "退回修改"); // the label must send the plan back, not approve it
+        assertTrue(idleUntil(() -> post(CHECKS, "mainid", sentBack).contains("\"recStatus\":\"backnew\""), 10000));
+        assertFalse(post(CHECKS, "mainid", sentBack).contains("publish"));
+    }
+
+    static final String CHECKS = "/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht";
+
+    /** Taps the list row that shows the text and picks the choice that reads the label in the dialog it opens. */
+    static void choose(Activity list, String row, String label) {
+        clickRow(list, row);
+        AlertDialog d = (AlertDialog) dialog(x -> x instanceof AlertDialog && shadowOf((AlertDialog) x).getItems() != null
+                && Arrays.asList(shadowOf((AlertDialog) x).getItems()).contains(label), 3000);
+        shadowOf(d).clickOnItem(Arrays.asList(shadowOf(d).getItems()).indexOf(label));
     }
 
     @Test
@@ -329,6 +345,17 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         Activity detail = openRow(list, "只读的简报");
         assertTrue(shows(detail, "只读的简报"));
         assertEquals(null, shadowOf(detail).getOptionsMenu().findItem(4)); // no delete
+    }
+
+    @Test
+    public void workBriefWithoutTopicIsNotSaved() {
+        Activity list = openJob(149);
+        shadowOf(list).clickMenuItem(R.id.work_summary_list_item_new_summary);
+        Activity form = next(list);
+        ((MultiLinesViewNew) form.findViewById(R.id.ml_summary_content)).setTextContent("没有主题的简报");
+        shadowOf(form).clickMenuItem(5); // save
+        assertTrue(toast(form.getString(R.string.textCheckInputContent)));
+        assertFalse(post(SUMMARY + "getListForApp.ht").contains("没有主题的简报"));
     }
 
     @Test
