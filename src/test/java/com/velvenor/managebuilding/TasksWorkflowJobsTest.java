@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 
+import com.velvenor.managebuilding.adapter.WorkProcessAdapter;
+import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 
@@ -356,6 +358,36 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(form).clickMenuItem(5); // save
         assertTrue(toast(form.getString(R.string.textCheckInputContent)));
         assertFalse(post(SUMMARY + "getListForApp.ht").contains("没有主题的简报"));
+    }
+
+    @Test
+    public void workTasksFinishedPageListsOnlyFinishedPlans() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "进行中的计划庚", "planKindType", "Temp", "planStatus", "running");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "已完成的计划辛", "planKindType", "Temp", "planStatus", "finished");
+        Activity pager = openJob(112);
+        assertTrue(idleUntil(() -> pageRows(pager, WorkProcessAdapter.class).contains("进行中的计划庚"), 10000));
+        assertFalse(pageRows(pager, WorkProcessAdapter.class).contains("已完成的计划辛"));
+        ((ViewPager) pager.findViewById(R.id.viewPager)).setCurrentItem(1); // 完成计划
+        assertTrue(idleUntil(() -> pageRows(pager, WrokProcessFinishAdapter.class).contains("已完成的计划辛"), 10000));
+        assertFalse(pageRows(pager, WrokProcessFinishAdapter.class).contains("进行中的计划庚"));
+    }
+
+    /** The rows of the pager page whose list shows an adapter of this class. */
+    static String pageRows(Activity a, Class<?> adapter) {
+        StringBuilder sb = new StringBuilder();
+        for (ListView l : lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
+            android.widget.ListAdapter ad = l.getAdapter();
+            if (ad instanceof android.widget.WrapperListAdapter) ad = ((android.widget.WrapperListAdapter) ad).getWrappedAdapter();
+            if (!adapter.isInstance(ad)) continue;
+            for (int i = 0; i < ad.getCount(); i++) sb.append(texts(ad.getView(i, null, l)));
+        }
+        return sb.toString();
+    }
+
+    static java.util.List<ListView> lists(View v, java.util.List<ListView> out) {
+        if (v instanceof ListView) out.add((ListView) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     @Test
