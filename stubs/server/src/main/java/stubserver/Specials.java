@@ -184,6 +184,7 @@ final class Specials {
         AgriFarmMonitoringRoutes.register(api, m, st);
         ProjectsRecordsRoutes.register(api, m, st);
         ChartsRoutes.register(api, m, st);
+        TasksWorkflowRoutes.register(api, m);
     }
 
     static JsonObject obj(Object... kv) {

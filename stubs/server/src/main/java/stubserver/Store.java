@@ -33,7 +33,7 @@ class Store {
 
     Store(Path dataDir) {
         this.dataDir = dataDir;
-        for (String seed : new String[]{"users", "reference", "menu", "trees", "start-home", "project-marketplace", "projects-records"}) loadSeed("/seed/" + seed + ".json");
+        for (String seed : new String[]{"users", "reference", "menu", "trees", "start-home", "project-marketplace", "projects-records", "tasks-workflow"}) loadSeed("/seed/" + seed + ".json");
         if (dataDir != null) loadDataDir();
     }
 
