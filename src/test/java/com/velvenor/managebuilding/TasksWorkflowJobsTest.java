@@ -210,9 +210,11 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void personalAffairs() {
-        post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "x");
+        post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "请整理合同档案");
         post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1");
-        assertTrue(shows(openJob(22), "已办的协作"));
+        Activity list = openJob(22);
+        assertTrue(shows(list, "已办的协作"));
+        assertTrue(shows(openRow(list, "已办的协作"), "请整理合同档案")); // the handled item's form shows the record
     }
 
     @Test
