@@ -2,13 +2,26 @@ package com.velvenor.managebuilding;
 
 import static com.velvenor.managebuilding.CustomersCrmJobsTest.post;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.ListView;
+
+import com.velvenor.managebuilding.entity.SummaryStaff;
+import com.velvenor.managebuilding.ui.ShouldGatheringListFragment;
+import com.velvenor.managebuilding.ui.ShouldPayListFragment;
+import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The finance-expenses jobs: records saved through the app's save URLs are listed by each job's screen. */
 public class FinanceExpensesJobsTest extends AppTestBase {
+    private static final String INVOICE = "/velvenorUI/projectManagement/standard/project/rProInvoiceRecd/";
+    private static final String SPENDING = "/velvenorUI/oaManagement/standard/inExpManage/rexpenserestrictedspending/";
     private static final String EXP = "/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht";
 
     static void assertShows(Activity a, String text) {
@@ -16,16 +29,54 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(texts(a.getWindow().getDecorView()), ok);
     }
 
+    /** A declaration filled in through the form's pickers is saved with their values and listed with its date. */
     @Test
     public void advanceExpenseDeclaration() {
-        post("/velvenorUI/oaManagement/standard/inExpManage/rexpenserestrictedspending/saveApp.ht", "expenseCategoryName", "会议费用", "peimbursementPersonName", "张三");
-        assertShows(openJob(137), "会议费用");
+        Activity list = openJob(137);
+        shadowOf(list).clickMenuItem(4);
+        Activity form = next(list);
+        ((SingleLineView) form.findViewById(R.id.slv_occurrence_time)).getViewContent().performClick();
+        AlertDialog date = (AlertDialog) dialogShowing("请选择时间", 5000);
+        ((DatePicker) date.findViewById(R.id.datePicker_dialog)).updateDate(2026, 2, 5);
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((SingleLineView) form.findViewById(R.id.slv_expense_category_name)).getViewContent().performClick();
+        Activity tree = next(form);
+        assertShows(tree, "办公费");
+        ListView rows = AttendanceHrJobsTest.findList(tree.getWindow().getDecorView());
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (texts(rows.getChildAt(i)).contains("办公费")) rows.getChildAt(i).findViewById(R.id.cb_all).performClick();
+        shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(tree.getIntent(), Activity.RESULT_OK, shadowOf(tree).getResultIntent());
+        ((SingleLineView) form.findViewById(R.id.slv_personin_charge_name)).getViewContent().performClick();
+        SummaryStaff chief = new SummaryStaff();
+        chief.setName("李四");
+        chief.setJobNo("A002");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_ITEM", chief));
+        shadowOf(form).clickMenuItem(2);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        assertShows(list, "办公费");
+        assertShows(list, "管理员  | 2026-03-05");
+        assertTrue(post(SPENDING + "getListApp.ht", "regStaffId", "A001").contains("\"personinChargeName\":\"李四\""));
     }
 
+    /** An invoice opens from its row; its type comes from the type picker and the save reaches the server. */
     @Test
     public void contractInvoicing() {
-        post("/velvenorUI/projectManagement/standard/project/rProInvoiceRecd/save.ht", "orderType", "contract", "contractName", "一号楼开票", "content", "首期", "contractAmount", "1200");
-        assertShows(openJob(72), "一号楼开票");
+        post(INVOICE + "save.ht", "orderType", "contract", "contractName", "一号楼开票", "content", "首期", "contractAmount", "1200");
+        Activity list = openJob(72);
+        assertShows(list, "一号楼开票");
+        AttendanceHrJobsTest.clickRowWith(list, "一号楼开票");
+        Activity form = next(list);
+        assertShows(form, "首期");
+        ((SingleLineView) form.findViewById(R.id.suv_receiptType_receiptinfo)).getViewContent().performClick();
+        ListView types = ((AlertDialog) dialogShowing("增值税普通发票", 5000)).getListView();
+        for (int i = 0; i < types.getChildCount(); i++)
+            if (texts(types.getChildAt(i)).contains("增值税普通发票")) types.performItemClick(types.getChildAt(i), i, 0);
+        assertShows(form, "增值税普通发票");
+        shadowOf(form).clickMenuItem(R.id.menu_item_upload);
+        assertTrue(idleUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        assertTrue(post(INVOICE + "getByQuery.ht").matches("(?s).*\"invoiceType\":\"[^\"]+\".*"));
     }
 
     @Test
@@ -39,20 +90,47 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void employeeLoans() {
         post(EXP, "certificateCode", "DJLB-CWZC-YGJKZC", "certificateNo", "JK-001", "expenseDesc", "出差借款", "poutAmount", "300", "inAmount", "0");
         post(EXP, "certificateCode", "DJLB-CWZC-CLFYBX", "certificateNo", "BX-001", "expenseDesc", "差旅报销", "poutAmount", "300", "inAmount", "0");
-        assertShows(openJob(132), "出差借款");
-        assertShows(openJob(51), "300元");
+        // loans (132) list the loan, personal finance (51) the reimbursement
+        Activity loans = openJob(132);
+        assertShows(loans, "出差借款");
+        assertTrue(!texts(loans.getWindow().getDecorView()).contains("差旅报销"));
+        Activity finance = openJob(51);
+        assertShows(finance, "差旅报销");
+        assertTrue(!texts(finance.getWindow().getDecorView()).contains("出差借款"));
     }
 
+    /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
     @Test
     public void expenseApplication() {
         post(EXP, "categoryName", "材料费", "expenseDesc", "申请材料", "contractProjectName", "一号楼");
-        assertShows(openJob(3016), "申请材料");
+        Activity list = openJob(3016);
+        assertShows(list, "申请材料");
+        AttendanceHrJobsTest.clickRowWith(list, "申请材料");
+        Activity form = next(list);
+        assertShows(form, "费用类别\n材料费");
+        shadowOf(form).clickMenuItem(5);
+        Activity edit = next(form);
+        assertShows(edit, "申请材料");
+        ((SingleLineView) edit.findViewById(R.id.mslv_expenseDesc)).setTextContent("申请钢材");
+        shadowOf(edit).clickMenuItem(6);
+        assertTrue(idleUntil(edit::isFinishing, 10000));
+        assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("申请钢材"));
     }
 
+    /** The receivables tab lists the contracts the company is paid on, the payables tab those it pays on. */
     @Test
     public void receivablesPayables() {
-        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht",
-                "json", "{\"contractName\":\"供水合同\",\"contractCode\":\"HT-71\",\"partName\":\"甲方\",\"residualContractAmount\":500.0}");
-        assertShows(openJob(71), "供水合同");
+        String contract = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht";
+        post(contract, "json", "{\"contractName\":\"供水合同\",\"contractCode\":\"HT-71\",\"contractProperty\":\"in\",\"partName\":\"甲方\",\"residualContractAmount\":500.0}");
+        post(contract, "json", "{\"contractName\":\"钢材采购合同\",\"contractCode\":\"HT-72\",\"contractProperty\":\"out\",\"partName\":\"钢厂\",\"residualContractAmount\":800.0}");
+        Activity tabs = openJob(71);
+        assertShows(tabs, "供水合同");
+        String gather = "", pay = "";
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShouldGatheringListFragment) gather = texts(f.getView());
+            if (f instanceof ShouldPayListFragment) pay = texts(f.getView());
+        }
+        assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同"));
+        assertTrue(pay, pay.contains("钢材采购合同") && !pay.contains("供水合同"));
     }
 }
