@@ -1,8 +1,8 @@
 /*
  * Stand-in for the HiChip P2P camera SDK's camera (com.hichip.control.HiCamera), which no
  * registry serves. Only the members the app calls. There is no P2P network behind it: connect()
- * leaves the camera disconnected (state 0) and tells the registered listener so, as it tells a
- * listener that registers later; commands are dropped.
+ * leaves the camera connecting (state 1), never logged in, and tells the registered listener so, as
+ * it tells a listener that registers later; commands are dropped.
  */
 package com.hichip.control;
 
@@ -13,6 +13,8 @@ import com.hichip.callback.ICameraIOSessionCallback;
 public class HiCamera {
     /** The SDK's state of a camera that is not connected. */
     public static final int CAMERA_CONNECTION_STATE_DISCONNECTED = 0;
+    /** The SDK's state of a camera that is being looked for and has not answered. */
+    public static final int CAMERA_CONNECTION_STATE_CONNECTING = 1;
     /** The SDK's state of a camera that is logged in. */
     public static final int CAMERA_CONNECTION_STATE_LOGIN = 4;
 
@@ -25,7 +27,7 @@ public class HiCamera {
     }
 
     public void connect() {
-        connectState = CAMERA_CONNECTION_STATE_DISCONNECTED;
+        connectState = CAMERA_CONNECTION_STATE_CONNECTING;
         if (sessionCallback != null) {
             sessionCallback.receiveSessionState(this, connectState);
         }
