@@ -13,7 +13,11 @@ class CustomersCrmRoutes {
         String col = "rComplainFault";
         m.put("mobile/saveRComplainFault", q -> api.save(q, col, false, "Base"));
         m.put("mobile/getRComplainFaultList", q -> api.list(q, col, false, "rComplainFault", "BaseOriginal<rComplainFault>", false));
-        m.put("mobile/runRComplainFault", q -> api.status(q, col, "runRComplainFault", false));
+        // a sent complaint waits for handling: complaint handling lists it under undeal and adds deals to it
+        m.put("mobile/runRComplainFault", q -> {
+            q.p.put("dataStatus", "undeal");
+            return api.status(q, col, "runRComplainFault", false);
+        });
         m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
     }
 }

@@ -181,6 +181,7 @@ final class Specials {
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
         CustomersCrmRoutes.register(api, m);
+        SalesStockRoutes.register(api, m, st);
         AgriFarmMonitoringRoutes.register(api, m, st);
         ProjectsRecordsRoutes.register(api, m, st);
         ChartsRoutes.register(api, m, st);

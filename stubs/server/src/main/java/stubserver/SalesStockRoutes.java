@@ -1,0 +1,187 @@
+// Stand-in routes of the sales-stock part: the order document queries join each order line (rContractDetail) to its
+// order (rContractListMain); the in/out summary, the stock and the commissions are computed from the stored in/out bills
+// (rInappMain/rInappSub, rOutappMain/rOutappSub) and orders; the count screens sum the rows per the columns they group by.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubserver.StubServer.Req;
+import stubserver.StubServer.Resp;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+import static stubserver.Api.str;
+
+final class SalesStockRoutes {
+    private SalesStockRoutes() { }
+
+    /** Fields every save stamps on a record: an order line shows its order's. */
+    private static final Set<String> STAMPED = Set.of("id", "dataStatus", "regDate", "regStaffId", "regStaffName", "memberCode");
+
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // A new order form gets a fresh id (its lines are saved under it) and the side and style its menu code asks for.
+        m.put("rContractListMain/initMobileData", q -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", st.newId());
+            o.addProperty("contractProperty", "contractFlagDDCG".equals(q.get("ruleFlag")) ? "out" : "in");
+            o.addProperty("recordStyle", q.get("textField3") == null ? "order" : q.get("textField3"));
+            o.addProperty("dataStatus", "new");
+            return Api.ack(false, "", null, api.clean(o, "rContractListMain"));
+        });
+        // Order document queries: sale orders are contractProperty "in", purchase orders "out"; orders vs delivery orders by recordStyle.
+        String[][] views = {{"getContractDetailListWithContract", "in", "order"}, {"getInContractDetailListWithContract", "out", "order"},
+                {"getIndentContractDetailListWithContract", "in", "indent"}, {"getInIndentContractDetailListWithContract", "out", "indent"}};
+        for (String[] v : views) m.put("rContractDetail/" + v[0], q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject line : st.all("rContractDetail")) {
+                JsonObject order = st.get("rContractListMain", str(line, "mainid"));
+                if (order == null || !v[1].equals(str(order, "contractProperty")) || !v[2].equals(str(order, "recordStyle"))
+                        || !within(signDate(order), q.get("signDate"))) continue;
+                JsonObject row = order.deepCopy();
+                for (Map.Entry<String, JsonElement> e : line.entrySet())
+                    if ((!STAMPED.contains(e.getKey()) || e.getKey().equals("id")) && !str(line, e.getKey()).isEmpty()) row.add(e.getKey(), e.getValue());
+                rows.add(row);
+            }
+            return api.rows(api.filter(rows, q), q, false, "OrderContract", "BaseOriginal<OrderContract>", false);
+        });
+        // Product sales and development counts: the records summed per the columns of gropbystr.
+        m.put("rProductSales/getSumList_andriod", q -> api.rows(sum(api.filter(st.all("rProductSales"), q), q.get("gropbystr"),
+                "realData", "planData", "different", "realMoney", "planMoney", "developCost"), q, false, null, "ProductSalesOriginal", true));
+        m.put("rProductExpense/getSumList_andriod", q -> api.rows(sum(api.filter(st.all("rProductExpense"), q), q.get("gropbystr"),
+                "developCost", "receiptPrice", "planMoney", "realMoney", "activityCost", "increaseCost", "planData", "realData"), q, false, null, "ProductSalesOriginal", true));
+        // In/out summary: one row per bill line (statisticType 01 out, 02 in); the month update keeps the lines of monthDate.
+        Function<Req, Resp> lines = q -> api.rows(api.filter(billLines(st, q.get("statisticType"), q.get("monthDate")), q), q, false, null, "OrderSaleCollectOriginal", false);
+        m.put("rMaterialInOrOutStatistic/getList_andriod", lines);
+        m.put("rMaterialInOrOutStatistic/statistic_andriod", lines);
+        m.put("rMaterialInOrOutStatistic/getSumList_andriod", q -> api.rows(sum(api.filter(billLines(st, q.get("statisticType"), null), q),
+                q.get("gropbystr"), "inoroutNumber", "actualInoroutNumber"), q, false, null, "OrderSaleCollectOriginal", true));
+        // Stock: per material and storage, what the in-bills brought in less what the out-bills took out.
+        m.put("rStockMaterial/getSumForApp", q -> {
+            Map<String, JsonObject> by = new LinkedHashMap<>();
+            for (JsonObject l : billLines(st, null, null)) {
+                String key = (str(l, "materialId").isEmpty() ? str(l, "materialName") + "|" + str(l, "mtype") : str(l, "materialId")) + "|" + str(l, "storageId") + str(l, "storageName");
+                JsonObject s = by.computeIfAbsent(key, k -> Specials.obj("id", k, "materialName", str(l, "materialName"), "materialSelfCode", str(l, "materialSelfCode"),
+                        "mtype", str(l, "mtype"), "munit", str(l, "munit"), "materialKindCode", str(l, "materialKindCode"), "materialKindName", str(l, "materialKindName"),
+                        "storagePlaceId", str(l, "storageId"), "storagePlaceName", str(l, "storageName"), "mfactoryName", str(l, "mfactoryName"), "count", "0", "unoutNum", "0", "uninNum", "0"));
+                add(s, "count", ("02".equals(str(l, "statisticType")) ? 1 : -1) * num(str(l, "actualInoroutNumber")));
+            }
+            for (JsonObject s : by.values()) s.addProperty("mappStorageNum", str(s, "count"));
+            return api.rows(api.filter(new ArrayList<>(by.values()), q), q, false, null, "StockMaterialOriginal", false);
+        });
+        // Commissions of the asking user: their orders (as deal man, or as registrant where none is named) with the rate the order carries.
+        m.put("rContractWacc/getListMobile", q -> {
+            String me = str(api.user(q.account), "jobNo");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : st.all("rContractListMain")) {
+                if (!me.equals(str(o, "dealManId").isEmpty() ? str(o, "regStaffId") : str(o, "dealManId"))) continue;
+                double amount = num(str(o, "contractAmount"));
+                if (str(o, "contractAmount").isEmpty())
+                    for (JsonObject l : st.all("rContractDetail")) if (str(o, "id").equals(str(l, "mainid"))) amount += num(str(l, "msumPrice"));
+                double due = amount * num(str(o, "withdrawRate")) / 100;
+                String acc = str(o, "withdrawAccDate").isEmpty() ? signDate(o) : str(o, "withdrawAccDate");
+                rows.add(Specials.obj("id", str(o, "id"), "contractId", str(o, "id"), "contractCode", str(o, "contractCode"), "contractName", str(o, "contractName"),
+                        "contractAmount", fmt(amount), "partaName", str(o, "partaName"), "partbName", str(o, "partbName"), "dealManId", str(o, "dealManId"),
+                        "dealManName", str(o, "dealManName"), "withdrawItemRate", str(o, "withdrawRate"), "sWithdrawValue", fmt(due),
+                        "spWithdrawValue", str(o, "withdrawSum").isEmpty() ? fmt(due) : str(o, "withdrawSum"), "cWithdrawStatus", str(o, "withdrawStatus"),
+                        "cWithdrawAccDate", acc.length() == 10 ? acc + " 00:00:00" : acc, "regDate", str(o, "regDate")));
+            }
+            return api.rows(api.filter(rows, q), q, false, "RContractWacc", "BaseOriginal<RContractWacc>", false);
+        });
+    }
+
+    /** The lines of the stored bills as summary rows: out-bills (rOutappSub by mainId) type 01, in-bills (rInappSub by mainid) type 02. */
+    static List<JsonObject> billLines(Store st, String type, String month) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String t : new String[]{"01", "02"}) {
+            if (type != null && !type.equals(t)) continue;
+            boolean in = t.equals("02");
+            for (JsonObject l : st.all(in ? "rInappSub" : "rOutappSub")) {
+                JsonObject bill = st.get(in ? "rInappMain" : "rOutappMain", str(l, in ? "mainid" : "mainId"));
+                if (bill == null) continue;
+                String date = str(bill, in ? "minappDate" : "moutappDate");
+                if (date.isEmpty()) date = str(bill, "regDate");
+                if (date.length() > 10) date = date.substring(0, 10);
+                if (month != null && !date.startsWith(month)) continue;
+                String applied = str(l, in ? "inappNumber" : "outappNumber"), actual = str(l, in ? "minRecnum" : "moutRecnum");
+                if (actual.isEmpty()) actual = str(l, in ? "minNumber" : "moutNumber");
+                if (actual.isEmpty()) actual = applied;
+                String kind = str(l, "materialKindCode").isEmpty() ? str(bill, "materialKindCode") : str(l, "materialKindCode");
+                out.add(Specials.obj("id", str(l, "id"), "statisticType", t, "inoroutBillno", str(bill, in ? "minbillno" : "moutbillNo"),
+                        "inbillCode", str(l, "inbillCode").isEmpty() ? str(l, "materialSelfCode") : str(l, "inbillCode"), "appDate", date,
+                        "appManId", str(bill, in ? "minappmanId" : "moutappmanId"), "appManName", str(bill, in ? "minappmanName" : "moutappmanName"),
+                        "customerId", str(bill, in ? "msupplyId" : "mcustomerId"), "customerName", str(bill, in ? "msupplyName" : "mcustomerName"),
+                        "materialId", str(l, "materialId"), "materialName", str(l, "materialName"), "materialSelfCode", str(l, "materialSelfCode"),
+                        "materialKindCode", kind, "materialKindName", str(l, "materialKindName").isEmpty() ? str(bill, "materialKindName") : str(l, "materialKindName"),
+                        "mtype", str(l, "mtype"), "munit", str(l, "munit"), "mfactoryName", str(l, "mfactoryName"),
+                        "storageId", str(l, "storageId").isEmpty() ? str(bill, "storageId") : str(l, "storageId"),
+                        "storageName", str(l, "storageName").isEmpty() ? str(bill, "storageName") : str(l, "storageName"),
+                        "inoroutNumber", applied.isEmpty() ? "0" : applied, "actualInoroutNumber", actual.isEmpty() ? "0" : actual));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * One row per distinct value of the grouped columns ("s.in_month,s.REG_STAFF_NAME", "APP_MAN_ID,storage_name": the
+     * fields inMonth, regStaffName, appManId, storageName), the given fields summed; other fields stay where the rows agree.
+     */
+    static List<JsonObject> sum(List<JsonObject> rows, String groupBy, String... summed) {
+        List<String> cols = new ArrayList<>();
+        for (String c : (groupBy == null ? "" : groupBy).split(",")) {
+            String f = c.trim().replaceFirst("^\\w+\\.", "").toLowerCase();
+            StringBuilder b = new StringBuilder();
+            for (String w : f.split("_")) b.append(b.length() == 0 ? w : w.isEmpty() ? "" : Character.toUpperCase(w.charAt(0)) + w.substring(1));
+            if (b.length() > 0) cols.add(b.toString());
+        }
+        Set<String> sums = Set.of(summed);
+        Map<String, JsonObject> by = new LinkedHashMap<>();
+        for (JsonObject r : rows) {
+            StringBuilder key = new StringBuilder();
+            for (String c : cols) key.append(str(r, c)).append('|');
+            JsonObject g = by.get(key.toString());
+            if (g == null) {
+                g = r.deepCopy();
+                g.addProperty("id", key.toString());
+                for (String s : sums) g.addProperty(s, fmt(num(str(r, s))));
+                by.put(key.toString(), g);
+                continue;
+            }
+            for (String s : sums) add(g, s, num(str(r, s)));
+            for (String k : new ArrayList<>(g.keySet()))
+                if (!k.equals("id") && !sums.contains(k) && !cols.contains(k) && !str(g, k).equals(str(r, k))) g.remove(k);
+        }
+        return new ArrayList<>(by.values());
+    }
+
+    /** The date an order counts from: its sign date, else the day it was registered. */
+    private static String signDate(JsonObject order) {
+        String d = str(order, "contractSignDate");
+        return d.isEmpty() ? str(order, "regDate") : d;
+    }
+
+    /** recent3Month / recent1Year / recent3Year of the order query; no choice keeps every date. */
+    private static boolean within(String date, String range) {
+        if (range == null || !range.matches("recent\\d+(Month|Year)")) return true;
+        Calendar c = Calendar.getInstance();
+        int n = Integer.parseInt(range.replaceAll("\\D", ""));
+        c.add(range.endsWith("Month") ? Calendar.MONTH : Calendar.YEAR, -n);
+        return date.length() >= 10 && date.substring(0, 10).compareTo(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime())) >= 0;
+    }
+
+    private static void add(JsonObject o, String k, double v) {
+        o.addProperty(k, fmt(num(str(o, k)) + v));
+    }
+
+    private static double num(String s) {
+        try { return s == null || s.isEmpty() ? 0 : Double.parseDouble(s); } catch (NumberFormatException e) { return 0; }
+    }
+
+    private static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+}
