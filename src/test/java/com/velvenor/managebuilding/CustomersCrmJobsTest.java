@@ -72,8 +72,12 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void afterSalesReminders() {
-        post(JOINER + "saveReminder.ht", "reminderContent", "电梯年检到期", "reminderTypeName", "年检");
-        assertTrue(shows(openJob(3027), "电梯年检到期"));
+        // the reminders the back office raises (collection rCustomerRemind); the seeded project members are none of them
+        post("/seed/rCustomerRemind/save.ht", "reminderContent", "电梯年检到期", "reminderTypeName", "项目开工提醒", "reminderType", "PROJECT1");
+        Activity list = openJob(3027);
+        assertTrue(shows(list, "电梯年检到期"));
+        ListView rows = list.findViewById(android.R.id.list);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 
     @Test
@@ -113,6 +117,27 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(post(JOINER + "getRComplainFaultList.ht").contains("楼道灯不亮"));
         // a registered complaint is one that complaint handling lists
         assertTrue(post(CRM + "rComplainFault/getListForAndriod.ht").contains("楼道灯不亮"));
+    }
+
+    @Test
+    public void aSentComplaintWaitsForHandling() {
+        Activity list = openJob(3028);
+        list.findViewById(R.id.baseFab).performClick();
+        Activity form = next(list);
+        fill(form, R.id.slv_reportDesc, "电梯异响");
+        fill(form, R.id.slv_reportPhone, "13900000001");
+        shadowOf(form).clickMenuItem(8);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        // complaint handling (45) lists it under 待处理 and offers a new deal on it
+        Activity handling = openJob(45);
+        assertTrue(shows(handling, "电梯异响"));
+        clickFirstRow(handling);
+        Activity problem = next(handling);
+        assertTrue(shows(problem, "电梯异响"));
+        // its handling tab offers 新增 (a deal)
+        ((android.support.v4.view.ViewPager) problem.findViewById(R.id.viewPager)).setCurrentItem(1);
+        problem.invalidateOptionsMenu();
+        assertTrue(idleUntil(() -> shadowOf(problem).getOptionsMenu().findItem(R.id.menu_item_addNew) != null, 5000));
     }
 
     @Test
@@ -235,8 +260,16 @@ public class CustomersCrmJobsTest extends AppTestBase {
         ((EditText) card.findViewById(R.id.et_card_company)).setText("某公司");
         shadowOf(card).clickMenuItem(R.id.menu_item_save);
         assertEquals("员工姓名不能为空", ShadowToast.getTextOfLatestToast());
+        // a need with only its customer named stops at the required rows (115)
+        Activity needs = openJob(115);
+        shadowOf(needs).clickMenuItem(R.id.action_add_recent);
+        Activity need = next(needs);
+        fill(need, R.id.slv_customerName, "缺字段商机");
+        shadowOf(need).clickMenuItem(R.id.menu_common_save);
+        assertEquals(need.getString(R.string.hint_saveRequiredData), ShadowToast.getTextOfLatestToast());
         idleUntil(() -> false, 500);
         assertTrue(!post(CRM + "rCustomerMain/getList_andriod.ht").contains("缺字段客户"));
+        assertTrue(!post(CRM + "rCustomerNeedListMain/getList_andriod.ht").contains("缺字段商机"));
     }
 
     @Test

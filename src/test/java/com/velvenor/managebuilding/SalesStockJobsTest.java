@@ -33,6 +33,9 @@ public class SalesStockJobsTest extends AppTestBase {
     private static final String PURCHASE_REQUESTS = "/velvenorUI/inSalesManagement/standard/matPurchaseManage/rBuyappMain/appGetList.ht";
     private static final String ORDERS = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/getDatagridList.ht";
     private static final String PRODUCT_EXPENSES = "/velvenorUI/customerRelationship/standard/products/rProductExpense/getSumAll_andriod.ht";
+    private static final String IN = "/velvenorUI/inSalesManagement/standard/inBillManage/";
+    private static final String OUT = "/velvenorUI/inSalesManagement/standard/outManage/";
+    private static final String ORDER = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/";
 
     /** Stores a record in a collection of the stand-in through its generic save verb. */
     private static void seed(String col, String... kv) {
@@ -60,6 +63,39 @@ public class SalesStockJobsTest extends AppTestBase {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The id a save reply names. */
+    private static String idOf(String reply) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":\"([^\"]+)\"").matcher(reply);
+        assertTrue(reply, m.find());
+        return m.group(1);
+    }
+
+    /** An in-bill as the inbound screens save it: the bill, then one line of a material under it. */
+    private static void inBill(String material, String kind, String number) {
+        String bill = idOf(post(IN + "rInappMain/save_App.ht", "minbillno", "RK-" + material, "storageName", "一号仓库"));
+        post(IN + "rInappSub/save_App.ht", "mainid", bill, "materialName", material, "materialKindCode", kind, "munit", "块",
+                "inappNumber", number, "minNumber", number);
+    }
+
+    /** An out-bill as the outbound screens save it: the bill to a customer, then one line under it. */
+    private static void outBill(String customer, String material, String kind, String number) {
+        String bill = idOf(post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-" + material, "mcustomerName", customer, "storageName", "一号仓库"));
+        post(OUT + "rOutappSub/save.ht", "mainId", bill, "materialName", material, "materialKindCode", kind, "munit", "块",
+                "outappNumber", number, "moutNumber", number);
+    }
+
+    /** An order as the order form saves it: its new-form data (rule flag of a purchase or a sale), the order, one line. */
+    private static void order(String ruleFlag, String orderFields, String material) {
+        String init = post(ORDER + "initMobileData.ht", "ruleFlag", ruleFlag, "textField3", "order");
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(init).getAsJsonObject().getAsJsonObject("data");
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(orderFields).getAsJsonObject().entrySet()) {
+            o.add(e.getKey(), e.getValue());
+        }
+        post(ORDER + "saveInfo.ht", "json", o.toString());
+        post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht",
+                "json", "{\"mainid\":\"" + o.get("id").getAsString() + "\",\"materialName\":\"" + material + "\",\"mnumber\":5}");
     }
 
     /** Opens the job of a code, after dropping what earlier screens started (storage permission requests). */
@@ -118,8 +154,8 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void inOutStockSummary() {
-        seed("rMaterialInOrOutStatistic", "materialName", "汇总钢板", "inbillCode", "TJ-85", "customerName", "汇总客户", "mtype", "Q235");
-        openShowing(85, "汇总客户");
+        outBill("汇总客户", "汇总钢板", "0501", "4");
+        openShowing(85, "汇总客户", "汇总钢板", "实际出库数量：4块");
     }
 
     @Test
@@ -138,8 +174,23 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void orderDocumentQuery() {
-        seed("rContractDetail", "contractCode", "HT-402-1", "partaName", "订单甲方", "materialName", "订单水泥", "mnumber", "5");
-        openShowing(402, "销售订单查询", "HT-402-1");
+        // a sales order made on the order screens of 801: the order, then a line under it
+        Activity list = job(801);
+        shadowOf(list).clickMenuItem(R.id.miSave);
+        Activity form = next(list);
+        idleUntil(() -> false, 1000);
+        ((SingleLineViewNew) form.findViewById(R.id.slvContractCode)).setTextContent("XS-402-1");
+        ((SingleLineViewNew) form.findViewById(R.id.slvPartaName)).setTextContent("订单甲方");
+        shadowOf(form).getOptionsMenu().performIdentifierAction(R.id.menu_check, 0);
+        idleUntil(() -> false, 1000);
+        shadowOf(form).getOptionsMenu().performIdentifierAction(R.id.add, 0);
+        Activity line = next(form);
+        idleUntil(() -> false, 500);
+        ((SingleLineViewNew) line.findViewById(R.id.slv_materialName)).setTextContent("订单水泥");
+        ((SingleLineViewNew) line.findViewById(R.id.slv_mnumber)).setTextContent("6");
+        shadowOf(line).getOptionsMenu().performIdentifierAction(R.id.menuSave, 0);
+        assertTrue(idleUntil(line::isFinishing, 10000));
+        openShowing(402, "销售订单查询", "XS-402-1", "订单甲方", "订单水泥");
     }
 
     @Test
@@ -158,8 +209,10 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void personalCommissionSettlement() {
-        seed("rContractWacc", "partaName", "提成甲方", "contractCode", "HT-401-1", "contractAmount", "1000");
-        openShowing(401, "提成甲方", "HT-401-1");
+        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-1\",\"partaName\":\"提成甲方\",\"dealManId\":\"A001\",\"contractAmount\":1000,\"withdrawRate\":5}", "提成水泥");
+        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-2\",\"partaName\":\"他人甲方\",\"dealManId\":\"A002\",\"contractAmount\":800,\"withdrawRate\":5}", "他人水泥");
+        // the signed-in user's own order, with the commission its rate gives; another user's order is not theirs
+        assertFalse(shows(openShowing(401, "提成甲方", "HT-401-1", "实际提成额：50"), "HT-401-2"));
     }
 
     @Test
@@ -229,8 +282,10 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void stockMaterialQuery() {
-        seed("rStockMaterial", "materialName", "库存板材", "materialKindCode", "0502", "materialKindName", "板材");
-        openShowing(86, "库存板材");
+        // stock is what the in-bills brought in less what the out-bills took out
+        inBill("库存板材", "0502", "10");
+        outBill("库存客户", "库存板材", "0502", "3");
+        openShowing(86, "库存板材", "现存数量：7块");
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
@@ -246,12 +301,25 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
-    public void orderQueryShowsPartyAForSalesAndPartyBForPurchases() {
-        seed("rContractDetail", "contractCode", "HT-R-1", "partaName", "规则甲方", "partbName", "规则乙方", "materialName", "规则物料");
-        Activity sales = openShowing(402, "规则甲方", "已发数量");
-        assertFalse(shows(sales, "规则乙方"));
-        Activity purchases = openShowing(403, "规则乙方", "已入库数");
-        assertFalse(shows(purchases, "规则甲方"));
+    public void orderQueriesKeepToTheirSide() {
+        order("contractFlagDDXS", "{\"contractCode\":\"XS-R-1\",\"partaName\":\"销售甲方\"}", "销售物料");
+        order("contractFlagDDCG", "{\"contractCode\":\"CG-R-1\",\"partbName\":\"采购乙方\"}", "采购物料");
+        // sales orders show party A and what was shipped, purchase orders party B and what came in
+        assertFalse(shows(openShowing(402, "销售甲方", "销售物料", "已发数量"), "CG-R-1"));
+        assertFalse(shows(openShowing(403, "采购乙方", "采购物料", "已入库数"), "XS-R-1"));
+    }
+
+    @Test
+    public void salesCountsSumTheRowsTheyGroup() {
+        for (String real : new String[]{"12", "30"}) {
+            post("/velvenorUI/customerRelationship/standard/products/rProductSales/save_andriod.ht", "inMonth", "2026-12", "customer", "合计客户",
+                    "product", "合计产品", "realData", real, "dataStatus", "new");
+        }
+        Activity list = openShowing(43, "合计客户");
+        shadowOf(list).clickMenuItem(R.id.action_count_product_sales_list);
+        Activity count = next(list);
+        assertTrue(texts(count.getWindow().getDecorView()), idleUntil(() -> shows(count, "实际数据：42", "日期："), 10000));
+        assertFalse(shows(count, "实际数据：12"));
     }
 
     @Test
@@ -263,8 +331,8 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void stockQueryOf86KeepsToProductKinds() {
-        seed("rStockMaterial", "materialName", "产品类板材", "materialKindCode", "0503");
-        seed("rStockMaterial", "materialName", "非产品钢丝", "materialKindCode", "0301");
+        inBill("产品类板材", "0503", "2");
+        inBill("非产品钢丝", "0301", "2");
         assertFalse(shows(openShowing(86, "物资处置", "产品类板材"), "非产品钢丝"));
         openShowing(614, "产品类板材", "非产品钢丝");
     }
