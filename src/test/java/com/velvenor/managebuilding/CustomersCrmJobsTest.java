@@ -74,6 +74,8 @@ public class CustomersCrmJobsTest extends AppTestBase {
     public void afterSalesReminders() {
         // the reminders the back office raises (collection rCustomerRemind); the seeded project members are none of them
         post("/seed/rCustomerRemind/save.ht", "reminderContent", "电梯年检到期", "reminderTypeName", "项目开工提醒", "reminderType", "PROJECT1");
+        post("/seed/rCustomerRemind/save.ht", "reminderContent", "合同待签", "reminderTypeName", "合同签订提醒", "reminderType", "CONTRACT3");
+        // the first tab (项目开工提醒) lists its own type only
         Activity list = openJob(3027);
         assertTrue(shows(list, "电梯年检到期"));
         ListView rows = list.findViewById(android.R.id.list);
@@ -192,7 +194,10 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void prospects() {
         post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "意向客户庚", "customerPropertyCode", "disposition");
-        assertTrue(shows(openJob(50), "意向客户庚"));
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "正式客户辰", "customerPropertyCode", "formal");
+        Activity list = openJob(50);
+        assertTrue(shows(list, "意向客户庚"));
+        assertTrue(!texts(list.getWindow().getDecorView()).contains("正式客户辰"));
     }
 
     @Test

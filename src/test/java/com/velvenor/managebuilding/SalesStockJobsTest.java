@@ -170,6 +170,8 @@ public class SalesStockJobsTest extends AppTestBase {
         ((SingleLineView) form.findViewById(R.id.slvMinCom)).setTextContent("新批发入库砖");
         shadowOf(form).clickMenuItem(R.id.menu_save);
         assertTrue(idleUntil(() -> post(IN_BILLS).contains("新批发入库砖"), 10000));
+        // a wholesale bill is none of 89's small-purchase bills
+        assertFalse(shows(openShowing(89, "零购入库申请"), "新批发入库砖"));
     }
 
     @Test
@@ -205,6 +207,11 @@ public class SalesStockJobsTest extends AppTestBase {
         ((SingleLineView) form.findViewById(R.id.slv_mout_com)).setTextContent("新零售砂石");
         shadowOf(form).clickMenuItem(R.id.action_busi_one);
         assertTrue(idleUntil(() -> post(OUT_BILLS).contains("新零售砂石"), 10000));
+        // a retail bill is listed by 87 alone among the outbound codes
+        assertTrue(shows(openShowing(87, "零售出库", "CK-87-1"), "新零售砂石"));
+        for (int other : new int[]{610, 81, 88}) {
+            assertFalse(shows(openShowing(other, "CK-87-1"), "新零售砂石"));
+        }
     }
 
     @Test
@@ -264,6 +271,9 @@ public class SalesStockJobsTest extends AppTestBase {
         ((SingleLineViewNew) form.findViewById(R.id.slvContractCode)).setTextContent("CG-611-NEW");
         shadowOf(form).getOptionsMenu().performIdentifierAction(R.id.menu_check, 0);
         assertTrue(idleUntil(() -> post(ORDERS).contains("CG-611-NEW"), 10000));
+        // a purchase order is none of 801's sales orders
+        openShowing(611, "CG-611-NEW");
+        assertFalse(shows(openShowing(801, "销售订单", "CG-611-1"), "CG-611-NEW"));
     }
 
     @Test
