@@ -1,6 +1,7 @@
 // Stand-in routes of the charts-statistics part: fineReport/getFineReportStatistics sums, per typeStyle, the records that the
 // app's own screens save (contracts, expense documents, stock in/out lines, reward/penalty scores, wages, attendance) into
-// the Chart rows the chart screens draw: per year (endYear sent) or per month of beginYear.
+// the Chart rows the chart screens draw: per year (endYear sent) or per month of beginYear. The web reports (2027, 3025, 3026,
+// 307) get plain HTML tables of the stored records they name.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -85,6 +86,58 @@ class ChartsRoutes {
             }
             return api.rows(rows, q, false, "Chart", "BaseOriginal<Chart>", false);
         });
+        // The web reports: plain HTML pages of the stored records they name.
+        m.put("imsifwj/projectContract_query", q -> { // 3025: contracts (rContractListMain/saveInfo) and their projects
+            List<String[]> rows = new ArrayList<>();
+            for (JsonObject r : st.all("rContractListMain"))
+                rows.add(new String[]{first(r, "projectName", "contractProjectName"), first(r, "contractCode"), first(r, "contractName", "partName", "partbName"),
+                        first(r, "contractSignDate"), first(r, "contractAmount")});
+            return page("合同查询", new String[]{"项目", "合同编号", "合同名称", "签订日期", "合同金额"}, rows);
+        });
+        m.put("imsifwj/projectFee_query", q -> { // 3026: expense documents (rExpenseInExpMain/saveInfo) and their projects
+            List<String[]> rows = new ArrayList<>();
+            for (JsonObject r : st.all("rExpenseInExpMain"))
+                rows.add(new String[]{first(r, "appobjectName", "contractProjectName", "projectName"), first(r, "categoryName"), first(r, "applyTime", "regDate"),
+                        first(r, "toutAmount"), first(r, "poutAmount")});
+            return page("费用查询", new String[]{"项目", "费用类别", "日期", "应支出", "实际支出"}, rows);
+        });
+        m.put("imsifwj/wjDataSummary", q -> { // 2027: how many records the farm side holds
+            List<String[]> rows = new ArrayList<>();
+            String[][] named = {{"用户", "sysUser"}, {"地块测绘", "plotmappinginformation"}, {"农机预约", "bookOrderInfo"}, {"农机租赁", "leaseMainList"},
+                    {"作业统计", "localeWorkQueryCount"}, {"无人机设备", "rDeviceList"}};
+            for (String[] n : named) rows.add(new String[]{n[0], String.valueOf(st.all(n[1]).size())});
+            return page("易农统计", new String[]{"项目", "记录数"}, rows);
+        });
+        m.put("BaseManage/getFineReport", q -> { // 307: prospects (rCustomerMain, not formal) added per month of beginYear..endYear
+            int from = (int) num(q.get("beginYear")), to = Math.max(from, (int) num(q.get("endYear")));
+            TreeMap<String, Integer> by = new TreeMap<>();
+            for (int y = from; y <= to; y++) for (int mo = 1; mo <= 12; mo++) by.put(y + "-" + (mo < 10 ? "0" : "") + mo, 0);
+            for (JsonObject r : st.all("rCustomerMain"))
+                if (!"formal".equalsIgnoreCase(str(r, "customerPropertyCode").trim()) && str(r, "regDate").length() >= 7)
+                    by.computeIfPresent(str(r, "regDate").substring(0, 7), (k, v) -> v + 1);
+            List<String[]> rows = new ArrayList<>();
+            by.forEach((k, v) -> rows.add(new String[]{k, String.valueOf(v)}));
+            return page("意向客户趋势", new String[]{"月份", "新增意向客户"}, rows);
+        });
+    }
+
+    private static Resp page(String title, String[] head, List<String[]> rows) {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>").append(title)
+                .append("</title></head><body><h3>").append(title).append("</h3><table border=\"1\"><tr>");
+        for (String h : head) sb.append("<th>").append(h).append("</th>");
+        sb.append("</tr>");
+        for (String[] r : rows) {
+            sb.append("<tr>");
+            for (String c : r) sb.append("<td>").append(c.replace("&", "&amp;").replace("<", "&lt;")).append("</td>");
+            sb.append("</tr>");
+        }
+        if (rows.isEmpty()) sb.append("<tr><td colspan=\"").append(head.length).append("\">暂无数据</td></tr>");
+        return new Resp(200, "text/html;charset=UTF-8", sb.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), new java.util.HashMap<>());
+    }
+
+    private static String first(JsonObject r, String... keys) {
+        for (String k : keys) if (!str(r, k).isEmpty()) return str(r, k);
+        return "";
     }
 
     /** Rows per year (beginYear..endYear) or per month of beginYear, and per group field when given; "-" sums nothing. */
@@ -104,6 +157,15 @@ class ChartsRoutes {
             add(o, countName, countField == null ? 1 : "-".equals(countField) ? 0 : num(str(r, countField)));
             add(o, sumName, sumField == null ? 1 : "-".equals(sumField) ? 0 : num(str(r, sumField)));
         }
+        // The app groups bars by position, so each group answers every period from the first to the last, zero where empty.
+        TreeMap<Integer, Boolean> periods = new TreeMap<>();
+        for (JsonObject o : by.values()) periods.put(Integer.parseInt(str(o, years ? "YEAR" : "MONTH")), true);
+        if (group != null && !periods.isEmpty())
+            for (JsonObject o : new ArrayList<>(by.values()))
+                for (int p = periods.firstKey(); p <= periods.lastKey(); p++) {
+                    String when = String.valueOf(p), g = str(o, "GROUP");
+                    by.putIfAbsent(g + "|" + (when.length() == 1 ? "0" + when : when), Specials.obj(years ? "YEAR" : "MONTH", when, "GROUP", g, countName, "0", sumName, "0"));
+                }
         return new ArrayList<>(by.values());
     }
 
