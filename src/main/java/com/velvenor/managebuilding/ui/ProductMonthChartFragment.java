@@ -33,9 +33,9 @@ import org.json.JSONException;
  * Monthly bar chart of IN_NUM values for one material and year. Only mChart receives data here.
  */
 public class ProductMonthChartFragment extends BaseChartFragment {
-    @BindView(R.id.mChart)
+    @BindView(R.id.chart)
     BarChart mChart;
-    @BindView(R.id.mChart2)
+    @BindView(R.id.chart2)
     BarChart mChart2;
     /**
      * Grouped integer pattern: 1234567 is shown as "1,234,567", with no decimals.

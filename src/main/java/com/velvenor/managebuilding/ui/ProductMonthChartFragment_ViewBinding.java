@@ -10,8 +10,8 @@ public class ProductMonthChartFragment_ViewBinding<T extends ProductMonthChartFr
     // Base chart views are bound first, then the two charts of this fragment.
     super(target, finder, source);
 
-    target.mChart = finder.findRequiredViewAsType(source, R.id.mChart, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.findRequiredViewAsType(source, R.id.mChart2, "field 'mChart2'", BarChart.class);
+    target.mChart = finder.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, R.id.chart2, "field 'mChart2'", BarChart.class);
   }
 
   @Override

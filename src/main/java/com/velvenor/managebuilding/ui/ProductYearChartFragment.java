@@ -33,9 +33,9 @@ import org.json.JSONException;
  * 年度入库数柱状图
  */
 public class ProductYearChartFragment extends BaseChartFragment {
-    @BindView(R.id.chart_left_right)
+    @BindView(R.id.chart)
     BarChart mChart;
-    @BindView(R.id.chart_left_right2)
+    @BindView(R.id.chart2)
     BarChart mChart2;
     private DecimalFormat formatter = new DecimalFormat("###,###,###");
 

@@ -9,8 +9,8 @@ public class ProductYearChartFragment_ViewBinding<T extends ProductYearChartFrag
   public ProductYearChartFragment_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mChart = finder.findRequiredViewAsType(source, R.id.chart_left_right, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.findRequiredViewAsType(source, R.id.chart_left_right2, "field 'mChart2'", BarChart.class);
+    target.mChart = finder.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, R.id.chart2, "field 'mChart2'", BarChart.class);
   }
 
   /**

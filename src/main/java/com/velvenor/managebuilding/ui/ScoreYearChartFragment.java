@@ -37,8 +37,8 @@ public class ScoreYearChartFragment extends BaseChartFragment
 	 * suffix.
 	 */
 	private DecimalFormat scoreFormat=new DecimalFormat("###,###,###");
-	@BindView(R.id.barChart) BarChart mChart;
-	@BindView(R.id.barChart2) BarChart mChart2;
+	@BindView(R.id.chart) BarChart mChart;
+	@BindView(R.id.chart2) BarChart mChart2;
 	/**
 	 * The first chart shows reward scores by year and the second shows deductions; both use the
 	 * same axis formats.

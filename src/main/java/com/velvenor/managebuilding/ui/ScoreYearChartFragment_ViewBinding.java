@@ -13,8 +13,8 @@ public class ScoreYearChartFragment_ViewBinding<T extends ScoreYearChartFragment
   public ScoreYearChartFragment_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mChart = finder.findRequiredViewAsType(source, R.id.barChart, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.findRequiredViewAsType(source, R.id.barChart2, "field 'mChart2'", BarChart.class);
+    target.mChart = finder.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, R.id.chart2, "field 'mChart2'", BarChart.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ public class StorageMonthChartFragment_ViewBinding<T extends StorageMonthChartFr
     super(target, finder, source);
 
     // Both ids must exist in the layout as BarChart views.
-    target.mChart = finder.findRequiredViewAsType(source, R.id.chart_bar, "field 'mChart'", BarChart.class);
-    target.mChart2 = finder.findRequiredViewAsType(source, R.id.chart_bar2, "field 'mChart2'", BarChart.class);
+    target.mChart = finder.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", BarChart.class);
+    target.mChart2 = finder.findRequiredViewAsType(source, R.id.chart2, "field 'mChart2'", BarChart.class);
   }
 
   @Override

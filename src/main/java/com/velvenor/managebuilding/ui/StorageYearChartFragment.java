@@ -35,9 +35,9 @@ public class StorageYearChartFragment extends BaseChartFragment{
     /**
      * Both charts are bound from the layout; this class hands data only to mChart.
      */
-    @BindView(R.id.chart_bar)
+    @BindView(R.id.chart)
     BarChart mChart;
-    @BindView(R.id.chart_bar2)
+    @BindView(R.id.chart2)
     BarChart mChart2;
     /**
      * Grouping pattern with no fraction digits, so 1234567.8 is shown as 1,234,568.

@@ -121,6 +121,14 @@ public class BarChart extends BarLineChartBase<BarData> {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (mData == null) { // as the library: a chart that was never given data shows only this line
+            mPaint.setStyle(Paint.Style.FILL);
+            mPaint.setColor(Color.rgb(247, 189, 51));
+            mPaint.setTextAlign(Paint.Align.CENTER);
+            mPaint.setTextSize(dp(12f));
+            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, mPaint);
+            return;
+        }
         computeRanges();
         float textSize = dp(mAxisLeft.getTextSize());
         float legendHeight = mLegend.isEnabled() ? dp(Math.max(mLegend.getFormSize(), mLegend.getTextSize())) + dp(8) : 0f;
