@@ -33,8 +33,10 @@ public abstract class BaseQueryFragment extends BaseFragment
         switch (item.getItemId())
         {
             case MENU_QUERY:
+                BaseParams queryParams = getQueryParams();
+                if (queryParams == null) return true; // the form refused its rows and said why: it stays open
                 Intent intent = new Intent();
-                intent.putExtra(EXTRA_PARAMS, getQueryParams());
+                intent.putExtra(EXTRA_PARAMS, queryParams);
                 mActivity.setResult(Activity.RESULT_OK, intent);
                 mActivity.finish();
                 return true;
