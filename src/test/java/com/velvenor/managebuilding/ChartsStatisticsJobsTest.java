@@ -6,19 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.velvenor.managebuilding.entity.ChartParams;
-import com.velvenor.managebuilding.ui.BaseQueryFragment;
 import com.velvenor.managebuilding.ui.ChartQueryActivity;
+import com.velvenor.managebuilding.ui.ZTreeListActivity;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -61,7 +66,21 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-05\",\"contractAmount\":1000.0,\"textField2\":\"in\"}");
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":2000.0,\"textField2\":\"in\"}");
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":500.0,\"textField2\":\"out\"}");
-        assertBars(openJob(301), "订单数年度对比:" + YEAR + ".0=2.0", "销售额年度对比:" + YEAR + ".0=3000.0");
+        Activity a = openJob(301);
+        assertBars(a, "订单数年度对比:" + YEAR + ".0=2.0", "销售额年度对比:" + YEAR + ".0=3000.0");
+        // the amount chart follows the count chart: no chart of the screen is left without bars
+        assertEquals(0, emptyCharts(a.getWindow().getDecorView()));
+    }
+
+    /** Charts on the screen that draw no bar. */
+    static int emptyCharts(View v) {
+        int n = 0;
+        if (v instanceof BarChart && v.isShown()) {
+            BarChart c = (BarChart) v;
+            n = c.getData() == null || c.getData().getDataSetCount() == 0 || c.getData().getDataSetByIndex(0).getEntryCount() == 0 ? 1 : 0;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += emptyCharts(((ViewGroup) v).getChildAt(i));
+        return n;
     }
 
     @Test
@@ -74,8 +93,10 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
     @Test
     public void expenseCategoryStatistics() {
         post(EXP, "categoryName", "差旅", "poutAmount", "45", "toutAmount", "0", "applyTime", YEAR + "-07-01");
+        post(EXP, "categoryName", "办公", "poutAmount", "30", "toutAmount", "0", "applyTime", YEAR + "-03-01");
         String b = bars(waitBars(openJob(303)));
-        assertTrue(b, b.contains("=45.0\n"));
+        // grouped bars sit in their own month's group (3月 at x 3..4, 7月 at x 7..8), not side by side in March
+        assertTrue(b, b.matches("(?s).*差旅:7\\.\\d+=45\\.0\n.*") && b.matches("(?s).*办公:3\\.\\d+=30\\.0\n.*"));
     }
 
     @Test
@@ -83,12 +104,27 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "attendType", "over", "overtimeType", "1",
                 "actSTime", YEAR + "-03-01 18:00", "actWorkNum", "3", "panWorkNum", "8");
         Activity a = openJob(304);
-        Intent query = shadowOf(a).getNextStartedActivity(); // the position query opens first
+        Intent query = shadowOf(a).getNextStartedActivity(); // the position query opens first, with this year
         assertEquals(ChartQueryActivity.class.getName(), query.getComponent().getClassName());
-        ChartParams picked = new ChartParams("");
-        picked.setBeginYear(String.valueOf(YEAR));
-        picked.setJobCode("1");
-        shadowOf(a).receiveResult(query, Activity.RESULT_OK, new Intent().putExtra(BaseQueryFragment.EXTRA_PARAMS, picked));
+        Activity form = Robolectric.buildActivity(ChartQueryActivity.class, query).setup().get();
+        shadowOf(form).clickMenuItem(13140); // 查询 with the defaults asks only for the position, and stays open
+        assertEquals("请选择岗位!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing() && !texts(form.getWindow().getDecorView()).contains("物料"));
+        ((SingleLineViewNew) form.findViewById(R.id.slv_job_kind)).getTvContent().performClick();
+        Intent treeIntent = shadowOf(form).getNextStartedActivity();
+        Activity tree = Robolectric.buildActivity(ZTreeListActivity.class, treeIntent).setup().get();
+        ListView kinds = find(tree.getWindow().getDecorView(), ListView.class);
+        assertTrue(idleUntil(() -> kinds.getChildCount() > 2, 5000));
+        ((CheckBox) kinds.getChildAt(1).findViewById(R.id.cb_all)).performClick();
+        shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(treeIntent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        ((SingleLineViewNew) form.findViewById(R.id.slv_job)).getTvContent().performClick();
+        AlertDialog jobs = (AlertDialog) dialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null
+                && ((AlertDialog) d).getListView().getCount() > 0, 5000);
+        jobs.getListView().performItemClick(jobs.getListView().getChildAt(0), 0, 0);
+        shadowOf(form).clickMenuItem(13140);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(a).receiveResult(query, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertBars(a, "应工作工时=8.0", "加班工时=3.0", "在岗工时=3.0");
     }
 
@@ -108,10 +144,23 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
 
     @Test
     public void prospectTrend() {
-        Activity a = openJob(307);
+        post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "李四公司", "customerPropertyCode", "intention");
+        String page = page(openJob(307));
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        assertTrue(page, page.contains("<td>" + month + "</td><td>1</td>"));
+    }
+
+    /** The page the screen's web view loaded, fetched from the stand-in. */
+    static String page(Activity a) {
         WebView web = find(a.getWindow().getDecorView(), WebView.class);
         assertTrue(idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains(String.valueOf(YEAR)));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.httpPort()));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -133,13 +182,14 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
     public void webReports() {
         // the HD map (2015) loads only once the location stand-in answers, which it never does
         assertTrue(texts(openJob(2015).getWindow().getDecorView()).contains("高清地图"));
-        String[][] jobs = {{"2027", "/"},
-                {"3025", "/mobileview/imsifwj/projectContract_query.ht"}, {"3026", "/mobileview/imsifwj/projectFee_query.ht"}};
+        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json",
+                "{\"contractName\":\"一号楼施工合同\",\"projectName\":\"一号楼\",\"contractAmount\":1500.0}");
+        post(EXP, "categoryName", "材料费", "poutAmount", "45", "toutAmount", "50", "appobjectName", "一号楼");
+        // each page is a table of the stored records it names
+        String[][] jobs = {{"2027", "<td>用户</td><td>2</td>"}, {"3025", "<td>一号楼施工合同</td>"}, {"3026", "<td>材料费</td>"}};
         for (String[] job : jobs) {
-            WebView web = find(openJob(Integer.parseInt(job[0])).getWindow().getDecorView(), WebView.class);
-            idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null, 3000);
-            String url = shadowOf(web).getLastLoadedUrl();
-            assertTrue(job[0] + " " + url, url != null && url.startsWith("http://127.0.0.1:" + server.httpPort()) && url.contains(job[1]));
+            String page = page(openJob(Integer.parseInt(job[0])));
+            assertTrue(job[0] + " " + page, page.contains(job[1]));
         }
     }
 
