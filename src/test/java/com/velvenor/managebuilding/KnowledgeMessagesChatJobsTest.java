@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.ui.MessageSendFragment;
 import com.velvenor.managebuilding.ui.WebsoketPagerAcyivity;
 import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
+import com.velvenor.managebuilding.entity.ChatMsg;
 import com.velvenor.managebuilding.entity.WebSoketManger;
 
 import org.junit.Test;
@@ -83,15 +84,40 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void chatMessageForum() {
+    public void chatMessageForum() throws Exception {
+        sendAs("zhangsan", "张三先到");
         Activity list = openChat().get();
         assertTrue(shows(list, "企业群"));
         ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.lv_group)).getRefreshableView().performItemClick(null, 1, 0);
         Activity chat = next(list);
         assertEquals(ChatGroupActivity.class, chat.getClass());
-        ((EditText) chat.findViewById(R.id.et_reply_message)).setText("大家好，群聊测试");
+        EditText input = chat.findViewById(R.id.et_reply_message);
+        input.setText("大家好，群聊测试");
         chat.findViewById(R.id.bt_send_message).performClick();
+        // the echo empties the input; the unread and history replies came before it on the one socket
+        assertTrue(idleUntil(() -> input.length() == 0, 10000));
         assertTrue(shows(chat, "大家好，群聊测试"));
+        String all = texts(chat.getWindow().getDecorView());
+        assertEquals(all, 1, all.split("大家好，群聊测试", -1).length - 1);
+        assertEquals(all, 1, all.split("张三先到", -1).length - 1);
+    }
+
+    /** Another account's group message, sent over its own socket as that account's app would. */
+    static void sendAs(String account, String text) throws Exception {
+        java.util.concurrent.CountDownLatch echoed = new java.util.concurrent.CountDownLatch(1);
+        org.java_websocket.client.WebSocketClient c = new org.java_websocket.client.WebSocketClient(new java.net.URI("ws://127.0.0.1:" + server.wsPort())) {
+            @Override public void onOpen(org.java_websocket.handshake.ServerHandshake h) { }
+            @Override public void onMessage(String m) { }
+            @Override public void onMessage(java.nio.ByteBuffer b) { echoed.countDown(); }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception e) { }
+        };
+        assertTrue(c.connectBlocking(10, java.util.concurrent.TimeUnit.SECONDS));
+        byte[] b = ChatMsg.ChatMessage.newBuilder().setToken(account).setMsgType(ChatMsg.MessageType.CHATMSG)
+                .setMsgPayload(ChatMsg.MessageContent.newBuilder().setContent(text).setAudienceId("org").setOccureTime(System.currentTimeMillis())).build().toByteArray();
+        c.send(java.nio.ByteBuffer.allocate(4 + b.length).putInt(b.length).put(b).array());
+        assertTrue(echoed.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        c.closeBlocking();
     }
 
     @Test

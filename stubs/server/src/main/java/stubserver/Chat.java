@@ -33,6 +33,8 @@ import static stubserver.Specials.obj;
 class Chat extends WebSocketServer {
     private final Store st;
     private final CountDownLatch started = new CountDownLatch(1);
+    /** Per connection, the messages it got as unread: the app keeps those and puts them after its history page. */
+    private final java.util.Map<WebSocket, Set<String>> unreadSent = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile Exception startError;
 
     Chat(Store st, InetSocketAddress addr) {
@@ -55,7 +57,7 @@ class Chat extends WebSocketServer {
         if (i >= 0) login(c, java.net.URLDecoder.decode(d.substring(i + 6).split("&")[0], java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    @Override public void onClose(WebSocket c, int code, String reason, boolean remote) { }
+    @Override public void onClose(WebSocket c, int code, String reason, boolean remote) { unreadSent.remove(c); }
 
     @Override public void onMessage(WebSocket c, String text) { }
 
@@ -158,6 +160,7 @@ class Chat extends WebSocketServer {
                 String spid = str(x, "spid");
                 long before = str(x, "lastMsgTime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(str(x, "lastMsgTime"));
                 List<JsonObject> l = conversation(me, spid);
+                l.removeIf(msg -> unreadSent.getOrDefault(c, Set.of()).contains(str(msg, "id"))); // else those show twice
                 JsonArray h = new JsonArray();
                 for (int i = l.size() - 1; i >= 0 && h.size() < 20; i--)
                     if (Long.parseLong(str(l.get(i), "sendTime")) < before) h.add(line(l.get(i)));
@@ -172,7 +175,10 @@ class Chat extends WebSocketServer {
                 long since = r == null ? 0 : Long.parseLong(str(r, "time"));
                 JsonArray a = new JsonArray();
                 for (JsonObject msg : conversation(me, conv))
-                    if (Long.parseLong(str(msg, "sendTime")) > since && !me.equals(str(msg, "speakerId"))) a.add(line(msg));
+                    if (Long.parseLong(str(msg, "sendTime")) > since && !me.equals(str(msg, "speakerId"))) {
+                        a.add(line(msg));
+                        unreadSent.computeIfAbsent(c, k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(str(msg, "id"));
+                    }
                 markRead(me, conv);
                 reply(c, t, a.toString());
             }

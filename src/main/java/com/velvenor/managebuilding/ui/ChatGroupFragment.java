@@ -172,7 +172,9 @@ public class ChatGroupFragment extends WebsoketChatBaseFragment {
 		});
 		setupRefreshView();
 		// Both requests are sent before any reply arrives, so this first history request carries
-		// lastMsgTime "".
+		// lastMsgTime "". Their replies come to this chat's callback, not the group list's left
+		// on the socket until onStart.
+		registerCallback();
 		requestUnreadMessages();
 		requestHistory();
 	}
