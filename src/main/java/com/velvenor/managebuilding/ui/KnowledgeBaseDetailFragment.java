@@ -392,41 +392,41 @@ public class KnowledgeBaseDetailFragment extends BaseFragment {
     @OnClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tvDocKindName:
+            case R.id.tv_doc_kind_name:
                 showTargetDialog(typeRequestCode);
                 break;
-            case R.id.ivFilePath1:
+            case R.id.iv_file_path_1:
                 chooseFile(1);
                 break;
-            case R.id.tvFilePath1:
+            case R.id.tv_file_path_1:
 
                 // A new entry has no stored paths, so these clicks do nothing for it.
                 if (knowledgeContent != null) {
                     downloadFile(knowledgeContent.getFilepath1());
                 }
                 break;
-            case R.id.ivFilePath2:
+            case R.id.iv_file_path_2:
                 chooseFile(2);
                 break;
-            case R.id.tvFilePath2:
+            case R.id.tv_file_path_2:
 
                 if (knowledgeContent != null) {
                     downloadFile(knowledgeContent.getFilepath2());
                 }
                 break;
-            case R.id.ivFilePath3:
+            case R.id.iv_file_path_3:
                 chooseFile(3);
                 break;
-            case R.id.tvFilePath3:
+            case R.id.tv_file_path_3:
 
                 if (knowledgeContent != null) {
                     downloadFile(knowledgeContent.getFilepath3());
                 }
                 break;
-            case R.id.ivFilePath4:
+            case R.id.iv_file_path_4:
                 chooseFile(4);
                 break;
-            case R.id.tvFilePath4:
+            case R.id.tv_file_path_4:
 
                 if (knowledgeContent != null) {
                     downloadFile(knowledgeContent.getFilepath4());
