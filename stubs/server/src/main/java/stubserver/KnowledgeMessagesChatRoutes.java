@@ -34,5 +34,19 @@ final class KnowledgeMessagesChatRoutes {
             if (q.get("ckEditor") != null) q.p.put("docContentDesc", q.get("ckEditor"));
             return api.save(q, "rDocKnowledgeMain", false, "Base");
         });
+        // the knowledge centre's three counters: the user's own documents, the approved ones, those marked unread
+        m.put("rDocKnowledgeMain/getListByZSMYPingLunCount", q -> {
+            String jobNo = str(api.user(q.account), "jobNo");
+            int mine = 0, approved = 0, unread = 0;
+            for (JsonObject d : st.all("rDocKnowledgeMain")) {
+                if (jobNo.equals(str(d, "regStaffId"))) mine++;
+                if ("checkPass".equals(str(d, "dataStatus")) || "publish".equals(str(d, "dataStatus"))) approved++;
+                if ("F".equalsIgnoreCase(str(d, "isRead"))) unread++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.add("data", Specials.obj("MydocumentCount", String.valueOf(mine), "knowledgeCount", String.valueOf(approved), "receivedCount", String.valueOf(unread)));
+            return Api.json(o);
+        });
     }
 }
