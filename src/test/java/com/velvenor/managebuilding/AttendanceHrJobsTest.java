@@ -16,7 +16,6 @@ import android.content.Intent;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.EmployeeFeed;
-import com.velvenor.managebuilding.entity.PersonalRecordParent;
 import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.ui.CheckDetailActivity;
 import com.velvenor.managebuilding.ui.CheckOutListActivity;
@@ -135,12 +134,19 @@ public class AttendanceHrJobsTest extends AppTestBase {
         clickRowWith(list, "按时完工");
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));
+        // the approver's menu offers agree and reject
+        assertEquals("同意 驳回 审批记录", menu(detail));
         shadowOf(detail).clickMenuItem(R.id.action_disagree);
         AlertDialog dialog = (AlertDialog) dialog(d -> d instanceof AlertDialog, 5000);
         ((EditText) dialog.findViewById(R.id.etText)).setText("同意");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(toast("操作成功"));
         assertTrue(post(SCORE + "getList.ht", "inStaffId", "A002").contains("\"dataStatus\":\"publish\""));
+        // the record's approval record lists the approver's message
+        clickRowWith(list, "按时完工");
+        Activity again = next(list);
+        shadowOf(again).clickMenuItem(R.id.action_approval_detail);
+        assertTrue(shows(next(again), "管理员：同意"));
     }
 
     @Test
@@ -210,9 +216,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         post("/velvenorUI/hrManagement/standard/rEmployeeProtocolManage/rEmployeeProtocolManage/save.ht", "jobNo", "A001", "protocolName", "劳动合同2026");
         Activity records = openJob(139);
         assertTrue(shows(records, "A001"));
-        // the second group (员工合同协议) holds the staff's contract; it lies below the screen's fold
-        android.widget.ExpandableListAdapter groups = ((android.widget.ExpandableListView) records.findViewById(R.id.lv_expandable)).getExpandableListAdapter();
-        assertEquals("劳动合同2026", ((PersonalRecordParent) groups.getGroup(1)).getSubList().get(0).getContent2());
+        // the second group (员工合同协议) draws the staff's contract row with its titled texts
+        assertTrue(shows(records, "员工合同协议\n登记日期："));
+        assertTrue(shows(records, "协议名称：劳动合同2026"));
     }
 
     static final String RATTEND = "/platform/mobile/mobileTask/";
@@ -225,7 +231,8 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(list, "事假一天"));
         clickRowWith(list, "事假一天");
         Activity detail = next(list);
-        assertTrue(shows(detail, "家中有事"));
+        // the form's rows carry their titles
+        assertTrue(shows(detail, "请假事由\n家中有事"));
         // saving the open form updates the same request on the server
         shadowOf(detail).clickMenuItem(R.id.action_check_save);
         assertTrue(toast("保存成功"));

@@ -71,11 +71,20 @@ final class AttendanceHrRoutes {
             m.put(col + "/save_andriod", signIn);
             m.put(col + "/save_offLineAndriod", signIn);
         }
-        // "My attendance records" list the sign-ins the app saves (attendanceCheck) of the asking staff (jobNos).
-        m.put("attendanceCheckProject/getList", q -> {
-            String staff = q.get("jobNos") != null ? q.get("jobNos") : str(api.user(q.account), "jobNo");
+        // The sign-in lists (11, 110 and its map) ask checkType by name (in / out / keep); it is stored as its code. They list the
+        // sign-ins the app saves (attendanceCheck), of the asking staff when jobNos is sent.
+        m.put("attendanceCheck/getList_andriod", q -> {
+            String staff = checkTypeCode(q).get("jobNos");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            return api.rows(rows, q, false, "AttendanceDetail", "AttendanceListOriginal", false);
+        });
+        // The site sign-in lists (95, 97) list the site sign-ins (attendanceCheckProject) of the asking staff (jobNos), or of one day (date).
+        m.put("attendanceCheckProject/getList", q -> {
+            String staff = q.get("jobNos"), day = q.get("date");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("attendanceCheckProject"), q))
+                if ((staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) && (day == null || str(r, "date").startsWith(day))) rows.add(r);
             return api.rows(rows, q, false, "AttendanceDetail", "", false);
         });
         // The home of attendance asks how many days of this month the staff signed abnormally: a plain number.
@@ -147,6 +156,26 @@ final class AttendanceHrRoutes {
             return Api.json(o);
         });
         // Score rankings, summed from the published reward/penalty records (rDyrewardValueList) per receiving staff.
+        // Score approvals: each status change that carries a message is kept as a message of the record; getRecordInfo lists them as text rows.
+        m.put("rDyrewardValueList/setDataStatus", q -> {
+            String msg = q.get("msg");
+            if (msg != null && !msg.isEmpty()) for (String id : Api.ids(q)) {
+                JsonObject r = new JsonObject();
+                r.addProperty("mainId", id);
+                r.addProperty("text", str(api.user(q.account), "fullname") + "：" + msg + "（" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()) + "）");
+                st.put("rDyrewardValueMsg", r, true);
+            }
+            return api.status(q, "rDyrewardValueList", "setDataStatus", false);
+        });
+        m.put("rDyrewardValueList/getRecordInfo", q -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : st.all("rDyrewardValueMsg")) if (str(r, "mainId").equals(q.get("id"))) rows.add(str(r, "text"));
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.add("rows", rows);
+            o.addProperty("total", rows.size());
+            return Api.json(o);
+        });
         m.put("rDyrewardValueSum/getlistsumrank", q -> {
             boolean month = !"year".equals(q.get("type"));
             JsonArray rows = new JsonArray();
@@ -208,4 +237,11 @@ final class AttendanceHrRoutes {
     }
 
     static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+
+    /** A checkType sent by name (in / out / keep) as the code the sign-ins are stored with. */
+    static Req checkTypeCode(Req q) {
+        int code = List.of("in", "out", "keep").indexOf(q.p.getOrDefault("checkType", ""));
+        if (code >= 0) q.p.put("checkType", String.valueOf(code));
+        return q;
+    }
 }

@@ -26,7 +26,7 @@ final class Specials {
     /** Keys are "controller/segment" or a bare segment. */
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st, Bpm bpm) {
         AttendanceHrRoutes.register(api, m, st);
-        ProjectMarketplaceRoutes.register(api, m);
+        ProjectMarketplaceRoutes.register(api, m, st);
         KnowledgeMessagesChatRoutes.register(api, m, st);
         m.put("JWTAuthCenter/getToken", q -> {
             String token = "stub." + Api.newSessionId();
@@ -35,7 +35,6 @@ final class Specials {
             o.addProperty("token", token);
             return json(o);
         });
-        m.put("mobileVersionManager/getLatestVersionDesc", q -> json(obj("id", "0", "verCode", 0, "totalByte", 0, "apkName", "", "whatsNew", "", "result", 1)));
         m.put("mobileVersionManager/downLoadApkFile", q -> new Resp(200, "application/vnd.android.package-archive", new byte[0], new HashMap<>()));
         m.put("mobileUserInfo/registerMemUser", q -> register(api, st, q));
         m.put("mobileUserInfo/getFirstElements_v180628", q -> firstElements(st, q));
@@ -181,9 +180,13 @@ final class Specials {
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
         CustomersCrmRoutes.register(api, m);
+        SalesStockRoutes.register(api, m, st);
         AgriFarmMonitoringRoutes.register(api, m, st);
         ProjectsRecordsRoutes.register(api, m, st);
         ChartsRoutes.register(api, m, st);
+        StartHomeRoutes.register(api, m, st);
+        TasksWorkflowRoutes.register(api, m);
+        ShopMallRoutes.register(api, m, st);
     }
 
     static JsonObject obj(Object... kv) {
@@ -393,7 +396,7 @@ final class Specials {
         }
         if (array) return json(a);
         JsonObject o = listEnv(a);
-        o.addProperty("rootId", "0");
+        o.addProperty("rootId", key.equals("district") ? "100" : "0"); // the app roots districts at 中国 "100"
         return json(o);
     }
 
