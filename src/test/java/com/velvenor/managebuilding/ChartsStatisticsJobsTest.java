@@ -103,6 +103,9 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
     public void staffAttendanceStatistics() {
         post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "attendType", "over", "overtimeType", "1",
                 "actSTime", YEAR + "-03-01 18:00", "actWorkNum", "3", "panWorkNum", "8");
+        // 张三 holds another position (项目经理): his hours stay out of the 总经理 chart
+        post("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht", "attendType", "over", "overtimeType", "1", "regStaffId", "A002",
+                "regStaffName", "张三", "actSTime", YEAR + "-03-02 18:00", "actWorkNum", "5", "panWorkNum", "8");
         Activity a = openJob(304);
         Intent query = shadowOf(a).getNextStartedActivity(); // the position query opens first, with this year
         assertEquals(ChartQueryActivity.class.getName(), query.getComponent().getClassName());
@@ -114,18 +117,29 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         Intent treeIntent = shadowOf(form).getNextStartedActivity();
         Activity tree = Robolectric.buildActivity(ZTreeListActivity.class, treeIntent).setup().get();
         ListView kinds = find(tree.getWindow().getDecorView(), ListView.class);
-        assertTrue(idleUntil(() -> kinds.getChildCount() > 2, 5000));
-        ((CheckBox) kinds.getChildAt(1).findViewById(R.id.cb_all)).performClick();
+        ((CheckBox) row(kinds, "管理岗").findViewById(R.id.cb_all)).performClick();
         shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
         shadowOf(form).receiveResult(treeIntent, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         ((SingleLineViewNew) form.findViewById(R.id.slv_job)).getTvContent().performClick();
         AlertDialog jobs = (AlertDialog) dialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null
                 && ((AlertDialog) d).getListView().getCount() > 0, 5000);
-        jobs.getListView().performItemClick(jobs.getListView().getChildAt(0), 0, 0);
+        View chief = row(jobs.getListView(), "总经理");
+        jobs.getListView().performItemClick(chief, jobs.getListView().indexOfChild(chief), 0);
         shadowOf(form).clickMenuItem(13140);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(a).receiveResult(query, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         assertBars(a, "应工作工时=8.0", "加班工时=3.0", "在岗工时=3.0");
+        assertTrue(bars(a.getWindow().getDecorView()), !bars(a.getWindow().getDecorView()).contains("=5.0\n"));
+    }
+
+    /** The shown row of a list that reads the text. */
+    static View row(ListView list, String text) {
+        assertTrue(text, idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return true;
+            return false;
+        }, 5000));
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
     }
 
     @Test

@@ -69,11 +69,12 @@ class ChartsRoutes {
                     rename(rows, "DEPTNAME");
                     break;
                 case "PositionHourStatistics": { // attendance records (mobileTask/rAttendSaveAndRunDispatch) per staff member in beginYear
-                    String y = q.get("beginYear");
+                    String y = q.get("beginYear"), pos = q.get("keypositionCode");
                     TreeMap<String, JsonObject> by = new TreeMap<>();
                     for (JsonObject r : st.all("rAttend")) {
                         String d = str(r, "actSTime").isEmpty() ? str(r, "regDate") : str(r, "actSTime");
                         if (y != null && !d.startsWith(y)) continue;
+                        if (pos != null && !pos.isEmpty() && !pos.equals(positionOf(st, str(r, "regStaffId")))) continue; // the picked position's staff only
                         JsonObject o = by.computeIfAbsent(str(r, "regStaffName"), k -> Specials.obj("STAFF_NAME", k, "WORK_HOUR", "0", "OVER_TIME_HOUR", "0", "ON_POSITION_HOUR", "0"));
                         add(o, "WORK_HOUR", num(str(r, "panWorkNum")));
                         add(o, "ON_POSITION_HOUR", num(str(r, "actWorkNum")));
@@ -167,6 +168,12 @@ class ChartsRoutes {
                     by.putIfAbsent(g + "|" + (when.length() == 1 ? "0" + when : when), Specials.obj(years ? "YEAR" : "MONTH", when, "GROUP", g, countName, "0", sumName, "0"));
                 }
         return new ArrayList<>(by.values());
+    }
+
+    /** The posId of the position a staff member (by job number) holds, by the position name on the user. */
+    private static String positionOf(Store st, String jobNo) {
+        String name = st.all("sysUser").stream().filter(u -> jobNo.equals(str(u, "jobNo"))).map(u -> str(u, "keypositionName")).findFirst().orElse("");
+        return st.all("position").stream().filter(p -> !name.isEmpty() && name.equals(str(p, "posName"))).map(p -> str(p, "posId")).findFirst().orElse("");
     }
 
     private static void rename(List<JsonObject> rows, String name) {
