@@ -251,15 +251,22 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
 
     @Test
     public void headlineKnowledgeDetail() throws Exception {
-        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "头条：丰收节", "dataStatus", "publish", "hasVideo", "0", "regDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        seed(KB, "primaryCoverage", "<p>正文</p>", "title", "头条：丰收节", "dataStatus", "publish", "hasVideo", "0", "regDate", today);
+        seed(KB, "primaryCoverage", "<p>旧片</p>", "title", "三年前的视频", "dataStatus", "publish", "hasVideo", "1", "videoPath", "upload/v.mp4", "regDate", (year - 3) + "-01-05");
         Activity home = login("admin", "123456");
         com.velvenor.managebuilding.widget.MarqueeView headline = home.findViewById(R.id.tv_headline);
+        // the home asks for non-video entries of the last year
         assertTrue(shows(home, "头条：丰收节"));
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < headline.getChildCount(); i++) all.append(((android.widget.TextView) headline.getChildAt(i)).getText()).append('|');
+        assertTrue(all.toString(), all.indexOf("头条：丰收节") >= 0 && all.indexOf("三年前的视频") < 0);
+        String shown = ((android.widget.TextView) headline.getCurrentView()).getText().toString();
         headline.performClick();
         Activity detail = next(home);
         assertEquals(KnowledgeBaseDetailActivity.class, detail.getClass());
-        // before its first flip the marquee (shared core) opens its last headline, not the one it shows
-        assertTrue(idleUntil(() -> texts(detail.getWindow().getDecorView()).matches("(?s).*(头条：丰收节|农业新闻速递|水稻病虫害防治).*"), 10000));
+        assertTrue(shows(detail, shown));
     }
 
     // ---- rules the jobs rest on
