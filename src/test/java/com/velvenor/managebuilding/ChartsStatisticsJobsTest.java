@@ -113,6 +113,15 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         shadowOf(form).clickMenuItem(13140); // 查询 with the defaults asks only for the position, and stays open
         assertEquals("请选择岗位!", ShadowToast.getTextOfLatestToast());
         assertTrue(!form.isFinishing() && !texts(form.getWindow().getDecorView()).contains("物料"));
+        // the position dialog lists only the picked kind's positions (施工员 is a 技术岗 position)
+        String listed = queryPosition(a, query, form, "总经理");
+        assertTrue(listed, listed.contains("项目经理") && !listed.contains("施工员"));
+        assertBars(a, "应工作工时=8.0", "加班工时=3.0", "在岗工时=3.0");
+        assertTrue(bars(a.getWindow().getDecorView()), !bars(a.getWindow().getDecorView()).contains("=5.0\n"));
+    }
+
+    /** Picks 管理岗 and then the position in the chart screen's query form and hands it back; returns what the position dialog listed. */
+    static String queryPosition(Activity a, Intent query, Activity form, String position) {
         ((SingleLineViewNew) form.findViewById(R.id.slv_job_kind)).getTvContent().performClick();
         Intent treeIntent = shadowOf(form).getNextStartedActivity();
         Activity tree = Robolectric.buildActivity(ZTreeListActivity.class, treeIntent).setup().get();
@@ -123,13 +132,13 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         ((SingleLineViewNew) form.findViewById(R.id.slv_job)).getTvContent().performClick();
         AlertDialog jobs = (AlertDialog) dialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null
                 && ((AlertDialog) d).getListView().getCount() > 0, 5000);
-        View chief = row(jobs.getListView(), "总经理");
-        jobs.getListView().performItemClick(chief, jobs.getListView().indexOfChild(chief), 0);
+        View picked = row(jobs.getListView(), position);
+        String listed = texts(jobs.getListView());
+        jobs.getListView().performItemClick(picked, jobs.getListView().indexOfChild(picked), 0);
         shadowOf(form).clickMenuItem(13140);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(a).receiveResult(query, Activity.RESULT_OK, shadowOf(form).getResultIntent());
-        assertBars(a, "应工作工时=8.0", "加班工时=3.0", "在岗工时=3.0");
-        assertTrue(bars(a.getWindow().getDecorView()), !bars(a.getWindow().getDecorView()).contains("=5.0\n"));
+        return listed;
     }
 
     /** The shown row of a list that reads the text. */
@@ -144,9 +153,15 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
 
     @Test
     public void staffPerformanceStatistics() {
-        post("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/saveForAndroid.ht", "inStaffIds", "A002", "rewValue", "5", "punValue", "2");
-        String b = bars(waitBars(openJob(305)));
-        assertTrue(b, b.contains("=5.0\n") && b.contains("=2.0\n"));
+        post("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/saveForAndroid.ht", "inStaffIds", "A001", "rewValue", "5", "punValue", "2");
+        post("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/saveForAndroid.ht", "inStaffIds", "A002", "rewValue", "7", "punValue", "3");
+        Activity a = openJob(305);
+        Intent query = shadowOf(a).getNextStartedActivity();
+        queryPosition(a, query, Robolectric.buildActivity(ChartQueryActivity.class, query).setup().get(), "总经理");
+        // both charts keep to the 总经理's staff: 张三 (项目经理) stays out
+        View root = a.getWindow().getDecorView();
+        assertTrue(bars(root), idleUntil(() -> bars(root).matches("(?s).*管理员:[^=\n]*=5\\.0\n.*") && bars(root).contains("=2.0\n")
+                && !bars(root).contains("张三"), 10000));
     }
 
     @Test

@@ -395,6 +395,8 @@ class Api {
                 return r.has("goodsName") ? str(r, "goodsName").contains(v) : null;
             case "hasVideo": // knowledge entries with (1) or without (0) a video
                 return v.equals("1") || v.equals("0") ? v.equals("1") != str(r, "videoPath").isEmpty() : null;
+            case "postKindCodeStr": // ChartQueryFragment's position dialog: the positions of the picked kind (its extParam)
+                return r.has("postKindCode") ? oneOf(str(r, "postKindCode"), v) : null;
             default:
                 return null;
         }

@@ -51,10 +51,12 @@ class ChartsRoutes {
                     rows = new ArrayList<>(byKey.values());
                     break;
                 }
-                case "DyrewardStatistics": { // reward/penalty scores (rDyrewardValueList/saveForAndroid), one row per staff member
+                case "DyrewardStatistics": { // reward/penalty scores (rDyrewardValueList/saveForAndroid), one row per staff member of keypositionCode
                     List<JsonObject> per = new ArrayList<>();
+                    String pos = q.get("keypositionCode");
                     for (JsonObject r : st.all("rDyrewardValueList"))
                         for (String job : (str(r, "inStaffIds").isEmpty() ? str(r, "inStaffId") : str(r, "inStaffIds")).split(",")) {
+                            if (pos != null && !pos.isEmpty() && !pos.equals(positionOf(st, job.trim()))) continue; // the picked position's staff only
                             JsonObject c = r.deepCopy();
                             JsonObject u = st.all("sysUser").stream().filter(x -> job.trim().equals(str(x, "jobNo"))).findFirst().orElse(null);
                             c.addProperty("fullname", u != null ? str(u, "fullname") : str(r, "inStaffName"));
