@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.velvenor.managebuilding.ui.ChatGroupActivity;
+import com.velvenor.managebuilding.ui.CompanyEventsQueryActivity;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.ui.InfoPublishListFragment;
 import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
@@ -128,8 +129,22 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
 
     @Test
     public void companyChronicle() throws Exception {
-        seed("/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/", "subjectContent", "公司成立十周年", "eventCategoryName", "庆典");
-        assertTrue(shows(openJob(68), "公司成立十周年"));
+        String memo = "/velvenorUI/oaManagement/standard/announcementManage/companyMemorabilia/";
+        seed(memo, "subjectContent", "公司成立十周年", "eventCategoryName", "重大活动", "eventCategoryCode", "03");
+        seed(memo, "subjectContent", "荣获鲁班奖", "eventCategoryName", "荣誉资质", "eventCategoryCode", "02");
+        Activity list = openJob(68);
+        assertTrue(shows(list, "公司成立十周年") && shows(list, "荣获鲁班奖"));
+        // the query's category picker lists the categories, and the picked one keeps the list to its events
+        shadowOf(list).clickMenuItem(R.id.menu_company_events_query);
+        Intent queryIntent = shadowOf(list).getNextStartedActivity();
+        Activity query = Robolectric.buildActivity(CompanyEventsQueryActivity.class, queryIntent).setup().get();
+        ((SingleLineViewNew) query.findViewById(R.id.tv_eventCategory)).getTvContent().performClick();
+        android.widget.ListView categories = ((android.app.AlertDialog) dialogShowing("重大活动", 5000)).getListView();
+        android.view.View picked = ChartsStatisticsJobsTest.row(categories, "重大活动");
+        categories.performItemClick(picked, categories.indexOfChild(picked), 0);
+        shadowOf(query).clickMenuItem(R.id.menu_item_ok);
+        shadowOf(list).receiveResult(queryIntent, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        assertTrue(idleUntil(() -> !texts(list.getWindow().getDecorView()).contains("荣获鲁班奖"), 10000) && shows(list, "公司成立十周年"));
     }
 
     @Test
