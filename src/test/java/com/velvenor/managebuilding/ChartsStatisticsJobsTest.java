@@ -174,9 +174,11 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
     @Test
     public void prospectTrend() {
         post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "李四公司", "customerPropertyCode", "intention");
-        String page = page(openJob(307));
+        Activity a = openJob(307);
+        String page = page(a);
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         assertTrue(page, page.contains("<td>" + month + "</td><td>1</td>"));
+        assertEquals(0, emptyCharts(a.getWindow().getDecorView())); // the web page alone: no empty bar chart below it
     }
 
     /** The page the screen's web view loaded, fetched from the stand-in. */

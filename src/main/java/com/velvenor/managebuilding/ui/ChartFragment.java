@@ -59,6 +59,8 @@ public class ChartFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chart, container, false);
+        // The layout's bar chart is BaseChartFragment's; this screen shows its report in the WebView.
+        view.findViewById(R.id.chart).setVisibility(View.GONE);
         ButterKnife.bind(this, view);
         return view;
     }
