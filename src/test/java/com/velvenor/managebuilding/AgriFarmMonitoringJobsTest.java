@@ -24,6 +24,8 @@ import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.entity.PayWay;
 import com.velvenor.managebuilding.ui.CPlayerActivity;
 import com.velvenor.managebuilding.ui.PayAndBackActivity;
+import com.velvenor.managebuilding.ui.PayCenterActivity;
+import com.velvenor.managebuilding.widget.RbLineViewNew;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -159,9 +161,29 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         listShows(2013, WJ + "baseManage/plotmappinginformation/save.ht", "wplotDepict", "东岗三号地");
     }
 
+    /** A new signed contract: 提交订单 opens the pay centre for its deposit; Alipay runs and the order stays unpaid. */
     @Test
     public void userContracts() {
-        listShows(2023, WJ + "dealerUserSealContract/dealerUserSealContract/appSave.ht", "contractName", "农机租赁合同");
+        Activity list = listShows(2023, WJ + "dealerUserSealContract/dealerUserSealContract/appSave.ht", "contractName", "农机租赁合同",
+                "dataStatus", "new", "beginDate", "2026-03-01", "endDate", "2026-03-03", "userName", "张三", "idcard", "330106199001011234",
+                "linkPhone", "13800000002", "address", "东岗村", "distractName", "滨江区", "userSign", "sign.png", "deposit", "50");
+        Activity detail = openRow(list, "农机租赁合同");
+        assertTrue(shows(detail, "提交订单"));
+        detail.findViewById(R.id.btn_Pay).performClick();
+        Activity pay = started(detail);
+        assertEquals(PayCenterActivity.class, pay.getClass());
+        TextView money = pay.findViewById(R.id.tv_money_pay_center);
+        int[] at = new int[2];
+        money.getLocationInWindow(at);
+        assertTrue(at[1] + money.getHeight() <= pay.getWindow().getDecorView().getHeight()); // rows of row height: the amount on the first screen
+        RbLineViewNew ali = pay.findViewById(R.id.rlv_ali_pay);
+        ali.performClick();
+        assertTrue(ali.getRbCheck().isChecked());
+        pay.findViewById(R.id.btn_pay_pay_center).performClick();
+        assertTrue(toast("订单未支付"));
+        assertFalse(pay.isFinishing());
+        String log = post(WJ + "deviceMaintenanceManager/payMoneyLog/getListForPhone.ht", "bookOrderNo", "农机租赁合同");
+        assertTrue(log, log.contains("\"payMuch\":\"50.0\"") && log.contains("\"dataStatus\":\"new\""));
     }
 
     @Test

@@ -5,7 +5,8 @@
 // card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
 // unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
 // a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
-// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish.
+// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish. Payments answer
+// unpaid: Alipay an order string of the sent order and amount, WeChat a refusal, the result queries 订单未支付.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import com.google.gson.JsonParser;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
@@ -85,6 +87,26 @@ class AgriFarmMonitoringRoutes {
             o.add("data", o.get("rows"));
             return Api.json(o);
         });
+        // payments (/order/pay): no payment service stands behind the stand-in, so nothing gets paid. Alipay gets an order
+        // string made from the sent order and amount (the app's PayTask stand-in then answers not paid), WeChat's prepay is
+        // refused with its reason, and the result queries answer unpaid; the payment record (payMoneyLog) stays as it was.
+        m.put("pay/alipay", q -> {
+            if (q.get("out_trade_no") == null || q.get("total_fee") == null) return Api.json(Api.err("订单号或金额为空"));
+            JsonObject biz = Specials.obj("out_trade_no", q.get("out_trade_no"), "total_amount", q.get("total_fee"),
+                    "subject", q.p.getOrDefault("body", ""), "passback_params", q.p.getOrDefault("orderId", ""));
+            return Api.json(Specials.obj("result", 1, "message", "", "aliPayParams",
+                    "method=alipay.trade.app.pay&charset=utf-8&biz_content=" + URLEncoder.encode(biz.toString(), StandardCharsets.UTF_8)));
+        });
+        Function<Req, Resp> noWeChat = q -> {
+            JsonObject o = Api.err("商户未开通微信支付");
+            o.addProperty("result_code", "FAIL");
+            o.addProperty("err_code_des", "商户未开通微信支付");
+            return Api.json(o);
+        };
+        m.put("pay/appPayWeixin", noWeChat);
+        m.put("pay/tencentPay", noWeChat);
+        m.put("pay/aliPayQuery", q -> Api.json(Api.err("订单未支付")));
+        m.put("pay/tencentPayQuery", q -> Api.json(Api.err("订单未支付")));
     }
 
     /** The user's bindings of the posted card (and password, where asked). */
