@@ -179,12 +179,16 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(page, page.contains("<td>基础施工</td>"));
     }
 
-    /** The posts the user applied to, by kind: admin's application to the recruitment post is in the labour tab. */
+    /** The posts the user applied to, by kind: the recruitment post in the labour tab, the tender with admin's own amount in the investment tab. */
     @Test
     public void myApplications() throws Exception {
         post(JOINER + "saveRProjectInverster.ht", "id=J1&memberCode=M001&userAccount=admin&userJobNo=A001");
+        String tender = post(JOINER + "saveJMRProjectJoiner.ht", "projectId=P1&projectName=" + PROJECT + "&totalAmount=500000&investmentAmounts=40000");
+        String id = new com.google.gson.JsonParser().parse(tender).getAsJsonObject().get("id").getAsString();
+        post(JOINER + "saveRProjectInverster.ht", "id=" + id + "&memberCode=M001&userAccount=admin&userJobNo=A001&investmentAmounts=3");
         Activity a = openJob(3008);
         assertShows(a, "我申请：木工");
+        assertShows(a, "我的投资额度(元)：3.00");
         assertShows(a, "杭州市滨江区 | 2026-01-01  ~   2026-06-30");
     }
 
@@ -236,10 +240,33 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(openJob(3031), "木工");
     }
 
+    /** A tender's 参与投资 offers admin's account balance (150.0, his latest account log): 200 is refused, 100 is stored. */
     @Test
     public void projectTender() throws Exception {
-        post(JOINER + "saveJMRProjectJoiner.ht", "projectId=P1&projectName=" + PROJECT + "&workPlace=杭州市滨江区&totalAmount=500000&shareProportion=10");
-        assertShows(openJob(3035), PROJECT);
+        post(JOINER + "saveJMRProjectJoiner.ht", "projectId=P1&projectName=" + PROJECT + "&workPlace=杭州市滨江区&totalAmount=500000&shareProportion=10"
+                + "&minBuyCount=100&maxBuyCount=200&everyAddCount=100");
+        Activity list = openJob(3035);
+        assertShows(list, PROJECT);
+        com.velvenor.managebuilding.entity.CurrentUser user = com.velvenor.managebuilding.entity.CurrentUser.newInstance(list);
+        user.setIdNumber("330106199001011234"); // a complete profile
+        user.setIdcardFront("upload/idcard.jpg");
+        user.setCountBankNumber("6222020000000000");
+        user.setCountBankName("工商银行");
+        clickFirst(list);
+        Activity detail = next(list);
+        assertShows(detail, "参与投资");
+        detail.findViewById(R.id.btnApply).performClick();
+        android.app.AlertDialog join = (android.app.AlertDialog) dialog(d -> d.findViewById(R.id.tv_max) != null, 8000);
+        assertEquals("150.0", ((SingleLineViewNew) join.findViewById(R.id.slv_remain_amount)).getTextContent());
+        ((SingleLineViewNew) join.findViewById(R.id.slv_auth_code)).setTextContent("123456");
+        join.findViewById(R.id.tv_max).performClick();
+        join.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals("余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        join.findViewById(R.id.iv_minus).performClick();
+        join.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> !join.isShowing(), 8000));
+        String stored = post(JOINER + "getListByRprojectJoinerIdAndJobNo.ht", "jobNo=A001");
+        assertTrue(stored, total(stored) == 1 && stored.contains("\"investmentAmounts\":\"100\""));
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the project marketplace's calls that list another collection than their controller's,
 // the applications to join a post (rProjectApplication, one per post and applicant) and their approval, new project
-// stages taken from the stage template, and the Gantt chart page of a project's stages.
+// stages taken from the stage template, and the Gantt chart page of a project's stages. A post asked for by id carries the
+// asking user's account balance (from the account log); my applications' rows carry the user's own invested amount.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -52,7 +53,11 @@ final class ProjectMarketplaceRoutes {
             for (JsonObject a : st.all(APPLICATIONS)) {
                 JsonObject post = st.get(JOINERS, Api.str(a, "rProjectJoinerId"));
                 if (post != null && Api.str(a, "jobNo").equals(jobNo) && (type == null || type.equals(Api.str(post, "recordType")))
-                        && (projectId == null || projectId.equals(Api.str(post, "projectId")))) rows.add(withApplication(st, post, jobNo));
+                        && (projectId == null || projectId.equals(Api.str(post, "projectId")))) {
+                    JsonObject row = withApplication(st, post, jobNo);
+                    row.add("investmentAmounts", a.get("investmentAmounts")); // the row shows the user's own amount (我的投资额度)
+                    rows.add(row);
+                }
             }
             java.util.Collections.reverse(rows);
             return api.rows(rows, q, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
@@ -63,7 +68,12 @@ final class ProjectMarketplaceRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("result", 1);
             o.addProperty("message", "");
-            o.add("data", api.clean(withApplication(st, post, q.get("userJobNo")), "RProjectJoiner"));
+            JsonObject data = withApplication(st, post, q.get("userJobNo"));
+            // the asking user's balance: the running balance of the user's account log (consumptionlog), as 3049 shows it
+            JsonObject user = Accounts.userByJobNo(st, q.get("userJobNo"));
+            if (user != null) data.addProperty("userAccountBalance", ShopMallRoutes.balance(st.all("consumptionlog").stream()
+                    .filter(l -> Api.str(user, "account").equals(Api.str(l, "account"))).collect(Collectors.toList())));
+            o.add("data", api.clean(data, "RProjectJoiner"));
             return Api.json(o);
         });
         // joining a post (recruitment or investment): one application of the user, to be approved by the post's approvers

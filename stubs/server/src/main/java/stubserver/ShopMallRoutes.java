@@ -69,13 +69,11 @@ final class ShopMallRoutes {
         m.put("intelligentFarmbyDY/myIncome", q -> {
             List<JsonObject> logs = mine(api, q, st.all("consumptionlog"));
             double in = 0;
-            String balance = "0", last = "";
             for (JsonObject l : logs) {
                 double v = num(str(l, "dividingValue"));
                 if (v > 0) in += v;
-                if (str(l, "occurrenceTime").compareTo(last) >= 0) { last = str(l, "occurrenceTime"); balance = str(l, "currentInteargl"); }
             }
-            String head = "<div class=\"card\"><p><b>累计收入</b> " + money(in) + " 元</p><p><b>当前余额</b> " + esc(balance) + " 元</p></div>";
+            String head = "<div class=\"card\"><p><b>累计收入</b> " + money(in) + " 元</p><p><b>当前余额</b> " + esc(balance(logs)) + " 元</p></div>";
             return html("我的收益", head + cards(logs, "暂无收支记录", "时间", "occurrenceTime", "来源", "source", "金额(元)", "dividingValue")
                     + button("账户日志", "app_menu.startByCode(3009)"));
         });
@@ -131,6 +129,14 @@ final class ShopMallRoutes {
         String jobNo = str(api.user(q.account), "jobNo");
         return pick(rs, r -> q.account.equals(str(r, "account")) || q.account.equals(str(r, "userAccount"))
                 || (!jobNo.isEmpty() && jobNo.equals(str(r, "regStaffId"))));
+    }
+
+    /** The running balance (currentInteargl) of the latest of the account log rows, "0" when there is none. */
+    static String balance(List<JsonObject> logs) {
+        String balance = "0", last = "";
+        for (JsonObject l : logs)
+            if (str(l, "occurrenceTime").compareTo(last) >= 0) { last = str(l, "occurrenceTime"); balance = str(l, "currentInteargl"); }
+        return balance;
     }
 
     private static List<JsonObject> pick(List<JsonObject> rs, Predicate<JsonObject> p) {
