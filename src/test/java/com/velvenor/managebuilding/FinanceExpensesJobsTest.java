@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.ListView;
 
-import com.velvenor.managebuilding.entity.SummaryStaff;
 import com.velvenor.managebuilding.ui.ShouldGatheringListFragment;
 import com.velvenor.managebuilding.ui.ShouldPayListFragment;
 import com.velvenor.managebuilding.widget.SingleLineView;
@@ -48,16 +46,16 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
         shadowOf(form).receiveResult(tree.getIntent(), Activity.RESULT_OK, shadowOf(tree).getResultIntent());
         ((SingleLineView) form.findViewById(R.id.slv_personin_charge_name)).getViewContent().performClick();
-        SummaryStaff chief = new SummaryStaff();
-        chief.setName("李四");
-        chief.setJobNo("A002");
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_ITEM", chief));
+        Activity picker = next(form);
+        assertShows(picker, "G\n管理员\n综合管理部\nZ\n张三\n工程部");
+        AttendanceHrJobsTest.clickRowWith(picker, "张三");
+        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         shadowOf(form).clickMenuItem(2);
         assertTrue(idleUntil(form::isFinishing, 10000));
         shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         assertShows(list, "办公费");
         assertShows(list, "管理员  | 2026-03-05");
-        assertTrue(post(SPENDING + "getListApp.ht", "regStaffId", "A001").contains("\"personinChargeName\":\"李四\""));
+        assertTrue(post(SPENDING + "getListApp.ht", "regStaffId", "A001").contains("\"personinChargeName\":\"张三\""));
     }
 
     /** An invoice opens from its row; its type comes from the type picker and the save reaches the server. */

@@ -14,8 +14,8 @@ public class AttendanceSummaryStaffDialog implements Serializable {
     }
 
     /**
-     * Turns message contacts into staff rows: the contact's name, and its id as the staff id and
-     * job number.
+     * Turns message contacts into staff rows: the contact's name and department, and its id as the
+     * staff id and job number.
      */
     public ArrayList<SummaryStaff> turn(ArrayList<MessageContact> contacts) {
         ArrayList<SummaryStaff> staff = new ArrayList<>();
@@ -27,6 +27,7 @@ public class AttendanceSummaryStaffDialog implements Serializable {
             item.setName(contact.getName());
             item.setId(contact.getId());
             item.setJobNo(contact.getId());
+            item.setDeptName(contact.getDeptName());
             staff.add(item);
         }
         return staff;

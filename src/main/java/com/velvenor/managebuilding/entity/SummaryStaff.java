@@ -38,6 +38,10 @@ public class SummaryStaff implements Serializable {
         return deptName;
     }
 
+    public void setDeptName(String deptName) {
+        this.deptName = deptName;
+    }
+
     public String getDeptCode() {
         return deptCode;
     }
