@@ -356,7 +356,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertEquals(applied, 1, total(applied));
     }
 
-    /** Codes 3001/3007/3031/3035/3046 open only for a published ID profile: "submit" only tells it is under review, "new" asks for it. */
+    /**
+     * Codes 3001/3007/3031/3035/3046 open only for a published ID profile: "submit" only tells it is under review, "new"
+     * asks for it, also after viewing another user's approved profile.
+     */
     @Test
     public void profileCheckGatesTheMarketplaceCodes() throws Exception {
         Activity home = openJobHome();
@@ -372,6 +375,14 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
             post("/platform/mobile/mobileUserInfo/saveUserInfo.ht", "id=1&idcardDataStatus=new");
             cached.set(null, null);
+            // a look at an approved applicant's profile (张三's, from 3023's 个人信息) leaves the check on admin's own
+            post(JOINER + "saveRProjectInverster.ht", "id=J1&memberCode=M001&userAccount=zhangsan&userJobNo=A002");
+            Activity applications = openJob(3023);
+            assertShows(applications, "张三");
+            applications.findViewById(R.id.tv_doc).performClick();
+            Activity applicant = next(applications);
+            assertShows(applicant, "张三");
+            applicant.finish();
             com.velvenor.managebuilding.utils.ConfigUtil.openMenuById((com.velvenor.managebuilding.base.BaseVolleyActivity) home, 3001);
             Intent[] opened = new Intent[1];
             assertTrue(idleUntil(() -> (opened[0] = shadowOf(home).getNextStartedActivity()) != null, 8000));

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenor.managebuilding.base.BaseObject;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.SysUser;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -34,10 +35,11 @@ public class SysUserUtil
 
     /**
      * Loads the user with job number jobNo (a BaseObject&lt;SysUser&gt; reply), keeps it for
-     * getSysUser and tells callback (which may be null).
+     * getSysUser when it is the signed-in user, and tells callback (which may be null).
      */
-    public static void loadSysUser(BaseVolleyActivity activity, String jobNo, final Callback callback)
+    public static void loadSysUser(BaseVolleyActivity activity, final String jobNo, final Callback callback)
     {
+        final String ownJobNo = CurrentUser.newInstance(activity).getJobNumber();
         String url = ApiConst.buildUrl("/platform/mobile/mobileUserInfo/getUserInfo.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("jobNo", jobNo);
@@ -50,7 +52,7 @@ public class SysUserUtil
                 {
                 }.getType());
                 boolean isSuccess = original != null && original.getResult() == 1 && original.getData() != null;
-                if (isSuccess)
+                if (isSuccess && jobNo != null && jobNo.equals(ownJobNo))
                 {
                     sSysUser = original.getData();
                 }
