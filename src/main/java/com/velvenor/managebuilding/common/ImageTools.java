@@ -12,7 +12,7 @@ public class ImageTools
 {
     /**
      * The bitmap shrunk to fit maxWidth x maxHeight, keeping its proportions (a smaller one is
-     * returned as it is).
+     * copied), always a new bitmap: callers recycle the one they pass.
      */
     public static Bitmap scaleBitmap(Bitmap bitmap, int maxWidth, int maxHeight)
     {
@@ -23,7 +23,7 @@ public class ImageTools
         float scale = Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight());
         if (scale >= 1)
         {
-            return bitmap;
+            return bitmap.copy(bitmap.getConfig(), false);
         }
         int width = Math.max(1, Math.round(bitmap.getWidth() * scale));
         int height = Math.max(1, Math.round(bitmap.getHeight() * scale));
