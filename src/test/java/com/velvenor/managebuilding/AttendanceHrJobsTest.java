@@ -10,13 +10,16 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import android.content.Intent;
 
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.EmployeeFeed;
+import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 import com.velvenor.managebuilding.ui.CheckDetailActivity;
 import com.velvenor.managebuilding.ui.CheckOutListActivity;
 import com.velvenor.managebuilding.ui.CheckOverListActivity;
@@ -127,6 +130,33 @@ public class AttendanceHrJobsTest extends AppTestBase {
                 "rewardCom", "整洁", "dataStatus", "new");
         Activity list = openJob(101);
         assertTrue(shows(list, "现场整洁"));
+        // the header: this month's seeded limit (reward 100, penalty 50) less what the user has given (3)
+        assertTrue(idleUntil(() -> ((TextView) list.findViewById(R.id.tv_value1)).getText().toString().equals("97"), 10000));
+        assertEquals("50", ((TextView) list.findViewById(R.id.tv_value2)).getText().toString());
+        assertEquals("3", ((TextView) list.findViewById(R.id.tv_value3)).getText().toString());
+        // a new score for 张三: beyond what is left it is refused, inside it is submitted and stored
+        shadowOf(list).clickMenuItem(R.id.menuItemAdd);
+        Activity add = next(list);
+        ((SingleLineViewNew) add.findViewById(R.id.staffNameView)).getTvContent().performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME", "张三")
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "A002")
+                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_DEPCODE", "D02"));
+        ((SingleLineViewNew) add.findViewById(R.id.scoreItemView)).getTvContent().performClick();
+        Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity items = next(add);
+        assertTrue(shows(items, "按时完成任务"));
+        clickRowWith(items, "按时完成任务");
+        shadowOf(add).receiveResult(request, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+        ((MultiLinesViewNew) add.findViewById(R.id.reasonView)).setTextContent("清理现场");
+        ((SingleLineViewNew) add.findViewById(R.id.addScoreValueView)).setTextContent("98");
+        shadowOf(add).clickMenuItem(R.id.menu_submit);
+        assertTrue(toast("可用奖励分值不足"));
+        ((SingleLineViewNew) add.findViewById(R.id.addScoreValueView)).setTextContent("5");
+        shadowOf(add).clickMenuItem(R.id.menu_submit);
+        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("提交成功"));
+        assertTrue(post(SCORE + "getList.ht", "rewardCom", "清理现场").contains("\"rewValue\":\"5\""));
         clickRowWith(list, "现场整洁");
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));

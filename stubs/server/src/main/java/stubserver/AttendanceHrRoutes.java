@@ -196,6 +196,27 @@ final class AttendanceHrRoutes {
             o.add("rows", rank);
             return Api.json(o);
         });
+        // Score limits of a staff for a month (currentYearMonth, yyyyMM): the seeded monthly limit (rDyrewardValueLimit) less the
+        // reward and penalty points the staff has given that month (as payStaffId, or as registrant where none is named).
+        m.put("rDyrewardValueLimit/getCurLimitValue", q -> {
+            String staff = q.get("staffId") == null ? "" : q.get("staffId"), ym = q.get("currentYearMonth") == null ? "" : q.get("currentYearMonth");
+            String month = ym.length() == 6 ? ym.substring(0, 4) + "-" + ym.substring(4) : ym;
+            double rewLimit = 0, punLimit = 0, rew = 0, pun = 0;
+            for (JsonObject l : api.filter(st.all("rDyrewardValueLimit"), q)) {
+                rewLimit += number(str(l, "rewValue"));
+                punLimit += number(str(l, "punValue"));
+            }
+            for (JsonObject r : st.all("rDyrewardValueList")) {
+                if (!staff.equals(str(r, "payStaffId").isEmpty() ? str(r, "regStaffId") : str(r, "payStaffId")) || !str(r, "regDate").startsWith(month)) continue;
+                rew += number(str(r, "rewValue"));
+                pun += number(str(r, "punValue"));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("currentRewvalue", fmt(Math.max(0, rewLimit - rew)));
+            o.addProperty("currentPunvalue", fmt(Math.max(0, punLimit - pun)));
+            o.addProperty("cownyearSumvalue", fmt(rew + pun));
+            return Api.json(o);
+        });
     }
 
     /** Rows of ScoreRank for this month or year, highest sum (reward - penalty) first. */
