@@ -199,15 +199,23 @@ public class TasksWorkflowJobsTest extends AppTestBase {
                 .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
         String sentBack = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待退回计划己", "planStatus", "checking")
                 .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "未审核计划庚", "planStatus", "checking");
         Activity list = openJob(33);
         assertTrue(shows(list, "待审批计划丁"));
+        ListView checks = list(list.getWindow().getDecorView());
         choose(list, "待审批计划丁", "审批通过");
         assertTrue(toast(list.getString(R.string.toast_operate_success)));
         assertTrue(post(CHECKS, "mainid", published).contains("\"recStatus\":\"publish\""));
+        // the plan is published: it leaves the list of plans to check it was tapped in
+        assertTrue(idleUntil(() -> rows(checks).contains("未审核计划庚") && !rows(checks).contains("待审批计划丁"), 10000));
+        assertTrue(post(PLAN + "getDetail.ht", "id", published).contains("\"planStatus\":\"publish\""));
         assertTrue(shows(list, "待退回计划己"));
+        ListView sent = list(list.getWindow().getDecorView());
         choose(list, "待退回计划己", "退回修改"); // the label must send the plan back, not approve it
         assertTrue(idleUntil(() -> post(CHECKS, "mainid", sentBack).contains("\"recStatus\":\"backnew\""), 10000));
         assertFalse(post(CHECKS, "mainid", sentBack).contains("publish"));
+        assertTrue(idleUntil(() -> rows(sent).contains("未审核计划庚") && !rows(sent).contains("待退回计划己"), 10000));
+        assertTrue(post(PLAN + "getDetail.ht", "id", sentBack).contains("\"planStatus\":\"backnew\""));
     }
 
     static final String CHECKS = "/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht";

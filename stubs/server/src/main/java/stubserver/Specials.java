@@ -185,7 +185,7 @@ final class Specials {
         ProjectsRecordsRoutes.register(api, m, st);
         ChartsRoutes.register(api, m, st);
         StartHomeRoutes.register(api, m, st);
-        TasksWorkflowRoutes.register(api, m);
+        TasksWorkflowRoutes.register(api, m, st);
         ShopMallRoutes.register(api, m, st);
     }
 

@@ -1,8 +1,10 @@
 // Stand-in routes of the tasks-workflow part: the buttons of an approval node (getDynamicButtons) are read from the
 // node's seeded buttons (collection taskButton, seed/tasks-workflow.json), which the generic list keeps by the node
 // type and key the app sends; they are no records of mobileTask, whose other routes list attendance requests.
+// A plan check (33, rPlanCheckSub/check) also sets the checked plan's planStatus.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
@@ -10,7 +12,20 @@ import java.util.Map;
 import java.util.function.Function;
 
 class TasksWorkflowRoutes {
-    static void register(Api api, Map<String, Function<Req, Resp>> m) {
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         m.put("mobileTask/getDynamicButtons", q -> api.list(q, "taskButton", false, "DynamicFormButton", "BaseOriginal<DynamicFormButton>", false));
+        // The check row keeps the chosen recStatus as its status; the plan (rPlanManager, id = mainid) takes it as its planStatus,
+        // publish or backnew, named as RPlanManager.getPlanApproveStatus names them.
+        m.put("rPlanCheckSub/check", q -> {
+            String status = q.get("recStatus");
+            JsonObject plan = st.get("rPlanManager", q.get("mainid"));
+            if (status != null) q.p.put("dataStatus", status);
+            if (plan != null && status != null) {
+                plan.addProperty("planStatus", status);
+                plan.addProperty("planStatusName", "publish".equals(status) ? "审核发布" : "退回编制");
+                st.put("rPlanManager", plan, true);
+            }
+            return api.status(q, "rPlanCheckSub", "check", false);
+        });
     }
 }
