@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 
+import com.velvenor.managebuilding.adapter.ExaminHistoryAdapter;
 import com.velvenor.managebuilding.adapter.WorkProcessAdapter;
 import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
@@ -181,10 +182,14 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     @Test
     public void personalAffairs() {
         post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "请整理合同档案");
-        post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1");
+        post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1", "voteContent", "同意办理");
         Activity list = openJob(22);
         assertTrue(shows(list, "已办的协作"));
-        assertTrue(shows(openRow(list, "已办的协作"), "请整理合同档案")); // the handled item's form shows the record
+        Activity item = openRow(list, "已办的协作");
+        assertTrue(shows(item, "请整理合同档案")); // the handled item's form shows the record
+        // its approval history: the task, who handled it, the opinion and the outcome
+        ((ViewPager) item.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertTrue(idleUntil(() -> pageRows(item, ExaminHistoryAdapter.class).startsWith("任务名称：\n审批\n执行人：\n管理员\n审批意见：\n同意办理\n审批状态：\n同意\n开始时间："), 10000));
     }
 
     @Test

@@ -152,11 +152,23 @@ class Bpm {
         return Api.json(o);
     }
 
-    /** Approval history of a run (getMobileFlowOptionsByTaskId). */
+    /** Approval history of a run (getMobileFlowOptionsByTaskId): per task its name, handler, opinion, outcome and start, as the label/value pairs of ExamineHistory. */
     Resp history(Req q) {
         JsonObject t = task(q.get("taskId") == null ? "" : q.get("taskId"));
         List<JsonObject> out = new ArrayList<>();
-        if (t != null) for (JsonObject o : st.all(TASKS)) if (Api.str(t, "runId").equals(Api.str(o, "runId"))) out.add(o);
+        if (t != null) for (JsonObject o : st.all(TASKS)) {
+            if (!Api.str(t, "runId").equals(Api.str(o, "runId"))) continue;
+            String s = Api.str(o, "status");
+            JsonObject h = new JsonObject();
+            h.addProperty("id", Api.str(o, "id"));
+            String[][] pairs = {{"taskName", "任务名称", "taskValue", Api.str(o, "name")},
+                    {"exeName", "执行人", "exeValue", Api.str(o, "handlerId").isEmpty() ? "" : Api.str(api.user(Api.str(o, "handlerId")), "fullname")},
+                    {"optionName", "审批意见", "optionValue", Api.str(o, "opinion")},
+                    {"stateFullName", "审批状态", "stateValue", s.equals("running") ? "待审批" : s.equals("ended") ? "已终止" : "back".equals(Api.str(o, "checkStatus")) ? "驳回" : "同意"},
+                    {"beginTimeName", "开始时间", "beginTimeValue", Api.str(o, "createtime")}};
+            for (String[] p : pairs) { h.addProperty(p[0], p[1]); h.addProperty(p[2], p[3]); }
+            out.add(h);
+        }
         return api.rows(out, q, false, null, "ExamineHistoryOriginal", false);
     }
 }
