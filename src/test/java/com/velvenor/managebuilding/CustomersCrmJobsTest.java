@@ -200,8 +200,24 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void customerSummaryQuery() {
-        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "综合客户壬", "dataStatus", "publish");
-        assertTrue(shows(openJob(138), "综合客户壬"));
+        // customers made on 42's form are the published customers that the summary lists
+        Activity list = openJob(42);
+        for (String name : new String[]{"综合客户壬", "综合客户癸"}) {
+            shadowOf(list).clickMenuItem(R.id.menu_id_add);
+            Activity form = next(list);
+            fill(form, R.id.customerNameView, name);
+            fill(form, R.id.customerStatusView, "潜在");
+            fill(form, R.id.chargeManView, "管理员");
+            fill(form, R.id.districtView, "北京");
+            fill(form, R.id.customerSourceView, "展会");
+            fill(form, R.id.contactNumView, "13800000000");
+            fill(form, R.id.birthDateView, "1990-01-01");
+            shadowOf(form).clickMenuItem(R.id.checkBtn);
+            assertTrue(idleUntil(form::isFinishing, 10000));
+        }
+        Activity summary = openJob(138);
+        assertTrue(shows(summary, "综合客户壬"));
+        assertTrue(shows(summary, "综合客户癸"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in routes of the customers-crm part: complaints that project members register (rProjectJoiner/mobile/*RComplainFault)
 // are the customer complaints (collection rComplainFault) that complaint handling lists, not records of rProjectJoiner.
+// A customer saved on the directory's form (42), which sends no status and which no screen publishes, is a published customer.
 package stubserver;
 
 import stubserver.StubServer.Req;
@@ -19,5 +20,9 @@ class CustomersCrmRoutes {
             return api.status(q, col, "runRComplainFault", false);
         });
         m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
+        m.put("rCustomerMain/save_andriod", q -> {
+            q.p.putIfAbsent("dataStatus", "publish");
+            return api.save(q, "rCustomerMain", false, "SuccessMessage");
+        });
     }
 }
