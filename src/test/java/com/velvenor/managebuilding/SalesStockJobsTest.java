@@ -187,10 +187,11 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void personalCommissionSettlement() {
-        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-1\",\"partaName\":\"提成甲方\",\"dealManId\":\"A001\",\"contractAmount\":1000,\"withdrawRate\":5}", "提成水泥");
-        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-2\",\"partaName\":\"他人甲方\",\"dealManId\":\"A002\",\"contractAmount\":800,\"withdrawRate\":5}", "他人水泥");
-        // the signed-in user's own order, with the commission its rate gives; another user's order is not theirs
-        assertFalse(shows(openShowing(401, "提成甲方", "HT-401-1", "实际提成额：50"), "HT-401-2"));
+        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-1\",\"partaName\":\"提成甲方\",\"dealManId\":\"A001\",\"contractAmount\":1000}", "提成水泥");
+        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-3\",\"partaName\":\"提成乙方\",\"dealManId\":\"A001\",\"contractAmount\":600}", "提成砂石");
+        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-2\",\"partaName\":\"他人甲方\",\"dealManId\":\"A002\",\"contractAmount\":800}", "他人水泥");
+        // the signed-in user's own orders, with the commission the user's seeded rate (5%) gives; another user's order is not theirs
+        assertFalse(shows(openShowing(401, "HT-401-1", "实际提成额：50", "HT-401-3", "实际提成额：30"), "HT-401-2"));
     }
 
     @Test
@@ -263,10 +264,13 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void stockMaterialQuery() {
-        // stock is what the in-bills brought in less what the out-bills took out
-        inBill("库存板材", "0502", "10");
+        // stock is what the in-bills brought in less what the out-bills took out; a sale order's 5 less the 3 out wait to go out,
+        // a purchase order's 5 less the 4 in wait to come in
+        inBill("库存板材", "0502", "4");
         outBill("库存客户", "库存板材", "0502", "3");
-        openShowing(86, "库存板材", "现存数量：7块");
+        order("contractFlagDDXS", "{\"contractCode\":\"XS-614-1\"}", "库存板材");
+        order("contractFlagDDCG", "{\"contractCode\":\"CG-614-1\"}", "库存板材");
+        openShowing(614, "库存板材", "现存数量：1块", "订单待出：2块", "订单待入：1块");
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on

@@ -62,20 +62,33 @@ final class SalesStockRoutes {
         m.put("rMaterialInOrOutStatistic/statistic_andriod", lines);
         m.put("rMaterialInOrOutStatistic/getSumList_andriod", q -> api.rows(sum(api.filter(billLines(st, q.get("statisticType"), null), q),
                 q.get("gropbystr"), "inoroutNumber", "actualInoroutNumber"), q, false, null, "OrderSaleCollectOriginal", true));
-        // Stock: per material and storage, what the in-bills brought in less what the out-bills took out.
+        // Stock: per material and storage, what the in-bills brought in less what the out-bills took out. Per material, the orders
+        // wait for what their lines ask less what the bills moved: sale orders (in) for out-bills, shown as 订单待出 (orgunitCode),
+        // purchase orders (out) for in-bills, shown as 订单待入 (orgunitName).
         m.put("rStockMaterial/getSumForApp", q -> {
             Map<String, JsonObject> by = new LinkedHashMap<>();
+            Map<String, Double> waiting = new java.util.HashMap<>();
+            for (JsonObject l : st.all("rContractDetail")) {
+                JsonObject order = st.get("rContractListMain", str(l, "mainid"));
+                if (order != null) waiting.merge(str(order, "contractProperty") + "|" + material(l), num(str(l, "mnumber")), Double::sum);
+            }
             for (JsonObject l : billLines(st, null, null)) {
-                String key = (str(l, "materialId").isEmpty() ? str(l, "materialName") + "|" + str(l, "mtype") : str(l, "materialId")) + "|" + str(l, "storageId") + str(l, "storageName");
-                JsonObject s = by.computeIfAbsent(key, k -> Specials.obj("id", k, "materialName", str(l, "materialName"), "materialSelfCode", str(l, "materialSelfCode"),
+                waiting.merge(("01".equals(str(l, "statisticType")) ? "in|" : "out|") + material(l), -num(str(l, "actualInoroutNumber")), Double::sum);
+                String key = material(l) + "|" + str(l, "storageId") + str(l, "storageName");
+                JsonObject s = by.computeIfAbsent(key, k -> Specials.obj("id", k, "materialId", str(l, "materialId"), "materialName", str(l, "materialName"), "materialSelfCode", str(l, "materialSelfCode"),
                         "mtype", str(l, "mtype"), "munit", str(l, "munit"), "materialKindCode", str(l, "materialKindCode"), "materialKindName", str(l, "materialKindName"),
                         "storagePlaceId", str(l, "storageId"), "storagePlaceName", str(l, "storageName"), "mfactoryName", str(l, "mfactoryName"), "count", "0", "unoutNum", "0", "uninNum", "0"));
                 add(s, "count", ("02".equals(str(l, "statisticType")) ? 1 : -1) * num(str(l, "actualInoroutNumber")));
             }
-            for (JsonObject s : by.values()) s.addProperty("mappStorageNum", str(s, "count"));
+            for (JsonObject s : by.values()) {
+                s.addProperty("mappStorageNum", str(s, "count"));
+                s.addProperty("orgunitCode", fmt(Math.max(0, waiting.getOrDefault("in|" + material(s), 0.0))));
+                s.addProperty("orgunitName", fmt(Math.max(0, waiting.getOrDefault("out|" + material(s), 0.0))));
+            }
             return api.rows(api.filter(new ArrayList<>(by.values()), q), q, false, null, "StockMaterialOriginal", false);
         });
-        // Commissions of the asking user: their orders (as deal man, or as registrant where none is named) with the rate the order carries.
+        // Commissions of the asking user: their orders (as deal man, or as registrant where none is named) with the rate the order
+        // carries, else the user's rate as the back office sets it (rContractWaccRate by jobNo, seed/reference.json).
         m.put("rContractWacc/getListMobile", q -> {
             String me = str(api.user(q.account), "jobNo");
             List<JsonObject> rows = new ArrayList<>();
@@ -84,11 +97,12 @@ final class SalesStockRoutes {
                 double amount = num(str(o, "contractAmount"));
                 if (str(o, "contractAmount").isEmpty())
                     for (JsonObject l : st.all("rContractDetail")) if (str(o, "id").equals(str(l, "mainid"))) amount += num(str(l, "msumPrice"));
-                double due = amount * num(str(o, "withdrawRate")) / 100;
+                String rate = str(o, "withdrawRate").isEmpty() ? str(st.get("rContractWaccRate", me), "withdrawRate") : str(o, "withdrawRate");
+                double due = amount * num(rate) / 100;
                 String acc = str(o, "withdrawAccDate").isEmpty() ? signDate(o) : str(o, "withdrawAccDate");
                 rows.add(Specials.obj("id", str(o, "id"), "contractId", str(o, "id"), "contractCode", str(o, "contractCode"), "contractName", str(o, "contractName"),
                         "contractAmount", fmt(amount), "partaName", str(o, "partaName"), "partbName", str(o, "partbName"), "dealManId", str(o, "dealManId"),
-                        "dealManName", str(o, "dealManName"), "withdrawItemRate", str(o, "withdrawRate"), "sWithdrawValue", fmt(due),
+                        "dealManName", str(o, "dealManName"), "withdrawItemRate", rate, "sWithdrawValue", fmt(due),
                         "spWithdrawValue", str(o, "withdrawSum").isEmpty() ? fmt(due) : str(o, "withdrawSum"), "cWithdrawStatus", str(o, "withdrawStatus"),
                         "cWithdrawAccDate", acc.length() == 10 ? acc + " 00:00:00" : acc, "regDate", str(o, "regDate")));
             }
@@ -158,6 +172,11 @@ final class SalesStockRoutes {
                 if (!k.equals("id") && !sums.contains(k) && !cols.contains(k) && !str(g, k).equals(str(r, k))) g.remove(k);
         }
         return new ArrayList<>(by.values());
+    }
+
+    /** A material as stock and orders count it: its id, else its name and type. */
+    private static String material(JsonObject l) {
+        return str(l, "materialId").isEmpty() ? str(l, "materialName") + "|" + str(l, "mtype") : str(l, "materialId");
     }
 
     /** The date an order counts from: its sign date, else the day it was registered. */
