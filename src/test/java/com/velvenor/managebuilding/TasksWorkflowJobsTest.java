@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 
+import com.velvenor.managebuilding.adapter.ExaminHistoryAdapter;
 import com.velvenor.managebuilding.adapter.WorkProcessAdapter;
 import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
@@ -181,10 +182,14 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     @Test
     public void personalAffairs() {
         post(COOP + "run.ht", "subject", "已办的协作", "cooperateDetails", "请整理合同档案");
-        post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1");
+        post("/platform/bpm/task/complete.ht", "taskId", taskOf("已办的协作"), "voteAgree", "1", "voteContent", "同意办理");
         Activity list = openJob(22);
         assertTrue(shows(list, "已办的协作"));
-        assertTrue(shows(openRow(list, "已办的协作"), "请整理合同档案")); // the handled item's form shows the record
+        Activity item = openRow(list, "已办的协作");
+        assertTrue(shows(item, "请整理合同档案")); // the handled item's form shows the record
+        // its approval history: the task, who handled it, the opinion and the outcome
+        ((ViewPager) item.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertTrue(idleUntil(() -> pageRows(item, ExaminHistoryAdapter.class).startsWith("任务名称：\n审批\n执行人：\n管理员\n审批意见：\n同意办理\n审批状态：\n同意\n开始时间："), 10000));
     }
 
     @Test
@@ -199,15 +204,23 @@ public class TasksWorkflowJobsTest extends AppTestBase {
                 .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
         String sentBack = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待退回计划己", "planStatus", "checking")
                 .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "未审核计划庚", "planStatus", "checking");
         Activity list = openJob(33);
         assertTrue(shows(list, "待审批计划丁"));
+        ListView checks = list(list.getWindow().getDecorView());
         choose(list, "待审批计划丁", "审批通过");
         assertTrue(toast(list.getString(R.string.toast_operate_success)));
         assertTrue(post(CHECKS, "mainid", published).contains("\"recStatus\":\"publish\""));
+        // the plan is published: it leaves the list of plans to check it was tapped in
+        assertTrue(idleUntil(() -> rows(checks).contains("未审核计划庚") && !rows(checks).contains("待审批计划丁"), 10000));
+        assertTrue(post(PLAN + "getDetail.ht", "id", published).contains("\"planStatus\":\"publish\""));
         assertTrue(shows(list, "待退回计划己"));
+        ListView sent = list(list.getWindow().getDecorView());
         choose(list, "待退回计划己", "退回修改"); // the label must send the plan back, not approve it
         assertTrue(idleUntil(() -> post(CHECKS, "mainid", sentBack).contains("\"recStatus\":\"backnew\""), 10000));
         assertFalse(post(CHECKS, "mainid", sentBack).contains("publish"));
+        assertTrue(idleUntil(() -> rows(sent).contains("未审核计划庚") && !rows(sent).contains("待退回计划己"), 10000));
+        assertTrue(post(PLAN + "getDetail.ht", "id", sentBack).contains("\"planStatus\":\"backnew\""));
     }
 
     static final String CHECKS = "/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht";
