@@ -18,8 +18,10 @@ import android.widget.RatingBar;
 import com.velvenor.managebuilding.adapter.ExaminHistoryAdapter;
 import com.velvenor.managebuilding.adapter.WorkProcessAdapter;
 import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
+import com.velvenor.managebuilding.ui.TaskCollectQueryActivity;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -221,6 +223,18 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         assertFalse(post(CHECKS, "mainid", sentBack).contains("publish"));
         assertTrue(idleUntil(() -> rows(sent).contains("未审核计划庚") && !rows(sent).contains("待退回计划己"), 10000));
         assertTrue(post(PLAN + "getDetail.ht", "id", sentBack).contains("\"planStatus\":\"backnew\""));
+        // the query's status picker (a dialog handing its pick to the query fragment) lists the published plan
+        shadowOf(list).clickMenuItem(2);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(list).getNextStartedActivityForResult();
+        Activity query = org.robolectric.Robolectric.buildActivity(TaskCollectQueryActivity.class, ask.intent).setup().get();
+        ((SingleLineViewNew) query.findViewById(R.id.tv_plan_status)).getViewContent().performClick();
+        AlertDialog statuses = (AlertDialog) dialog(x -> x instanceof AlertDialog && ((AlertDialog) x).getListView() != null, 3000);
+        shadowOf(statuses).clickOnItem(1);
+        assertEquals("审核发布", ((SingleLineViewNew) query.findViewById(R.id.tv_plan_status)).getTextContent());
+        shadowOf(query).clickMenuItem(R.id.menu_finish);
+        shadowOf(list).receiveResult(ask.intent, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        ListView listed = list(list.getWindow().getDecorView());
+        assertTrue(idleUntil(() -> rows(listed).contains("待审批计划丁") && !rows(listed).contains("未审核计划庚"), 10000));
     }
 
     static final String CHECKS = "/velvenorUI/planAndAssessInCloud/standard/basicManager/rPlanCheckSub/getList.ht";

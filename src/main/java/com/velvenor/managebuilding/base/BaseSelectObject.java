@@ -3,9 +3,10 @@ package com.velvenor.managebuilding.base;
 import java.io.Serializable;
 
 /**
- * One choice of a selection dialog: the name shown, the code sent, and an optional id.
+ * One choice of a selection dialog: the name shown, the code sent, and an optional id. A BaseModel, as
+ * BaseArrayCallBackDialogFragment hands a tapped item to its target fragment.
  */
-public class BaseSelectObject implements Serializable {
+public class BaseSelectObject extends BaseModel implements Serializable {
     private String id;
     private String name;
     private String code;
