@@ -141,12 +141,15 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     @Test
     public void businessRecordTypes() throws Exception {
-        project(PROJECT);
+        String id = project(PROJECT), other = project("东湖商业中心");
+        for (String project : new String[]{id, id, other}) {
+            post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "dictFlag", "8001", "projectId", project);
+        }
         Activity types = openJob(2039);
         types.findViewById(R.id.et_searchTextEditText).performClick();
         pickProject(types, PROJECT);
-        assertShows(types, "质量检测");
-        assertShows(types, "竣工验收");
+        assertShows(types, "质量检测(2)"); // the picked project's records of each type
+        assertShows(types, "竣工验收(0)");
         assertTrue(!texts(types.getWindow().getDecorView()).contains("脚手架巡检")); // only the first level shows
         clickRow(types, "质量检测");
         Activity records = next(types);
@@ -243,14 +246,26 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     @Test
     public void projectContracts() throws Exception {
-        String id = project(PROJECT);
-        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht", "contractName", "土方分包合同", "contractAmount", "12000",
-                "projectId", id, "projectName", PROJECT);
+        String contract = contract(project(PROJECT), "in");
         Activity contracts = openJob(147);
         clickRow(contracts, "土方分包合同");
         Activity detail = next(contracts);
         assertShows(detail, "合同金额(元)");
-        assertShows(detail, "12000");
+        int[] rows = {R.id.tv_contract_amount, R.id.tv_maked_contract_amount, R.id.tv_residual_contract_amount, R.id.tv_maked_invoice_amount, R.id.tv_residual_invoice_amount};
+        String[] shown = {"12000.0", "5000.0", "7000.0", "3000.0", "9000.0"}; // settled and invoiced from what is stored of the contract
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(shown[i], ((SingleLineView) detail.findViewById(rows[i])).getTextContent());
+        }
+    }
+
+    /** A contract of the project (in or out), 5000 settled on it by an expense, and an invoice of 3000 for it; returns its id. */
+    static String contract(String projectId, String side) {
+        String id = com.google.gson.JsonParser.parseString(post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht",
+                "contractName", "土方分包合同", "contractAmount", "12000", "contractProperty", side, "projectId", projectId, "projectName", PROJECT))
+                .getAsJsonObject().get("id").getAsString();
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "contractId", id, "toutAmount", "5000");
+        post(PM + "project/rProInvoiceRecd/save.ht", "contractId", id, "makedInvoiceAmount", "3000");
+        return id;
     }
 
     @Test
@@ -317,11 +332,16 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertShows(fee, "预算总额：10000.00元");
         assertShows(fee, "已付总额：1500.00元");
         assertShows(fee, "直接费用");
+        contract(id, "in");
+        contract(id, "in");
         Activity contracts = openJob(117);
         clickRow(contracts, PROJECT);
-        Activity contract = next(contracts);
-        assertShows(contract, PROJECT);
-        assertShows(contract, "全部合同");
+        Activity project = next(contracts);
+        project.findViewById(R.id.tv_all_contract).performClick(); // 全部合同, its first tab the in contracts
+        Activity all = next(project);
+        assertShows(all, PROJECT + "：");
+        assertShows(all, "合同订单额(元)：24000.00，已结算(元)：10000.00，\n已开票(元)：6000.00"); // the project's in contracts summed
+        assertTrue(rowTexts(all, "土方分包合同").contains("已结算(元)：5000.00"));
     }
 
     @Test

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import stubserver.StubServer.Req;
@@ -146,6 +147,93 @@ final class ProjectsRecordsRoutes {
             o.addProperty("strPay", "已付总额：" + money(paid) + "元");
             return Api.json(o);
         });
+        // A new project's number: the flag of its kind, the year and the next serial among the stored numbers of that prefix.
+        m.put("rProjectListMain/getProjectNum", q -> {
+            String flag = q.get("projectFlag");
+            if (flag == null || flag.isEmpty()) return Api.json(Api.err("请先选择项目类别"));
+            String prefix = flag.toUpperCase() + LocalDate.now().getYear();
+            int next = 1;
+            for (JsonObject p : st.all("rProjectListMain")) {
+                String code = str(p, "projectCode");
+                if (code.startsWith(prefix) && code.substring(prefix.length()).matches("\\d{1,9}")) next = Math.max(next, Integer.parseInt(code.substring(prefix.length())) + 1);
+            }
+            return Api.ack(false, prefix + String.format("%03d", next), null, null);
+        });
+        // A project's contracts of the sent side (contractProperty in / out) as IN_ or OUT_ rows, and their sums as the footer.
+        m.put("rContractListMain/getAppContractListByProject", q -> {
+            String project = q.get("projectId") == null ? "" : q.get("projectId"), side = "in".equals(q.get("contractProperty")) ? "IN_" : "OUT_";
+            String name = str(st.get("rProjectListMain", project), "projectName");
+            double[] sum = new double[3];
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : st.all("rContractListMain")) {
+                if (!project.equals(str(c, "projectId")) || !str(c, "contractProperty").equals(q.get("contractProperty"))) continue;
+                JsonObject a = withAmounts(st, c), r = new JsonObject();
+                double[] v = {AttendanceHrRoutes.number(str(a, "contractAmount")), a.get("makedContractAmount").getAsDouble(), a.get("makedInvoiceAmount").getAsDouble()};
+                r.addProperty("CONTRACT_PROJECT_ID", project);
+                r.addProperty("CONTRACT_PROJECT_NAME", name);
+                r.addProperty("CONTRACT_SIGN_DATE", str(c, "contractSignDate"));
+                r.addProperty(side + "ID", str(c, "id"));
+                r.addProperty(side + "CONTRACT_CODE", str(c, "contractCode"));
+                r.addProperty(side + "CONTRACT_NAME", str(c, "contractName"));
+                String[] keys = {"CONTRACT_AMOUNT", "MAKED_AMOUNT", "MAKED_INVOICE"};
+                for (int i = 0; i < 3; i++) {
+                    r.addProperty(side + keys[i], money(v[i]));
+                    sum[i] += v[i];
+                }
+                r.addProperty("PART_ID", str(c, "partId"));
+                r.addProperty("PART_NAME", str(c, "partName"));
+                rows.add(r);
+            }
+            JsonObject footer = new JsonObject(), o = new JsonObject();
+            footer.addProperty("CONTRACT_PROJECT_NAME", name);
+            footer.addProperty(side + "CONTRACT_AMOUNT", money(sum[0]));
+            footer.addProperty(side + "MAKED_AMOUNT", money(sum[1]));
+            footer.addProperty(side + "MAKED_INVOICE", money(sum[2]));
+            JsonArray footers = new JsonArray();
+            footers.add(footer);
+            o.addProperty("result", 1);
+            o.addProperty("total", rows.size());
+            o.add("rows", rows);
+            o.add("footer", footers);
+            return Api.json(o);
+        });
+        // Contract lists of a project (queryProjectId) whose rows open the contract detail: each contract with its amounts settled and invoiced.
+        for (String list : new String[]{"getListForProject", "getAllInorOutList"})
+            m.put("rContractListMain/" + list, q -> {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : api.filter(st.all("rContractListMain"), q))
+                    if (q.get("queryProjectId") == null || q.get("queryProjectId").equals(str(c, "projectId"))) rows.add(withAmounts(st, c));
+                return api.rows(rows, q, false, "rContractListMain", "", false);
+            });
+        // Business record types: each type counts the sent project's stored records of that type (extParam4).
+        m.put("TreeNodeData/getsbusinessconfigmain", q -> {
+            Resp tree = Specials.tree(api, st, q, "getsbusinessconfigmain", "TreeNodeData", false, "ZTreeNode");
+            JsonObject o = JsonParser.parseString(new String(tree.body(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement e : o.getAsJsonArray("rows")) {
+                JsonObject n = e.getAsJsonObject();
+                n.addProperty("extParam4", String.valueOf(st.all("sBusinessConfigRecord").stream()
+                        .filter(r -> str(r, "dictFlag").equals(str(n, "customAttrs")) && str(r, "projectId").equals(q.get("projectId"))).count()));
+            }
+            return Api.json(o);
+        });
+    }
+
+    /**
+     * A copy of the contract with what is settled on it (the incomes and expenses booked on it, rExpenseInExpMain) and invoiced
+     * (its invoice records, rProInvoiceRecd), and what is left of its amount.
+     */
+    static JsonObject withAmounts(Store st, JsonObject contract) {
+        JsonObject c = contract.deepCopy();
+        double amount = AttendanceHrRoutes.number(str(c, "contractAmount")), settled = 0, invoiced = 0;
+        for (JsonObject e : st.all("rExpenseInExpMain"))
+            if (str(c, "id").equals(str(e, "contractId"))) settled += AttendanceHrRoutes.number(str(e, "inAmount")) + AttendanceHrRoutes.number(str(e, "toutAmount"));
+        for (JsonObject i : st.all("rProInvoiceRecd"))
+            if (str(c, "id").equals(str(i, "contractId"))) invoiced += AttendanceHrRoutes.number(str(i, "makedInvoiceAmount"));
+        c.addProperty("makedContractAmount", settled);
+        c.addProperty("residualContractAmount", amount - settled);
+        c.addProperty("makedInvoiceAmount", invoiced);
+        c.addProperty("residualInvoiceAmount", amount - invoiced);
+        return c;
     }
 
     /**
