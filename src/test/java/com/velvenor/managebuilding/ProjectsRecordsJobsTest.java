@@ -390,17 +390,21 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- faults the issue names
 
-    /** The ledger form titles its rows, its pickers open, and its two menu items read differently. */
+    /**
+     * The ledger form titles its rows, its pickers open, and its two menu items read differently; a kind picked from its tree gives the
+     * project number of the kind's flag and opens party A (the enterprises) and party B (the company tree), and what is picked is saved.
+     */
     @Test
     public void projectLedgerFormPickers() throws Exception {
+        post("/velvenorUI/customerRelationship/standard/customer/enterpriseList/save.ht", "enterpriseName", "城南建设集团", "contactName", "李工");
         Activity ledger = openJob(114);
         shadowOf(ledger).clickMenuItem(R.id.action_add);
         Activity form = next(ledger);
         assertShows(form, "项目类型");
         Menu menu = shadowOf(form).getOptionsMenu();
         assertTrue(!menu.findItem(R.id.menu_savePublish).getTitle().toString().equals(menu.findItem(R.id.menu_savePublish_but_pub).getTitle().toString()));
-        int[][] pickers = {{R.id.sl_project_kind_name}, {R.id.sl_pm_name}, {R.id.sl_principal_names}};
-        Class<?>[] opens = {ZTreeListActivity.class, SearchPersonActivity.class, SearchPersonMultipleActicity.class};
+        int[][] pickers = {{R.id.sl_pm_name}, {R.id.sl_principal_names}};
+        Class<?>[] opens = {SearchPersonActivity.class, SearchPersonMultipleActicity.class};
         for (int i = 0; i < pickers.length; i++) {
             ((SingleLineView) form.findViewById(pickers[i][0])).getViewContent().performClick();
             Intent picker = shadowOf(form).getNextStartedActivity();
@@ -411,6 +415,35 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
             int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
             ((SingleLineView) form.findViewById(date)).getViewContent().performClick();
             assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() > before, 3000));
+        }
+        ((SingleLineView) form.findViewById(R.id.sl_project_kind_name)).getViewContent().performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity kinds = next(form);
+        Object[] kind = row(kinds, "市政工程");
+        View shown = ((ListView) kind[0]).getChildAt((Integer) kind[1] - ((ListView) kind[0]).getFirstVisiblePosition());
+        shown.findViewById(R.id.cb_all).performClick();
+        shadowOf(kinds).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(request, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        String number = "CJXM" + LocalDate.now().getYear() + "001"; // 市政工程 is a CJXM kind
+        assertShows(form, number);
+        ((SingleLineView) form.findViewById(R.id.sl_parta_name)).getViewContent().performClick(); // party A of a CJXM project: an enterprise
+        pickProject(form, "城南建设集团");
+        assertShows(form, "李工");
+        ((SingleLineView) form.findViewById(R.id.sl_partb_name)).getViewContent().performClick(); // party B: the company
+        android.app.AlertDialog companies = (android.app.AlertDialog) dialog(d -> d instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) d).getListView() != null && ((android.app.AlertDialog) d).getListView().getCount() > 0, 5000);
+        assertNotNull("no company list", companies);
+        companies.getListView().performItemClick(null, 0, 0);
+        assertShows(form, "示例建设有限公司");
+        fill(form, R.id.sl_project_Name, "东湖商业中心");
+        fill(form, R.id.sl_project_sign_date, "2026-06-01");
+        fill(form, R.id.sl_require_date, "2027-06-01");
+        shadowOf(form).clickMenuItem(R.id.menu_savePublish);
+        assertToast("保存成功");
+        String saved = post(PM + "project/rProjectListMain/getList.ht", "projectName", "东湖商业中心");
+        for (String field : new String[]{"\"projectKindCode\":\"01\"", "\"projectFlag\":\"CJXM\"", "\"projectCode\":\"" + number + "\"",
+                "\"partaName\":\"城南建设集团\"", "\"partbDeptName\":\"示例建设有限公司\""}) {
+            assertTrue(field + " not in " + saved, saved.contains(field));
         }
     }
 }

@@ -155,7 +155,8 @@ final class Specials {
         m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
         m.put("mobileUserInfo/getUserList", q -> staffList(api, st, q, true));
         m.put("TreeNodeData/getOrgStaffTreeByMemCode", q -> json(orgTree(st, q)));
-        m.put("TreeNodeData/getSubOrgStaffCheckedTree", q -> q.p.containsKey("async") ? json(orgTree(st, q)) : json(listEnv(orgTree(st, q))));
+        // a bare array for the department search (async without type), the rows object for the company dialog and the tree pickers
+        m.put("TreeNodeData/getSubOrgStaffCheckedTree", q -> q.p.containsKey("async") && !q.p.containsKey("type") ? json(orgTree(st, q)) : json(listEnv(orgTree(st, q))));
         // uploads
         m.put("FileDownUploadController/fileUpload", q -> upload(api, st, q, "upload"));
         m.put("messageSend/sendMsgFile", q -> upload(api, st, q, "messageSendFile"));
