@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.velvenor.managebuilding.base.BasePagerActivity;
@@ -19,6 +20,7 @@ import com.velvenor.managebuilding.ui.SearchPersonActivity;
 import com.velvenor.managebuilding.ui.SearchPersonMultipleActicity;
 import com.velvenor.managebuilding.ui.ZTreeListActivity;
 import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -435,6 +437,22 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertNotNull("no company list", companies);
         companies.getListView().performItemClick(null, 0, 0);
         assertShows(form, "示例建设有限公司");
+        ((SingleLineViewNew) form.findViewById(R.id.sl_partb_link_name)).getIvLogo().performClick(); // party B's contact: one of the staff
+        request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity people = next(form);
+        ExpandableListView list = ((com.handmark.pulltorefresh.library.PullToRefreshExpandableListView) people.findViewById(R.id.ptr_pulltorefreshlistview)).getRefreshableView();
+        assertTrue(idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0, 10000));
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
+                View person = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
+                if (texts(person).contains("张三")) {
+                    list.expandGroup(g);
+                    list.performItemClick(person, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0);
+                }
+            }
+        }
+        shadowOf(form).receiveResult(request, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        assertShows(form, "张三");
         fill(form, R.id.sl_project_Name, "东湖商业中心");
         fill(form, R.id.sl_project_sign_date, "2026-06-01");
         fill(form, R.id.sl_require_date, "2027-06-01");
@@ -442,7 +460,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertToast("保存成功");
         String saved = post(PM + "project/rProjectListMain/getList.ht", "projectName", "东湖商业中心");
         for (String field : new String[]{"\"projectKindCode\":\"01\"", "\"projectFlag\":\"CJXM\"", "\"projectCode\":\"" + number + "\"",
-                "\"partaName\":\"城南建设集团\"", "\"partbDeptName\":\"示例建设有限公司\""}) {
+                "\"partaName\":\"城南建设集团\"", "\"partbDeptName\":\"示例建设有限公司\"", "\"partbLinkName\":\"张三\""}) {
             assertTrue(field + " not in " + saved, saved.contains(field));
         }
     }
