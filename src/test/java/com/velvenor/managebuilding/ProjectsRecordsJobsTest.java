@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.velvenor.managebuilding.base.BasePagerActivity;
@@ -19,6 +20,7 @@ import com.velvenor.managebuilding.ui.SearchPersonActivity;
 import com.velvenor.managebuilding.ui.SearchPersonMultipleActicity;
 import com.velvenor.managebuilding.ui.ZTreeListActivity;
 import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -141,12 +143,15 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     @Test
     public void businessRecordTypes() throws Exception {
-        project(PROJECT);
+        String id = project(PROJECT), other = project("东湖商业中心");
+        for (String project : new String[]{id, id, other}) {
+            post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "dictFlag", "8001", "projectId", project);
+        }
         Activity types = openJob(2039);
         types.findViewById(R.id.et_searchTextEditText).performClick();
         pickProject(types, PROJECT);
-        assertShows(types, "质量检测");
-        assertShows(types, "竣工验收");
+        assertShows(types, "质量检测(2)"); // the picked project's records of each type
+        assertShows(types, "竣工验收(0)");
         assertTrue(!texts(types.getWindow().getDecorView()).contains("脚手架巡检")); // only the first level shows
         clickRow(types, "质量检测");
         Activity records = next(types);
@@ -243,14 +248,26 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     @Test
     public void projectContracts() throws Exception {
-        String id = project(PROJECT);
-        post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht", "contractName", "土方分包合同", "contractAmount", "12000",
-                "projectId", id, "projectName", PROJECT);
+        String contract = contract(project(PROJECT), "in");
         Activity contracts = openJob(147);
         clickRow(contracts, "土方分包合同");
         Activity detail = next(contracts);
         assertShows(detail, "合同金额(元)");
-        assertShows(detail, "12000");
+        int[] rows = {R.id.tv_contract_amount, R.id.tv_maked_contract_amount, R.id.tv_residual_contract_amount, R.id.tv_maked_invoice_amount, R.id.tv_residual_invoice_amount};
+        String[] shown = {"12000.0", "5000.0", "7000.0", "3000.0", "9000.0"}; // settled and invoiced from what is stored of the contract
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(shown[i], ((SingleLineView) detail.findViewById(rows[i])).getTextContent());
+        }
+    }
+
+    /** A contract of the project (in or out), 5000 settled on it by an expense, and an invoice of 3000 for it; returns its id. */
+    static String contract(String projectId, String side) {
+        String id = com.google.gson.JsonParser.parseString(post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht",
+                "contractName", "土方分包合同", "contractAmount", "12000", "contractProperty", side, "projectId", projectId, "projectName", PROJECT))
+                .getAsJsonObject().get("id").getAsString();
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "contractId", id, "toutAmount", "5000");
+        post(PM + "project/rProInvoiceRecd/save.ht", "contractId", id, "makedInvoiceAmount", "3000");
+        return id;
     }
 
     @Test
@@ -317,11 +334,16 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertShows(fee, "预算总额：10000.00元");
         assertShows(fee, "已付总额：1500.00元");
         assertShows(fee, "直接费用");
+        contract(id, "in");
+        contract(id, "in");
         Activity contracts = openJob(117);
         clickRow(contracts, PROJECT);
-        Activity contract = next(contracts);
-        assertShows(contract, PROJECT);
-        assertShows(contract, "全部合同");
+        Activity project = next(contracts);
+        project.findViewById(R.id.tv_all_contract).performClick(); // 全部合同, its first tab the in contracts
+        Activity all = next(project);
+        assertShows(all, PROJECT + "：");
+        assertShows(all, "合同订单额(元)：24000.00，已结算(元)：10000.00，\n已开票(元)：6000.00"); // the project's in contracts summed
+        assertTrue(rowTexts(all, "土方分包合同").contains("已结算(元)：5000.00"));
     }
 
     @Test
@@ -370,17 +392,21 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     // ---------------------------------------------------------------- faults the issue names
 
-    /** The ledger form titles its rows, its pickers open, and its two menu items read differently. */
+    /**
+     * The ledger form titles its rows, its pickers open, and its two menu items read differently; a kind picked from its tree gives the
+     * project number of the kind's flag and opens party A (the enterprises) and party B (the company tree), and what is picked is saved.
+     */
     @Test
     public void projectLedgerFormPickers() throws Exception {
+        post("/velvenorUI/customerRelationship/standard/customer/enterpriseList/save.ht", "enterpriseName", "城南建设集团", "contactName", "李工");
         Activity ledger = openJob(114);
         shadowOf(ledger).clickMenuItem(R.id.action_add);
         Activity form = next(ledger);
         assertShows(form, "项目类型");
         Menu menu = shadowOf(form).getOptionsMenu();
         assertTrue(!menu.findItem(R.id.menu_savePublish).getTitle().toString().equals(menu.findItem(R.id.menu_savePublish_but_pub).getTitle().toString()));
-        int[][] pickers = {{R.id.sl_project_kind_name}, {R.id.sl_pm_name}, {R.id.sl_principal_names}};
-        Class<?>[] opens = {ZTreeListActivity.class, SearchPersonActivity.class, SearchPersonMultipleActicity.class};
+        int[][] pickers = {{R.id.sl_pm_name}, {R.id.sl_principal_names}};
+        Class<?>[] opens = {SearchPersonActivity.class, SearchPersonMultipleActicity.class};
         for (int i = 0; i < pickers.length; i++) {
             ((SingleLineView) form.findViewById(pickers[i][0])).getViewContent().performClick();
             Intent picker = shadowOf(form).getNextStartedActivity();
@@ -391,6 +417,51 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
             int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
             ((SingleLineView) form.findViewById(date)).getViewContent().performClick();
             assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() > before, 3000));
+        }
+        ((SingleLineView) form.findViewById(R.id.sl_project_kind_name)).getViewContent().performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity kinds = next(form);
+        Object[] kind = row(kinds, "市政工程");
+        View shown = ((ListView) kind[0]).getChildAt((Integer) kind[1] - ((ListView) kind[0]).getFirstVisiblePosition());
+        shown.findViewById(R.id.cb_all).performClick();
+        shadowOf(kinds).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(request, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        String number = "CJXM" + LocalDate.now().getYear() + "001"; // 市政工程 is a CJXM kind
+        assertShows(form, number);
+        ((SingleLineView) form.findViewById(R.id.sl_parta_name)).getViewContent().performClick(); // party A of a CJXM project: an enterprise
+        pickProject(form, "城南建设集团");
+        assertShows(form, "李工");
+        ((SingleLineView) form.findViewById(R.id.sl_partb_name)).getViewContent().performClick(); // party B: the company
+        android.app.AlertDialog companies = (android.app.AlertDialog) dialog(d -> d instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) d).getListView() != null && ((android.app.AlertDialog) d).getListView().getCount() > 0, 5000);
+        assertNotNull("no company list", companies);
+        companies.getListView().performItemClick(null, 0, 0);
+        assertShows(form, "示例建设有限公司");
+        ((SingleLineViewNew) form.findViewById(R.id.sl_partb_link_name)).getIvLogo().performClick(); // party B's contact: one of the staff
+        request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity people = next(form);
+        ExpandableListView list = ((com.handmark.pulltorefresh.library.PullToRefreshExpandableListView) people.findViewById(R.id.ptr_pulltorefreshlistview)).getRefreshableView();
+        assertTrue(idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0, 10000));
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
+                View person = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
+                if (texts(person).contains("张三")) {
+                    list.expandGroup(g);
+                    list.performItemClick(person, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0);
+                }
+            }
+        }
+        shadowOf(form).receiveResult(request, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        assertShows(form, "张三");
+        fill(form, R.id.sl_project_Name, "东湖商业中心");
+        fill(form, R.id.sl_project_sign_date, "2026-06-01");
+        fill(form, R.id.sl_require_date, "2027-06-01");
+        shadowOf(form).clickMenuItem(R.id.menu_savePublish);
+        assertToast("保存成功");
+        String saved = post(PM + "project/rProjectListMain/getList.ht", "projectName", "东湖商业中心");
+        for (String field : new String[]{"\"projectKindCode\":\"01\"", "\"projectFlag\":\"CJXM\"", "\"projectCode\":\"" + number + "\"",
+                "\"partaName\":\"城南建设集团\"", "\"partbDeptName\":\"示例建设有限公司\"", "\"partbLinkName\":\"张三\""}) {
+            assertTrue(field + " not in " + saved, saved.contains(field));
         }
     }
 }
