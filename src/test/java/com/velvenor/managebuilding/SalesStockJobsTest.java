@@ -240,7 +240,11 @@ public class SalesStockJobsTest extends AppTestBase {
         Activity form = next(list);
         idleUntil(() -> false, 1000);
         ((SingleLineViewNew) form.findViewById(R.id.slvContractCode)).setTextContent("CG-611-NEW");
-        shadowOf(form).getOptionsMenu().performIdentifierAction(R.id.menu_check, 0);
+        android.view.Menu menu = shadowOf(form).getOptionsMenu();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) shown.append(menu.getItem(i).getTitle()).append(' ');
+        assertEquals("检查 保存 ", shown.toString()); // only the items its code turns on
+        menu.performIdentifierAction(R.id.menu_check, 0);
         assertTrue(idleUntil(() -> post(ORDERS).contains("CG-611-NEW"), 10000));
         // a purchase order is none of 801's sales orders
         openShowing(611, "CG-611-NEW");

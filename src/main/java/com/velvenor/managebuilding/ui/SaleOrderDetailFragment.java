@@ -815,6 +815,10 @@ public class SaleOrderDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_edit, menu);
+        // menu_edit also holds other screens' items: this one shows only those turned on below.
+        for (int i = 0; i < menu.size(); i++) {
+            menu.getItem(i).setVisible(false);
+        }
         MenuItem checkMenuItem = menu.findItem(R.id.menu_check);
         MenuItem saveMenuItem = menu.findItem(R.id.menu_save);
         MenuItem abortMenuItem = menu.findItem(R.id.menu_abort);
