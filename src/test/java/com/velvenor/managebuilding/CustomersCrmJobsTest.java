@@ -106,6 +106,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         fill(form, R.id.slv_reportPhone, "13900000001");
         shadowOf(form).clickMenuItem(8);
         assertTrue(idleUntil(form::isFinishing, 10000));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast()); // the send says it went, not 咨询专家
         // complaint handling (45) lists it under 待处理 and offers a new deal on it
         Activity handling = openJob(45);
         assertTrue(shows(handling, "电梯异响"));
