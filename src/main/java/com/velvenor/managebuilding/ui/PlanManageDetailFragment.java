@@ -121,6 +121,10 @@ public class PlanManageDetailFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_edit, menu);
+        // menu_edit also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.mi_save).setVisible(false);
+        menu.findItem(R.id.mi_delete).setVisible(false);
+        menu.findItem(R.id.action_edit).setVisible(false);
     }
 
     @Override

@@ -67,6 +67,10 @@ public class ProductSaleSearchFragment extends Fragment implements View.OnClickL
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_submit, menu);
+        // menu_submit also holds other screens' submit items, which do nothing here.
+        menu.findItem(R.id.ifm_submit).setVisible(false);
+        menu.findItem(R.id.menu_item_submit).setVisible(false);
+        menu.findItem(R.id.submit).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -169,8 +169,13 @@ public class RetailOutMaterieDetailFragment extends BaseFragment {
             inflater.inflate(R.menu.menu_edit, menu);
             // A line not yet saved shows only the first item of menu_edit; the second is hidden.
             menu.getItem(1).setVisible(false);
+            // menu_edit also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menuItemAddResident).setVisible(false);
+            menu.findItem(R.id.action_edit).setVisible(false);
         } else if (editMode == MODE_EDITABLE) {
             inflater.inflate(R.menu.menu_edit, menu);
+            menu.findItem(R.id.menuItemAddResident).setVisible(false);
+            menu.findItem(R.id.action_edit).setVisible(false);
         } else {
             super.onCreateOptionsMenu(menu, inflater);
         }

@@ -118,6 +118,10 @@ public abstract class SimpleDetailFragment<T extends BaseModel> extends BaseFrag
         }
         if (pageType == 1) {
             inflater.inflate(R.menu.menu_edit, menu);
+            // menu_edit also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menuItemAddResident).setVisible(false);
+            menu.findItem(R.id.mi_save).setVisible(false);
+            menu.findItem(R.id.mi_delete).setVisible(false);
         }
     }
 
