@@ -40,7 +40,7 @@ public class ChatSearchPersonMultipleFragment extends SearchPersonMultipleFragme
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean rs;
         switch (item.getItemId()) {
-            case R.id.action_ok:
+            case R.id.menu_item_save:
                 // Without loaded staff or an adapter, the item is reported unhandled and the
                 // screen stays open.
                 if (allStaff!=null&&adapter!=null) {
