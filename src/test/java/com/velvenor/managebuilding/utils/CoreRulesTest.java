@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.velvenor.managebuilding.common.ImageTools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the shared core that the jobs rest on: money in words, number text, stored settings. */
+/** Rules of the shared core that the jobs rest on: money in words, number text, stored settings, photos to upload. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 
@@ -33,5 +36,15 @@ public class CoreRulesTest {
         assertEquals("http://127.0.0.1:1", SharedPreferencesUtil.readString(context, "URL_MAIN", "d"));
         assertTrue(SharedPreferencesUtil.toggleBoolean(context, "flag"));
         assertFalse(SharedPreferencesUtil.toggleBoolean(context, "flag"));
+    }
+
+    /** A photo that already fits is still handed back as a bitmap of its own: the upload dialog recycles the decoded one. */
+    @Test
+    public void aSmallPhotoOutlivesTheRecycledOriginal() {
+        Bitmap photo = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
+        Bitmap scaled = ImageTools.scaleBitmap(photo, 400, 400);
+        photo.recycle();
+        assertFalse(scaled.isRecycled());
+        assertEquals(160, scaled.getWidth());
     }
 }
