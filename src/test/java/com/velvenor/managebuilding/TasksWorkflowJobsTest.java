@@ -21,6 +21,7 @@ import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
 import com.velvenor.managebuilding.ui.TaskCollectQueryActivity;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
+import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
@@ -142,6 +143,11 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "委派的任务甲", "excManName", "张三", "planKindType", "Temp", "evaStatus", "noeval");
         Activity list = openJob(32);
         assertTrue(shows(list, "委派的任务甲"));
+        // the new task's kind picker lists the plan kinds
+        shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
+        Activity form = next(list);
+        ((SingleLineView) form.findViewById(R.id.tvPlanKind)).getViewContent().performClick();
+        assertTrue(shows(next(form), "日常工作"));
         Activity detail = openRow(list, "委派的任务甲");
         clickAndConfirm(detail, R.id.delete);
         assertTrue(toast(detail.getString(R.string.deleteSucceed)));
@@ -153,6 +159,11 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "部门任务乙", "evaStatus", "noeval", "planStatusName", "已完成", "taskManId", "A001");
         Activity list = openJob(35);
         assertTrue(shows(list, "部门任务乙"));
+        // the query's department picker lists the departments
+        shadowOf(list).clickMenuItem(3);
+        Activity query = next(list);
+        ((SingleLineView) query.findViewById(R.id.tv_exc_dept_code)).getViewContent().performClick();
+        assertTrue(shows(next(query), "示例建设有限公司"));
         Activity eval = evaluate(list, "部门任务乙");
         ((RatingBar) eval.findViewById(R.id.rbWorkEvaluate)).setRating(4);
         submitEvaluation(eval);
@@ -197,7 +208,13 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     @Test
     public void personalTaskSummary() {
         post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "个人任务丙");
-        assertTrue(shows(openJob(34), "个人任务丙"));
+        Activity list = openJob(34);
+        assertTrue(shows(list, "个人任务丙"));
+        // the query's executor picker lists the staff
+        shadowOf(list).clickMenuItem(3);
+        Activity query = next(list);
+        ((SingleLineView) query.findViewById(R.id.tv_exc_man_id)).getViewContent().performClick();
+        assertTrue(shows(next(query), "张三"));
     }
 
     @Test
@@ -252,6 +269,11 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         post(COOP + "run.ht", "subject", "待办的协作", "cooperateDetails", "x");
         Activity todo = openJob(111);
         assertTrue(shows(todo, "待办的协作"));
+        // the filter's flow type picker lists the flow types
+        shadowOf(todo).clickMenuItem(R.id.menu_item_autoscreening);
+        Activity query = next(todo);
+        ((SingleLineView) query.findViewById(R.id.slv_flowType)).getViewContent().performClick();
+        assertTrue(shows(next(query), "行政审批"));
         shadowOf(todo).clickMenuItem(R.id.menu_item_enter_batchmode);
         ListView l = list(todo.getWindow().getDecorView());
         ((android.widget.CheckBox) l.getAdapter().getView(1, null, l).findViewById(R.id.ck_box)).setChecked(true);

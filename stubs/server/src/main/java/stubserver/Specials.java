@@ -155,6 +155,12 @@ final class Specials {
         m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
         m.put("mobileUserInfo/getUserList", q -> staffList(api, st, q, true));
         m.put("TreeNodeData/getOrgStaffTreeByMemCode", q -> json(orgTree(st, q)));
+        m.put("TreeNodeData/getOrgStaffChargedTree_mobile", q -> staffList(api, st, q, true));
+        m.put("TreeNodeData/getOrgStaffChargedTreeForApp", q -> {
+            JsonObject o = listEnv(orgTree(st, q));
+            o.addProperty("rootId", "0");
+            return json(o);
+        });
         // a bare array for the department search (async without type), the rows object for the company dialog and the tree pickers
         m.put("TreeNodeData/getSubOrgStaffCheckedTree", q -> q.p.containsKey("async") && !q.p.containsKey("type") ? json(orgTree(st, q)) : json(listEnv(orgTree(st, q))));
         // uploads
