@@ -248,6 +248,8 @@ public class AttendanceHrJobsTest extends AppTestBase {
     @Test
     public void fieldSignIn() {
         Activity sign = openJob(11);
+        // no empty photo to tap before one is taken
+        assertEquals(View.GONE, sign.findViewById(R.id.photoView).getVisibility());
         ((EditText) sign.findViewById(R.id.remarkInput)).setText("客户现场");
         shadowOf(sign).clickMenuItem(R.id.menuItemSave);
         assertTrue(toast("保存成功"));
