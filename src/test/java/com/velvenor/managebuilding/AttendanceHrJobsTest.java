@@ -231,6 +231,11 @@ public class AttendanceHrJobsTest extends AppTestBase {
                 "regStaffName", "管理员", "title", "事假一天", "overtimeReason", "家中有事");
         Activity list = openJob(12);
         assertTrue(shows(list, "事假一天"));
+        // a new request of the kind picked opens that kind's screen
+        shadowOf(list).clickMenuItem(R.id.menuitem_add);
+        ListView kinds = ((AlertDialog) dialogShowing("外出", 5000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        assertEquals(CheckOutListActivity.class, next(list).getClass());
         clickRowWith(list, "事假一天");
         Activity detail = next(list);
         // the form's rows carry their titles

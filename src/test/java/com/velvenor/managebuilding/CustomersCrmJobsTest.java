@@ -154,6 +154,9 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(shows(list, "正式客户己"));
         shadowOf(list).clickMenuItem(R.id.menu_id_add);
         Activity form = next(list);
+        // the industry picker lists the industries
+        ((SingleLineView) form.findViewById(R.id.customerKindView)).getViewContent().performClick();
+        assertTrue(shows(next(form), "建筑业"));
         fill(form, R.id.customerNameView, "新增客户子");
         fill(form, R.id.customerStatusView, "潜在");
         fill(form, R.id.chargeManView, "管理员");
@@ -183,6 +186,9 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(shows(list, "空调维保"));
         shadowOf(list).clickMenuItem(R.id.action_add_recent);
         Activity form = next(list);
+        // the customer class picker lists the classes
+        ((SingleLineView) form.findViewById(R.id.slv_customerTypeName)).getViewContent().performClick();
+        dialogShowing("企业客户", 5000).dismiss();
         fill(form, R.id.slv_customerName, "商机客户丑");
         fill(form, R.id.slv_needProductDesc, "电梯改造");
         fill(form, R.id.slv_customerStatusText, "洽谈");
@@ -218,6 +224,11 @@ public class CustomersCrmJobsTest extends AppTestBase {
         Activity summary = openJob(138);
         assertTrue(shows(summary, "综合客户壬"));
         assertTrue(shows(summary, "综合客户癸"));
+        // the search's classification picker lists the customers' statuses, sources and industries
+        shadowOf(summary).clickMenuItem(R.id.action_search);
+        Activity search = next(summary);
+        ((SingleLineView) search.findViewById(R.id.slv_customer_classify)).getViewContent().performClick();
+        assertTrue(shows(next(search), "客户状态"));
     }
 
     @Test

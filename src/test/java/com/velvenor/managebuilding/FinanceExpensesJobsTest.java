@@ -92,6 +92,14 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         Activity loans = openJob(132);
         assertShows(loans, "出差借款");
         assertTrue(!texts(loans.getWindow().getDecorView()).contains("差旅报销"));
+        // a new loan is filled from the server's init info, its category picker lists the categories
+        shadowOf(loans).clickMenuItem(R.id.action_add);
+        ListView kinds = ((AlertDialog) dialogShowing("员工借款申请", 5000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        Activity form = next(loans);
+        assertShows(form, "差旅费");
+        ((SingleLineView) form.findViewById(R.id.fragment_empoyee_loan_category)).getViewContent().performClick();
+        assertTrue(dialogShowing("办公费", 5000) != null);
         Activity finance = openJob(51);
         assertShows(finance, "差旅报销");
         assertTrue(!texts(finance.getWindow().getDecorView()).contains("出差借款"));

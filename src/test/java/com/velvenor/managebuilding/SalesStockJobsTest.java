@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -163,7 +165,14 @@ public class SalesStockJobsTest extends AppTestBase {
         ((SingleLineViewNew) line.findViewById(R.id.slv_mnumber)).setTextContent("6");
         shadowOf(line).getOptionsMenu().performIdentifierAction(R.id.menuSave, 0);
         assertTrue(idleUntil(line::isFinishing, 10000));
-        openShowing(402, "销售订单查询", "XS-402-1", "订单甲方", "订单水泥");
+        Activity orders = openShowing(402, "销售订单查询", "XS-402-1", "订单甲方", "订单水泥");
+        // the query's pay state picker fills its row with the state picked
+        shadowOf(orders).clickMenuItem(R.id.action_search);
+        Activity query = next(orders);
+        ((SingleLineViewNew) query.findViewById(R.id.slv_payState)).getViewContent().performClick();
+        ListView states = ((AlertDialog) dialogShowing("未结算", 5000)).getListView();
+        states.performItemClick(states.getChildAt(0), 0, 0);
+        assertTrue(idleUntil(() -> shows(query, "未结算"), 5000));
     }
 
     @Test
@@ -174,6 +183,9 @@ public class SalesStockJobsTest extends AppTestBase {
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity form = next(list);
         idleUntil(() -> false, 500);
+        // the warehouse picker lists the warehouses
+        ((SingleLineView) form.findViewById(R.id.slv_storage_name)).getViewContent().performClick();
+        dialogShowing("一号仓库", 5000).dismiss();
         ((SingleLineView) form.findViewById(R.id.slv_material_kind_name)).setTextContent("零售建材");
         ((SingleLineView) form.findViewById(R.id.slv_mout_com)).setTextContent("新零售砂石");
         shadowOf(form).clickMenuItem(R.id.action_busi_one);
@@ -201,6 +213,10 @@ public class SalesStockJobsTest extends AppTestBase {
         // a new record: month, customer, unit price and real data, saved as a draft
         shadowOf(list).clickMenuItem(R.id.action_add_product_sales_list);
         Activity form = next(list);
+        // the month picker (year and month) fills the month
+        form.findViewById(R.id.ImageView_inMonthButton_productSalesDetailFragment).performClick();
+        ((AlertDialog) dialog(d -> d.findViewById(R.id.dialog_date_picker) != null, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> shows(form, new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date())), 5000));
         ((TextView) form.findViewById(R.id.TextView_inMonth_productSalesDetailFragment)).setText("2026-11");
         ((TextView) form.findViewById(R.id.TextView_customer_baseFormFragment)).setText("新实销客户");
         ((TextView) form.findViewById(R.id.EditText_unitPrice_productSalesDetailFragment)).setText("9");
@@ -256,6 +272,10 @@ public class SalesStockJobsTest extends AppTestBase {
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity form = next(list);
         idleUntil(() -> false, 500);
+        // the material kind picker lists the kinds
+        ((SingleLineView) form.findViewById(R.id.sl_buyapply_materialKind)).getViewContent().performClick();
+        Activity kinds = next(form);
+        assertTrue(idleUntil(() -> shows(kinds, "原材料"), 5000));
         ((SingleLineView) form.findViewById(R.id.sl_buyapply_materialKind)).setTextContent("新申购水泥类");
         ((SingleLineView) form.findViewById(R.id.sl_buyapply_buypurpose)).setTextContent("工程用");
         shadowOf(form).clickMenuItem(R.id.menu_save);

@@ -3,6 +3,8 @@
 // A customer saved on the directory's form (42), which sends no status and which no screen publishes, is a published customer.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
@@ -10,7 +12,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 class CustomersCrmRoutes {
-    static void register(Api api, Map<String, Function<Req, Resp>> m) {
+    static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         String col = "rComplainFault";
         m.put("mobile/saveRComplainFault", q -> api.save(q, col, false, "Base"));
         m.put("mobile/getRComplainFaultList", q -> api.list(q, col, false, "rComplainFault", "BaseOriginal<rComplainFault>", false));
@@ -23,6 +25,18 @@ class CustomersCrmRoutes {
         m.put("rCustomerMain/save_andriod", q -> {
             q.p.putIfAbsent("dataStatus", "publish");
             return api.save(q, "rCustomerMain", false, "SuccessMessage");
+        });
+        // The customer queries' classification tree: status, source and industry (the seeded dictionaries) under their
+        // roots; a node's type names its root and its customAttrs carry the code the list filters by.
+        m.put("TreeNodeData/getCustomerLeftTree", q -> {
+            JsonArray a = new JsonArray();
+            String[][] roots = {{"root01", "客户状态", "customerStatus"}, {"root02", "客户来源", "customerInfoFrom"}, {"root03", "所在行业", "customerKindCode"}};
+            for (String[] r : roots) {
+                a.add(Specials.node(r[0], "0", r[1], Specials.obj("isParent", true)));
+                for (JsonObject d : st.all("tree:" + r[2]))
+                    a.add(Specials.node(r[0] + Api.str(d, "id"), r[0], Api.str(d, "name"), Specials.obj("type", r[0], "customAttrs", Api.str(d, "id"))));
+            }
+            return Api.json(Specials.rooted(Specials.listEnv(a)));
         });
     }
 }

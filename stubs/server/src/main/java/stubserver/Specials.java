@@ -155,14 +155,32 @@ final class Specials {
         m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
         m.put("mobileUserInfo/getUserList", q -> staffList(api, st, q, true));
         m.put("TreeNodeData/getOrgStaffTreeByMemCode", q -> json(orgTree(st, q)));
-        m.put("TreeNodeData/getOrgStaffChargedTree_mobile", q -> staffList(api, st, q, true));
-        m.put("TreeNodeData/getOrgStaffChargedTreeForApp", q -> {
-            JsonObject o = listEnv(orgTree(st, q));
-            o.addProperty("rootId", "0");
-            return json(o);
+        // A new expense document of a type (certificateCode): its next number, the applicant's open loans (loans less
+        // repayments stored by rExpenseInExpMain/saveInfo) and the expense categories it can take (seeded oaExpenseCategory).
+        m.put("rExpenseInExpMain/mobileInitInfo", q -> {
+            String code = q.get("certificateCode") == null ? "" : q.get("certificateCode"), job = q.get("userJobNo");
+            int n = 1;
+            double borrow = 0;
+            for (JsonObject r : st.all("rExpenseInExpMain")) {
+                String c = str(r, "certificateCode");
+                if (c.equals(code)) n++;
+                if (job == null || !job.equals(str(r, "applicantId"))) continue;
+                if (c.endsWith("DJLB-CWZC-YGJKZC")) borrow += Double.parseDouble(str(r, "poutAmount").isEmpty() ? "0" : str(r, "poutAmount"));
+                if (c.endsWith("DJLB-CWSR-HKSR")) borrow -= Double.parseDouble(str(r, "inAmount").isEmpty() ? "0" : str(r, "inAmount"));
+            }
+            JsonArray kinds = new JsonArray();
+            for (JsonObject k : st.all("tree:oaExpenseCategory")) kinds.add(obj("name", str(k, "name"), "customAttrs", str(k, "id")));
+            JsonObject u = api.user(q.account);
+            JsonArray a = new JsonArray();
+            a.add(obj("certificateNo", code.substring(code.lastIndexOf('-') + 1) + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                    + String.format("%03d", n), "sumBorrow", String.valueOf(borrow), "sumPrebill", "0", "payeeAccname", u == null ? "" : str(u, "fullname"),
+                    "certificateKind", kinds));
+            return json(a);
         });
+        m.put("TreeNodeData/getOrgStaffChargedTree_mobile", q -> staffList(api, st, q, true));
+        m.put("TreeNodeData/getOrgStaffChargedTreeForApp", q -> json(rooted(listEnv(orgTree(st, q)))));
         // a bare array for the department search (async without type), the rows object for the company dialog and the tree pickers
-        m.put("TreeNodeData/getSubOrgStaffCheckedTree", q -> q.p.containsKey("async") && !q.p.containsKey("type") ? json(orgTree(st, q)) : json(listEnv(orgTree(st, q))));
+        m.put("TreeNodeData/getSubOrgStaffCheckedTree", q -> q.p.containsKey("async") && !q.p.containsKey("type") ? json(orgTree(st, q)) : json(rooted(listEnv(orgTree(st, q)))));
         // uploads
         m.put("FileDownUploadController/fileUpload", q -> upload(api, st, q, "upload"));
         m.put("messageSend/sendMsgFile", q -> upload(api, st, q, "messageSendFile"));
@@ -186,7 +204,7 @@ final class Specials {
         m.put("bpmTaskExe/assignSave", q -> ack(false, "转办成功", null, null));
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
-        CustomersCrmRoutes.register(api, m);
+        CustomersCrmRoutes.register(api, m, st);
         SalesStockRoutes.register(api, m, st);
         AgriFarmMonitoringRoutes.register(api, m, st);
         ProjectsRecordsRoutes.register(api, m, st);
@@ -205,6 +223,12 @@ final class Specials {
             else if (v instanceof Boolean b) o.addProperty((String) kv[i], b);
             else o.addProperty((String) kv[i], v == null ? "" : v.toString());
         }
+        return o;
+    }
+
+    /** A tree reply whose top nodes hang under the root "0". */
+    static JsonObject rooted(JsonObject o) {
+        o.addProperty("rootId", "0");
         return o;
     }
 
@@ -380,6 +404,7 @@ final class Specials {
             case "getFirstMenu", "getSecondMenu", "getMyTreeNodeDateSecond" -> "topicKindDataWJ";
             case "getDataStatusData" -> "flow_form_dataStatus";
             case "getInvoiceTypeData" -> "InvocieType";
+            case "getAppMaterialKindTree" -> "getMaterialKindTree";
             default -> seg;
         };
         List<JsonObject> all = st.all("tree:" + key);

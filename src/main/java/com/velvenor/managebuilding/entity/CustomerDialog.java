@@ -1,12 +1,15 @@
 package com.velvenor.managebuilding.entity;
 
+import com.velvenor.managebuilding.base.BaseModel;
+
 import java.io.Serializable;
 
 /**
  * One row of a choice dialog: the name shown and the id sent back, with the person's job number,
- * member code and department where the row is a person or a project.
+ * member code and department where the row is a person or a project. A BaseModel, as
+ * BaseArrayCallBackDialogFragment hands a tapped item to its target fragment.
  */
-public class CustomerDialog implements Serializable {
+public class CustomerDialog extends BaseModel implements Serializable {
     private String name;
     private String id;
     private String jobNo;
