@@ -195,6 +195,12 @@ public class SalesStockJobsTest extends AppTestBase {
         for (int other : new int[]{610, 81, 88}) {
             assertFalse(shows(openShowing(other, "CK-87-1"), "新零售砂石"));
         }
+        // 122's query picks the staff from the staff list
+        Activity orders = openShowing(122, "销售订单查询");
+        shadowOf(orders).clickMenuItem(R.id.menu_query);
+        Activity query = next(orders);
+        ((SingleLineView) query.findViewById(R.id.slv_customerName)).getViewContent().performClick();
+        assertTrue(TasksWorkflowJobsTest.shows(next(query), "张三"));
     }
 
     @Test

@@ -154,6 +154,7 @@ final class Specials {
         m.put("sysOrg/getUserDeptList", q -> json(depts(st)));
         m.put("sysOrg/getUserOrg", q -> staffList(api, st, q, q.p.containsKey("isPaging") || q.p.containsKey("projectId")));
         m.put("mobileUserInfo/getUserList", q -> staffList(api, st, q, true));
+        m.put("attendanceCheck/mobileAttendUserList", q -> staffList(api, st, q, true));
         m.put("TreeNodeData/getOrgStaffTreeByMemCode", q -> json(orgTree(st, q)));
         // A new expense document of a type (certificateCode): its next number, the applicant's open loans (loans less
         // repayments stored by rExpenseInExpMain/saveInfo) and the expense categories it can take (seeded oaExpenseCategory).
