@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
@@ -19,6 +20,7 @@ import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.ui.LoginActivity;
 import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+import com.velvenor.managebuilding.widget.SingleLineView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +171,51 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The first view of the class in the tree, or null. */
+    public static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = first(((ViewGroup) v).getChildAt(i), cls);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The shown row of the list that reads the text, waited for; null if none comes. */
+    public static View rowReading(ListView list, String text) {
+        View[] row = new View[1];
+        idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return (row[0] = list.getChildAt(i)) != null;
+            return false;
+        }, 8000);
+        return row[0];
+    }
+
+    /** Taps the picker row of the form, ticks the entry reading the text on the tree screen it opens, chooses it and hands it back. */
+    public static void pickFromTree(Activity form, int rowId, String text) {
+        ((SingleLineView) form.findViewById(rowId)).getViewContent().performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity tree = next(form);
+        View row = rowReading(first(tree.getWindow().getDecorView(), ListView.class), text);
+        assertTrue(text + " not in:\n" + texts(tree.getWindow().getDecorView()), row != null);
+        row.findViewById(R.id.cb_all).performClick();
+        shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(request, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        idleUntil(() -> false, 300);
+    }
+
+    /** Taps the picker row of the form and picks the entry reading the text in the list dialog it shows. */
+    public static void pickInDialog(Activity form, int rowId, String text) {
+        ((SingleLineView) form.findViewById(rowId)).getViewContent().performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) dialog(x -> x instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) x).getListView() != null && ((android.app.AlertDialog) x).getListView().getCount() > 0, 8000);
+        assertTrue(rowId + " showed no list", d != null);
+        View row = rowReading(d.getListView(), text);
+        assertTrue(text + " not in:\n" + texts(d.getListView()), row != null);
+        d.getListView().performItemClick(row, d.getListView().getPositionForView(row), 0);
+        idleUntil(() -> false, 300);
     }
 
     /** Every text the view tree shows, one a line. */
