@@ -205,8 +205,20 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
     @Test
     public void finishedGoodsStatistics() {
         post(IN, "materialId", "p1", "materialName", "砖", "inappNumber", "11", "regDate", (YEAR - 1) + "-06-02 10:00:00");
-        String b = bars(waitBars(openJob(310)));
+        Activity a = openJob(310);
+        String b = bars(waitBars(a));
         assertTrue(b, b.contains(":" + (YEAR - 1) + ".0=11.0\n"));
+        // the month chart's 年份 picker shows a year spinner (it threw hiding the day and month of a calendar)
+        ((SingleLineViewNew) a.findViewById(R.id.slvYear)).getTvContent().performClick();
+        AlertDialog year = (AlertDialog) dialog(d -> d.findViewById(R.id.datepicker) != null, 5000);
+        ((android.widget.DatePicker) year.findViewById(R.id.datepicker)).updateDate(YEAR - 2, 0, 1);
+        year.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(String.valueOf(YEAR - 2), ((SingleLineViewNew) a.findViewById(R.id.slvYear)).getTextContent());
+        // 搜索's 物料类别 lists the material kinds
+        shadowOf(a).getOptionsMenu().performIdentifierAction(1, 0);
+        Activity form = next(a);
+        pickFromTree(form, R.id.slv_material_kind, "原材料");
+        assertEquals("原材料", ((SingleLineViewNew) form.findViewById(R.id.slv_material_kind)).getTextContent());
     }
 
     @Test

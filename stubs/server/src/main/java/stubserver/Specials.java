@@ -374,6 +374,7 @@ final class Specials {
             case "getFirstMenu", "getSecondMenu", "getMyTreeNodeDateSecond" -> "topicKindDataWJ";
             case "getDataStatusData" -> "flow_form_dataStatus";
             case "getInvoiceTypeData" -> "InvocieType";
+            case "getAppMaterialKindTree" -> "getMaterialKindTree";
             default -> seg;
         };
         List<JsonObject> all = st.all("tree:" + key);
