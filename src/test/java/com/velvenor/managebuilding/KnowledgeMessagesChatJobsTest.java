@@ -253,7 +253,8 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         Activity list = openJob(65);
         shadowOf(list).clickMenuItem(R.id.menu_item_add);
         Activity form = next(list);
-        ((SingleLineViewNew) form.findViewById(R.id.kind)).setTextContent("企业公告");
+        pickFromTree(form, R.id.kind, "公司公告"); // the kinds of the back office's knowledge kind tree
+        assertEquals("公司公告", ((SingleLineViewNew) form.findViewById(R.id.kind)).getTextContent());
         ((SingleLineViewNew) form.findViewById(R.id.title)).setTextContent("年会安排公告");
         ((com.velvenor.managebuilding.widget.MultiLinesViewNew) form.findViewById(R.id.content)).setTextContent("周五下午年会");
         ((SingleLineViewNew) form.findViewById(R.id.key_words)).setTextContent("年会");

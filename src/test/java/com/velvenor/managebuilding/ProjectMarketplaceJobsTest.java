@@ -313,6 +313,13 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(detail, "木工十名");
         shadowOf(detail).clickMenuItem(4); // only its referee (A002) may delete it
         assertEquals(detail.getString(R.string.text_moduleNoAccess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // a new recommendation picks its 项目类型 from the kind tree and its 分配方式 from the dictionary
+        shadowOf(list).getOptionsMenu().performIdentifierAction(2, 0);
+        Activity form = next(list);
+        pickFromTree(form, R.id.slv_projectKindName, "市政工程");
+        assertEquals("市政工程", ((SingleLineViewNew) form.findViewById(R.id.slv_projectKindName)).getTextContent());
+        pickInDialog(form, R.id.slv_distributionMode, "按出资比例");
+        assertEquals("按出资比例", ((SingleLineViewNew) form.findViewById(R.id.slv_distributionMode)).getTextContent());
     }
 
     @Test
