@@ -256,6 +256,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         // no empty photo to tap before one is taken
         assertEquals(View.GONE, sign.findViewById(R.id.photoView).getVisibility());
         ((EditText) sign.findViewById(R.id.remarkInput)).setText("客户现场");
+        assertEquals("保存", menu(sign)); // one 保存, the one it handles (not menu_save's six)
         shadowOf(sign).clickMenuItem(R.id.menuItemSave);
         assertTrue(toast("保存成功"));
         // the records page reloads with the new sign-in

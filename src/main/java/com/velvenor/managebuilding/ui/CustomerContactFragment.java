@@ -393,6 +393,13 @@ public class CustomerContactFragment extends BaseFragment {
         // delete.
         if (type == LIST_TYPE_ADD || type == LIST_TYPE_EDIT) {
             inflater.inflate(R.menu.menu_save, menu);
+            // menu_save also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
+            menu.findItem(R.id.item_save).setVisible(false);
+            menu.findItem(R.id.action_save).setVisible(false);
+            menu.findItem(R.id.action_delete).setVisible(false);
+            menu.findItem(R.id.save).setVisible(false);
+            menu.findItem(R.id.menuItemSave).setVisible(false);
         } else {
             inflater.inflate(R.menu.menu_edit_save, menu);
         }

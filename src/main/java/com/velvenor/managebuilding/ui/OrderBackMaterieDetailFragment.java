@@ -178,10 +178,21 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
         // delete yet. View mode gets neither save nor delete.
         if (editMode == MODE_CREATE) {
             inflater.inflate(R.menu.menu_save, menu);
+            // menu_save also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_save).setVisible(false);
+            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
+            menu.findItem(R.id.item_save).setVisible(false);
+            menu.findItem(R.id.save).setVisible(false);
+            menu.findItem(R.id.menuItemSave).setVisible(false);
             MenuItem menuDelete = menu.getItem(1);
             menuDelete.setVisible(false);
         } else if (editMode == MODE_EDIT) {
             inflater.inflate(R.menu.menu_save, menu);
+            menu.findItem(R.id.menu_item_save).setVisible(false);
+            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
+            menu.findItem(R.id.item_save).setVisible(false);
+            menu.findItem(R.id.save).setVisible(false);
+            menu.findItem(R.id.menuItemSave).setVisible(false);
         } else {
             super.onCreateOptionsMenu(menu, inflater);
         }

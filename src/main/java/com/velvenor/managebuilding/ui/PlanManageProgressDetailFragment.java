@@ -134,8 +134,17 @@ public class PlanManageProgressDetailFragment extends BaseFragment{
         // existing one it is read-only and offers only Delete.
         if(planProgress==null) {
            inflater.inflate(R.menu.menu_save, menu);
+           // menu_save also holds other screens' items, which do nothing here.
+           menu.findItem(R.id.menu_item_save_assess).setVisible(false);
+           menu.findItem(R.id.item_save).setVisible(false);
+           menu.findItem(R.id.action_save).setVisible(false);
+           menu.findItem(R.id.action_delete).setVisible(false);
+           menu.findItem(R.id.save).setVisible(false);
+           menu.findItem(R.id.menuItemSave).setVisible(false);
         }else{
             inflater.inflate(R.menu.menu_delete, menu);
+            // menu_delete also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.action_delete).setVisible(false);
         }
     }
 

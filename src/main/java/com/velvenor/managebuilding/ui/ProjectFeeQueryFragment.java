@@ -151,6 +151,13 @@ public class ProjectFeeQueryFragment extends BaseFragment{
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_save, menu);
+        // menu_save also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_save).setVisible(false);
+        menu.findItem(R.id.menu_item_save_assess).setVisible(false);
+        menu.findItem(R.id.item_save).setVisible(false);
+        menu.findItem(R.id.action_save).setVisible(false);
+        menu.findItem(R.id.action_delete).setVisible(false);
+        menu.findItem(R.id.menuItemSave).setVisible(false);
     }
 
     @Override

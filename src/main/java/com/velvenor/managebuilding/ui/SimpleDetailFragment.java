@@ -115,6 +115,13 @@ public abstract class SimpleDetailFragment<T extends BaseModel> extends BaseFrag
         super.onCreateOptionsMenu(menu, inflater);
         if (pageType == 2 || pageType == 3) {
             inflater.inflate(R.menu.menu_save, menu);
+            // menu_save also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_save).setVisible(false);
+            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
+            menu.findItem(R.id.item_save).setVisible(false);
+            menu.findItem(R.id.action_delete).setVisible(false);
+            menu.findItem(R.id.save).setVisible(false);
+            menu.findItem(R.id.menuItemSave).setVisible(false);
         }
         if (pageType == 1) {
             inflater.inflate(R.menu.menu_edit, menu);
