@@ -122,6 +122,12 @@ public class AgriculturalForumListFragment extends BaseListFragment implements V
         if("self".equalsIgnoreCase(mFrom))
         {
             inflater.inflate(R.menu.menu_add,menu);
+            // menu_add also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_add).setVisible(false);
+            menu.findItem(R.id.action_add).setVisible(false);
+            menu.findItem(R.id.action_addItem).setVisible(false);
+            menu.findItem(R.id.item_add).setVisible(false);
+            menu.findItem(R.id.add).setVisible(false);
             // Hides the second item of menu_add, so this depends on that menu's item order.
             menu.getItem(1).setVisible(false);
         }

@@ -244,6 +244,10 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
     @Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.menu_confirm, menu);
+		// menu_confirm also holds other screens' items, which do nothing here.
+		menu.findItem(R.id.menuConfirm).setVisible(false);
+		menu.findItem(R.id.menu_item_confirm).setVisible(false);
+		menu.findItem(R.id.action_confirm).setVisible(false);
 		super.onCreateOptionsMenu(menu, inflater);
 	}
     @Override

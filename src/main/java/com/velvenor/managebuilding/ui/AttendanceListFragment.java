@@ -127,6 +127,8 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_attendance_list, menu);
+        // menu_attendance_list also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.action_attendance).setVisible(false);
     }
 
     @Override

@@ -134,6 +134,8 @@ public class BillListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.query, menu);
+        // query also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_query).setVisible(false);
     }
 
     @Override

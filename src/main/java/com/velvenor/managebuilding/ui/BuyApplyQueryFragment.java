@@ -90,6 +90,9 @@ public class BuyApplyQueryFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_ok, menu);
+        // menu_ok also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.item_ok).setVisible(false);
+        menu.findItem(R.id.menu_submit).setVisible(false);
     }
 
     @Override

@@ -137,9 +137,14 @@ public class BuyDetailFragment extends BaseFragment implements View.OnClickListe
         // this menu resource is not used there.
         if (mode == modeNew) {
             inflater.inflate(2131820614, menu);
+            // menu_buy_detail also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.action_save).setVisible(false);
+            menu.findItem(R.id.action_delete).setVisible(false);
             menu.getItem(1).setVisible(false);
         } else if (mode == modeView) {
             inflater.inflate(2131820614, menu);
+            menu.findItem(R.id.action_save).setVisible(false);
+            menu.findItem(R.id.action_delete).setVisible(false);
         } else {
             super.onCreateOptionsMenu(menu, inflater);
         }

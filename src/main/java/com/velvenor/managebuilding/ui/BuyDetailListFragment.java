@@ -57,6 +57,11 @@ public class BuyDetailListFragment extends BaseListFragment {
         // The add menu appears only while the main status is "new" or "abort".
         if ("new".equalsIgnoreCase(state) || "abort".equalsIgnoreCase(state)) {
             inflater.inflate(2131820545, menu);
+            // menu_buy_detail_list also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_create).setVisible(false);
+            menu.findItem(R.id.menu_item_add_new).setVisible(false);
+            menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
         }
     }
 

@@ -58,6 +58,8 @@ public class CarUsedApplyLisFragment extends BaseListFragment
 	{
 		super.onCreateOptionsMenu(menu, inflater);
 		inflater.inflate(R.menu.menu_search, menu);
+		// menu_search also holds other screens' items, which do nothing here.
+		menu.findItem(R.id.action_search).setVisible(false);
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)

@@ -73,6 +73,10 @@ public class CarUsedQueryFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_confirm, menu);
+        // menu_confirm also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_mainOption).setVisible(false);
+        menu.findItem(R.id.menu_item_confirm).setVisible(false);
+        menu.findItem(R.id.action_confirm).setVisible(false);
     }
 
     @Override

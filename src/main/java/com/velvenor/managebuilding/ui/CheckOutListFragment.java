@@ -72,6 +72,13 @@ public class CheckOutListFragment extends BaseListFragment {
         if (dataStatus.equalsIgnoreCase("new") ||
                 dataStatus.equalsIgnoreCase("abort")) {
             inflater.inflate(R.menu.menu_add, menu);
+            // menu_add also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_collect).setVisible(false);
+            menu.findItem(R.id.action_add).setVisible(false);
+            menu.findItem(R.id.action_addItem).setVisible(false);
+            menu.findItem(R.id.item_add).setVisible(false);
+            menu.findItem(R.id.add).setVisible(false);
         }
     }
 

@@ -62,6 +62,11 @@ public class CustomerProblemListFragment extends BaseListFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820607, menu);
+        // menu_company_events_list also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_company_events_query).setVisible(false);
+        menu.findItem(R.id.menu_item_query).setVisible(false);
+        menu.findItem(R.id.mi_selectDate).setVisible(false);
+        menu.findItem(R.id.menu_item_search).setVisible(false);
     }
 
     @Override

@@ -47,6 +47,8 @@ public class DeliveryAddFragment extends DeliveryBaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.save, menu);
+        // save also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.action_save).setVisible(false);
         // The save menu must have at least two items. The second one is retitled.
         MenuItem itemAdd = menu.getItem(1);
         itemAdd.setTitle(R.string.shangbao);

@@ -71,6 +71,13 @@ public class EmployeeLoanListFragment extends BaseListFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_add, menu);
+        // menu_add also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_add).setVisible(false);
+        menu.findItem(R.id.menu_item_collect).setVisible(false);
+        menu.findItem(R.id.menu_add).setVisible(false);
+        menu.findItem(R.id.action_addItem).setVisible(false);
+        menu.findItem(R.id.item_add).setVisible(false);
+        menu.findItem(R.id.add).setVisible(false);
         super.onCreateOptionsMenu(menu,inflater);
     }
 

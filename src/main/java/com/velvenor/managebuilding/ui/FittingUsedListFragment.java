@@ -60,6 +60,8 @@ public class FittingUsedListFragment extends BaseListFragment
                 || "dealing".equalsIgnoreCase(mainStatus))
         {
             inflater.inflate(R.menu.menu_add_save, menu);
+            // menu_add_save also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_add).setVisible(false);
         } else
         {
             super.onCreateOptionsMenu(menu, inflater);

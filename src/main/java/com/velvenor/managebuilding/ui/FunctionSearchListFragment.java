@@ -57,6 +57,9 @@ public class FunctionSearchListFragment extends BaseListFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_phone, menu);
+        // menu_phone also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.text_call).setVisible(false);
+        menu.findItem(R.id.text_sendMessage).setVisible(false);
         // Item id 1 is the "last used" action handled in onOptionsItemSelected.
         menu.add(0, 1, 0, "上次").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         MenuItem item = menu.findItem(R.id.action_search);

@@ -203,10 +203,15 @@ public class InMaterieDetailFragment extends BaseFragment {
         }else {
             if (editMode == modeNew) {
                 inflater.inflate(2131820614, menu);
+                // menu_buy_detail also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.done).setVisible(false);
+                menu.findItem(R.id.cancel).setVisible(false);
                 // In new mode, the item at index 1 of this menu is hidden.
                 menu.getItem(1).setVisible(false);
             } else if (editMode == modeEdit) {
                 inflater.inflate(2131820614, menu);
+                menu.findItem(R.id.done).setVisible(false);
+                menu.findItem(R.id.cancel).setVisible(false);
             } else {
                 super.onCreateOptionsMenu(menu, inflater);
             }

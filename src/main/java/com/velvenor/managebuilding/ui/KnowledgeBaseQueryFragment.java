@@ -81,6 +81,9 @@ public class KnowledgeBaseQueryFragment extends Fragment {
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_ok, menu);
+    // menu_ok also holds other screens' items, which do nothing here.
+    menu.findItem(R.id.menu_item_ok).setVisible(false);
+    menu.findItem(R.id.menu_submit).setVisible(false);
   }
 
   @Override

@@ -172,6 +172,13 @@ public class LeaseEquipmentListFragment extends BaseListFragment {
         }
         if (status.equals("new") || status.equals("newback") || status.equals("cancel") || status.equals("backOrderPublish")) {
             inflater.inflate(R.menu.menu_add, menu);
+            // menu_add also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_collect).setVisible(false);
+            menu.findItem(R.id.menu_add).setVisible(false);
+            menu.findItem(R.id.action_addItem).setVisible(false);
+            menu.findItem(R.id.item_add).setVisible(false);
+            menu.findItem(R.id.add).setVisible(false);
 
         }
         super.onCreateOptionsMenu(menu, inflater);

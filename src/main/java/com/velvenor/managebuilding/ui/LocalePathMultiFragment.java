@@ -110,6 +110,8 @@ public class LocalePathMultiFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_base, menu);
+        // menu_base also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.action_save).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

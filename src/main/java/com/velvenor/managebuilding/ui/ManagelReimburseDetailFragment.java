@@ -57,6 +57,10 @@ public class ManagelReimburseDetailFragment extends ManagelReimburseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820579, menu);
+        // menu_managel_reimburse_detail also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.edit_menu_item).setVisible(false);
+        menu.findItem(R.id.menu_item_flowstart).setVisible(false);
+        menu.findItem(R.id.menu_item_endprocess).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -305,6 +305,16 @@ public class NewAttendanceDetailFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_attendance_list, menu);
+        // menu_attendance_list also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_attendance_list_map).setVisible(false);
+        menu.findItem(R.id.menu_item_attendance_date_today).setVisible(false);
+        menu.findItem(R.id.menu_item_attendance_date_week).setVisible(false);
+        menu.findItem(R.id.menu_item_attendance_date_month).setVisible(false);
+        menu.findItem(R.id.menu_item_attendance_date_all).setVisible(false);
+        menu.findItem(R.id.menu_item_attendace_check_in).setVisible(false);
+        menu.findItem(R.id.menu_item_attendace_check_out).setVisible(false);
+        menu.findItem(R.id.menu_item_attendace_check_intermediate).setVisible(false);
+        menu.findItem(R.id.menu_item_attendace_check_all).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

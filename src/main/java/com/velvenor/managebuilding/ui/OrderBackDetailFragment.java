@@ -147,6 +147,15 @@ public class OrderBackDetailFragment extends BaseFragment {
 				break;
 			case STATE_OPEN:
 				inflater.inflate(2131820617, menu);
+				// menu_order_back_detail also holds other screens' items, which do nothing here.
+				menu.findItem(R.id.form_save).setVisible(false);
+				menu.findItem(R.id.form_submit).setVisible(false);
+				menu.findItem(R.id.form_delete).setVisible(false);
+				menu.findItem(R.id.form_return).setVisible(false);
+				menu.findItem(R.id.action_busi_one).setVisible(false);
+				menu.findItem(R.id.action_busi_two).setVisible(false);
+				menu.findItem(R.id.action_busi_three).setVisible(false);
+				menu.findItem(R.id.action_busi_run).setVisible(false);
 				MenuItem item = menu.getItem(1);
 				item.setTitle(R.string.title_save);
 				break;

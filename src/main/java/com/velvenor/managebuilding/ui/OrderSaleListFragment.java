@@ -106,6 +106,8 @@ public class OrderSaleListFragment extends BaseListFragment{
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820573,menu);
+        // menu_order_sale_list also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_add_new).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -128,6 +128,12 @@ public class PayMoneyLogQueryFragment extends BaseFragment implements View.OnCli
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_query, menu);
+        // menu_query also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_time_query).setVisible(false);
+        menu.findItem(R.id.menu_item_query).setVisible(false);
+        menu.findItem(R.id.menu_btnQuery).setVisible(false);
+        menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
+        menu.findItem(R.id.action_query).setVisible(false);
     }
 
     @Override

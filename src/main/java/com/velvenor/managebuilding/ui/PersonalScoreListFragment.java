@@ -191,6 +191,9 @@ public class PersonalScoreListFragment extends BaseListFragment{
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_search, menu);
+        // menu_search also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.adds).setVisible(false);
+        menu.findItem(R.id.search).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

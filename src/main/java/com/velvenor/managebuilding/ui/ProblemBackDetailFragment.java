@@ -102,9 +102,27 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 		switch (mode) {
 			case 0:
 				inflater.inflate(2131820618, menu);
+				// menu_problem_back_detail also holds other screens' items, which do nothing here.
+				menu.findItem(R.id.form_save).setVisible(false);
+				menu.findItem(R.id.form_submit).setVisible(false);
+				menu.findItem(R.id.form_delete).setVisible(false);
+				menu.findItem(R.id.form_return).setVisible(false);
+				menu.findItem(R.id.action_busi_one).setVisible(false);
+				menu.findItem(R.id.action_busi_two).setVisible(false);
+				menu.findItem(R.id.action_busi_three).setVisible(false);
+				menu.findItem(R.id.action_busi_run).setVisible(false);
 				break;
 			case 1:
 				inflater.inflate(2131820628, menu);
+				// menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
+				menu.findItem(R.id.form_save).setVisible(false);
+				menu.findItem(R.id.form_submit).setVisible(false);
+				menu.findItem(R.id.form_delete).setVisible(false);
+				menu.findItem(R.id.form_return).setVisible(false);
+				menu.findItem(R.id.action_busi_one).setVisible(false);
+				menu.findItem(R.id.action_busi_two).setVisible(false);
+				menu.findItem(R.id.action_busi_three).setVisible(false);
+				menu.findItem(R.id.action_busi_run).setVisible(false);
 				break;
 		}
 		super.onCreateOptionsMenu(menu, inflater);

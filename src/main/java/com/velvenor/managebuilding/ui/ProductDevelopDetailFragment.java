@@ -394,15 +394,42 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
         switch (formState) {
             case 1:
                 inflater.inflate(2131820617, menu);
+                // menu_order_back_detail also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.menu_save).setVisible(false);
+                menu.findItem(R.id.menu_delete).setVisible(false);
+                menu.findItem(R.id.menu_submit).setVisible(false);
+                menu.findItem(R.id.menu_end_process).setVisible(false);
+                menu.findItem(R.id.action_busi_one).setVisible(false);
+                menu.findItem(R.id.action_busi_two).setVisible(false);
+                menu.findItem(R.id.action_busi_three).setVisible(false);
+                menu.findItem(R.id.action_busi_run).setVisible(false);
                 menu.getItem(1).setTitle(2131298263);
                 break;
             case 2:
                 inflater.inflate(2131820618, menu);
+                // menu_problem_back_detail also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.submit).setVisible(false);
+                menu.findItem(R.id.run).setVisible(false);
+                menu.findItem(R.id.delete).setVisible(false);
+                menu.findItem(R.id.endProcess).setVisible(false);
+                menu.findItem(R.id.action_busi_one).setVisible(false);
+                menu.findItem(R.id.action_busi_two).setVisible(false);
+                menu.findItem(R.id.action_busi_three).setVisible(false);
+                menu.findItem(R.id.action_busi_run).setVisible(false);
                 menu.getItem(0).setTitle(2131298262);
                 menu.getItem(1).setTitle(2131298466);
                 break;
             case 3:
                 inflater.inflate(2131820628, menu);
+                // menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.submit).setVisible(false);
+                menu.findItem(R.id.run).setVisible(false);
+                menu.findItem(R.id.delete).setVisible(false);
+                menu.findItem(R.id.endProcess).setVisible(false);
+                menu.findItem(R.id.action_busi_one).setVisible(false);
+                menu.findItem(R.id.action_busi_two).setVisible(false);
+                menu.findItem(R.id.action_busi_three).setVisible(false);
+                menu.findItem(R.id.action_busi_run).setVisible(false);
                 menu.getItem(0).setTitle(2131298089);
                 break;
         }

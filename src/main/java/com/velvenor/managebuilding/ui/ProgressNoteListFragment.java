@@ -107,6 +107,13 @@ public class ProgressNoteListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_add, menu);
+        // menu_add also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_add).setVisible(false);
+        menu.findItem(R.id.menu_item_collect).setVisible(false);
+        menu.findItem(R.id.menu_add).setVisible(false);
+        menu.findItem(R.id.action_add).setVisible(false);
+        menu.findItem(R.id.item_add).setVisible(false);
+        menu.findItem(R.id.add).setVisible(false);
     }
 
     @Override

@@ -101,6 +101,13 @@ public class ProjectCompetitorListFragment extends BaseListFragment {
         super.onCreateOptionsMenu(menu, inflater);
         if (!params.isReadOnly()) {
             inflater.inflate(R.menu.menu_add, menu);
+            // menu_add also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_collect).setVisible(false);
+            menu.findItem(R.id.menu_add).setVisible(false);
+            menu.findItem(R.id.action_add).setVisible(false);
+            menu.findItem(R.id.action_addItem).setVisible(false);
+            menu.findItem(R.id.add).setVisible(false);
         }
     }
 

@@ -51,6 +51,9 @@ public class ProjectContractQueyFragment extends BaseFragment {
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
 		inflater.inflate(R.menu.menu_ok, menu);
+		// menu_ok also holds other screens' items, which do nothing here.
+		menu.findItem(R.id.menu_item_ok).setVisible(false);
+		menu.findItem(R.id.menu_submit).setVisible(false);
 	}
 
 	@Override

@@ -299,6 +299,9 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
             // relabelled as the write action.
             if (type == 2 || type == 3) {
                 inflater.inflate(R.menu.save, menu);
+                // save also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.menu_save).setVisible(false);
+                menu.findItem(R.id.menu_add).setVisible(false);
                 menu.findItem(R.id.action_save).setTitle(R.string.project_diary_write);
             }
         }

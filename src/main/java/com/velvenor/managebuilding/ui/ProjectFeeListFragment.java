@@ -158,6 +158,11 @@ public class ProjectFeeListFragment extends BaseListFragment
         if(params.getFrom() != 1)
         {
             inflater.inflate(R.menu.menu_query, menu);
+            // menu_query also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_time_query).setVisible(false);
+            menu.findItem(R.id.menu_item_query).setVisible(false);
+            menu.findItem(R.id.item_query).setVisible(false);
+            menu.findItem(R.id.action_query).setVisible(false);
             menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
         }
     }

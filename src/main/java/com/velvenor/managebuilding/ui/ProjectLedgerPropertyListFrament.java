@@ -61,6 +61,11 @@ public class ProjectLedgerPropertyListFrament extends BaseListFragment {
         // Type 1 shows no create menu.
         if (1 != type) {
             inflater.inflate(2131820545, menu);
+            // menu_buy_detail_list also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.addItem).setVisible(false);
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_add_new).setVisible(false);
+            menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
         }
     }
 

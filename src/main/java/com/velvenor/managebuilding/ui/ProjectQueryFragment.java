@@ -92,6 +92,10 @@ public class ProjectQueryFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_confirm, menu);
+        // menu_confirm also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_mainOption).setVisible(false);
+        menu.findItem(R.id.menuConfirm).setVisible(false);
+        menu.findItem(R.id.action_confirm).setVisible(false);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
@@ -95,6 +96,9 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(2131820562, menu);
+        // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_ok).setVisible(false);
+        menu.findItem(R.id.menu_confirm).setVisible(false);
     }
 
     @Override

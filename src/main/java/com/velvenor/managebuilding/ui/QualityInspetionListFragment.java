@@ -86,6 +86,13 @@ public class QualityInspetionListFragment extends BaseListFragment {
         // The status is compared after trimming, so surrounding spaces still match.
         if (MyStringUtil.equalsTrimmed(status, "new") || MyStringUtil.equalsTrimmed(status, "newback")) {
             menuInflater.inflate(R.menu.menu_add, menu);
+            // menu_add also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_collect).setVisible(false);
+            menu.findItem(R.id.menu_add).setVisible(false);
+            menu.findItem(R.id.action_addItem).setVisible(false);
+            menu.findItem(R.id.item_add).setVisible(false);
+            menu.findItem(R.id.add).setVisible(false);
         }
     }
 

@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.RetailInAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
@@ -88,6 +89,8 @@ public class RetailInListFragment extends BaseListFragment
         else
         {
             inflater.inflate(2131820573, menu);
+            // menu_order_sale_list also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.action_add).setVisible(false);
             // For this code the add item is swapped for generation from an outbound record.
             // loadBillNo skips the same code, since no locally numbered bill is made for it.
             if (MyStringUtil.equalsTrimmedIgnoreCase(MyStringUtil.getStringById(2131297737), this.mBaseParams.getCode()))

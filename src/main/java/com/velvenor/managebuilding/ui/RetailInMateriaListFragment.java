@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.base.BaseTableListAdapter;
@@ -118,8 +119,14 @@ public class RetailInMateriaListFragment extends BaseListFragment
         else
         {
             // Materials can be added only while the main bill's status is "new" or "abort".
-            if (("new".equals(mainBill.getMinbillStatusCode())) || ("abort".equals(mainBill.getMinbillStatusCode())))
+            if (("new".equals(mainBill.getMinbillStatusCode())) || ("abort".equals(mainBill.getMinbillStatusCode()))) {
                 inflater.inflate(2131820545, menu);
+                // menu_buy_detail_list also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.addItem).setVisible(false);
+                menu.findItem(R.id.menu_item_add).setVisible(false);
+                menu.findItem(R.id.menu_item_create).setVisible(false);
+                menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+            }
             super.onCreateOptionsMenu(menu, inflater);
         }
     }

@@ -577,6 +577,15 @@ public class RetailOutMainDetailFragment extends BaseFragment{
             switch (billState){
                 case modeTwo:
                     inflater.inflate(2131820617, menu);
+                    // menu_order_back_detail also holds other screens' items, which do nothing here.
+                    menu.findItem(R.id.menu_save).setVisible(false);
+                    menu.findItem(R.id.menu_delete).setVisible(false);
+                    menu.findItem(R.id.menu_submit).setVisible(false);
+                    menu.findItem(R.id.menu_end_process).setVisible(false);
+                    menu.findItem(R.id.form_save).setVisible(false);
+                    menu.findItem(R.id.form_submit).setVisible(false);
+                    menu.findItem(R.id.form_delete).setVisible(false);
+                    menu.findItem(R.id.form_return).setVisible(false);
                     // Assumes the add menu has at least two items; the second one is retitled for
                     // new bills.
                     final MenuItem itemSave = menu.getItem(1);
@@ -584,9 +593,27 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                     break;
                 case modeThree:
                     inflater.inflate(2131820618, menu);
+                    // menu_problem_back_detail also holds other screens' items, which do nothing here.
+                    menu.findItem(R.id.submit).setVisible(false);
+                    menu.findItem(R.id.run).setVisible(false);
+                    menu.findItem(R.id.delete).setVisible(false);
+                    menu.findItem(R.id.endProcess).setVisible(false);
+                    menu.findItem(R.id.form_save).setVisible(false);
+                    menu.findItem(R.id.form_submit).setVisible(false);
+                    menu.findItem(R.id.form_delete).setVisible(false);
+                    menu.findItem(R.id.form_return).setVisible(false);
                     break;
                 case modeFour:
                     inflater.inflate(2131820628, menu);
+                    // menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
+                    menu.findItem(R.id.submit).setVisible(false);
+                    menu.findItem(R.id.run).setVisible(false);
+                    menu.findItem(R.id.delete).setVisible(false);
+                    menu.findItem(R.id.endProcess).setVisible(false);
+                    menu.findItem(R.id.form_save).setVisible(false);
+                    menu.findItem(R.id.form_submit).setVisible(false);
+                    menu.findItem(R.id.form_delete).setVisible(false);
+                    menu.findItem(R.id.form_return).setVisible(false);
                     break;
                 default:
                     break;

@@ -112,8 +112,14 @@ public class RetailOutMaterielListFragment extends BaseListFragment
     {
         // Materials can be added only while the bill's status is "new" or "abort".
         if (!this.readOnly && mainBill != null
-                && ("new".equals(mainBill.getMoutbillStatus()) || "abort".equals(mainBill.getMoutbillStatus())))
+                && ("new".equals(mainBill.getMoutbillStatus()) || "abort".equals(mainBill.getMoutbillStatus()))) {
             inflater.inflate(R.menu.menu_buy_detail_list, menu);
+            // menu_buy_detail_list also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.addItem).setVisible(false);
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_create).setVisible(false);
+            menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+        }
         super.onCreateOptionsMenu(menu, inflater);
     }
 

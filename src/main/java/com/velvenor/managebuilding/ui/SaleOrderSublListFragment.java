@@ -136,8 +136,16 @@ public class SaleOrderSublListFragment extends BaseListFragment {
     // Add is offered only for new or aborted mains, or for a main that has no id yet.
     if ("new".equals(mainContract.getDataStatus()) ||
         "abort".equals(mainContract.getDataStatus()) ||
-        MyStringUtil.isEmptyOrNullText(mainContract.getId()))
+        MyStringUtil.isEmptyOrNullText(mainContract.getId())) {
       inflater.inflate(R.menu.menu_add, menu);
+      // menu_add also holds other screens' items, which do nothing here.
+      menu.findItem(R.id.menu_item_add).setVisible(false);
+      menu.findItem(R.id.menu_item_collect).setVisible(false);
+      menu.findItem(R.id.menu_add).setVisible(false);
+      menu.findItem(R.id.action_add).setVisible(false);
+      menu.findItem(R.id.action_addItem).setVisible(false);
+      menu.findItem(R.id.item_add).setVisible(false);
+    }
     super.onCreateOptionsMenu(menu, inflater);
   }
 

@@ -62,6 +62,9 @@ public class ScoreApprovalQueryFragment extends BaseFragment implements View.OnC
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820562, menu);
+        // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_save).setVisible(false);
+        menu.findItem(R.id.menu_confirm).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

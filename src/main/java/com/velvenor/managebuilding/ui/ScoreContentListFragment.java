@@ -69,6 +69,8 @@ public class ScoreContentListFragment extends BaseListFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.query, menu);
+        // query also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.item_save).setVisible(false);
     }
 
     @Override

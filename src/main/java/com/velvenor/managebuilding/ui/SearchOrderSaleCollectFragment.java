@@ -70,6 +70,9 @@ public class SearchOrderSaleCollectFragment extends BaseFragment implements
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820562, menu);
+        // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_save).setVisible(false);
+        menu.findItem(R.id.menu_item_ok).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -131,6 +131,9 @@ public class ShouldCountSearchFragment extends BaseFragment implements CompoundB
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_base, menu);
+        // menu_base also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_choose_released_chemical_corp).setVisible(false);
+        menu.findItem(R.id.menu_base_search).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

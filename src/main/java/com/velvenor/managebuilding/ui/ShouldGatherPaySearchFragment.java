@@ -179,6 +179,9 @@ public class ShouldGatherPaySearchFragment extends BaseFragment implements Compo
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_base, menu);
+        // menu_base also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_choose_released_chemical_corp).setVisible(false);
+        menu.findItem(R.id.menu_base_search).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

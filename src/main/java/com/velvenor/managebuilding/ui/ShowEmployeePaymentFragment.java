@@ -57,6 +57,10 @@ public class ShowEmployeePaymentFragment extends EmployeePaymentFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820579, menu);
+        // menu_managel_reimburse_detail also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_edit).setVisible(false);
+        menu.findItem(R.id.menu_item_start_process).setVisible(false);
+        menu.findItem(R.id.menu_item_end_process).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

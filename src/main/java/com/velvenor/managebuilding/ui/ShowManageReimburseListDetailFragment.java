@@ -39,6 +39,10 @@ public class ShowManageReimburseListDetailFragment extends ManageReimburseListDe
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131820579, menu);
+        // menu_managel_reimburse_detail also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_edit).setVisible(false);
+        menu.findItem(R.id.menu_item_flowstart).setVisible(false);
+        menu.findItem(R.id.menu_item_endprocess).setVisible(false);
         // Hides and disables the items at positions 2 and 3. This depends on the order super and
         // the inflate above give the menu, so adding or moving items changes which two are hidden.
         menu.getItem(2).setVisible(false).setEnabled(false);

@@ -128,6 +128,13 @@ public abstract class SimpleListFragment<T extends BaseModel> extends BaseListFr
         // The add action appears only when the data status, after trimming, is "new" or "newback".
         if (MyStringUtil.equalsTrimmed(mDataStatus, "new") || MyStringUtil.equalsTrimmed(mDataStatus, "newback")) {
             inflater.inflate(R.menu.menu_add, menu);
+            // menu_add also holds other screens' items, which do nothing here.
+            menu.findItem(R.id.menu_item_add).setVisible(false);
+            menu.findItem(R.id.menu_item_collect).setVisible(false);
+            menu.findItem(R.id.menu_add).setVisible(false);
+            menu.findItem(R.id.action_addItem).setVisible(false);
+            menu.findItem(R.id.item_add).setVisible(false);
+            menu.findItem(R.id.add).setVisible(false);
         }
     }
 

@@ -58,6 +58,8 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_add_save, menu);
+        // menu_add_save also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_add).setVisible(false);
     }
 
     @Override

@@ -469,6 +469,8 @@ public class StageRecorDetailFragment extends BaseFragment{
             //1为详情
             if(mBaseParams.getType()==1) {
                 inflater.inflate(R.menu.menu_delete, menu);
+                // menu_delete also holds other screens' items, which do nothing here.
+                menu.findItem(R.id.menu_item_delete).setVisible(false);
             }
             //2为日志填制,3为日志编辑
             if(mBaseParams.getType()==2||mBaseParams.getType()==3){

@@ -50,6 +50,11 @@ public class TravelReimburseListFragment extends BaseListFragment
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		inflater.inflate(2131820545, menu);
+		// menu_buy_detail_list also holds other screens' items, which do nothing here.
+		menu.findItem(R.id.addItem).setVisible(false);
+		menu.findItem(R.id.menu_item_add).setVisible(false);
+		menu.findItem(R.id.menu_item_create).setVisible(false);
+		menu.findItem(R.id.menu_item_add_new).setVisible(false);
 		super.onCreateOptionsMenu(menu, inflater);
 	}
 

@@ -60,6 +60,10 @@ public class TypeListFragment extends BaseListFragment{
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_confirm, menu);
+        // menu_confirm also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_mainOption).setVisible(false);
+        menu.findItem(R.id.menuConfirm).setVisible(false);
+        menu.findItem(R.id.menu_item_confirm).setVisible(false);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -134,6 +134,12 @@ public class WorkSummaryQueryFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_query, menu);
+        // menu_query also holds other screens' items, which do nothing here.
+        menu.findItem(R.id.menu_item_time_query).setVisible(false);
+        menu.findItem(R.id.menu_item_query).setVisible(false);
+        menu.findItem(R.id.item_query).setVisible(false);
+        menu.findItem(R.id.menu_btnQuery).setVisible(false);
+        menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
     }
 
     @Override
