@@ -23,6 +23,7 @@ import com.velvenor.managebuilding.entity.CompanyForumType;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.Expert;
 import com.velvenor.managebuilding.entity.SuccessMessage;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
@@ -123,11 +124,7 @@ public class AgriculturalForumListFragment extends BaseListFragment implements V
         {
             inflater.inflate(R.menu.menu_add,menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_add).setVisible(false);
-            menu.findItem(R.id.action_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.item_add).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_add, R.id.action_add, R.id.action_addItem, R.id.item_add, R.id.add);
             // Hides the second item of menu_add, so this depends on that menu's item order.
             menu.getItem(1).setVisible(false);
         }

@@ -52,6 +52,7 @@ import com.velvenor.managebuilding.utils.FileUtil;
 import com.velvenor.managebuilding.utils.GPSToGCJUtil;
 import com.velvenor.managebuilding.utils.LocationUtil;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -245,9 +246,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.menu_confirm, menu);
 		// menu_confirm also holds other screens' items, which do nothing here.
-		menu.findItem(R.id.menuConfirm).setVisible(false);
-		menu.findItem(R.id.menu_item_confirm).setVisible(false);
-		menu.findItem(R.id.action_confirm).setVisible(false);
+		MenuUtil.hideItems(menu, R.id.menuConfirm, R.id.menu_item_confirm, R.id.action_confirm);
 		super.onCreateOptionsMenu(menu, inflater);
 	}
     @Override

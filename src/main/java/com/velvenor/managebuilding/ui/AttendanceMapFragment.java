@@ -36,6 +36,7 @@ import com.velvenor.managebuilding.entity.AttendanceDetail;
 import com.velvenor.managebuilding.entity.AttendanceListOriginal;
 import com.velvenor.managebuilding.entity.AttendanceQueryContent;
 import com.velvenor.managebuilding.entity.CurrentUser;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 
@@ -115,11 +116,8 @@ public class AttendanceMapFragment extends Fragment implements View.OnClickListe
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.menu_query, menu);
 		// menu_query also holds other screens' items, which do nothing here.
-		menu.findItem(R.id.menu_item_query).setVisible(false);
-		menu.findItem(R.id.item_query).setVisible(false);
-		menu.findItem(R.id.menu_btnQuery).setVisible(false);
-		menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
-		menu.findItem(R.id.action_query).setVisible(false);
+		MenuUtil.hideItems(menu, R.id.menu_item_query, R.id.item_query, R.id.menu_btnQuery, R.id.menu_btnCancelQuery,
+		        R.id.action_query);
 	}
 
 	@Override

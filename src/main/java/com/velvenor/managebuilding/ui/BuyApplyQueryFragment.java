@@ -25,6 +25,7 @@ import com.velvenor.managebuilding.entity.ProjectCollectOriginal;
 import com.velvenor.managebuilding.entity.SimpleTreeListParams;
 import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -91,8 +92,7 @@ public class BuyApplyQueryFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_ok, menu);
         // menu_ok also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.item_ok).setVisible(false);
-        menu.findItem(R.id.menu_submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.item_ok, R.id.menu_submit);
     }
 
     @Override

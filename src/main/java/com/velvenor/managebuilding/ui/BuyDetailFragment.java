@@ -32,6 +32,7 @@ import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
 import com.velvenor.managebuilding.entity.rBuyappMain;
 import com.velvenor.managebuilding.entity.rBuyappSub;
 import com.velvenor.managebuilding.entity.rProductsListMain;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -138,13 +139,11 @@ public class BuyDetailFragment extends BaseFragment implements View.OnClickListe
         if (mode == modeNew) {
             inflater.inflate(2131820614, menu);
             // menu_buy_detail also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.action_save).setVisible(false);
-            menu.findItem(R.id.action_delete).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.action_save, R.id.action_delete);
             menu.getItem(1).setVisible(false);
         } else if (mode == modeView) {
             inflater.inflate(2131820614, menu);
-            menu.findItem(R.id.action_save).setVisible(false);
-            menu.findItem(R.id.action_delete).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.action_save, R.id.action_delete);
         } else {
             super.onCreateOptionsMenu(menu, inflater);
         }

@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.BuyappSubOriginal;
 import com.velvenor.managebuilding.entity.rBuyappMain;
 import com.velvenor.managebuilding.entity.rBuyappSub;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -58,10 +59,8 @@ public class BuyDetailListFragment extends BaseListFragment {
         if ("new".equalsIgnoreCase(state) || "abort".equalsIgnoreCase(state)) {
             inflater.inflate(2131820545, menu);
             // menu_buy_detail_list also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_create).setVisible(false);
-            menu.findItem(R.id.menu_item_add_new).setVisible(false);
-            menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_create, R.id.menu_item_add_new,
+                    R.id.studyNote_menuItem_add);
         }
     }
 

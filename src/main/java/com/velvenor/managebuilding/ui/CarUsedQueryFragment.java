@@ -23,6 +23,7 @@ import com.velvenor.managebuilding.entity.ExtraValueContent;
 import com.velvenor.managebuilding.entity.SimpleTreeListParams;
 import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -74,9 +75,7 @@ public class CarUsedQueryFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_confirm, menu);
         // menu_confirm also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_mainOption).setVisible(false);
-        menu.findItem(R.id.menu_item_confirm).setVisible(false);
-        menu.findItem(R.id.action_confirm).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_mainOption, R.id.menu_item_confirm, R.id.action_confirm);
     }
 
     @Override

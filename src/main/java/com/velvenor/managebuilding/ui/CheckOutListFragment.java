@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.adapter.CheckOutListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.CheckOutListContent;
 import com.velvenor.managebuilding.entity.CheckOutListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -73,12 +74,8 @@ public class CheckOutListFragment extends BaseListFragment {
                 dataStatus.equalsIgnoreCase("abort")) {
             inflater.inflate(R.menu.menu_add, menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_collect).setVisible(false);
-            menu.findItem(R.id.action_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.item_add).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.action_add, R.id.action_addItem,
+                    R.id.item_add, R.id.add);
         }
     }
 

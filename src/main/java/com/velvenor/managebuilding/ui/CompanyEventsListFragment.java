@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.CompanyEvents;
 import com.velvenor.managebuilding.entity.CompanyEventsOriginal;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -102,10 +103,7 @@ public class CompanyEventsListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.action_search).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.mi_selectDate).setVisible(false);
-        menu.findItem(R.id.menu_item_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.action_search, R.id.menu_item_query, R.id.mi_selectDate, R.id.menu_item_search);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.DialogUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
 import com.velvenor.managebuilding.utils.LocationUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.MyViewUtil;
@@ -234,9 +235,7 @@ public class CompanyWeiboPublishFragment extends BaseFragment implements View.On
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
-        menu.findItem(R.id.menu_item_submit).setVisible(false);
-        menu.findItem(R.id.action_submit).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_submit, R.id.action_submit, R.id.submit);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.CustomerMainOriginal;
 import com.velvenor.managebuilding.entity.CustomerQueryParams;
 import com.velvenor.managebuilding.entity.ZTreeNode;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -75,10 +76,8 @@ public class CustomerCompositeListFragment extends BaseListFragment
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_company_events_query).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.mi_selectDate).setVisible(false);
-        menu.findItem(R.id.menu_item_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_company_events_query, R.id.menu_item_query, R.id.mi_selectDate,
+                R.id.menu_item_search);
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileNetWorkUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -394,12 +395,8 @@ public class CustomerContactFragment extends BaseFragment {
         if (type == LIST_TYPE_ADD || type == LIST_TYPE_EDIT) {
             inflater.inflate(R.menu.menu_save, menu);
             // menu_save also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-            menu.findItem(R.id.item_save).setVisible(false);
-            menu.findItem(R.id.action_save).setVisible(false);
-            menu.findItem(R.id.action_delete).setVisible(false);
-            menu.findItem(R.id.save).setVisible(false);
-            menu.findItem(R.id.menuItemSave).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save, R.id.action_delete,
+                    R.id.save, R.id.menuItemSave);
         } else {
             inflater.inflate(R.menu.menu_edit_save, menu);
         }

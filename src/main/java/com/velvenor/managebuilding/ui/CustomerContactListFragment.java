@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CustomerContact;
 import com.velvenor.managebuilding.entity.CustomerContactOriginal;
 import com.velvenor.managebuilding.entity.CustomerNeed;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 
 import java.util.ArrayList;
@@ -100,12 +101,8 @@ public class CustomerContactListFragment extends BaseListFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_add, menu);
         // menu_add also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_collect).setVisible(false);
-        menu.findItem(R.id.menu_add).setVisible(false);
-        menu.findItem(R.id.action_add).setVisible(false);
-        menu.findItem(R.id.action_addItem).setVisible(false);
-        menu.findItem(R.id.item_add).setVisible(false);
-        menu.findItem(R.id.add).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_collect, R.id.menu_add, R.id.action_add, R.id.action_addItem,
+                R.id.item_add, R.id.add);
     }
 
     @Override

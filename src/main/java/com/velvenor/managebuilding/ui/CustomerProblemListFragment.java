@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.rComplainFault;
 import com.velvenor.managebuilding.entity.CustomerProblemOriginal;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -63,10 +64,8 @@ public class CustomerProblemListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_company_events_query).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.mi_selectDate).setVisible(false);
-        menu.findItem(R.id.menu_item_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_company_events_query, R.id.menu_item_query, R.id.mi_selectDate,
+                R.id.menu_item_search);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.CustomerRelationKeyDepartment;
 import com.velvenor.managebuilding.entity.SuccessMessage;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
@@ -80,8 +81,7 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       inflater.inflate(2131820562, menu);
       // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
-      menu.findItem(R.id.menu_item_ok).setVisible(false);
-      menu.findItem(R.id.menu_confirm).setVisible(false);
+      MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.menu_confirm);
       super.onCreateOptionsMenu(menu, inflater);
    }
 

@@ -31,6 +31,7 @@ import com.velvenor.managebuilding.entity.CustomerPersonParams;
 import com.velvenor.managebuilding.entity.CustomerRelationDepPerson;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -164,12 +165,8 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_save, menu);
         // menu_save also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-        menu.findItem(R.id.item_save).setVisible(false);
-        menu.findItem(R.id.action_save).setVisible(false);
-        menu.findItem(R.id.action_delete).setVisible(false);
-        menu.findItem(R.id.save).setVisible(false);
-        menu.findItem(R.id.menuItemSave).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save, R.id.action_delete,
+                R.id.save, R.id.menuItemSave);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

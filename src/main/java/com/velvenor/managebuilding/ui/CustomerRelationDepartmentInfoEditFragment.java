@@ -26,6 +26,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.CustomerRelationKeyDepartment;
 import com.velvenor.managebuilding.entity.SuccessMessage;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -123,12 +124,8 @@ public class CustomerRelationDepartmentInfoEditFragment extends BaseFragment{
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_save,menu);
         // menu_save also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save).setVisible(false);
-        menu.findItem(R.id.item_save).setVisible(false);
-        menu.findItem(R.id.action_save).setVisible(false);
-        menu.findItem(R.id.action_delete).setVisible(false);
-        menu.findItem(R.id.save).setVisible(false);
-        menu.findItem(R.id.menuItemSave).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.item_save, R.id.action_save, R.id.action_delete, R.id.save,
+                R.id.menuItemSave);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 

@@ -24,6 +24,7 @@ import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileNetWorkUtil;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -75,12 +76,8 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_save, menu);
     // menu_save also holds other screens' items, which do nothing here.
-    menu.findItem(R.id.menu_item_save).setVisible(false);
-    menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-    menu.findItem(R.id.action_save).setVisible(false);
-    menu.findItem(R.id.action_delete).setVisible(false);
-    menu.findItem(R.id.save).setVisible(false);
-    menu.findItem(R.id.menuItemSave).setVisible(false);
+    MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.action_save, R.id.action_delete,
+            R.id.save, R.id.menuItemSave);
     super.onCreateOptionsMenu(menu, inflater);
   }
 

@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.adapter.EmployeeLoanListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.EmployeeLoanOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
 import java.util.ArrayList;
@@ -72,12 +73,8 @@ public class EmployeeLoanListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_add, menu);
         // menu_add also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_add).setVisible(false);
-        menu.findItem(R.id.menu_item_collect).setVisible(false);
-        menu.findItem(R.id.menu_add).setVisible(false);
-        menu.findItem(R.id.action_addItem).setVisible(false);
-        menu.findItem(R.id.item_add).setVisible(false);
-        menu.findItem(R.id.add).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_addItem,
+                R.id.item_add, R.id.add);
         super.onCreateOptionsMenu(menu,inflater);
     }
 

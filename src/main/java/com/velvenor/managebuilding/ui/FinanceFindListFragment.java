@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
 import com.velvenor.managebuilding.entity.FinanceFind;
 import com.velvenor.managebuilding.entity.FinanceFindOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -67,11 +68,8 @@ public class FinanceFindListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_query, menu);
         // menu_query also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_time_query).setVisible(false);
-        menu.findItem(R.id.item_query).setVisible(false);
-        menu.findItem(R.id.menu_btnQuery).setVisible(false);
-        menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
-        menu.findItem(R.id.action_query).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_time_query, R.id.item_query, R.id.menu_btnQuery,
+                R.id.menu_btnCancelQuery, R.id.action_query);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.FunctionObject;
 import com.velvenor.managebuilding.entity.GuideMenu;
 import com.velvenor.managebuilding.utils.ConfigUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 
@@ -58,8 +59,7 @@ public class FunctionSearchListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_phone, menu);
         // menu_phone also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.text_call).setVisible(false);
-        menu.findItem(R.id.text_sendMessage).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.text_call, R.id.text_sendMessage);
         // Item id 1 is the "last used" action handled in onOptionsItemSelected.
         menu.add(0, 1, 0, "上次").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         MenuItem item = menu.findItem(R.id.action_search);

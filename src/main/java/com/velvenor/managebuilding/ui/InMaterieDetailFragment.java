@@ -43,6 +43,7 @@ import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
 import com.velvenor.managebuilding.entity.rProductsListMain;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -204,14 +205,12 @@ public class InMaterieDetailFragment extends BaseFragment {
             if (editMode == modeNew) {
                 inflater.inflate(2131820614, menu);
                 // menu_buy_detail also holds other screens' items, which do nothing here.
-                menu.findItem(R.id.done).setVisible(false);
-                menu.findItem(R.id.cancel).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.done, R.id.cancel);
                 // In new mode, the item at index 1 of this menu is hidden.
                 menu.getItem(1).setVisible(false);
             } else if (editMode == modeEdit) {
                 inflater.inflate(2131820614, menu);
-                menu.findItem(R.id.done).setVisible(false);
-                menu.findItem(R.id.cancel).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.done, R.id.cancel);
             } else {
                 super.onCreateOptionsMenu(menu, inflater);
             }

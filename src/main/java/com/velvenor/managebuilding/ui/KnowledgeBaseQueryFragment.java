@@ -22,6 +22,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
@@ -82,8 +83,7 @@ public class KnowledgeBaseQueryFragment extends Fragment {
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_ok, menu);
     // menu_ok also holds other screens' items, which do nothing here.
-    menu.findItem(R.id.menu_item_ok).setVisible(false);
-    menu.findItem(R.id.menu_submit).setVisible(false);
+    MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.menu_submit);
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.LeaseSubList;
 import com.velvenor.managebuilding.entity.LeaseSubListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -173,12 +174,8 @@ public class LeaseEquipmentListFragment extends BaseListFragment {
         if (status.equals("new") || status.equals("newback") || status.equals("cancel") || status.equals("backOrderPublish")) {
             inflater.inflate(R.menu.menu_add, menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_collect).setVisible(false);
-            menu.findItem(R.id.menu_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.item_add).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_addItem,
+                    R.id.item_add, R.id.add);
 
         }
         super.onCreateOptionsMenu(menu, inflater);

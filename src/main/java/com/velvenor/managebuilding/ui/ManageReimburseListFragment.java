@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.TravelListContent;
 import com.velvenor.managebuilding.entity.TravelListContentOriginal;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +52,8 @@ public class ManageReimburseListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820545, menu);
         // menu_buy_detail_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.addItem).setVisible(false);
-        menu.findItem(R.id.menu_item_create).setVisible(false);
-        menu.findItem(R.id.menu_item_add_new).setVisible(false);
-        menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.addItem, R.id.menu_item_create, R.id.menu_item_add_new,
+                R.id.studyNote_menuItem_add);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -24,6 +24,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -58,9 +59,7 @@ public class ManagelReimburseDetailFragment extends ManagelReimburseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820579, menu);
         // menu_managel_reimburse_detail also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.edit_menu_item).setVisible(false);
-        menu.findItem(R.id.menu_item_flowstart).setVisible(false);
-        menu.findItem(R.id.menu_item_endprocess).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.edit_menu_item, R.id.menu_item_flowstart, R.id.menu_item_endprocess);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

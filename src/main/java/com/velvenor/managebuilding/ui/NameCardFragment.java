@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CustomerPersonParams;
 import com.velvenor.managebuilding.entity.CustomerRelationDepPerson;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
 /**
@@ -57,12 +58,8 @@ public class NameCardFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_save, menu);
         // menu_save also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-        menu.findItem(R.id.item_save).setVisible(false);
-        menu.findItem(R.id.action_save).setVisible(false);
-        menu.findItem(R.id.action_delete).setVisible(false);
-        menu.findItem(R.id.save).setVisible(false);
-        menu.findItem(R.id.menuItemSave).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save, R.id.action_delete,
+                R.id.save, R.id.menuItemSave);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

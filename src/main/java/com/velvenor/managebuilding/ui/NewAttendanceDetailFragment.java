@@ -59,6 +59,7 @@ import com.velvenor.managebuilding.entity.Success;
 import com.velvenor.managebuilding.receiver.AlarmReceiver;
 import com.velvenor.managebuilding.utils.FileUtil;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -306,15 +307,11 @@ public class NewAttendanceDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_attendance_list, menu);
         // menu_attendance_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_attendance_list_map).setVisible(false);
-        menu.findItem(R.id.menu_item_attendance_date_today).setVisible(false);
-        menu.findItem(R.id.menu_item_attendance_date_week).setVisible(false);
-        menu.findItem(R.id.menu_item_attendance_date_month).setVisible(false);
-        menu.findItem(R.id.menu_item_attendance_date_all).setVisible(false);
-        menu.findItem(R.id.menu_item_attendace_check_in).setVisible(false);
-        menu.findItem(R.id.menu_item_attendace_check_out).setVisible(false);
-        menu.findItem(R.id.menu_item_attendace_check_intermediate).setVisible(false);
-        menu.findItem(R.id.menu_item_attendace_check_all).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_attendance_list_map, R.id.menu_item_attendance_date_today,
+                R.id.menu_item_attendance_date_week, R.id.menu_item_attendance_date_month,
+                R.id.menu_item_attendance_date_all, R.id.menu_item_attendace_check_in,
+                R.id.menu_item_attendace_check_out, R.id.menu_item_attendace_check_intermediate,
+                R.id.menu_item_attendace_check_all);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

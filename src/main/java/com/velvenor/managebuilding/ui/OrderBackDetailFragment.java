@@ -29,6 +29,7 @@ import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.OutMainConfig;
 import com.velvenor.managebuilding.entity.RInappMain;
 import com.velvenor.managebuilding.entity.SuccessMessage;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -148,14 +149,8 @@ public class OrderBackDetailFragment extends BaseFragment {
 			case STATE_OPEN:
 				inflater.inflate(2131820617, menu);
 				// menu_order_back_detail also holds other screens' items, which do nothing here.
-				menu.findItem(R.id.form_save).setVisible(false);
-				menu.findItem(R.id.form_submit).setVisible(false);
-				menu.findItem(R.id.form_delete).setVisible(false);
-				menu.findItem(R.id.form_return).setVisible(false);
-				menu.findItem(R.id.action_busi_one).setVisible(false);
-				menu.findItem(R.id.action_busi_two).setVisible(false);
-				menu.findItem(R.id.action_busi_three).setVisible(false);
-				menu.findItem(R.id.action_busi_run).setVisible(false);
+				MenuUtil.hideItems(menu, R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one,
+				        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
 				MenuItem item = menu.getItem(1);
 				item.setTitle(R.string.title_save);
 				break;

@@ -36,6 +36,7 @@ import com.velvenor.managebuilding.entity.RInappMain;
 import com.velvenor.managebuilding.entity.RInappSub;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -179,20 +180,14 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
         if (editMode == MODE_CREATE) {
             inflater.inflate(R.menu.menu_save, menu);
             // menu_save also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_save).setVisible(false);
-            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-            menu.findItem(R.id.item_save).setVisible(false);
-            menu.findItem(R.id.save).setVisible(false);
-            menu.findItem(R.id.menuItemSave).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.save,
+                    R.id.menuItemSave);
             MenuItem menuDelete = menu.getItem(1);
             menuDelete.setVisible(false);
         } else if (editMode == MODE_EDIT) {
             inflater.inflate(R.menu.menu_save, menu);
-            menu.findItem(R.id.menu_item_save).setVisible(false);
-            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-            menu.findItem(R.id.item_save).setVisible(false);
-            menu.findItem(R.id.save).setVisible(false);
-            menu.findItem(R.id.menuItemSave).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.save,
+                    R.id.menuItemSave);
         } else {
             super.onCreateOptionsMenu(menu, inflater);
         }

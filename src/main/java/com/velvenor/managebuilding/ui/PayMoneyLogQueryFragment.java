@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseSelectObject;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.PayMoneyLogQueryParams;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.widget.SingleLineView;
 
@@ -129,11 +130,8 @@ public class PayMoneyLogQueryFragment extends BaseFragment implements View.OnCli
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_query, menu);
         // menu_query also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_time_query).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.menu_btnQuery).setVisible(false);
-        menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
-        menu.findItem(R.id.action_query).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_time_query, R.id.menu_item_query, R.id.menu_btnQuery,
+                R.id.menu_btnCancelQuery, R.id.action_query);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.velvenor.managebuilding.entity.PersonalRank;
 import com.velvenor.managebuilding.entity.PersonalRankOriginal;
 import com.velvenor.managebuilding.entity.PersonalScoreList;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -192,8 +193,7 @@ public class PersonalScoreListFragment extends BaseListFragment{
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_search, menu);
         // menu_search also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.adds).setVisible(false);
-        menu.findItem(R.id.search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.adds, R.id.search);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

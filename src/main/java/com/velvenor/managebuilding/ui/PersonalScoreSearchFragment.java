@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.PersonScore;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
@@ -144,12 +145,8 @@ public class PersonalScoreSearchFragment extends BaseFragment implements View.On
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_save, menu);
         // menu_save also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save).setVisible(false);
-        menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-        menu.findItem(R.id.item_save).setVisible(false);
-        menu.findItem(R.id.action_delete).setVisible(false);
-        menu.findItem(R.id.save).setVisible(false);
-        menu.findItem(R.id.menuItemSave).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_delete,
+                R.id.save, R.id.menuItemSave);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -30,6 +30,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.PlanManage;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -122,9 +123,7 @@ public class PlanManageDetailFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_edit, menu);
         // menu_edit also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.mi_save).setVisible(false);
-        menu.findItem(R.id.mi_delete).setVisible(false);
-        menu.findItem(R.id.action_edit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.mi_save, R.id.mi_delete, R.id.action_edit);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.velvenor.managebuilding.entity.PlanManage;
 import com.velvenor.managebuilding.entity.PlanManageProgress;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -135,12 +136,8 @@ public class PlanManageProgressDetailFragment extends BaseFragment{
         if(planProgress==null) {
            inflater.inflate(R.menu.menu_save, menu);
            // menu_save also holds other screens' items, which do nothing here.
-           menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-           menu.findItem(R.id.item_save).setVisible(false);
-           menu.findItem(R.id.action_save).setVisible(false);
-           menu.findItem(R.id.action_delete).setVisible(false);
-           menu.findItem(R.id.save).setVisible(false);
-           menu.findItem(R.id.menuItemSave).setVisible(false);
+           MenuUtil.hideItems(menu, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save, R.id.action_delete,
+                   R.id.save, R.id.menuItemSave);
         }else{
             inflater.inflate(R.menu.menu_delete, menu);
             // menu_delete also holds other screens' items, which do nothing here.

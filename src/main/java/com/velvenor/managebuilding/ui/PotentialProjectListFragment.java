@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.ProjectQueryParams;
 import com.velvenor.managebuilding.entity.RProjectStore;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -66,10 +67,8 @@ public class PotentialProjectListFragment extends BaseListFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_company_events_query).setVisible(false);
-        menu.findItem(R.id.action_search).setVisible(false);
-        menu.findItem(R.id.mi_selectDate).setVisible(false);
-        menu.findItem(R.id.menu_item_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_company_events_query, R.id.action_search, R.id.mi_selectDate,
+                R.id.menu_item_search);
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.velvenor.managebuilding.entity.ProblemBackOriginal;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileNetWorkUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -103,26 +104,14 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 			case 0:
 				inflater.inflate(2131820618, menu);
 				// menu_problem_back_detail also holds other screens' items, which do nothing here.
-				menu.findItem(R.id.form_save).setVisible(false);
-				menu.findItem(R.id.form_submit).setVisible(false);
-				menu.findItem(R.id.form_delete).setVisible(false);
-				menu.findItem(R.id.form_return).setVisible(false);
-				menu.findItem(R.id.action_busi_one).setVisible(false);
-				menu.findItem(R.id.action_busi_two).setVisible(false);
-				menu.findItem(R.id.action_busi_three).setVisible(false);
-				menu.findItem(R.id.action_busi_run).setVisible(false);
+				MenuUtil.hideItems(menu, R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one,
+				        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
 				break;
 			case 1:
 				inflater.inflate(2131820628, menu);
 				// menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
-				menu.findItem(R.id.form_save).setVisible(false);
-				menu.findItem(R.id.form_submit).setVisible(false);
-				menu.findItem(R.id.form_delete).setVisible(false);
-				menu.findItem(R.id.form_return).setVisible(false);
-				menu.findItem(R.id.action_busi_one).setVisible(false);
-				menu.findItem(R.id.action_busi_two).setVisible(false);
-				menu.findItem(R.id.action_busi_three).setVisible(false);
-				menu.findItem(R.id.action_busi_run).setVisible(false);
+				MenuUtil.hideItems(menu, R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one,
+				        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
 				break;
 		}
 		super.onCreateOptionsMenu(menu, inflater);

@@ -35,6 +35,7 @@ import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileNetWorkUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
@@ -90,9 +91,7 @@ public class ProblemBackFragment extends Fragment implements View.OnClickListene
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
-        menu.findItem(R.id.ifm_submit).setVisible(false);
-        menu.findItem(R.id.action_submit).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.ifm_submit, R.id.action_submit, R.id.submit);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.ProblemBackQueryContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 /**
@@ -60,9 +61,7 @@ public class ProblemBackQueryFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
-        menu.findItem(R.id.ifm_submit).setVisible(false);
-        menu.findItem(R.id.action_submit).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.ifm_submit, R.id.action_submit, R.id.submit);
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.velvenor.managebuilding.entity.ProductLedgerOriginal;
 import com.velvenor.managebuilding.entity.ProductSalesOriginal;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -395,41 +396,23 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
             case 1:
                 inflater.inflate(2131820617, menu);
                 // menu_order_back_detail also holds other screens' items, which do nothing here.
-                menu.findItem(R.id.menu_save).setVisible(false);
-                menu.findItem(R.id.menu_delete).setVisible(false);
-                menu.findItem(R.id.menu_submit).setVisible(false);
-                menu.findItem(R.id.menu_end_process).setVisible(false);
-                menu.findItem(R.id.action_busi_one).setVisible(false);
-                menu.findItem(R.id.action_busi_two).setVisible(false);
-                menu.findItem(R.id.action_busi_three).setVisible(false);
-                menu.findItem(R.id.action_busi_run).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.menu_save, R.id.menu_delete, R.id.menu_submit, R.id.menu_end_process,
+                        R.id.action_busi_one, R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
                 menu.getItem(1).setTitle(2131298263);
                 break;
             case 2:
                 inflater.inflate(2131820618, menu);
                 // menu_problem_back_detail also holds other screens' items, which do nothing here.
-                menu.findItem(R.id.submit).setVisible(false);
-                menu.findItem(R.id.run).setVisible(false);
-                menu.findItem(R.id.delete).setVisible(false);
-                menu.findItem(R.id.endProcess).setVisible(false);
-                menu.findItem(R.id.action_busi_one).setVisible(false);
-                menu.findItem(R.id.action_busi_two).setVisible(false);
-                menu.findItem(R.id.action_busi_three).setVisible(false);
-                menu.findItem(R.id.action_busi_run).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.action_busi_one,
+                        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
                 menu.getItem(0).setTitle(2131298262);
                 menu.getItem(1).setTitle(2131298466);
                 break;
             case 3:
                 inflater.inflate(2131820628, menu);
                 // menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
-                menu.findItem(R.id.submit).setVisible(false);
-                menu.findItem(R.id.run).setVisible(false);
-                menu.findItem(R.id.delete).setVisible(false);
-                menu.findItem(R.id.endProcess).setVisible(false);
-                menu.findItem(R.id.action_busi_one).setVisible(false);
-                menu.findItem(R.id.action_busi_two).setVisible(false);
-                menu.findItem(R.id.action_busi_three).setVisible(false);
-                menu.findItem(R.id.action_busi_run).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.action_busi_one,
+                        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
                 menu.getItem(0).setTitle(2131298089);
                 break;
         }

@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.ProductLedgerOriginal;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +45,7 @@ public class ProductListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
-        menu.findItem(R.id.ifm_submit).setVisible(false);
-        menu.findItem(R.id.action_submit).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.ifm_submit, R.id.action_submit, R.id.submit);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

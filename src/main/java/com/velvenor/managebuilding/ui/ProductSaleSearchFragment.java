@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseMonthTimeDialogFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.ProductSalesSearchContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 
 import java.util.Date;
@@ -68,9 +69,7 @@ public class ProductSaleSearchFragment extends Fragment implements View.OnClickL
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
-        menu.findItem(R.id.ifm_submit).setVisible(false);
-        menu.findItem(R.id.menu_item_submit).setVisible(false);
-        menu.findItem(R.id.submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.ifm_submit, R.id.menu_item_submit, R.id.submit);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.ProgressNoteParams;
 import com.velvenor.managebuilding.entity.ProjectProgressOriginal;
 import com.velvenor.managebuilding.entity.ProjectStageEvents;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
 import java.util.ArrayList;
@@ -108,12 +109,8 @@ public class ProgressNoteListFragment extends BaseListFragment {
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_add, menu);
         // menu_add also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_add).setVisible(false);
-        menu.findItem(R.id.menu_item_collect).setVisible(false);
-        menu.findItem(R.id.menu_add).setVisible(false);
-        menu.findItem(R.id.action_add).setVisible(false);
-        menu.findItem(R.id.item_add).setVisible(false);
-        menu.findItem(R.id.add).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_add,
+                R.id.item_add, R.id.add);
     }
 
     @Override

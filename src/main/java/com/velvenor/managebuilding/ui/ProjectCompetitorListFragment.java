@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.Competitor;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
 import java.util.ArrayList;
@@ -102,12 +103,8 @@ public class ProjectCompetitorListFragment extends BaseListFragment {
         if (!params.isReadOnly()) {
             inflater.inflate(R.menu.menu_add, menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_collect).setVisible(false);
-            menu.findItem(R.id.menu_add).setVisible(false);
-            menu.findItem(R.id.action_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_add,
+                    R.id.action_addItem, R.id.add);
         }
     }
 

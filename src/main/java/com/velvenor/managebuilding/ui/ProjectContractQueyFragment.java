@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.entity.ContractQueryParams;
 import com.velvenor.managebuilding.entity.SimpleTreeListParams;
 import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -52,8 +53,7 @@ public class ProjectContractQueyFragment extends BaseFragment {
 		super.onCreateOptionsMenu(menu, inflater);
 		inflater.inflate(R.menu.menu_ok, menu);
 		// menu_ok also holds other screens' items, which do nothing here.
-		menu.findItem(R.id.menu_item_ok).setVisible(false);
-		menu.findItem(R.id.menu_submit).setVisible(false);
+		MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.menu_submit);
 	}
 
 	@Override

@@ -43,6 +43,7 @@ import com.velvenor.managebuilding.entity.SimpleNetworkCallBackDialogParams;
 import com.velvenor.managebuilding.entity.SummaryStaff;
 import com.velvenor.managebuilding.utils.DialogUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -300,8 +301,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
             if (type == 2 || type == 3) {
                 inflater.inflate(R.menu.save, menu);
                 // save also holds other screens' items, which do nothing here.
-                menu.findItem(R.id.menu_save).setVisible(false);
-                menu.findItem(R.id.menu_add).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.menu_save, R.id.menu_add);
                 menu.findItem(R.id.action_save).setTitle(R.string.project_diary_write);
             }
         }

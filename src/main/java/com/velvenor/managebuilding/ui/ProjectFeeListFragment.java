@@ -21,6 +21,7 @@ import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.ProjectFeeQueryParams;
 import com.velvenor.managebuilding.entity.rExpenseInExpMain;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -159,10 +160,8 @@ public class ProjectFeeListFragment extends BaseListFragment
         {
             inflater.inflate(R.menu.menu_query, menu);
             // menu_query also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_time_query).setVisible(false);
-            menu.findItem(R.id.menu_item_query).setVisible(false);
-            menu.findItem(R.id.item_query).setVisible(false);
-            menu.findItem(R.id.action_query).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_time_query, R.id.menu_item_query, R.id.item_query,
+                    R.id.action_query);
             menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
         }
     }

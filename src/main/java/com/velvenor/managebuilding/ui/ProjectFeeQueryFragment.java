@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.entity.DDictionaryListOriginal;
 import com.velvenor.managebuilding.entity.ProjectCollectOriginal;
 import com.velvenor.managebuilding.entity.ProjectFeeQueryParams;
 import com.velvenor.managebuilding.entity.SimpleNetworkCallBackDialogParams;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -152,12 +153,8 @@ public class ProjectFeeQueryFragment extends BaseFragment{
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_save, menu);
         // menu_save also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save).setVisible(false);
-        menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-        menu.findItem(R.id.item_save).setVisible(false);
-        menu.findItem(R.id.action_save).setVisible(false);
-        menu.findItem(R.id.action_delete).setVisible(false);
-        menu.findItem(R.id.menuItemSave).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save,
+                R.id.action_delete, R.id.menuItemSave);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.DefineProperty;
 import com.velvenor.managebuilding.entity.DefinePropertyOriginal;
 import com.velvenor.managebuilding.entity.ProjectCollectOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -62,10 +63,8 @@ public class ProjectLedgerPropertyListFrament extends BaseListFragment {
         if (1 != type) {
             inflater.inflate(2131820545, menu);
             // menu_buy_detail_list also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.addItem).setVisible(false);
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_add_new).setVisible(false);
-            menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.addItem, R.id.menu_item_add, R.id.menu_item_add_new,
+                    R.id.studyNote_menuItem_add);
         }
     }
 

@@ -22,6 +22,7 @@ import com.velvenor.managebuilding.entity.ExtraValueContent;
 import com.velvenor.managebuilding.entity.SimpleTreeListParams;
 import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -83,8 +84,7 @@ public class ProjectLedgerQueryFragment extends BaseFragment implements View.OnC
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820562, menu);
         // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_ok).setVisible(false);
-        menu.findItem(R.id.menu_confirm).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.menu_confirm);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -22,6 +22,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.ProjectCollectOriginal;
 import com.velvenor.managebuilding.entity.WorkType;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -174,10 +175,8 @@ public class ProjectManageSelectListForRecruiFragment extends BaseListFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_company_events_query).setVisible(false);
-        menu.findItem(R.id.action_search).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.menu_item_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_company_events_query, R.id.action_search, R.id.menu_item_query,
+                R.id.menu_item_search);
     }
 
     @Override

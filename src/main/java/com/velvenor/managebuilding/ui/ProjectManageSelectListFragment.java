@@ -27,6 +27,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.ProjectCollectOriginal;
 import com.velvenor.managebuilding.entity.WorkType;
 import com.velvenor.managebuilding.entity.WorkTypeOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -255,10 +256,8 @@ public class ProjectManageSelectListFragment extends BaseListFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_company_events_query).setVisible(false);
-        menu.findItem(R.id.action_search).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.menu_item_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_company_events_query, R.id.action_search, R.id.menu_item_query,
+                R.id.menu_item_search);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.velvenor.managebuilding.entity.SimpleTreeListParams;
 import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
 import com.velvenor.managebuilding.entity.ZTreeNodeParams;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -93,9 +94,7 @@ public class ProjectQueryFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_confirm, menu);
         // menu_confirm also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_mainOption).setVisible(false);
-        menu.findItem(R.id.menuConfirm).setVisible(false);
-        menu.findItem(R.id.action_confirm).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_mainOption, R.id.menuConfirm, R.id.action_confirm);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 
 import java.util.Date;
@@ -97,8 +98,7 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(2131820562, menu);
         // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_ok).setVisible(false);
-        menu.findItem(R.id.menu_confirm).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.menu_confirm);
     }
 
     @Override

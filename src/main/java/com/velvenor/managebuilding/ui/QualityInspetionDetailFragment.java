@@ -26,6 +26,7 @@ import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -102,12 +103,8 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.menu_save, menu);
         // menu_save also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save).setVisible(false);
-        menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-        menu.findItem(R.id.item_save).setVisible(false);
-        menu.findItem(R.id.action_delete).setVisible(false);
-        menu.findItem(R.id.save).setVisible(false);
-        menu.findItem(R.id.menuItemSave).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_delete,
+                R.id.save, R.id.menuItemSave);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.velvenor.managebuilding.adapter.QualityInspetionAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.QualityInspetion;
 import com.velvenor.managebuilding.entity.QualityInspetionListOriginal;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -87,12 +88,8 @@ public class QualityInspetionListFragment extends BaseListFragment {
         if (MyStringUtil.equalsTrimmed(status, "new") || MyStringUtil.equalsTrimmed(status, "newback")) {
             menuInflater.inflate(R.menu.menu_add, menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_collect).setVisible(false);
-            menu.findItem(R.id.menu_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.item_add).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_addItem,
+                    R.id.item_add, R.id.add);
         }
     }
 

@@ -28,6 +28,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.ProjectProgressOriginal;
 import com.velvenor.managebuilding.entity.SuccessMessage;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -76,9 +77,7 @@ public class RegistProjectProgressFragment extends Fragment implements View.OnCl
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
-        menu.findItem(R.id.ifm_submit).setVisible(false);
-        menu.findItem(R.id.menu_item_submit).setVisible(false);
-        menu.findItem(R.id.action_submit).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.ifm_submit, R.id.menu_item_submit, R.id.action_submit);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import java.io.Serializable;
@@ -124,12 +125,8 @@ public class RequisitionListSearchFragment extends BaseFragment implements View.
     {
        inflater.inflate(R.menu.menu_save,menu);
        // menu_save also holds other screens' items, which do nothing here.
-       menu.findItem(R.id.menu_item_save).setVisible(false);
-       menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-       menu.findItem(R.id.item_save).setVisible(false);
-       menu.findItem(R.id.action_save).setVisible(false);
-       menu.findItem(R.id.action_delete).setVisible(false);
-       menu.findItem(R.id.menuItemSave).setVisible(false);
+       MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save,
+               R.id.action_delete, R.id.menuItemSave);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

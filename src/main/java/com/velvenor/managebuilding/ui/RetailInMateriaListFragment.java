@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.base.BaseTableListAdapter;
 import com.velvenor.managebuilding.entity.RInappMain;
 import com.velvenor.managebuilding.entity.RInappSub;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -122,10 +123,8 @@ public class RetailInMateriaListFragment extends BaseListFragment
             if (("new".equals(mainBill.getMinbillStatusCode())) || ("abort".equals(mainBill.getMinbillStatusCode()))) {
                 inflater.inflate(2131820545, menu);
                 // menu_buy_detail_list also holds other screens' items, which do nothing here.
-                menu.findItem(R.id.addItem).setVisible(false);
-                menu.findItem(R.id.menu_item_add).setVisible(false);
-                menu.findItem(R.id.menu_item_create).setVisible(false);
-                menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+                MenuUtil.hideItems(menu, R.id.addItem, R.id.menu_item_add, R.id.menu_item_create,
+                        R.id.studyNote_menuItem_add);
             }
             super.onCreateOptionsMenu(menu, inflater);
         }

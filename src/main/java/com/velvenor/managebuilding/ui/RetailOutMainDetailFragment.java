@@ -37,6 +37,7 @@ import com.velvenor.managebuilding.entity.ZTreeNode;
 import com.velvenor.managebuilding.entity.ZTreeNodeListOriginal;
 import com.velvenor.managebuilding.entity.rOutappMain;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -578,14 +579,8 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                 case modeTwo:
                     inflater.inflate(2131820617, menu);
                     // menu_order_back_detail also holds other screens' items, which do nothing here.
-                    menu.findItem(R.id.menu_save).setVisible(false);
-                    menu.findItem(R.id.menu_delete).setVisible(false);
-                    menu.findItem(R.id.menu_submit).setVisible(false);
-                    menu.findItem(R.id.menu_end_process).setVisible(false);
-                    menu.findItem(R.id.form_save).setVisible(false);
-                    menu.findItem(R.id.form_submit).setVisible(false);
-                    menu.findItem(R.id.form_delete).setVisible(false);
-                    menu.findItem(R.id.form_return).setVisible(false);
+                    MenuUtil.hideItems(menu, R.id.menu_save, R.id.menu_delete, R.id.menu_submit, R.id.menu_end_process,
+                            R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return);
                     // Assumes the add menu has at least two items; the second one is retitled for
                     // new bills.
                     final MenuItem itemSave = menu.getItem(1);
@@ -594,26 +589,14 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                 case modeThree:
                     inflater.inflate(2131820618, menu);
                     // menu_problem_back_detail also holds other screens' items, which do nothing here.
-                    menu.findItem(R.id.submit).setVisible(false);
-                    menu.findItem(R.id.run).setVisible(false);
-                    menu.findItem(R.id.delete).setVisible(false);
-                    menu.findItem(R.id.endProcess).setVisible(false);
-                    menu.findItem(R.id.form_save).setVisible(false);
-                    menu.findItem(R.id.form_submit).setVisible(false);
-                    menu.findItem(R.id.form_delete).setVisible(false);
-                    menu.findItem(R.id.form_return).setVisible(false);
+                    MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.form_save,
+                            R.id.form_submit, R.id.form_delete, R.id.form_return);
                     break;
                 case modeFour:
                     inflater.inflate(2131820628, menu);
                     // menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
-                    menu.findItem(R.id.submit).setVisible(false);
-                    menu.findItem(R.id.run).setVisible(false);
-                    menu.findItem(R.id.delete).setVisible(false);
-                    menu.findItem(R.id.endProcess).setVisible(false);
-                    menu.findItem(R.id.form_save).setVisible(false);
-                    menu.findItem(R.id.form_submit).setVisible(false);
-                    menu.findItem(R.id.form_delete).setVisible(false);
-                    menu.findItem(R.id.form_return).setVisible(false);
+                    MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.form_save,
+                            R.id.form_submit, R.id.form_delete, R.id.form_return);
                     break;
                 default:
                     break;

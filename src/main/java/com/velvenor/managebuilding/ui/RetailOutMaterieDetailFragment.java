@@ -41,6 +41,7 @@ import com.velvenor.managebuilding.entity.rOutappMain;
 import com.velvenor.managebuilding.entity.rOutappSub;
 import com.velvenor.managebuilding.entity.rProductsListMain;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
@@ -170,12 +171,10 @@ public class RetailOutMaterieDetailFragment extends BaseFragment {
             // A line not yet saved shows only the first item of menu_edit; the second is hidden.
             menu.getItem(1).setVisible(false);
             // menu_edit also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menuItemAddResident).setVisible(false);
-            menu.findItem(R.id.action_edit).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menuItemAddResident, R.id.action_edit);
         } else if (editMode == MODE_EDITABLE) {
             inflater.inflate(R.menu.menu_edit, menu);
-            menu.findItem(R.id.menuItemAddResident).setVisible(false);
-            menu.findItem(R.id.action_edit).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menuItemAddResident, R.id.action_edit);
         } else {
             super.onCreateOptionsMenu(menu, inflater);
         }

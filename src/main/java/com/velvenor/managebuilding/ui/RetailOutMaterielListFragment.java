@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.base.BaseTableListAdapter;
 import com.velvenor.managebuilding.entity.rOutappMain;
 import com.velvenor.managebuilding.entity.rOutappSub;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -115,10 +116,8 @@ public class RetailOutMaterielListFragment extends BaseListFragment
                 && ("new".equals(mainBill.getMoutbillStatus()) || "abort".equals(mainBill.getMoutbillStatus()))) {
             inflater.inflate(R.menu.menu_buy_detail_list, menu);
             // menu_buy_detail_list also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.addItem).setVisible(false);
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_create).setVisible(false);
-            menu.findItem(R.id.studyNote_menuItem_add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.addItem, R.id.menu_item_add, R.id.menu_item_create,
+                    R.id.studyNote_menuItem_add);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }

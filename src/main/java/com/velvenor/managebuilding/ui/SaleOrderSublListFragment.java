@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.BaseParamsMainSub;
 import com.velvenor.managebuilding.entity.rContractDetail;
 import com.velvenor.managebuilding.entity.rContractListMain;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -139,12 +140,8 @@ public class SaleOrderSublListFragment extends BaseListFragment {
         MyStringUtil.isEmptyOrNullText(mainContract.getId())) {
       inflater.inflate(R.menu.menu_add, menu);
       // menu_add also holds other screens' items, which do nothing here.
-      menu.findItem(R.id.menu_item_add).setVisible(false);
-      menu.findItem(R.id.menu_item_collect).setVisible(false);
-      menu.findItem(R.id.menu_add).setVisible(false);
-      menu.findItem(R.id.action_add).setVisible(false);
-      menu.findItem(R.id.action_addItem).setVisible(false);
-      menu.findItem(R.id.item_add).setVisible(false);
+      MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_add,
+              R.id.action_addItem, R.id.item_add);
     }
     super.onCreateOptionsMenu(menu, inflater);
   }

@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.adapter.PersonalScoreListAdapter;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
 import com.velvenor.managebuilding.entity.PersonalScoreList;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -129,10 +130,8 @@ public class ScoreApprovalListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820607, menu);
         // menu_company_events_list also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_company_events_query).setVisible(false);
-        menu.findItem(R.id.action_search).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.mi_selectDate).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_company_events_query, R.id.action_search, R.id.menu_item_query,
+                R.id.mi_selectDate);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.ExtraValueContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
@@ -63,8 +64,7 @@ public class ScoreApprovalQueryFragment extends BaseFragment implements View.OnC
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820562, menu);
         // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save).setVisible(false);
-        menu.findItem(R.id.menu_confirm).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_confirm);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.CustomerDialog;
 import com.velvenor.managebuilding.entity.EnterpriseList;
 import com.velvenor.managebuilding.entity.OrderCollectContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
@@ -71,8 +72,7 @@ public class SearchOrderSaleCollectFragment extends BaseFragment implements
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820562, menu);
         // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_save).setVisible(false);
-        menu.findItem(R.id.menu_item_ok).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_ok);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

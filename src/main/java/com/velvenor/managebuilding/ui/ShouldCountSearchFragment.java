@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.entity.ShouldGgatherPay;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
 /**
@@ -132,8 +133,7 @@ public class ShouldCountSearchFragment extends BaseFragment implements CompoundB
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_base, menu);
         // menu_base also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_choose_released_chemical_corp).setVisible(false);
-        menu.findItem(R.id.menu_base_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_choose_released_chemical_corp, R.id.menu_base_search);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.CustomerMultiSearchParams;
 import com.velvenor.managebuilding.entity.EnterpriseList;
 import com.velvenor.managebuilding.entity.ShouldGgatherPay;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -180,8 +181,7 @@ public class ShouldGatherPaySearchFragment extends BaseFragment implements Compo
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_base, menu);
         // menu_base also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_choose_released_chemical_corp).setVisible(false);
-        menu.findItem(R.id.menu_base_search).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_choose_released_chemical_corp, R.id.menu_base_search);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -24,6 +24,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -58,9 +59,7 @@ public class ShowEmployeePaymentFragment extends EmployeePaymentFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131820579, menu);
         // menu_managel_reimburse_detail also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_edit).setVisible(false);
-        menu.findItem(R.id.menu_item_start_process).setVisible(false);
-        menu.findItem(R.id.menu_item_end_process).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_edit, R.id.menu_item_start_process, R.id.menu_item_end_process);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

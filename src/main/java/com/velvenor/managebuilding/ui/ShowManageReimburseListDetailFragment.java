@@ -20,6 +20,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.entity.TravelListContent;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 
 import java.util.HashMap;
@@ -40,9 +41,7 @@ public class ShowManageReimburseListDetailFragment extends ManageReimburseListDe
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(2131820579, menu);
         // menu_managel_reimburse_detail also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_edit).setVisible(false);
-        menu.findItem(R.id.menu_item_flowstart).setVisible(false);
-        menu.findItem(R.id.menu_item_endprocess).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_edit, R.id.menu_item_flowstart, R.id.menu_item_endprocess);
         // Hides and disables the items at positions 2 and 3. This depends on the order super and
         // the inflate above give the menu, so adding or moving items changes which two are hidden.
         menu.getItem(2).setVisible(false).setEnabled(false);

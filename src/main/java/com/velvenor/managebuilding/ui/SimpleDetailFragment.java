@@ -22,6 +22,7 @@ import com.velvenor.managebuilding.base.BaseObject;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.SimpleDetailParams;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -116,19 +117,13 @@ public abstract class SimpleDetailFragment<T extends BaseModel> extends BaseFrag
         if (pageType == 2 || pageType == 3) {
             inflater.inflate(R.menu.menu_save, menu);
             // menu_save also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_save).setVisible(false);
-            menu.findItem(R.id.menu_item_save_assess).setVisible(false);
-            menu.findItem(R.id.item_save).setVisible(false);
-            menu.findItem(R.id.action_delete).setVisible(false);
-            menu.findItem(R.id.save).setVisible(false);
-            menu.findItem(R.id.menuItemSave).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save,
+                    R.id.action_delete, R.id.save, R.id.menuItemSave);
         }
         if (pageType == 1) {
             inflater.inflate(R.menu.menu_edit, menu);
             // menu_edit also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menuItemAddResident).setVisible(false);
-            menu.findItem(R.id.mi_save).setVisible(false);
-            menu.findItem(R.id.mi_delete).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menuItemAddResident, R.id.mi_save, R.id.mi_delete);
         }
     }
 

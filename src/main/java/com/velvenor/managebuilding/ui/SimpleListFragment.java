@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.base.BaseModel;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.SimpleListParams;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 
@@ -129,12 +130,8 @@ public abstract class SimpleListFragment<T extends BaseModel> extends BaseListFr
         if (MyStringUtil.equalsTrimmed(mDataStatus, "new") || MyStringUtil.equalsTrimmed(mDataStatus, "newback")) {
             inflater.inflate(R.menu.menu_add, menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_collect).setVisible(false);
-            menu.findItem(R.id.menu_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.item_add).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.menu_add, R.id.action_addItem,
+                    R.id.item_add, R.id.add);
         }
     }
 

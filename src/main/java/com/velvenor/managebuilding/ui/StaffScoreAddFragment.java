@@ -19,6 +19,7 @@ import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -290,8 +291,7 @@ public class StaffScoreAddFragment extends StaffScoreBaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_ok, menu);
         // menu_ok also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_ok).setVisible(false);
-        menu.findItem(R.id.item_ok).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.item_ok);
         super.onCreateOptionsMenu(menu, inflater);
     }
 }

@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.entity.EmployeeLoanContent;
 import com.velvenor.managebuilding.entity.TravelListContent;
 import com.velvenor.managebuilding.entity.TravelListContentOriginal;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +52,7 @@ public class TravelReimburseListFragment extends BaseListFragment
 	{
 		inflater.inflate(2131820545, menu);
 		// menu_buy_detail_list also holds other screens' items, which do nothing here.
-		menu.findItem(R.id.addItem).setVisible(false);
-		menu.findItem(R.id.menu_item_add).setVisible(false);
-		menu.findItem(R.id.menu_item_create).setVisible(false);
-		menu.findItem(R.id.menu_item_add_new).setVisible(false);
+		MenuUtil.hideItems(menu, R.id.addItem, R.id.menu_item_add, R.id.menu_item_create, R.id.menu_item_add_new);
 		super.onCreateOptionsMenu(menu, inflater);
 	}
 

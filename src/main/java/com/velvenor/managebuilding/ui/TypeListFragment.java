@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CertificateTypeContent;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,9 +62,7 @@ public class TypeListFragment extends BaseListFragment{
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_confirm, menu);
         // menu_confirm also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_mainOption).setVisible(false);
-        menu.findItem(R.id.menuConfirm).setVisible(false);
-        menu.findItem(R.id.menu_item_confirm).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_mainOption, R.id.menuConfirm, R.id.menu_item_confirm);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

@@ -39,6 +39,7 @@ import com.velvenor.managebuilding.entity.RPlanManager;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.DialogUtil;
 import com.velvenor.managebuilding.utils.FileUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MessageUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
@@ -300,12 +301,8 @@ public class WorkProcessEditFragment extends BaseFragment {
         // menu_add serves as the submit action on this screen.
         inflater.inflate(R.menu.menu_add, menu);
         // menu_add also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_add).setVisible(false);
-        menu.findItem(R.id.menu_item_collect).setVisible(false);
-        menu.findItem(R.id.action_add).setVisible(false);
-        menu.findItem(R.id.action_addItem).setVisible(false);
-        menu.findItem(R.id.item_add).setVisible(false);
-        menu.findItem(R.id.add).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.action_add, R.id.action_addItem,
+                R.id.item_add, R.id.add);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

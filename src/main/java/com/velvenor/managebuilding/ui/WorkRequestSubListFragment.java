@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.WorkRequestSub;
 import com.velvenor.managebuilding.entity.WrokRequestList;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -76,12 +77,8 @@ public class WorkRequestSubListFragment extends BaseListFragment {
         if (3 == from) {
             inflater.inflate(R.menu.menu_add, menu);
             // menu_add also holds other screens' items, which do nothing here.
-            menu.findItem(R.id.menu_item_add).setVisible(false);
-            menu.findItem(R.id.menu_item_collect).setVisible(false);
-            menu.findItem(R.id.action_add).setVisible(false);
-            menu.findItem(R.id.action_addItem).setVisible(false);
-            menu.findItem(R.id.item_add).setVisible(false);
-            menu.findItem(R.id.add).setVisible(false);
+            MenuUtil.hideItems(menu, R.id.menu_item_add, R.id.menu_item_collect, R.id.action_add, R.id.action_addItem,
+                    R.id.item_add, R.id.add);
         }
     }
 

@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.base.BaseSelectObject;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.DataStatusSplit;
 import com.velvenor.managebuilding.entity.WorkSummaryQueryParams;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
@@ -135,11 +136,8 @@ public class WorkSummaryQueryFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_query, menu);
         // menu_query also holds other screens' items, which do nothing here.
-        menu.findItem(R.id.menu_item_time_query).setVisible(false);
-        menu.findItem(R.id.menu_item_query).setVisible(false);
-        menu.findItem(R.id.item_query).setVisible(false);
-        menu.findItem(R.id.menu_btnQuery).setVisible(false);
-        menu.findItem(R.id.menu_btnCancelQuery).setVisible(false);
+        MenuUtil.hideItems(menu, R.id.menu_item_time_query, R.id.menu_item_query, R.id.item_query, R.id.menu_btnQuery,
+                R.id.menu_btnCancelQuery);
     }
 
     @Override

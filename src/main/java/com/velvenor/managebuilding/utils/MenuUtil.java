@@ -36,6 +36,17 @@ public class MenuUtil {
     }
 
     /**
+     * Hides the items of a shared menu that the screen neither handles nor turns on.
+     */
+    public static void hideItems(Menu menu, int... itemIds)
+    {
+        for (int itemId : itemIds)
+        {
+            menu.findItem(itemId).setVisible(false);
+        }
+    }
+
+    /**
      * Adds an always-visible "回执" item that opens a reply dialog, prefilled from the arguments as
      * they were when the menu was built.
      */
