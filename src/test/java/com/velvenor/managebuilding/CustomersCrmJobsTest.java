@@ -158,14 +158,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         // the industry picker lists the industries
         ((SingleLineView) form.findViewById(R.id.customerKindView)).getViewContent().performClick();
         assertTrue(shows(next(form), "建筑业"));
-        fill(form, R.id.customerNameView, "新增客户子");
-        fill(form, R.id.customerStatusView, "潜在");
-        fill(form, R.id.chargeManView, "管理员");
-        fill(form, R.id.districtView, "北京");
-        fill(form, R.id.customerSourceView, "展会");
-        fill(form, R.id.contactNumView, "13800000000");
-        fill(form, R.id.birthDateView, "1990-01-01");
-        shadowOf(form).clickMenuItem(R.id.checkBtn);
+        saveCustomer(form, "新增客户子");
         assertTrue(toast("保存成功"));
         // the new record carries the property of the list it was added from
         assertTrue(post(CRM + "rCustomerMain/getList_andriod.ht", "customerName", "新增客户子").contains("正式客户"));
@@ -212,14 +205,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         for (String name : new String[]{"综合客户壬", "综合客户癸"}) {
             shadowOf(list).clickMenuItem(R.id.menu_id_add);
             Activity form = next(list);
-            fill(form, R.id.customerNameView, name);
-            fill(form, R.id.customerStatusView, "潜在");
-            fill(form, R.id.chargeManView, "管理员");
-            fill(form, R.id.districtView, "北京");
-            fill(form, R.id.customerSourceView, "展会");
-            fill(form, R.id.contactNumView, "13800000000");
-            fill(form, R.id.birthDateView, "1990-01-01");
-            shadowOf(form).clickMenuItem(R.id.checkBtn);
+            saveCustomer(form, name);
             assertTrue(idleUntil(form::isFinishing, 10000));
         }
         Activity summary = openJob(138);
@@ -307,5 +293,17 @@ public class CustomersCrmJobsTest extends AppTestBase {
         search.setQuery("乙联", false);
         assertTrue(shows(book, "乙联系人"));
         assertTrue(!texts(book.getWindow().getDecorView()).contains("甲联系人"));
+    }
+
+    /** Fills 42's customer form with the customer's name and the rows it requires, then saves it. */
+    static void saveCustomer(Activity form, String name) {
+        fill(form, R.id.customerNameView, name);
+        fill(form, R.id.customerStatusView, "潜在");
+        fill(form, R.id.chargeManView, "管理员");
+        fill(form, R.id.districtView, "北京");
+        fill(form, R.id.customerSourceView, "展会");
+        fill(form, R.id.contactNumView, "13800000000");
+        fill(form, R.id.birthDateView, "1990-01-01");
+        shadowOf(form).clickMenuItem(R.id.checkBtn);
     }
 }
