@@ -460,7 +460,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertToast("保存成功");
         String saved = post(PM + "project/rProjectListMain/getList.ht", "projectName", "东湖商业中心");
         for (String field : new String[]{"\"projectKindCode\":\"01\"", "\"projectFlag\":\"CJXM\"", "\"projectCode\":\"" + number + "\"",
-                "\"partaName\":\"城南建设集团\"", "\"partbDeptName\":\"示例建设有限公司\"", "\"partbLinkName\":\"张三\""}) {
+                "\"partaName\":\"城南建设集团\"", "\"partbDeptName\":\"示例建设有限公司\"", "\"partbLinkName\":\"张三\"", "\"partbLinkId\":\"A002\""}) {
             assertTrue(field + " not in " + saved, saved.contains(field));
         }
     }

@@ -154,6 +154,38 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
     }
 
+    /** The executor picked for a new task in 32 (the single person picker) is found by 34's query for that executor. */
+    @Test
+    public void delegatedTaskIsFoundByItsExecutor() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "管理员自己的任务", "excManId", "A001");
+        Activity list = openJob(32);
+        shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
+        Activity form = next(list);
+        pickFromTree(form, R.id.tvPlanKind, "日常工作");
+        ((MultiLinesViewNew) form.findViewById(R.id.tvPlanContent)).setTextContent("委派给张三的任务");
+        ((SingleLineView) form.findViewById(R.id.tvExcMan)).getViewContent().performClick();
+        Activity picker = next(form);
+        assertTrue(shows(picker, "张三"));
+        AttendanceHrJobsTest.clickRowWith(picker, "张三");
+        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        clickAndConfirm(form, R.id.action_submit);
+        assertTrue(idleUntil(() -> post(PLAN + "getList.ht").contains("委派给张三的任务"), 10000));
+        Activity summary = openJob(34);
+        shadowOf(summary).clickMenuItem(3);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(summary).getNextStartedActivityForResult();
+        Activity query = org.robolectric.Robolectric.buildActivity(TaskCollectQueryActivity.class, ask.intent).setup().get();
+        ((SingleLineView) query.findViewById(R.id.tv_exc_man_id)).getViewContent().performClick();
+        Activity people = next(query);
+        assertTrue(shows(people, "张三"));
+        rowReading(AttendanceHrJobsTest.findList(people.getWindow().getDecorView()), "张三").findViewById(R.id.cb_person).performClick();
+        shadowOf(people).clickMenuItem(R.id.menu_item_save);
+        shadowOf(query).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        shadowOf(query).clickMenuItem(R.id.menu_finish);
+        shadowOf(summary).receiveResult(ask.intent, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        ListView days = list(summary.getWindow().getDecorView());
+        assertTrue(idleUntil(() -> rows(days).contains("委派给张三的任务") && !rows(days).contains("管理员自己的任务"), 10000));
+    }
+
     @Test
     public void departmentTaskSummary() {
         post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "部门任务乙", "evaStatus", "noeval", "planStatusName", "已完成", "taskManId", "A001");

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -72,11 +73,12 @@ final class AttendanceHrRoutes {
             m.put(col + "/save_offLineAndriod", signIn);
         }
         // The sign-in lists (11, 110 and its map) ask checkType by name (in / out / keep); it is stored as its code. They list the
-        // sign-ins the app saves (attendanceCheck), of the asking staff when jobNos is sent.
+        // sign-ins the app saves (attendanceCheck), of the staff whose job numbers jobNos lists when it is sent.
         m.put("attendanceCheck/getList_andriod", q -> {
             String staff = checkTypeCode(q).get("jobNos");
+            List<String> staffs = staff == null ? null : Arrays.asList(staff.split(","));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) rows.add(r);
+            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staffs == null || staffs.contains(str(r, "regStaffId")) || staffs.contains(str(r, "jobNo"))) rows.add(r);
             return api.rows(rows, q, false, "AttendanceDetail", "AttendanceListOriginal", false);
         });
         // The site sign-in lists (95, 97) list the site sign-ins (attendanceCheckProject) of the asking staff (jobNos), or of one day (date).

@@ -14,8 +14,7 @@ public class AttendanceSummaryStaffDialog implements Serializable {
     }
 
     /**
-     * Turns message contacts into staff rows: the contact's name and department, and its id as the
-     * staff id and job number.
+     * Turns message contacts into staff rows: the contact's name, id, job number and department.
      */
     public ArrayList<SummaryStaff> turn(ArrayList<MessageContact> contacts) {
         ArrayList<SummaryStaff> staff = new ArrayList<>();
@@ -26,8 +25,9 @@ public class AttendanceSummaryStaffDialog implements Serializable {
             SummaryStaff item = new SummaryStaff();
             item.setName(contact.getName());
             item.setId(contact.getId());
-            item.setJobNo(contact.getId());
+            item.setJobNo(contact.getJobNo());
             item.setDeptName(contact.getDeptName());
+            item.setDeptCode(contact.getDeptCode());
             staff.add(item);
         }
         return staff;

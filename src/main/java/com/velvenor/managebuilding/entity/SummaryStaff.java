@@ -46,6 +46,10 @@ public class SummaryStaff implements Serializable {
         return deptCode;
     }
 
+    public void setDeptCode(String deptCode) {
+        this.deptCode = deptCode;
+    }
+
     public String getMobile() {
         return mobile;
     }

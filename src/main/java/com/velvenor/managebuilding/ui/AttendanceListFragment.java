@@ -23,6 +23,7 @@ import com.velvenor.managebuilding.entity.AttendanceParams;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
+import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -87,10 +88,10 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
 
     @Override
     public HashMap<String, String> getparameters() {
-        // The request sends only the current user's job number, whatever the params or menu
-        // filters hold.
+        // The request sends the job numbers of the params (the workers of a field work record), else
+        // the current user's.
         ParamsNotEmpty params = new ParamsNotEmpty();
-        params.putParam("jobNos", mCurrentUser.getJobNumber());
+        params.putParam("jobNos", MyStringUtil.ifEmptyUse(jobNos, mCurrentUser.getJobNumber()));
         return params.getParams();
     }
 

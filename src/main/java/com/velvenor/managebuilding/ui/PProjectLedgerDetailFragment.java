@@ -1172,9 +1172,9 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
             String dept = result.getDept();
             switch (requestCode) {
                 case 2://项目负责人
-                    // Only the id is stored here. saveProject reads the manager name from the
+                    // Only the job number is stored here. saveProject reads the manager name from the
                     // view, so the view text is the name that gets saved.
-                    projectStore.setPmId(id);
+                    projectStore.setPmId(result.getJobNo());
                     slPmName.setTextContent(name);
                     break;
                 case 3://甲方联系人

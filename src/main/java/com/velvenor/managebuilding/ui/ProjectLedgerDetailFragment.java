@@ -1171,7 +1171,7 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                         break;
                     case pmRequestCode:
                         slPmName.setTextContent(name);
-                        content.setPmId(id);
+                        content.setPmId(dialog.getJobNo());
                         break;
                     case partaLinkRequestCode:
                         slPartaLinkName.setTextContent(name);
@@ -1179,7 +1179,7 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                         break;
                     case partbLinkRequestCode:
                         slPartbLinkName.setTextContent(name);
-                        content.setPartbLinkId(id);
+                        content.setPartbLinkId(dialog.getJobNo());
                         break;
                     default:break;
                 }
