@@ -241,9 +241,12 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertShows(detail, "北郊学校项目");
         fill(detail, R.id.sl_project_kind_name, "房建");
         fill(detail, R.id.sl_project_explain, "新建教学楼");
+        assertShows(detail, "是否现场踏勘："); // the back office's configured 是/否 field
+        pickInDialog(detail, R.id.slv_s_selfinfo_1, "否");
         clickMenuTitled(detail, "保存");
         assertToast("保存成功");
-        assertTrue(post(PM + "project/rProjectStore/appGetList.ht").contains("新建教学楼"));
+        String saved = post(PM + "project/rProjectStore/appGetList.ht");
+        assertTrue(saved, saved.contains("新建教学楼") && saved.contains("\"sSelfinfo1\":\"否\""));
     }
 
     @Test
