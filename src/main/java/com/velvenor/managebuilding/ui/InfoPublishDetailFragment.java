@@ -80,7 +80,7 @@ public class InfoPublishDetailFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(R.string.date_release_info);
+        setTitleCustom(R.string.title_info_publish_detail);
         mTvAnnounceType.setTextContent(announceDetail.getDocKindName());
         mTvReleaseTypeName.setTextContent(announceDetail.getReleaseTypeName());
         mtvAnnounceTitle.setTextContent(announceDetail.getNoticeTitle());

@@ -58,7 +58,7 @@ public class ProjectCollectListFragment extends BaseListFragment {
                 if (NavUtils.getParentActivityName(baseVolleyActivity) != null) {
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
-                supportActionBar.setTitle(R.string.registerTitle);
+                supportActionBar.setTitle(R.string.title_project_collect);
             }
         }
         super.onCreate(bundle);
