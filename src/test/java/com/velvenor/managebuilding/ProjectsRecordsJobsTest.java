@@ -115,15 +115,6 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Presses OK on the confirm dialog showing the text. */
-    static void confirm(String text) {
-        android.app.Dialog d = dialogShowing(text, 5000);
-        assertNotNull(d);
-        View ok = d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getButton(-1)
-                : ((android.app.AlertDialog) d).getButton(-1);
-        ok.performClick();
-    }
-
     static void fill(Activity a, int id, String text) {
         ((SingleLineView) a.findViewById(id)).setTextContent(text);
     }
@@ -169,11 +160,8 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         clickRow(records, "桩基检测记录");
         Activity detail = next(records);
         assertShows(detail, "登记人");
-        shadowOf(detail).clickMenuItem(4); // delete
         idleUntil(() -> false, 500);
-        confirm("是否确定删除");
-        assertToast("提交成功");
-        assertTrue(!post(PM + "wisdomSite/sBusinessConfigRecord/getList.ht").contains("桩基检测记录"));
+        assertTrue(shadowOf(detail).getOptionsMenu().findItem(4) == null); // 2020 only reads: its detail offers no delete
     }
 
     @Test
