@@ -51,6 +51,14 @@ final class SalesStockRoutes {
             }
             return api.rows(api.filter(rows, q), q, false, "OrderContract", "BaseOriginal<OrderContract>", false);
         });
+        // An order's out bills (801 转交): the out bills one of whose lines (rOutappSub by mainId) is of the order (mcontractId).
+        m.put("rInappMain/getOutListByContractId_App", q -> {
+            Set<String> bills = new java.util.HashSet<>();
+            for (JsonObject l : st.all("rOutappSub")) if (str(l, "mcontractId").equals(q.get("contractId"))) bills.add(str(l, "mainId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : st.all("rOutappMain")) if (bills.contains(str(b, "id"))) rows.add(b);
+            return api.rows(rows, q, false, "rOutappMain", "BaseOriginal<rOutappMain>", false);
+        });
         // Product sales and development counts: the records summed per the columns of gropbystr.
         m.put("rProductSales/getSumList_andriod", q -> api.rows(sum(api.filter(st.all("rProductSales"), q), q.get("gropbystr"),
                 "realData", "planData", "different", "realMoney", "planMoney", "developCost"), q, false, null, "ProductSalesOriginal", true));
