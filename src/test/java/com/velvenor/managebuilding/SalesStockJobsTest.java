@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     /** An order as the order form saves it: its new-form data (rule flag of a purchase or a sale), the order, one line. */
-    private static void order(String ruleFlag, String orderFields, String material) {
+    private static String order(String ruleFlag, String orderFields, String material) {
         String init = post(ORDER + "initMobileData.ht", "ruleFlag", ruleFlag, "textField3", "order");
         com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(init).getAsJsonObject().getAsJsonObject("data");
         for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(orderFields).getAsJsonObject().entrySet()) {
@@ -69,6 +70,7 @@ public class SalesStockJobsTest extends AppTestBase {
         post(ORDER + "saveInfo.ht", "json", o.toString());
         post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht",
                 "json", "{\"mainid\":\"" + o.get("id").getAsString() + "\",\"materialName\":\"" + material + "\",\"mnumber\":5}");
+        return o.get("id").getAsString();
     }
 
     /** Opens the job of a code, after dropping what earlier screens started (storage permission requests). */
@@ -85,6 +87,14 @@ public class SalesStockJobsTest extends AppTestBase {
         assertTrue(code + " shows " + String.join(",", wanted) + " in: " + texts(a.getWindow().getDecorView()),
                 idleUntil(() -> shows(a, wanted), 10000));
         return a;
+    }
+
+    /** The titles of the items the screen's bar and overflow show. */
+    private static String shownItems(Activity a) {
+        android.view.Menu menu = shadowOf(a).getOptionsMenu();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) shown.append(menu.getItem(i).getTitle()).append(' ');
+        return shown.toString();
     }
 
     private static boolean shows(Activity a, String... wanted) {
@@ -188,6 +198,7 @@ public class SalesStockJobsTest extends AppTestBase {
         dialogShowing("一号仓库", 5000).dismiss();
         ((SingleLineView) form.findViewById(R.id.slv_material_kind_name)).setTextContent("零售建材");
         ((SingleLineView) form.findViewById(R.id.slv_mout_com)).setTextContent("新零售砂石");
+        assertEquals("保存 提交 删除 ", shownItems(form)); // a new bill has no run to end
         shadowOf(form).clickMenuItem(R.id.action_busi_one);
         assertTrue(idleUntil(() -> post(OUT_BILLS).contains("新零售砂石"), 10000));
         // a retail bill is listed by 87 alone among the outbound codes
@@ -243,6 +254,12 @@ public class SalesStockJobsTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.inMonth)).setText("2026-10");
         ((TextView) form.findViewById(R.id.customerName)).setText("新开发客户");
         ((TextView) form.findViewById(R.id.developCost)).setText("450");
+        assertEquals("保存 提交 ", shownItems(form)); // a new record has nothing to delete or recall
+        // 是否实际数据: 是 is picked into the form
+        form.findViewById(R.id.ifRealData_choose_button).performClick();
+        ListView yesNo = ((AlertDialog) dialogShowing("是", 5000)).getListView();
+        yesNo.performItemClick(yesNo.getChildAt(0), 0, 0);
+        assertEquals("是", ((TextView) form.findViewById(R.id.ifRealData)).getText().toString());
         shadowOf(form).clickMenuItem(R.id.form_save);
         assertTrue(idleUntil(form::isFinishing, 10000));
         assertTrue(post(PRODUCT_EXPENSES).contains("新开发客户"));
@@ -272,6 +289,30 @@ public class SalesStockJobsTest extends AppTestBase {
         // a purchase order is none of 801's sales orders
         openShowing(611, "CG-611-NEW");
         assertFalse(shows(openShowing(801, "销售订单", "CG-611-1"), "CG-611-NEW"));
+        // an approved sales order with an out bill: 转交 lists the order's out bill and opens its return bills, where a new
+        // return bill is made; its bar offers 删除 保存 提交 (no run to end yet) and 保存 saves it
+        String sale = order("contractFlagDDXS", "{\"contractCode\":\"XS-801-1\",\"dataStatus\":\"checkPass\",\"ifCanReturn\":\"T\"}", "退库水泥");
+        String bill = idOf(post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-1", "mcustomerName", "退库客户"));
+        post(OUT + "rOutappSub/save.ht", "mainId", bill, "mcontractId", sale, "materialName", "退库水泥", "moutNumber", "2");
+        post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-2", "mcustomerName", "他单客户");
+        Activity sales = openShowing(801, "XS-801-1");
+        ListView rows = first(sales.getWindow().getDecorView(), ListView.class);
+        View row = rowReading(rows, "XS-801-1");
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        Activity order = next(sales);
+        idleUntil(() -> false, 1000);
+        shadowOf(order).getOptionsMenu().performIdentifierAction(R.id.menu_convey, 0);
+        Activity outs = next(order);
+        Activity[] backs = new Activity[1];
+        assertTrue("the order's out bill opens its return bills", idleUntil(() -> (backs[0] = next(outs)) != null, 10000));
+        Activity[] back = new Activity[1];
+        assertTrue(idleUntil(() -> (back[0] = next(backs[0])) != null, 10000));
+        idleUntil(() -> false, 1000);
+        assertEquals("删除 保存 提交 ", shownItems(back[0]));
+        ((SingleLineView) back[0].findViewById(R.id.slv_materialKindName)).setTextContent("退库建材");
+        ((SingleLineView) back[0].findViewById(R.id.slv_minCom)).setTextContent("退库说明");
+        shadowOf(back[0]).clickMenuItem(shadowOf(back[0]).getOptionsMenu().getItem(1).getItemId());
+        assertTrue(idleUntil(() -> post(IN_BILLS).contains("退库说明"), 10000));
     }
 
     @Test

@@ -59,9 +59,9 @@ public class IsOrNotDialogFragment extends DialogFragment {
                                 break;
                         }
 
-                        // The callback runs before any target fragment is told, and it receives
-                        // null for any index other than 0 or 1.
-                        callBack.onSelected(item);
+                        // The callback, when set, runs before any target fragment is told, and it
+                        // receives null for any index other than 0 or 1.
+                        if (callBack != null) callBack.onSelected(item);
 
                         Intent intent = new Intent();
                         // Receivers must read the result with this exact key string, including its

@@ -142,6 +142,7 @@ public class OrderBackDetailFragment extends BaseFragment {
 		switch (mBizState){
 			case STATE_NEW:    // new
 				inflater.inflate(R.menu.outmain_des, menu);
+				menu.findItem(R.id.menu_end_process).setVisible(mInappMain.getRunId() != null);
 				break;
 			case STATE_WAIT_CHECK:
 				inflater.inflate(R.menu.m_material_detail_check, menu);
@@ -153,6 +154,7 @@ public class OrderBackDetailFragment extends BaseFragment {
 				        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
 				MenuItem item = menu.getItem(1);
 				item.setTitle(R.string.title_save);
+				menu.findItem(R.id.menu_end_process).setVisible(mInappMain.getRunId() != null);
 				break;
 			default:
 				break;

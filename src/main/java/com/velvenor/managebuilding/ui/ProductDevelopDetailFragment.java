@@ -396,8 +396,8 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
             case 1:
                 inflater.inflate(2131820617, menu);
                 // menu_order_back_detail also holds other screens' items, which do nothing here.
-                MenuUtil.hideItems(menu, R.id.menu_save, R.id.menu_delete, R.id.menu_submit, R.id.menu_end_process,
-                        R.id.action_busi_one, R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
+                MenuUtil.hideItems(menu, R.id.menu_save, R.id.menu_delete, R.id.menu_submit, R.id.menu_end_process, R.id.form_delete,
+                        R.id.form_return, R.id.action_busi_one, R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
                 menu.getItem(1).setTitle(2131298263);
                 break;
             case 2:

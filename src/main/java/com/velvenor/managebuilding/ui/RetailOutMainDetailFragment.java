@@ -585,12 +585,14 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                     // new bills.
                     final MenuItem itemSave = menu.getItem(1);
                     itemSave.setTitle(2131298466);
+                    menu.findItem(R.id.action_busi_run).setVisible(outMain.getRunId() != null);
                     break;
                 case modeThree:
                     inflater.inflate(2131820618, menu);
                     // menu_problem_back_detail also holds other screens' items, which do nothing here.
                     MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.form_save,
                             R.id.form_submit, R.id.form_delete, R.id.form_return);
+                    menu.findItem(R.id.action_busi_run).setVisible(outMain.getRunId() != null);
                     break;
                 case modeFour:
                     inflater.inflate(2131820628, menu);
