@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -204,6 +205,24 @@ public abstract class AppTestBase {
         shadowOf(tree).clickMenuItem(R.id.menu_item_choose);
         shadowOf(form).receiveResult(request, shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
         idleUntil(() -> false, 300);
+    }
+
+    /** Answers the person picker (SearchPersonActivity) the screen just opened with the person of that name. */
+    public static void pickPerson(Activity screen, String name) {
+        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity people = next(screen);
+        ExpandableListView list = first(people.getWindow().getDecorView(), ExpandableListView.class);
+        assertTrue(idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0, 10000));
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < list.getExpandableListAdapter().getChildrenCount(g); c++) {
+                View person = list.getExpandableListAdapter().getChildView(g, c, false, null, list);
+                if (texts(person).contains(name)) {
+                    list.expandGroup(g);
+                    list.performItemClick(person, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c)), 0);
+                }
+            }
+        }
+        shadowOf(screen).receiveResult(request, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
     }
 
     /** Taps the picker row of the form and picks the entry reading the text in the list dialog it shows. */

@@ -18,7 +18,10 @@ import android.widget.RatingBar;
 import com.velvenor.managebuilding.adapter.ExaminHistoryAdapter;
 import com.velvenor.managebuilding.adapter.WorkProcessAdapter;
 import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.ui.DelegateTaskChangeActivity;
 import com.velvenor.managebuilding.ui.TaskCollectQueryActivity;
+import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 import com.velvenor.managebuilding.widget.SingleLineView;
@@ -140,15 +143,22 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void delegatedTasks() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "委派的任务甲", "excManName", "张三", "planKindType", "Temp", "evaStatus", "noeval");
         Activity list = openJob(32);
-        assertTrue(shows(list, "委派的任务甲"));
-        // the new task's kind picker lists the plan kinds
+        // a new task: kind, executor and content, submitted
         shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
         Activity form = next(list);
-        ((SingleLineView) form.findViewById(R.id.tvPlanKind)).getViewContent().performClick();
-        assertTrue(shows(next(form), "日常工作"));
+        pickFromTree(form, R.id.tvPlanKind, "日常工作");
+        ((SingleLineView) form.findViewById(R.id.tvExcMan)).getViewContent().performClick();
+        pickPerson(form, "张三");
+        ((MultiLinesViewNew) form.findViewById(R.id.tvPlanContent)).setTextContent("委派的任务甲");
+        clickAndConfirm(form, R.id.action_submit);
+        assertTrue(toast(form.getString(R.string.successDelegateTask)));
+        shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(shows(list, "委派的任务甲"));
+        // a temporary, unevaluated task of the user's own: it can change hands and be deleted
         Activity detail = openRow(list, "委派的任务甲");
+        shadowOf(detail).clickMenuItem(R.id.changeCompany);
+        assertEquals(DelegateTaskChangeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         clickAndConfirm(detail, R.id.delete);
         assertTrue(toast(detail.getString(R.string.deleteSucceed)));
         assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
@@ -266,9 +276,26 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void todoItems() {
+        post(COOP + "run.ht", "subject", "转办的协作", "cooperateDetails", "y");
         post(COOP + "run.ht", "subject", "待办的协作", "cooperateDetails", "x");
         Activity todo = openJob(111);
         assertTrue(shows(todo, "待办的协作"));
+        // 转办: the task goes to the picked person, out of the user's to-do list into theirs
+        Activity detail = openRow(todo, "转办的协作");
+        shadowOf(detail).clickMenuItem(9);
+        Activity handOver = next(detail);
+        handOver.findViewById(R.id.ivAssignee).performClick();
+        pickPerson(handOver, "张三");
+        ((android.widget.EditText) handOver.findViewById(R.id.etMemo)).setText("请张三办理");
+        shadowOf(handOver).clickMenuItem(R.id.menuConfirm);
+        assertTrue(toast(handOver.getString(R.string.turnHandledSucceed)));
+        assertFalse(post("/platform/mobile/mobileTask/pendingMatters.ht").contains("转办的协作"));
+        Activity home = login("zhangsan", "123456");
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // not the job
+        }
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 111);
+        assertTrue(shows(next(home), "转办的协作"));
         // the filter's flow type picker lists the flow types
         shadowOf(todo).clickMenuItem(R.id.menu_item_autoscreening);
         Activity query = next(todo);

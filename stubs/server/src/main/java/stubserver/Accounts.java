@@ -120,6 +120,12 @@ final class Accounts {
         return null;
     }
 
+    /** The user a person picker handed over: by job number, else by user id. */
+    static JsonObject userByJobNoOrId(Store st, String key) {
+        JsonObject u = userByJobNo(st, key);
+        return u != null ? u : st.get("sysUser", key);
+    }
+
     /** jobNo (else the session's user) -> BaseObject&lt;SysUser&gt;: {result 1, data}. */
     static Resp getUserInfo(Api api, Store st, Req q) {
         String jobNo = q.get("jobNo", "jobno");

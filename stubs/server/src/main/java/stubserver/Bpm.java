@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** One open task per submitted record, in collection "bpmTask"; status running, completed (handled) or ended. */
+/** One open task per submitted record, in collection "bpmTask"; status running, completed (handled) or ended; a handed-over task names its assignee. */
 class Bpm {
     static final String TASKS = "bpmTask";
     private final Store st;
@@ -78,7 +78,7 @@ class Bpm {
             String s = Api.str(t, "status");
             boolean mine = q.account.equals(Api.str(t, "creatorId"));
             boolean ok = switch (which) {
-                case "pendingMatters" -> s.equals("running");
+                case "pendingMatters" -> s.equals("running") && (Api.str(t, "assignee").isEmpty() || q.account.equals(Api.str(t, "assignee")));
                 case "alreadyMatters" -> s.equals("completed") && q.account.equals(Api.str(t, "handlerId"));
                 case "myRequest" -> mine && s.equals("running");
                 default -> mine && !s.equals("running");
@@ -126,6 +126,18 @@ class Bpm {
     Resp batch(Req q, boolean back) {
         for (String id : (q.get("taskIds") == null ? "" : q.get("taskIds")).split(",")) if (!id.isBlank()) complete(q, id.trim(), back);
         return Api.ack(false, back ? "驳回成功" : "审批成功", null, null);
+    }
+
+    /** 转办: the open task goes to the picked person (assigneeId: job number or user id), whose to-do list alone then lists it. */
+    Resp assign(Req q) {
+        JsonObject t = task(q.get("taskId") == null ? "" : q.get("taskId"));
+        JsonObject u = Accounts.userByJobNoOrId(st, q.get("assigneeId"));
+        if (t == null || !"running".equals(Api.str(t, "status"))) return Api.json(Api.err("任务不存在或已办理"));
+        if (u == null) return Api.json(Api.err("转办人不存在"));
+        t.addProperty("assignee", Api.str(u, "account"));
+        t.addProperty("assigneeName", Api.str(u, "fullname"));
+        st.put(TASKS, t, true);
+        return Api.ack(false, "转办成功", null, null);
     }
 
     /** Ends the whole run; the record becomes abort (endProcess) or newback (recover). */

@@ -202,7 +202,7 @@ final class Specials {
             if (runId != null) bpm.dropRun(runId);
             return ack(false, "删除成功", null, null);
         });
-        m.put("bpmTaskExe/assignSave", q -> ack(false, "转办成功", null, null));
+        m.put("bpmTaskExe/assignSave", bpm::assign);
         m.put("mobileTask/getAppDetail", bpm::detail);
         m.put("mobileTask/getMobileFlowOptionsByTaskId", bpm::history);
         CustomersCrmRoutes.register(api, m, st);

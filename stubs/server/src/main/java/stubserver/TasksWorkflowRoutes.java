@@ -1,7 +1,8 @@
 // Stand-in routes of the tasks-workflow part: the buttons of an approval node (getDynamicButtons) are read from the
 // node's seeded buttons (collection taskButton, seed/tasks-workflow.json), which the generic list keeps by the node
 // type and key the app sends; they are no records of mobileTask, whose other routes list attendance requests.
-// A plan check (33, rPlanCheckSub/check) also sets the checked plan's planStatus.
+// A plan check (33, rPlanCheckSub/check) also sets the checked plan's planStatus; a task delegated in 32 (preAddTempPlan) is a
+// temporary one, not yet evaluated (planKindType Temp, evaStatus noeval), as the task detail reads it.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,13 @@ class TasksWorkflowRoutes {
         m.put("mobileTask/getDynamicButtons", q -> api.list(q, "taskButton", false, "DynamicFormButton", "BaseOriginal<DynamicFormButton>", false));
         // The check row keeps the chosen recStatus as its status; the plan (rPlanManager, id = mainid) takes it as its planStatus,
         // publish or backnew, named as RPlanManager.getPlanApproveStatus names them.
+        m.put("rPlanManager/preAddTempPlan", q -> {
+            if (st.get("rPlanManager", q.get("id")) == null) {
+                q.p.putIfAbsent("planKindType", "Temp");
+                q.p.putIfAbsent("evaStatus", "noeval");
+            }
+            return api.save(q, "rPlanManager", false, "SuccessMessage");
+        });
         m.put("rPlanCheckSub/check", q -> {
             String status = q.get("recStatus");
             JsonObject plan = st.get("rPlanManager", q.get("mainid"));
