@@ -134,29 +134,32 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> ((TextView) list.findViewById(R.id.tv_value1)).getText().toString().equals("97"), 10000));
         assertEquals("50", ((TextView) list.findViewById(R.id.tv_value2)).getText().toString());
         assertEquals("3", ((TextView) list.findViewById(R.id.tv_value3)).getText().toString());
-        // a new score for 张三: beyond what is left it is refused, inside it is submitted and stored
+        // a penalty for everyone picked: beyond what is left it is refused, inside the item's bounds it is submitted, one record a person
         shadowOf(list).clickMenuItem(R.id.menuItemAdd);
+        Intent ask = shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity add = next(list);
         ((SingleLineViewNew) add.findViewById(R.id.staffNameView)).getTvContent().performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
-                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME", "张三")
-                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "A002")
-                .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_DEPCODE", "D02"));
-        ((SingleLineViewNew) add.findViewById(R.id.scoreItemView)).getTvContent().performClick();
         Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity people = next(add);
+        assertTrue(idleUntil(() -> shadowOf(people).clickMenuItem(R.id.menu_item_select_all), 10000));
+        shadowOf(people).clickMenuItem(R.id.menu_item_save);
+        shadowOf(add).receiveResult(request, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        ((SingleLineViewNew) add.findViewById(R.id.scoreItemView)).getTvContent().performClick();
+        request = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity items = next(add);
-        assertTrue(shows(items, "按时完成任务"));
-        clickRowWith(items, "按时完成任务");
+        assertTrue(shows(items, "迟到早退"));
+        clickRowWith(items, "迟到早退");
         shadowOf(add).receiveResult(request, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
-        ((MultiLinesViewNew) add.findViewById(R.id.reasonView)).setTextContent("清理现场");
-        ((SingleLineViewNew) add.findViewById(R.id.addScoreValueView)).setTextContent("98");
+        ((MultiLinesViewNew) add.findViewById(R.id.reasonView)).setTextContent("上班迟到");
+        ((SingleLineViewNew) add.findViewById(R.id.subScoreValueView)).setTextContent("26");
         shadowOf(add).clickMenuItem(R.id.menu_submit);
-        assertTrue(toast("可用奖励分值不足"));
-        ((SingleLineViewNew) add.findViewById(R.id.addScoreValueView)).setTextContent("5");
+        assertTrue(toast("可用处罚分值不足"));
+        ((SingleLineViewNew) add.findViewById(R.id.subScoreValueView)).setTextContent("2");
         shadowOf(add).clickMenuItem(R.id.menu_submit);
         ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(toast("提交成功"));
-        assertTrue(post(SCORE + "getList.ht", "rewardCom", "清理现场").contains("\"rewValue\":\"5\""));
+        shadowOf(list).receiveResult(ask, Activity.RESULT_OK, null);
+        assertTrue(shows(list, "派予：张三") && shows(list, "派予：管理员") && shows(list, "来源：管理员") && shows(list, "处罚积分：2"));
         clickRowWith(list, "现场整洁");
         Activity detail = next(list);
         assertTrue(shows(detail, "李四"));

@@ -157,6 +157,32 @@ final class AttendanceHrRoutes {
         });
         // Score rankings, summed from the published reward/penalty records (rDyrewardValueList) per receiving staff.
         // Score approvals: each status change that carries a message is kept as a message of the record; getRecordInfo lists them as text rows.
+        // A score for the picked people (inStaffIds: job numbers or user ids, id: one new id each) is one record per person, named from
+        // the stored users, given by the session's user; a value not sent is 0.
+        m.put("rDyrewardValueList/saveForAndroid", q -> {
+            if (q.get("inStaffIds") == null) return api.save(q, "rDyrewardValueList", false, "SuccessMessage");
+            String[] staff = q.get("inStaffIds").split(","), ids = (q.get("id") == null ? "" : q.get("id")).split(",");
+            List<JsonObject> people = new ArrayList<>();
+            for (String s : staff) {
+                JsonObject u = Accounts.userByJobNoOrId(st, s.trim());
+                if (u == null) return Api.json(Api.err("人员不存在：" + s));
+                people.add(u);
+            }
+            JsonObject giver = api.user(q.account);
+            List<String> saved = new ArrayList<>();
+            for (int i = 0; i < people.size(); i++) {
+                JsonObject u = people.get(i), r = api.recordFrom(q);
+                r.remove("inStaffIds");
+                r.addProperty("id", i < ids.length ? ids[i].trim() : "");
+                String[][] set = {{"inStaffId", str(u, "jobNo")}, {"inStaffName", str(u, "fullname")}, {"inOrgCode", str(u, "deptCode")},
+                        {"inOrgName", str(u, "deptName")}, {"keypositionName", str(u, "keypositionName")}, {"payStaffId", str(giver, "jobNo")},
+                        {"payStaffName", str(giver, "fullname")}, {"payOrgCode", str(giver, "deptCode")}, {"payOrgName", str(giver, "deptName")}};
+                for (String[] kv : set) r.addProperty(kv[0], kv[1]);
+                for (String k : new String[]{"rewValue", "punValue"}) if (str(r, k).isEmpty()) r.addProperty(k, "0");
+                saved.add(str(st.put("rDyrewardValueList", api.stamp(r, q), true), "id"));
+            }
+            return ack(false, "保存成功", String.join(",", saved), null);
+        });
         m.put("rDyrewardValueList/setDataStatus", q -> {
             String msg = q.get("msg");
             if (msg != null && !msg.isEmpty()) for (String id : Api.ids(q)) {
