@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -215,7 +216,15 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void productActualSales() {
         seed("rProductSales", "customer", "实销客户", "product", "实销产品", "realData", "12", "inMonth", "2026-12");
-        Activity list = openShowing(43, "实销客户", "实销产品");
+        Activity list = openShowing(43, "实销客户", "实销产品", "草稿");
+        // the stored draft opens with its menu and is submitted
+        ListView rows = first(list.getWindow().getDecorView(), ListView.class);
+        View row = rowReading(rows, "实销客户");
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        Activity draft = next(list);
+        assertTrue(shadowOf(draft).getOptionsMenu().findItem(R.id.menu_item_submitForm) != null);
+        shadowOf(draft).clickMenuItem(R.id.menu_item_submitForm);
+        assertTrue(idleUntil(() -> post(PRODUCT_SALES).contains("已提交"), 10000));
         // a new record: month, customer, unit price and real data, saved as a draft
         shadowOf(list).clickMenuItem(R.id.action_add_product_sales_list);
         Activity form = next(list);
@@ -237,7 +246,7 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void productDevelopmentExpenses() {
         seed("rProductExpense", "customer", "开发客户", "product", "开发产品", "developCost", "300", "inMonth", "2026-12", "salesManName", "王销售");
-        Activity list = openShowing(44, "开发客户", "王销售");
+        Activity list = openShowing(44, "开发客户", "王销售", "草稿");
         shadowOf(list).clickMenuItem(R.id.action_new);
         Activity form = next(list);
         ((TextView) form.findViewById(R.id.inMonth)).setText("2026-10");
@@ -282,6 +291,10 @@ public class SalesStockJobsTest extends AppTestBase {
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity form = next(list);
         idleUntil(() -> false, 500);
+        // a request never saved can't be ended
+        shadowOf(form).clickMenuItem(R.id.menu_abort);
+        assertTrue(idleUntil(() -> "记录不存在，请先保存".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(form.isFinishing());
         // the material kind picker lists the kinds
         ((SingleLineView) form.findViewById(R.id.sl_buyapply_materialKind)).getViewContent().performClick();
         Activity kinds = next(form);

@@ -267,6 +267,13 @@ class Api {
         for (String k : new String[]{"ids", "idList", "taskIds", "newDataStatus", "status"}) form.remove(k);
         List<String> ids = ids(q);
         boolean hasForm = form.keySet().stream().filter(k -> !ID_KEYS.contains(k)).count() >= 2;
+        if (!hasForm && !ids.isEmpty() && ids.stream().noneMatch(id -> st.get(col, id) != null)) { // nothing stored to change
+            JsonObject e = err("记录不存在，请先保存");
+            if (!array) return json(e);
+            JsonArray a = new JsonArray();
+            a.add(e);
+            return json(a);
+        }
         if (ids.isEmpty() && hasForm) ids.add(str(st.put(col, stamp(form, q), true), "id"));
         for (String id : ids) {
             JsonObject r = st.get(col, id);

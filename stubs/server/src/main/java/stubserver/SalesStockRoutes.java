@@ -25,6 +25,8 @@ final class SalesStockRoutes {
     /** Fields every save stamps on a record: an order line shows its order's. */
     private static final Set<String> STAMPED = Set.of("id", "dataStatus", "regDate", "regStaffId", "regStaffName", "memberCode");
 
+    private static final Map<String, String> STATUS_NAMES = Map.of("new", "草稿", "submit", "已提交", "newback", "退回修改");
+
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         // A new order form gets a fresh id (its lines are saved under it) and the side and style its menu code asks for.
         m.put("rContractListMain/initMobileData", q -> {
@@ -56,6 +58,16 @@ final class SalesStockRoutes {
                 "realData", "planData", "different", "realMoney", "planMoney", "developCost"), q, false, null, "ProductSalesOriginal", true));
         m.put("rProductExpense/getSumList_andriod", q -> api.rows(sum(api.filter(st.all("rProductExpense"), q), q.get("gropbystr"),
                 "developCost", "receiptPrice", "planMoney", "realMoney", "activityCost", "increaseCost", "planData", "realData"), q, false, null, "ProductSalesOriginal", true));
+        // Product sales and development lists: the records with their status by the name the lists and forms read.
+        for (String c : new String[]{"rProductSales", "rProductExpense"}) m.put(c + "/getSumAll_andriod", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all(c), q)) {
+                JsonObject x = r.deepCopy();
+                x.addProperty("dataStatus", STATUS_NAMES.getOrDefault(str(r, "dataStatus"), str(r, "dataStatus")));
+                rows.add(x);
+            }
+            return api.rows(rows, q, false, null, "ProductSalesOriginal", true);
+        });
         // In/out summary: one row per bill line (statisticType 01 out, 02 in); the month update keeps the lines of monthDate.
         Function<Req, Resp> lines = q -> api.rows(api.filter(billLines(st, q.get("statisticType"), q.get("monthDate")), q), q, false, null, "OrderSaleCollectOriginal", false);
         m.put("rMaterialInOrOutStatistic/getList_andriod", lines);
