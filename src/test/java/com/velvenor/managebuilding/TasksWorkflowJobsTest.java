@@ -143,6 +143,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void delegatedTasks() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "管理员自己的任务", "excManId", "A001");
         Activity list = openJob(32);
         // a new task: kind, executor and content, submitted
         shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
@@ -155,31 +156,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         assertTrue(toast(form.getString(R.string.successDelegateTask)));
         shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         assertTrue(shows(list, "委派的任务甲"));
-        // a temporary, unevaluated task of the user's own: it can change hands and be deleted
-        Activity detail = openRow(list, "委派的任务甲");
-        shadowOf(detail).clickMenuItem(R.id.changeCompany);
-        assertEquals(DelegateTaskChangeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        clickAndConfirm(detail, R.id.delete);
-        assertTrue(toast(detail.getString(R.string.deleteSucceed)));
-        assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
-    }
-
-    /** The executor picked for a new task in 32 (the single person picker) is found by 34's query for that executor. */
-    @Test
-    public void delegatedTaskIsFoundByItsExecutor() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "管理员自己的任务", "excManId", "A001");
-        Activity list = openJob(32);
-        shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
-        Activity form = next(list);
-        pickFromTree(form, R.id.tvPlanKind, "日常工作");
-        ((MultiLinesViewNew) form.findViewById(R.id.tvPlanContent)).setTextContent("委派给张三的任务");
-        ((SingleLineView) form.findViewById(R.id.tvExcMan)).getViewContent().performClick();
-        Activity picker = next(form);
-        assertTrue(shows(picker, "张三"));
-        AttendanceHrJobsTest.clickRowWith(picker, "张三");
-        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        clickAndConfirm(form, R.id.action_submit);
-        assertTrue(idleUntil(() -> post(PLAN + "getList.ht").contains("委派给张三的任务"), 10000));
+        // the picked executor (by job number) finds it: 34's query for 执行人 张三
         Activity summary = openJob(34);
         shadowOf(summary).clickMenuItem(3);
         org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(summary).getNextStartedActivityForResult();
@@ -193,7 +170,14 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(query).clickMenuItem(R.id.menu_finish);
         shadowOf(summary).receiveResult(ask.intent, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
         ListView days = list(summary.getWindow().getDecorView());
-        assertTrue(idleUntil(() -> rows(days).contains("委派给张三的任务") && !rows(days).contains("管理员自己的任务"), 10000));
+        assertTrue(idleUntil(() -> rows(days).contains("委派的任务甲") && !rows(days).contains("管理员自己的任务"), 10000));
+        // a temporary, unevaluated task of the user's own: it can change hands and be deleted
+        Activity detail = openRow(list, "委派的任务甲");
+        shadowOf(detail).clickMenuItem(R.id.changeCompany);
+        assertEquals(DelegateTaskChangeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        clickAndConfirm(detail, R.id.delete);
+        assertTrue(toast(detail.getString(R.string.deleteSucceed)));
+        assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
     }
 
     @Test
