@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The jobs of part agri-farm-monitoring, each opened from its home-menu code against the stand-in. */
 public class AgriFarmMonitoringJobsTest extends AppTestBase {
     static final String WJ = "/velvenorUI/intelligentFarmbyWJ/standard/";
+    static final String DEVICES = "/velvenorUI/equipmentAssetManagement/standard/baseManage/rDeviceList/";
 
     static Activity listShows(int code, String path, String... kv) {
         post(path, kv);
@@ -95,8 +96,17 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
     }
 
     @Test
-    public void droneDevices() {
-        listShows(2025, "/velvenorUI/equipmentAssetManagement/standard/baseManage/rDeviceList/save.ht", "deviceName", "植保无人机甲");
+    public void droneDevices() throws Exception {
+        Activity detail = openRow(listShows(2025, DEVICES + "save.ht", "deviceName", "植保无人机甲"), "植保无人机甲");
+        detail.findViewById(R.id.ivPicture_fragment_device_detail_body).performClick(); // the registrant replaces the picture
+        assertTrue(idleUntil(() -> dialog(d -> true, 100) != null, 5000));
+        java.io.File photo = java.io.File.createTempFile("drone", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ((FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fragment_container).onActivityResult(0, Activity.RESULT_OK,
+                new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_ABSOLUTEPATH", photo.getPath()).putExtra("com.velvenor.managebuilding.ui.EXTRA_RESULT", photo.getPath()));
+        assertTrue(toast("上传图片成功"));
+        String id = post(DEVICES + "appGetList.ht").replaceFirst("(?s).*\"id\":\"(\\d+)\".*", "$1");
+        assertTrue(post(DEVICES + "appGetInfo.ht", "id", id).matches("(?s).*\"picturePath\":\"upload/[^\"]+/drone\\d*\\.jpg\".*")); // the detail's picture
     }
 
     @Test
@@ -166,6 +176,19 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         post(WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-ORDER", "orderType", "order");
         Activity a = listShows(2014, WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-2014", "orderType", "work");
         assertFalse(TasksWorkflowJobsTest.rows(TasksWorkflowJobsTest.list(a.getWindow().getDecorView())).contains("PAY-ORDER")); // its first tab: work payments
+        android.widget.ListView[] orders = new android.widget.ListView[1]; // the order tab's payment offers a refund, refused as unpaid
+        assertTrue(idleUntil(() -> {
+            for (android.support.v4.app.Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+                if (f.getView() != null && TasksWorkflowJobsTest.rows(f.getView()).contains("PAY-ORDER")) orders[0] = TasksWorkflowJobsTest.list(f.getView());
+            return orders[0] != null;
+        }, 10000));
+        orders[0].performItemClick(null, orders[0].getHeaderViewsCount(), 0);
+        Activity detail = started(a);
+        MenuItem refund = shadowOf(detail).getOptionsMenu().getItem(0);
+        assertEquals("申请退款", refund.getTitle().toString());
+        shadowOf(detail).clickMenuItem(refund.getItemId());
+        assertTrue(toast("该笔款项未支付，不能退款"));
+        assertFalse(detail.isFinishing());
     }
 
     @Test

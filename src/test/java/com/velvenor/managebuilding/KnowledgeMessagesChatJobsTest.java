@@ -1,6 +1,7 @@
 package com.velvenor.managebuilding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -177,7 +178,9 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     @Test
     public void expertsKnowledgeList() throws Exception {
         seed(KB, "primaryCoverage", "<p>正文</p>", "title", "水稻病虫害防治", "docKindCode", "99", "dataStatus", "publish", "hasVideo", "0");
-        assertTrue(shows(openJob(3039), "水稻病虫害防治"));
+        Activity a = openJob(3039);
+        assertTrue(shows(a, "水稻病虫害防治"));
+        assertFalse(TasksWorkflowJobsTest.rows(a.getWindow().getDecorView()).contains("冬季施工安全须知")); // a company notice, not an expert's entry
     }
 
     @Test

@@ -163,8 +163,14 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void designMaterialCheck() {
-        assertShows(pickProject(openJob(3043)), "螺纹钢");
+    public void designMaterialCheck() throws Exception {
+        Activity a = pickProject(openJob(3043));
+        assertShows(a, "螺纹钢");
+        shadowOf(a).clickMenuItem(2); // 导出: the export file is made and downloaded
+        java.io.File f = new java.io.File(com.velvenor.managebuilding.utils.FileUtil.getDownloadDir(), PROJECT + "预算明细.csv");
+        assertTrue(idleUntil(() -> f.length() > 0, 10000));
+        String csv = new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(csv, csv.contains("\"螺纹钢\",\"HRB400\",\"20\",\"吨\""));
     }
 
     @Test

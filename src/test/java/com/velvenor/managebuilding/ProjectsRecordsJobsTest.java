@@ -281,13 +281,23 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
 
     @Test
     public void projectDashboard() throws Exception {
-        project("东湖商业中心");
+        project("东湖商业中心", "requireDate", LocalDate.now().plusDays(30).toString());
+        project("西湖隧道工程", "requireDate", "2020-01-01");
+        project("北湖泵站工程", "principalCodes", "A002,A001");
         Activity dashboard = openJob(142);
         row(dashboard, "东湖商业中心");
         dashboard.findViewById(R.id.ll_all_project).performClick();
         Activity all = next(dashboard);
         assertEquals(ProjectComprehensiveListActivity.class, all.getClass());
-        assertShows(all, "东湖商业中心");
+        row(all, "东湖商业中心");
+        dashboard.findViewById(R.id.ll_over_project).performClick(); // 已逾期: past their required date
+        Activity over = next(dashboard);
+        row(over, "西湖隧道工程");
+        assertTrue(!find(over.getWindow().getDecorView(), "东湖商业中心", new Object[2]));
+        dashboard.findViewById(R.id.ll_my_part_project).performClick(); // 我参与: the user manages or is a principal
+        Activity mine = next(dashboard);
+        row(mine, "北湖泵站工程");
+        assertTrue(!find(mine.getWindow().getDecorView(), "西湖隧道工程", new Object[2]));
     }
 
     @Test

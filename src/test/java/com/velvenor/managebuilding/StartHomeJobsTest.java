@@ -147,6 +147,13 @@ public class StartHomeJobsTest extends AppTestBase {
         ((EditText) d.findViewById(R.id.editView_password_check)).setText("654321");
         ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> "原密码错误！".equals(toast()), 10000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf((android.telephony.TelephonyManager) a.getSystemService(Service.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+        a.findViewById(R.id.tv_more_my_info_identifyNumber).performClick(); // 解除绑定: the user's bound device becomes this one
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> "解除绑定成功".equals(toast()), 10000));
+        String users = post("/platform/mobile/mobileUserInfo/getUserList.ht");
+        assertTrue(users, users.contains("\"phoneIdentifyNumber\":\"860000000000001\"") && users.contains("\"total\":2,")); // no user added
     }
 
     @Test
@@ -289,6 +296,8 @@ public class StartHomeJobsTest extends AppTestBase {
         Activity a = openJob(3052);
         assertTrue(shows(a, "待办事宜"));
         assertTrue(shows(a, "协同办公"));
+        assertTrue(shows(a, "已添加")); // the home's common menus are marked, so they can be removed
+        assertFalse(AppTestBase.texts(a.getWindow().getDecorView()).contains("top"));
     }
 
     @Test
@@ -304,6 +313,18 @@ public class StartHomeJobsTest extends AppTestBase {
         assertTrue(idleUntil(add::isFinishing, 10000));
         Activity again = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
         assertTrue(shows(again, "首页加载慢"));
+        shadowOf(again).clickMenuItem(R.id.menu_item_problemBackQuery); // 反馈内容 matches a part of the text
+        Intent request = shadowOf(again).peekNextStartedActivityForResult().intent;
+        Activity query = next(again);
+        ((SingleLineViewNew) query.findViewById(R.id.problemBackQueryActivity_backContentView)).setTextContent("加载");
+        shadowOf(query).clickMenuItem(R.id.menu_item_submit);
+        shadowOf(again).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        idleUntil(() -> false, 1500); // the list reloads with the query
+        TasksWorkflowJobsTest.clickRow(again, "首页加载慢");
+        Activity detail = next(again);
+        shadowOf(detail).clickMenuItem(R.id.run); // 运行 leaves it submitted, as list and detail name it
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertTrue(shows(Robolectric.buildActivity(ProblemBackListActivity.class).setup().get(), "已提交"));
     }
 
     @Test

@@ -6,7 +6,8 @@
 // unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
 // a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
 // topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish. Payments answer
-// unpaid: Alipay an order string of the sent order and amount, WeChat a refusal, the result queries 订单未支付.
+// unpaid: Alipay an order string of the sent order and amount, WeChat a refusal, the result queries 订单未支付, a refund
+// (appreturnmoney) a refusal with the stored payment's reason.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -105,6 +106,15 @@ class AgriFarmMonitoringRoutes {
         };
         m.put("pay/appPayWeixin", noWeChat);
         m.put("pay/tencentPay", noWeChat);
+        // a refund (appreturnmoney) goes back through the payment service: it is answered from the stored payment, which
+        // nothing here marks paid (DataStatus.PAID, checkPass01), so a payment is refused as unpaid or already refunded
+        m.put("payMoneyLog/appreturnmoney", q -> {
+            JsonObject pay = st.get("payMoneyLog", q.get("id"));
+            if (pay == null) return Api.json(Api.err("付款记录不存在"));
+            if (!Api.str(pay, "returnId").isEmpty()) return Api.json(Api.err("该笔款项已退款"));
+            if (!"checkPass01".equals(Api.str(pay, "dataStatus"))) return Api.json(Api.err("该笔款项未支付，不能退款"));
+            return Api.json(Api.err("商户未开通退款服务"));
+        });
         m.put("pay/aliPayQuery", q -> Api.json(Api.err("订单未支付")));
         m.put("pay/tencentPayQuery", q -> Api.json(Api.err("订单未支付")));
     }

@@ -161,6 +161,20 @@ final class ProjectMarketplaceRoutes {
         m.put("ddProjectStageDefDate/cancelDataStatusprojectId", q -> publishStages(st, q.get("projectId"), "new"));
         // the Gantt chart (TrueGantFragment): a page of the project's stages with their planned times as bars
         m.put("cpProject/dialogjQueryTrueGantt2", q -> ganttPage(st, q.get("projectId"), q.get("projectName")));
+        // the budget export (3043): a CSV file of the project's budget rows as the list shows them, kept with the uploads; the
+        // reply names its path and file name, which the app downloads through fileDown
+        m.put("projectBudgetList/mobileExportBudgetDetail", q -> {
+            String projectId = q.get("projectId");
+            JsonObject project = st.get("rProjectListMain", projectId);
+            StringBuilder csv = new StringBuilder("\uFEFF材料名称,型号,数量,单位\r\n");
+            for (JsonObject b : st.all("projectBudgetList"))
+                if (Api.str(b, "projectId").equals(projectId)) for (String k : new String[]{"materialName", "typeName", "remark", "measurementUnitSub"})
+                    csv.append('"').append(Api.str(b, k).replace("\"", "\"\"")).append(k.equals("measurementUnitSub") ? "\"\r\n" : "\",");
+            String name = (project == null ? "项目" : Api.str(project, "projectName")) + "预算明细.csv";
+            String path = "export/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/" + st.newId() + "/" + name;
+            st.putFile(path, csv.toString().getBytes(StandardCharsets.UTF_8));
+            return Api.json(Specials.obj("result", 1, "message", "", "filePath", path, "fileName", name));
+        });
     }
 
     private static List<JsonObject> postsOf(Store st, String projectId) {

@@ -107,6 +107,16 @@ final class ProjectsRecordsRoutes {
             }
             return api.rows(rows, q, false, "ProjectCollectContent", "", false);
         });
+        // The dashboard's libraries (142): isOverTime keeps the projects whose required date (requireDate) has passed, isMy
+        // those the user manages (pmId, the picked person's id) or is a principal of (principalCodes, job numbers).
+        m.put("rProjectListMain/appGetNewList", q -> {
+            boolean over = "true".equals(q.p.remove("isOverTime")), my = "true".equals(q.p.remove("isMy"));
+            JsonObject u = api.user(q.account);
+            List<JsonObject> l = api.filter(st.all("rProjectListMain"), q);
+            if (over) l.removeIf(r -> !str(r, "requireDate").matches("\\d{4}-\\d\\d-\\d\\d.*") || !LocalDate.parse(str(r, "requireDate").substring(0, 10)).isBefore(LocalDate.now()));
+            if (my) l.removeIf(r -> !str(r, "pmId").equals(str(u, "id")) && !Arrays.asList(str(r, "principalCodes").split("\\s*,\\s*")).contains(str(u, "jobNo")));
+            return api.rows(l, q, false, null, "ProjectCollectOriginal", false);
+        });
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
         // and its contracts (rContractListMain).
         m.put("projectBudgetList/getTotalAmount", q -> {

@@ -451,16 +451,21 @@ final class Specials {
         return a;
     }
 
-    /** getFirstElements: groups {name, children:[GuideMenu]}; type=all gives every group, alias=X the groups listed for X. */
+    /**
+     * getFirstElements: groups {name, children:[GuideMenu]}; type=all gives every group, alias=X the groups listed for X.
+     * Each menu's remark tells whether it is one of the user's common menus (T) or not (F), as the workbench reads it.
+     */
     static Resp firstElements(Store st, Req q) {
         String sel = q.get("alias");
         if (sel == null) sel = "all";
-        JsonArray rows = new JsonArray();
+        JsonArray rows = new JsonArray(), common = commonCodes(st, q.account);
         for (JsonObject g : st.all("menuGroup")) {
             boolean hit = false;
             for (JsonElement a : g.getAsJsonArray("aliases")) hit |= a.getAsString().equals(sel);
             if (!hit) continue;
-            rows.add(obj("name", str(g, "name"), "resName", str(g, "name"), "resId", str(g, "resId"), "children", items(st, g.getAsJsonArray("codes"))));
+            JsonArray children = items(st, g.getAsJsonArray("codes"));
+            for (JsonElement c : children) c.getAsJsonObject().addProperty("remark", common.contains(c.getAsJsonObject().get("resId")) ? "T" : "F");
+            rows.add(obj("name", str(g, "name"), "resName", str(g, "name"), "resId", str(g, "resId"), "children", children));
         }
         return json(listEnv(rows));
     }
@@ -500,6 +505,12 @@ final class Specials {
             JsonObject msg = q.get("messageId") == null ? null : st.get("messageSend", q.get("messageId"));
             if (msg != null) { msg.addProperty("fileName", name); msg.addProperty("filePath", path); msg.addProperty("androidPath", path); st.put("messageSend", msg, true); }
             paths.add(path);
+            // a file for a record's field (curtabName table, curid, fieldName): the record of that table's collection gets the path
+            String table = q.get("curtabName") == null ? "" : q.get("curtabName").replaceFirst("^.*\\.", "").replace("_", "");
+            for (String c : st.names()) {
+                JsonObject target = c.equalsIgnoreCase(table) && q.get("fieldName") != null ? st.get(c, q.get("curid")) : null;
+                if (target != null) { target.addProperty(q.get("fieldName"), path); st.put(c, target, true); }
+            }
         }
         JsonObject o = obj("result", "1", "success", true, "message", String.join(",", paths), "msg", "上传成功", "cause", paths.get(0), "filePath", paths.get(0));
         return json(o);

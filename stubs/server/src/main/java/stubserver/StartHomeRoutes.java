@@ -44,6 +44,27 @@ final class StartHomeRoutes {
             st.put("sysUser", me, true);
             return ack(false, "邀请人已设为" + str(owner, "fullname"), null, null);
         });
+        // App feedback: the query's 反馈内容 matches a part of the text; 运行 starts the approval and leaves the feedback
+        // submitted (submit), the state its detail reads.
+        m.put("sysErrorFeedback/getList", q -> {
+            if (q.p.containsKey("feedback")) q.p.put("feedbackLike", q.p.remove("feedback"));
+            return api.list(q, "sysErrorFeedback", false, null, "ProblemBackOriginal", false);
+        });
+        m.put("sysErrorFeedback/run", q -> {
+            Resp r = api.status(q, "sysErrorFeedback", "run", false);
+            for (String id : Api.ids(q)) {
+                JsonObject f = st.get("sysErrorFeedback", id);
+                if (f != null) { f.addProperty("dataStatus", "submit"); st.put("sysErrorFeedback", f, true); }
+            }
+            return r;
+        });
+        // 解除绑定 (settings): the signed-in user's phone identifier becomes the sent one (this device's).
+        m.put("sysUser/updateIdentifyNumber", q -> {
+            JsonObject me = api.user(q.account);
+            me.addProperty("phoneIdentifyNumber", q.p.getOrDefault("phoneIdentifyNumber", ""));
+            st.put("sysUser", me, true);
+            return ack(false, "解除绑定成功", null, null);
+        });
         // Debug screen's department picker: the departments as flat ZTree nodes (extParam2 the department code).
         m.put("TreeNodeData/getAllDeptTree", q -> {
             JsonArray a = new JsonArray();

@@ -55,6 +55,8 @@ class Store {
         }
     }
 
+    synchronized List<String> names() { return new ArrayList<>(cols.keySet()); }
+
     synchronized List<JsonObject> all(String col) {
         LinkedHashMap<String, JsonObject> m = cols.get(col);
         return m == null ? new ArrayList<>() : new ArrayList<>(m.values());
