@@ -107,6 +107,10 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         assertTrue(toast("上传图片成功"));
         String id = post(DEVICES + "appGetList.ht").replaceFirst("(?s).*\"id\":\"(\\d+)\".*", "$1");
         assertTrue(post(DEVICES + "appGetInfo.ht", "id", id).matches("(?s).*\"picturePath\":\"upload/[^\"]+/drone\\d*\\.jpg\".*")); // the detail's picture
+        Activity list = openJob(2025);
+        assertTrue(shows(list, "植保无人机甲"));
+        Activity again = openRow(list, "植保无人机甲"); // the detail loads its picture and fields
+        assertTrue(idleUntil(() -> "植保无人机甲".equals(((SingleLineView) again.findViewById(R.id.tvDeviceName_fragment_device_detail_searchbody)).getTextContent()), 5000));
     }
 
     @Test
