@@ -235,12 +235,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     public void personalTaskSummary() {
         post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "个人任务丙");
         Activity list = openJob(34);
-        assertTrue(shows(list, "个人任务丙"));
-        // the query's executor picker lists the staff
-        shadowOf(list).clickMenuItem(3);
-        Activity query = next(list);
-        ((SingleLineView) query.findViewById(R.id.tv_exc_man_id)).getViewContent().performClick();
-        assertTrue(shows(next(query), "张三"));
+        assertTrue(shows(list, "个人任务丙")); // its query's executor picker: delegatedTasks
     }
 
     @Test
