@@ -289,6 +289,17 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         Activity mine = next(dashboard);
         row(mine, "北湖泵站工程");
         assertTrue(!find(mine.getWindow().getDecorView(), "西湖隧道工程", new Object[2]));
+        project("南湖管廊工程", "pmId", "A002"); // 信息查询 by 项目负责人 picked from the staff: the projects he manages (by job number)
+        project("中湖水厂工程", "pmId", "A001");
+        shadowOf(dashboard).clickMenuItem(R.id.menu_info_query);
+        Intent request = shadowOf(dashboard).peekNextStartedActivityForResult().intent;
+        Activity query = next(dashboard);
+        ((SingleLineViewNew) query.findViewById(R.id.tv_pm_projectQueryFragment)).getIvLogo().performClick();
+        pickPerson(query, "张三");
+        shadowOf(query).clickMenuItem(R.id.menu_item_confirm);
+        shadowOf(dashboard).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        row(dashboard, "南湖管廊工程");
+        assertTrue(!find(dashboard.getWindow().getDecorView(), "中湖水厂工程", new Object[2]));
     }
 
     @Test

@@ -393,9 +393,9 @@ public class ProjectQueryFragment extends BaseFragment {
             if (requestCode == pmRequestCode) {
                 CustomerDialog dialog = (CustomerDialog) data.
                         getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
-                String id = dialog.getId();
                 String name = dialog.getName();
-                queryParams.setPmId(id);
+                // Projects store their manager (pmId) by job number, as the ledger form picks it.
+                queryParams.setPmId(dialog.getJobNo());
                 queryParams.setPmName(name);
                 tvPmId.setTextContent(name);
             }
