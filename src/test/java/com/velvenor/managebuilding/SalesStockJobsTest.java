@@ -225,16 +225,31 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void productActualSales() {
-        seed("rProductSales", "customer", "实销客户", "product", "实销产品", "realData", "12", "inMonth", "2026-12");
+        seed("rProductSales", "customer", "实销客户", "product", "实销产品", "realData", "12", "inMonth", "2026-12", "unitPrice", "8", "realDate", "2026-12-05");
         Activity list = openShowing(43, "实销客户", "实销产品", "草稿");
-        // the stored draft opens with its menu and is submitted
+        // the stored draft opens with its menu: 保存修改 saves it as a draft, 提交表单 submits it
         ListView rows = first(list.getWindow().getDecorView(), ListView.class);
         View row = rowReading(rows, "实销客户");
         rows.performItemClick(row, rows.getPositionForView(row), 0);
         Activity draft = next(list);
-        assertTrue(shadowOf(draft).getOptionsMenu().findItem(R.id.menu_item_submitForm) != null);
+        assertEquals("保存修改 提交表单 删除记录 ", shownItems(draft));
+        ((TextView) draft.findViewById(R.id.EditText_realData_productSalesDetailFragment)).setText("15");
+        shadowOf(draft).clickMenuItem(R.id.menu_item_saveDraft);
+        assertTrue(idleUntil(draft::isFinishing, 10000));
+        assertTrue(post(PRODUCT_SALES), post(PRODUCT_SALES).contains("草稿") && !post(PRODUCT_SALES).contains("已提交"));
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        draft = next(list);
         shadowOf(draft).clickMenuItem(R.id.menu_item_submitForm);
         assertTrue(idleUntil(() -> post(PRODUCT_SALES).contains("已提交"), 10000));
+        // the submitted record offers only 返回编辑, which asks the server to return it (changeDataStatus_bak)
+        Activity again = openShowing(43, "已提交");
+        ListView shown = first(again.getWindow().getDecorView(), ListView.class);
+        View submittedRow = rowReading(shown, "已提交");
+        shown.performItemClick(submittedRow, shown.getPositionForView(submittedRow), 0);
+        Activity submitted = next(again);
+        assertEquals("返回编辑 ", shownItems(submitted));
+        shadowOf(submitted).clickMenuItem(R.id.menu_item_returnEdit);
+        assertTrue(idleUntil(submitted::isFinishing, 10000));
         // a new record: month, customer, unit price and real data, saved as a draft
         shadowOf(list).clickMenuItem(R.id.action_add_product_sales_list);
         Activity form = next(list);

@@ -39,6 +39,7 @@ import com.velvenor.managebuilding.entity.ProductLedgerOriginal;
 import com.velvenor.managebuilding.entity.ProductSalesOriginal;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.LogUtil;
+import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -309,12 +310,14 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                 break;
             case 2:
                 inflater.inflate(R.menu.menu_new_all_toolbar, menu);
-                menu.getItem(0).setTitle(R.string.menu_change_dataDetailActivity);
-                menu.getItem(1).setTitle(R.string.button_changeSave_dataDetailActivity);
+                // A draft is saved (item 0), submitted or deleted; it is not returned for editing.
+                MenuUtil.hideItems(menu, R.id.menu_item_returnEdit);
+                menu.getItem(0).setTitle(R.string.button_changeSave_dataDetailActivity);
                 break;
             case 3:
                 inflater.inflate(R.menu.menu_see_toolbar, menu);
-                menu.getItem(0).setTitle(R.string.button_see_ledgerDetailActivity);
+                // A submitted record is only returned for editing.
+                MenuUtil.hideItems(menu, R.id.menu_item_saveDraft, R.id.menu_item_submitForm, R.id.menu_item_deleteRecord);
                 break;
             default:
                 break;
