@@ -117,6 +117,15 @@ final class ProjectsRecordsRoutes {
             if (my) l.removeIf(r -> !str(r, "pmId").equals(str(u, "jobNo")) && !Arrays.asList(str(r, "principalCodes").split("\\s*,\\s*")).contains(str(u, "jobNo")));
             return api.rows(l, q, false, null, "ProjectCollectOriginal", false);
         });
+        // 126's potential projects: its query's 项目名称 and 甲方 keep the projects whose name / party A holds the text, and 项目类型
+        // those of that kind code; a project that stores none of it is left out, as it matches nothing asked.
+        m.put("rProjectStore/appGetList", q -> {
+            String name = q.p.remove("projectName"), parta = q.p.remove("partaName"), kind = q.p.remove("projectKindCode");
+            List<JsonObject> l = api.filter(st.all("rProjectStore"), q);
+            l.removeIf(r -> name != null && !str(r, "projectName").contains(name) || parta != null && !str(r, "partaName").contains(parta)
+                    || kind != null && !kind.isEmpty() && !str(r, "projectKindCode").equals(kind));
+            return api.rows(l, q, false, "RProjectStore", "BaseOriginal<RProjectStore>", false);
+        });
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
         // and its contracts (rContractListMain).
         m.put("projectBudgetList/getTotalAmount", q -> {
