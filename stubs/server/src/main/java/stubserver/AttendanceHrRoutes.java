@@ -73,12 +73,17 @@ final class AttendanceHrRoutes {
             m.put(col + "/save_offLineAndriod", signIn);
         }
         // The sign-in lists (11, 110 and its map) ask checkType by name (in / out / keep); it is stored as its code. They list the
-        // sign-ins the app saves (attendanceCheck), of the staff whose job numbers jobNos lists when it is sent.
+        // sign-ins the app saves (attendanceCheck), of the staff whose job numbers jobNos lists when it is sent, and signed on the
+        // days from begincheckTime to endcheckTime when sent (checkTime is stored as epoch millis).
         m.put("attendanceCheck/getList_andriod", q -> {
-            String staff = checkTypeCode(q).get("jobNos");
+            String staff = checkTypeCode(q).get("jobNos"), from = q.p.remove("begincheckTime"), to = q.p.remove("endcheckTime");
             List<String> staffs = staff == null ? null : Arrays.asList(staff.split(","));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) if (staffs == null || staffs.contains(str(r, "regStaffId")) || staffs.contains(str(r, "jobNo"))) rows.add(r);
+            for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) {
+                String day = r.has("checkTime") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(r.get("checkTime").getAsLong())) : "";
+                if ((from == null || Api.within(day, from, true)) && (to == null || Api.within(day, to, false))
+                        && (staffs == null || staffs.contains(str(r, "regStaffId")) || staffs.contains(str(r, "jobNo")))) rows.add(r);
+            }
             return api.rows(rows, q, false, "AttendanceDetail", "AttendanceListOriginal", false);
         });
         // The site sign-in lists (95, 97) list the site sign-ins (attendanceCheckProject) of the asking staff (jobNos), or of one day (date).

@@ -89,9 +89,13 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
     @Override
     public HashMap<String, String> getparameters() {
         // The request sends the job numbers of the params (the workers of a field work record), else
-        // the current user's.
+        // the current user's, and the date range and check type the menu items pick, under the keys
+        // the attendance map sends them.
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("jobNos", MyStringUtil.ifEmptyUse(jobNos, mCurrentUser.getJobNumber()));
+        params.putParam("begincheckTime", startDate);
+        params.putParam("endcheckTime", endDate);
+        params.putParam("checkType", checkType);
         return params.getParams();
     }
 
