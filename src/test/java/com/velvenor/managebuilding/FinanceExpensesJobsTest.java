@@ -27,7 +27,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(texts(a.getWindow().getDecorView()), ok);
     }
 
-    /** A declaration filled in through the form's pickers is saved with their values and listed with its date. */
+    /** A declaration filled in through the form's pickers is saved with their values and listed with its date; submitted from its detail, list and detail read 审核中. */
     @Test
     public void advanceExpenseDeclaration() {
         Activity list = openJob(137);
@@ -56,6 +56,16 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertShows(list, "办公费");
         assertShows(list, "管理员  | 2026-03-05");
         assertTrue(post(SPENDING + "getListApp.ht", "regStaffId", "A001").contains("\"personinChargeName\":\"张三\""));
+        assertShows(list, "草稿");
+        AttendanceHrJobsTest.clickRowWith(list, "办公费");
+        Activity detail = next(list);
+        assertShows(detail, "草稿");
+        shadowOf(detail).clickMenuItem(5);
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        assertShows(list, "审核中");
+        AttendanceHrJobsTest.clickRowWith(list, "办公费");
+        assertShows(next(list), "审核中");
     }
 
     /** An invoice opens from its row; its type comes from the type picker and the save reaches the server. */

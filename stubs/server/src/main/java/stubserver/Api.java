@@ -179,9 +179,12 @@ class Api {
             if (str(r, "regStaffName").isEmpty()) r.addProperty("regStaffName", str(u, "fullname"));
             if (str(r, "memberCode").isEmpty()) r.addProperty("memberCode", str(u, "memberCode"));
         }
-        if (str(r, "dataStatus").isEmpty()) r.addProperty("dataStatus", "new");
+        if (str(r, statusKey(r)).isEmpty()) r.addProperty(statusKey(r), "new");
         return r;
     }
+
+    /** The status field under the name the stored record keeps (137's declaration keeps datastatus). */
+    static String statusKey(JsonObject r) { return r.has("datastatus") ? "datastatus" : "dataStatus"; }
 
     Resp save(Req q, String col, boolean array, String rc) {
         List<String> ids = new ArrayList<>();
@@ -280,7 +283,7 @@ class Api {
             if (r == null && !hasForm) continue;
             form.addProperty("id", id);
             r = st.put(col, r == null ? stamp(form, q) : form, true);
-            if (ds != null) { r.addProperty("dataStatus", ds); st.put(col, r, true); }
+            if (ds != null) { r.addProperty(statusKey(r), ds); st.put(col, r, true); }
             if ("waitCheck".equals(ds)) bpm.start(col, r, q);
             if ("abort".equals(ds) || "end".equals(ds)) bpm.endRun(str(r, "runId"), "ended");
         }

@@ -26,7 +26,7 @@ class Bpm {
         for (JsonObject t : st.all(TASKS)) if (id.equals(Api.str(t, "businessKey")) && "running".equals(Api.str(t, "status"))) return;
         String runId = st.newId();
         rec.addProperty("runId", runId);
-        rec.addProperty("dataStatus", "waitCheck");
+        rec.addProperty(Api.statusKey(rec), "waitCheck");
         st.put(col, rec, true);
         JsonObject u = api.user(q.account);
         String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "remark");
@@ -115,7 +115,7 @@ class Bpm {
 
     void setStatus(JsonObject t, String ds) {
         JsonObject r = st.get(Api.str(t, "collection"), Api.str(t, "businessKey"));
-        if (r != null) { r.addProperty("dataStatus", ds); st.put(Api.str(t, "collection"), r, true); }
+        if (r != null) { r.addProperty(Api.statusKey(r), ds); st.put(Api.str(t, "collection"), r, true); }
     }
 
     Resp completeOne(Req q) {
