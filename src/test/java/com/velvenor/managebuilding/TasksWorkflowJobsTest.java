@@ -19,7 +19,6 @@ import com.velvenor.managebuilding.adapter.ExaminHistoryAdapter;
 import com.velvenor.managebuilding.adapter.WorkProcessAdapter;
 import com.velvenor.managebuilding.adapter.WrokProcessFinishAdapter;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
-import com.velvenor.managebuilding.ui.DelegateTaskChangeActivity;
 import com.velvenor.managebuilding.ui.TaskCollectQueryActivity;
 import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
@@ -143,7 +142,9 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void delegatedTasks() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "管理员自己的任务", "excManId", "A001");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "管理员自己的任务", "excManId", "A001", "taskManId", "A001",
+                "planKindType", "Temp", "evaStatus", "noeval");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "张三下达的任务", "excManId", "A001", "taskManId", "A002");
         Activity list = openJob(32);
         // a new task: kind, executor and content, submitted
         shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
@@ -171,13 +172,32 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(summary).receiveResult(ask.intent, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
         ListView days = list(summary.getWindow().getDecorView());
         assertTrue(idleUntil(() -> rows(days).contains("委派的任务甲") && !rows(days).contains("管理员自己的任务"), 10000));
-        // a temporary, unevaluated task of the user's own: it can change hands and be deleted
+        // a temporary, unevaluated task of the user's own can be deleted
+        assertFalse(rows(list(list.getWindow().getDecorView())).contains("张三下达的任务")); // 32 lists the tasks the user gave out
+        Activity own = openRow(list, "管理员自己的任务");
+        clickAndConfirm(own, R.id.delete);
+        assertTrue(toast(own.getString(R.string.deleteSucceed)));
+        assertFalse(post(PLAN + "getList.ht").contains("管理员自己的任务"));
+        // 变更任务人: the task goes to the picked person, out of the user's list into theirs
         Activity detail = openRow(list, "委派的任务甲");
         shadowOf(detail).clickMenuItem(R.id.changeCompany);
-        assertEquals(DelegateTaskChangeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        clickAndConfirm(detail, R.id.delete);
-        assertTrue(toast(detail.getString(R.string.deleteSucceed)));
-        assertFalse(post(PLAN + "getList.ht").contains("委派的任务甲"));
+        Activity change = next(detail);
+        ((SingleLineViewNew) change.findViewById(R.id.tv_new_task_man)).getViewContent().performClick();
+        pickPerson(change, "张三");
+        ((MultiLinesViewNew) change.findViewById(R.id.et_task_content_desc)).setTextContent("请张三考核");
+        shadowOf(change).clickMenuItem(R.id.menu_save);
+        assertTrue(idleUntil(change::isFinishing, 10000));
+        shadowOf(detail).receiveResult(change.getIntent(), Activity.RESULT_OK, null);
+        shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        ListView given = list(list.getWindow().getDecorView());
+        assertTrue(idleUntil(() -> !rows(given).contains("委派的任务甲"), 10000));
+        Activity home = login("zhangsan", "123456");
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // not the job
+        }
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 32);
+        Activity theirs = next(home);
+        assertTrue(shows(theirs, "委派的任务甲") && shows(theirs, "张三下达的任务"));
     }
 
     @Test
@@ -385,8 +405,9 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void delegatedTaskDeleteOnlyForOwnTemporaryTasks() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "日计划不可删", "planKindType", "Day", "evaStatus", "noeval");
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "他人登记的任务", "planKindType", "Temp", "evaStatus", "noeval", "regStaffId", "9999");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "日计划不可删", "planKindType", "Day", "evaStatus", "noeval", "taskManId", "A001");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "他人登记的任务", "planKindType", "Temp", "evaStatus", "noeval", "regStaffId", "9999",
+                "taskManId", "A001");
         Activity list = openJob(32);
         assertTrue(shows(list, "他人登记的任务"));
         shadowOf(openRow(list, "日计划不可删")).clickMenuItem(R.id.delete);

@@ -2,13 +2,15 @@
 // node's seeded buttons (collection taskButton, seed/tasks-workflow.json), which the generic list keeps by the node
 // type and key the app sends; they are no records of mobileTask, whose other routes list attendance requests.
 // A plan check (33, rPlanCheckSub/check) also sets the checked plan's planStatus; a task delegated in 32 (preAddTempPlan) is a
-// temporary one, not yet evaluated (planKindType Temp, evaStatus noeval), as the task detail reads it.
+// temporary one, not yet evaluated (planKindType Temp, evaStatus noeval), as the task detail reads it. 变更任务人 (32,
+// changeTaskMan) hands the task to the picked person as its 下达人 (taskManId/taskManName); 32 lists the tasks the user gave out.
 package stubserver;
 
 import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -23,6 +25,27 @@ class TasksWorkflowRoutes {
                 q.p.putIfAbsent("evaStatus", "noeval");
             }
             return api.save(q, "rPlanManager", false, "SuccessMessage");
+        });
+        m.put("rPlanManager/changeTaskMan", q -> {
+            JsonObject plan = st.get("rPlanManager", q.get("id"));
+            if (plan == null) return Api.json(Api.err("任务不存在"));
+            plan.addProperty("taskManId", q.get("newTaskManId"));
+            plan.addProperty("taskManName", q.get("newTaskMan"));
+            st.put("rPlanManager", plan, true);
+            return Api.ack(false, "操作成功", Api.str(plan, "id"), null);
+        });
+        // 32 (recordTypeStyle getAppointPlanListForMobile) lists the tasks whose 下达人 is the user.
+        m.put("rPlanManager/getList", q -> {
+            String me = Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            if ("getAppointPlanListForMobile".equals(q.get("recordTypeStyle"))) rows.removeIf(r -> !me.equals(Api.str(r, "taskManId")));
+            return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
+        });
+        // 33 lists the plans in the sent planStatus, not those that have none (such as a task made in 32).
+        m.put("rPlanManager/getSub", q -> {
+            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            if (q.get("planStatus") != null && !q.get("planStatus").isEmpty()) rows.removeIf(r -> !r.has("planStatus"));
+            return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
         m.put("rPlanCheckSub/check", q -> {
             String status = q.get("recStatus");
