@@ -29,6 +29,12 @@ final class KnowledgeMessagesChatRoutes {
             }
             return api.rows(rows, q, false, null, "CompanyForumTopic", false);
         });
+        // an event's second tab (68, appGetByIdList): the property rows (ddProjectSdefpropData) stored under the event (mainId)
+        m.put("companyMemorabilia/appGetByIdList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : st.all("ddProjectSdefpropData")) if (str(p, "mainId").equals(q.get("mainId"))) rows.add(p);
+            return api.rows(rows, q, false, null, "DefinePropertyOriginal", false);
+        });
         // the announcement form sends its text as ckEditor; the lists read it as docContentDesc
         m.put("rDocKnowledgeMain/saveMobileAnnouncementInfo", q -> {
             if (q.get("ckEditor") != null) q.p.put("docContentDesc", q.get("ckEditor"));

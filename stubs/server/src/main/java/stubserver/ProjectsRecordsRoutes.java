@@ -108,13 +108,16 @@ final class ProjectsRecordsRoutes {
             return api.rows(rows, q, false, "ProjectCollectContent", "", false);
         });
         // The dashboard's libraries (142): isOverTime keeps the projects whose required date (requireDate) has passed, isMy
-        // those the user manages (pmId, the picked person's job number) or is a principal of (principalCodes, job numbers).
+        // those the user manages (pmId, the picked person's job number) or is a principal of (principalCodes, job numbers);
+        // signYear (年项目库) keeps the projects signed that year (projectSignDate).
         m.put("rProjectListMain/appGetNewList", q -> {
             boolean over = "true".equals(q.p.remove("isOverTime")), my = "true".equals(q.p.remove("isMy"));
+            String year = q.p.remove("signYear");
             JsonObject u = api.user(q.account);
             List<JsonObject> l = api.filter(st.all("rProjectListMain"), q);
             if (over) l.removeIf(r -> !str(r, "requireDate").matches("\\d{4}-\\d\\d-\\d\\d.*") || !LocalDate.parse(str(r, "requireDate").substring(0, 10)).isBefore(LocalDate.now()));
             if (my) l.removeIf(r -> !str(r, "pmId").equals(str(u, "jobNo")) && !Arrays.asList(str(r, "principalCodes").split("\\s*,\\s*")).contains(str(u, "jobNo")));
+            if (year != null && !year.isEmpty()) l.removeIf(r -> !str(r, "projectSignDate").startsWith(year));
             return api.rows(l, q, false, null, "ProjectCollectOriginal", false);
         });
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
@@ -157,14 +160,15 @@ final class ProjectsRecordsRoutes {
             o.addProperty("strPay", "已付总额：" + money(paid) + "元");
             return Api.json(o);
         });
-        // A new project's number: the flag of its kind, the year and the next serial among the stored numbers of that prefix.
+        // A new project's number: the flag of its kind, the year and the next serial among the stored numbers of that prefix
+        // (projects' projectCode and potential projects' reserveCode).
         m.put("rProjectListMain/getProjectNum", q -> {
             String flag = q.get("projectFlag");
             if (flag == null || flag.isEmpty()) return Api.json(Api.err("请先选择项目类别"));
             String prefix = flag.toUpperCase() + LocalDate.now().getYear();
             int next = 1;
-            for (JsonObject p : st.all("rProjectListMain")) {
-                String code = str(p, "projectCode");
+            for (String[] cf : new String[][]{{"rProjectListMain", "projectCode"}, {"rProjectStore", "reserveCode"}}) for (JsonObject p : st.all(cf[0])) {
+                String code = str(p, cf[1]);
                 if (code.startsWith(prefix) && code.substring(prefix.length()).matches("\\d{1,9}")) next = Math.max(next, Integer.parseInt(code.substring(prefix.length())) + 1);
             }
             return Api.ack(false, prefix + String.format("%03d", next), null, null);
