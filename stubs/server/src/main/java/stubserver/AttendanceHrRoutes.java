@@ -25,6 +25,13 @@ final class AttendanceHrRoutes {
     private AttendanceHrRoutes() { }
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // Whether a field-work (外出) request may be filled in later (11's check-out screen): T or F, the stored 外出 request
+        // kind's ifAllowSupplement (tree:attendType, value out).
+        m.put("rAttendOutworkApp/checkIfAllowSupplement", q -> {
+            String allow = "F";
+            for (JsonObject t : st.all("tree:attendType")) if ("out".equals(str(t, "value")) && "T".equalsIgnoreCase(str(t, "ifAllowSupplement"))) allow = "T";
+            return ack(false, allow, null, null);
+        });
         // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
         m.put("rTrainPlanPublishStaff/sign", q -> {
             String staff = str(api.user(q.account), "jobNo"), plan = q.get("mainid");

@@ -160,6 +160,19 @@ final class ProjectsRecordsRoutes {
             o.addProperty("strPay", "已付总额：" + money(paid) + "元");
             return Api.json(o);
         });
+        // An invoice number already stored on another invoice (not validId) of the member is refused.
+        m.put("rProInvoiceRecd/validInvoiceCode", q -> {
+            String number = q.get("invoiceNumber") == null ? "" : q.get("invoiceNumber");
+            for (JsonObject r : st.all("rProInvoiceRecd"))
+                if (!number.isEmpty() && number.equals(str(r, "invoiceNumber")) && !str(r, "id").equals(q.get("validId")) && str(r, "memberCode").equals(q.get("memberCode")))
+                    return Api.json(Api.err("发票号码" + number + "已存在"));
+            return Api.ack(false, "验证通过", null, null);
+        });
+        // A stage's settlement (rProjectAccountList by stageDetailId): result 0 with its id when one is stored, else 1.
+        m.put("mobile/checkIsSettlement", q -> {
+            for (JsonObject r : st.all("rProjectAccountList")) if (str(r, "stageDetailId").equals(q.get("stageDetailId"))) return Api.json(Api.err(str(r, "id")));
+            return Api.ack(false, "", null, null);
+        });
         // A new project's number: the flag of its kind, the year and the next serial among the stored numbers of that prefix
         // (projects' projectCode and potential projects' reserveCode).
         m.put("rProjectListMain/getProjectNum", q -> {

@@ -383,7 +383,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
 
     private void navigateToCheckOut(String aSupplementState) {
         Intent intent = new Intent(getActivity(), CheckOutPagerActivity.class);
-        intent.putExtra("com.velvenor.managebuilding.ui.CheckOverMainFragment.EXTRA_IFALLOWSUPPLEMENT", aSupplementState);
+        intent.putExtra("com.velvenor.managebuilding.ui.CheckOutMainFragment.EXTRA_IFALLOWSUPPLEMENT", aSupplementState);
         startActivity(intent);
     }
 
