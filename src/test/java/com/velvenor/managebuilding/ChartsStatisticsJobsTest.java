@@ -68,8 +68,8 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":500.0,\"textField2\":\"out\"}");
         Activity a = openJob(301);
         assertBars(a, "订单数年度对比:" + YEAR + ".0=2.0", "销售额年度对比:" + YEAR + ".0=3000.0");
-        // the amount chart follows the count chart: no chart of the screen is left without bars
-        assertEquals(0, emptyCharts(a.getWindow().getDecorView()));
+        // the amount chart follows the count chart: no chart of the screen (nor of the month page beside it) is left without bars
+        assertTrue(idleUntil(() -> emptyCharts(a.getWindow().getDecorView()) == 0, 10000));
     }
 
     /** Charts on the screen that draw no bar. */

@@ -241,7 +241,7 @@ public class SalesStockJobsTest extends AppTestBase {
         draft = next(list);
         shadowOf(draft).clickMenuItem(R.id.menu_item_submitForm);
         assertTrue(idleUntil(() -> post(PRODUCT_SALES).contains("已提交"), 10000));
-        // the submitted record offers only 返回编辑, which asks the server to return it (changeDataStatus_bak)
+        // the submitted record offers only 返回编辑, which returns it for editing (退回修改)
         Activity again = openShowing(43, "已提交");
         ListView shown = first(again.getWindow().getDecorView(), ListView.class);
         View submittedRow = rowReading(shown, "已提交");
@@ -250,6 +250,7 @@ public class SalesStockJobsTest extends AppTestBase {
         assertEquals("返回编辑 ", shownItems(submitted));
         shadowOf(submitted).clickMenuItem(R.id.menu_item_returnEdit);
         assertTrue(idleUntil(submitted::isFinishing, 10000));
+        assertTrue(post(PRODUCT_SALES), post(PRODUCT_SALES).contains("退回修改") && !post(PRODUCT_SALES).contains("已提交"));
         // a new record: month, customer, unit price and real data, saved as a draft
         shadowOf(list).clickMenuItem(R.id.action_add_product_sales_list);
         Activity form = next(list);
