@@ -120,13 +120,11 @@ final class ProjectsRecordsRoutes {
             if (year != null && !year.isEmpty()) l.removeIf(r -> !str(r, "projectSignDate").startsWith(year));
             return api.rows(l, q, false, null, "ProjectCollectOriginal", false);
         });
-        // 126's potential projects: its query's 项目名称 and 甲方 keep the projects whose name / party A holds the text, and 项目类型
-        // those of that kind code; a project that stores none of it is left out, as it matches nothing asked.
+        // 126's potential projects: its query's 项目名称, 甲方 and 项目类型 are matched as in every list, and a project that stores
+        // none of the asked field is left out, as it matches nothing asked.
         m.put("rProjectStore/appGetList", q -> {
-            String name = q.p.remove("projectName"), parta = q.p.remove("partaName"), kind = q.p.remove("projectKindCode");
             List<JsonObject> l = api.filter(st.all("rProjectStore"), q);
-            l.removeIf(r -> name != null && !str(r, "projectName").contains(name) || parta != null && !str(r, "partaName").contains(parta)
-                    || kind != null && !kind.isEmpty() && !str(r, "projectKindCode").equals(kind));
+            for (String k : new String[]{"projectName", "partaName", "projectKindCode"}) if (q.get(k) != null) l.removeIf(r -> !r.has(k));
             return api.rows(l, q, false, "RProjectStore", "BaseOriginal<RProjectStore>", false);
         });
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
