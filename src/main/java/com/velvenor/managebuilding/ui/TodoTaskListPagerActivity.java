@@ -23,6 +23,6 @@ public class TodoTaskListPagerActivity extends BasePagerActivity {
 
     @Override
     protected int[] createTitle() {
-        return new int[]{R.string.label_readHastodo_pc, R.string.label_noReadHastodo_pc};
+        return new int[]{R.string.submenu_todo, R.string.submenu_done};
     }
 }
