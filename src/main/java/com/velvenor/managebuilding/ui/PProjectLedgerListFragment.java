@@ -146,7 +146,7 @@ public class PProjectLedgerListFragment extends BaseListFragment {
                 setListAdapter(adapter);
             } else {
                 adapter.notifyDataSetChanged();
-                // An empty page shows the "list full" toast only after the adapter exists. An
+                // An empty page shows the "no more" toast only after the adapter exists. An
                 // empty first load shows nothing.
                 if (original.getRows().size() == 0) {
                     ToastUtil.showResToast(R.string.alert_projectLedgerIsFull);
