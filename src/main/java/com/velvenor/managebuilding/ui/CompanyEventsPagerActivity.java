@@ -2,6 +2,7 @@ package com.velvenor.managebuilding.ui;
 
 import android.support.v4.app.Fragment;
 
+import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BasePagerActivity;
 import com.velvenor.managebuilding.entity.CompanyEvents;
 
@@ -32,6 +33,6 @@ public class CompanyEventsPagerActivity extends BasePagerActivity {
 
     @Override
     protected int[] createTitle() {
-        return new int[]{2131296782, 2131296874};
+        return new int[]{2131296782, R.string.title_company_events_property};
     }
 }
