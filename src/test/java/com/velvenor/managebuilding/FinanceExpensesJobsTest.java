@@ -149,4 +149,19 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同"));
         assertTrue(pay, pay.contains("钢材采购合同") && !pay.contains("供水合同"));
     }
+
+    /** 统计 of the receivables sums per party: two contracts of 700 and 300 with one party read one row of 1000. */
+    @Test
+    public void receivablesCountSumsPerParty() {
+        String contract = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht";
+        post(contract, "json", "{\"contractName\":\"一期工程合同\",\"contractProperty\":\"in\",\"partId\":\"C1\",\"partName\":\"滨江置业\",\"contractAmount\":700}");
+        post(contract, "json", "{\"contractName\":\"二期工程合同\",\"contractProperty\":\"in\",\"partId\":\"C1\",\"partName\":\"滨江置业\",\"contractAmount\":300}");
+        Activity tabs = openJob(71);
+        assertShows(tabs, "一期工程合同");
+        shadowOf(tabs).clickMenuItem(R.id.menu_item_count);
+        Activity count = next(tabs);
+        assertShows(count, "滨江置业");
+        String shown = texts(count.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1000") && !shown.contains("700"));
+    }
 }

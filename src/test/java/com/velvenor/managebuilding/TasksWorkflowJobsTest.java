@@ -419,6 +419,17 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     }
 
     @Test
+    public void delegatedTaskSentBackIsUnfinishedAgain() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "做完待退回的任务", "taskManId", "A001", "evaStatus", "noeval",
+                "planStatus", "finished", "planStatusName", "已完成");
+        Activity detail = openRow(openJob(32), "做完待退回的任务");
+        shadowOf(detail).clickMenuItem(R.id.retreat);
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        Activity pager = openJob(112); // 未完成计划 lists it again
+        assertTrue(idleUntil(() -> pageRows(pager, WorkProcessAdapter.class).contains("做完待退回的任务"), 10000));
+    }
+
+    @Test
     public void workBriefFromCode150IsReadOnly() {
         post(SUMMARY + "mobileSaveList.ht", "summaryTopic", "只读的简报", "summaryStatus", "new");
         Activity list = openJob(150);

@@ -362,7 +362,7 @@ class Api {
         return false;
     }
 
-    /** The date field a range key bounds: X of xBegin/xEnd, beginX/endX or startX/endX when stored, else the record's regDate for startTime/endTime-like keys. */
+    /** The date field a range key bounds: X of xBegin/xEnd, beginX/endX or startX/endX when stored, else for startTime/endTime-like keys the record's own such field, else its regDate. */
     static String rangeField(String k, JsonObject r) {
         String f = k.endsWith("Begin") ? k.substring(0, k.length() - 5) : k.endsWith("End") ? k.substring(0, k.length() - 3)
                 : k.matches("(begin|start)[A-Za-z].*") ? k.substring(5) : k.matches("end[A-Za-z].*") ? k.substring(3) : null;
@@ -371,7 +371,7 @@ class Api {
         if (prefix) f = Character.toLowerCase(f.charAt(0)) + f.substring(1);
         if (r.has(f)) return f;
         if (!prefix) return null;
-        return f.matches("time|date") ? "regDate" : null;
+        return f.matches("time|date") ? (r.has(k) ? k : "regDate") : null;
     }
 
     /** Whether a stored date lies on the bound's side (compared to the day); values that are no dates pass. */
@@ -405,6 +405,10 @@ class Api {
                 return r.has("goodsName") ? str(r, "goodsName").contains(v) : null;
             case "hasVideo": // knowledge entries with (1) or without (0) a video
                 return v.equals("1") || v.equals("0") ? v.equals("1") != str(r, "videoPath").isEmpty() : null;
+            case "expenseId": // FeeAdvanceListFragment's 费用类别: the declarations of that category
+                return r.has("expenseCategoryId") ? v.equals(str(r, "expenseCategoryId")) : null;
+            case "cuubeginregDate": case "cuuendregDate": // FeeAdvanceListFragment's 发生时间 range
+                return r.has("occurrenceTime") ? within(str(r, "occurrenceTime"), v, k.equals("cuubeginregDate")) : null;
             case "postKindCodeStr": // ChartQueryFragment's position dialog: the positions of the picked kind (its extParam)
                 return r.has("postKindCode") ? oneOf(str(r, "postKindCode"), v) : null;
             default:

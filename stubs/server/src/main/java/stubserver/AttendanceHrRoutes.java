@@ -81,9 +81,11 @@ final class AttendanceHrRoutes {
         }
         // The sign-in lists (11, 110 and its map) ask checkType by name (in / out / keep); it is stored as its code. They list the
         // sign-ins the app saves (attendanceCheck), of the staff whose job numbers jobNos lists when it is sent, and signed on the
-        // days from begincheckTime to endcheckTime when sent (checkTime is stored as epoch millis).
+        // days from begincheckTime (or begindate) to endcheckTime (or enddate) when sent (checkTime is stored as epoch millis).
         m.put("attendanceCheck/getList_andriod", q -> {
             String staff = checkTypeCode(q).get("jobNos"), from = q.p.remove("begincheckTime"), to = q.p.remove("endcheckTime");
+            if (from == null) from = q.p.remove("begindate"); // the 考勤地图 (2011) asks its days as begindate / enddate
+            if (to == null) to = q.p.remove("enddate");
             List<String> staffs = staff == null ? null : Arrays.asList(staff.split(","));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all("attendanceCheck"), q)) {

@@ -1,9 +1,12 @@
 // Stand-in for the app's backend: the project marketplace's calls that list another collection than their controller's,
 // the applications to join a post (rProjectApplication, one per post and applicant) and their approval, new project
-// stages taken from the stage template, and the Gantt chart page of a project's stages. A post asked for by id carries the
+// stages taken from the stage template, the Gantt chart page of a project's stages, and the stage settlements (rProjectAccountList):
+// a new bill filled from the stage and its diaries, stored on 保存, listed per state and sent to approval by 提交 / 批量. A post asked for by id carries the
 // asking user's account balance (from the account log); my applications' rows carry the user's own invested amount.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
@@ -21,7 +24,7 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 final class ProjectMarketplaceRoutes {
-    private static final String JOINERS = "rProjectJoiner", APPLICATIONS = "rProjectApplication", STAGES = "ddProjectStageDefDate";
+    private static final String JOINERS = "rProjectJoiner", APPLICATIONS = "rProjectApplication", STAGES = "ddProjectStageDefDate", ACCOUNTS = "rProjectAccountList";
     /** An application's status as the app names it (DataStatusSplit.sMapProjectRecruitment). */
     private static final Map<String, String> STATUS_NAMES = Map.of("1", "审核中", "2", "已审核", "3", "已驳回");
 
@@ -159,6 +162,59 @@ final class ProjectMarketplaceRoutes {
         // 发布 / 取消发布: the project's stages become published (what the stage lists 3013/3022 ask for) or drafts again
         m.put("ddProjectStageDefDate/updateByprojectIddate", q -> publishStages(st, q.get("projectId"), "publish"));
         m.put("ddProjectStageDefDate/cancelDataStatusprojectId", q -> publishStages(st, q.get("projectId"), "new"));
+        // 请填写结算单 (3013/3022): a new bill of the stage detail (a stage, or an item of a stage's processList), filled from the stage
+        // and the stored diaries of that detail (projectStageEvents by stageCode): project, stage, charge person, participants. Only 保存
+        // stores it (the form's account with its subList), so only a saved settlement counts for checkIsSettlement.
+        m.put("rProjectAccountList/addProjectAccountBill", q -> {
+            String detailId = q.get("stageDetailId") == null ? "" : q.get("stageDetailId");
+            JsonObject stage = st.get(STAGES, q.get("stageId")), detail = st.get(STAGES, detailId);
+            for (JsonObject s : st.all(STAGES)) if (s.has("processList") && s.get("processList").isJsonArray())
+                for (JsonElement e : s.getAsJsonArray("processList")) if (detailId.equals(Api.str(e.getAsJsonObject(), "id"))) { detail = e.getAsJsonObject(); stage = s; }
+            if (detail == null) detail = stage;
+            if (stage == null) stage = detail;
+            if (stage == null) return Api.json(Api.err("施工明细不存在"));
+            JsonObject project = st.get("rProjectListMain", Api.str(stage, "projectId"));
+            JsonObject bill = Specials.obj("id", st.newId(), "projectId", Api.str(stage, "projectId"), "projectName", project == null ? Api.str(stage, "projectName") : Api.str(project, "projectName"),
+                    "stageId", Api.str(stage, "id"), "stageName", Api.str(stage, "stageName"), "stageDetailId", detailId, "stageDetailName", Api.str(detail, "listName"),
+                    "chargeManId", Api.str(stage, "chargeManId"), "chargeManName", Api.str(stage, "chargeManName"), "labourCost", Api.str(detail, "labourCost"), "settledCost", Api.str(detail, "settledCost"));
+            Map<String, String> people = new java.util.LinkedHashMap<>();
+            for (JsonObject d : st.all("projectStageEvents")) {
+                if (detailId.isEmpty() || !detailId.equals(Api.str(d, "stageCode"))) continue;
+                if (!Api.str(d, "chargeStaffName").isEmpty()) { bill.addProperty("chargeManId", Api.str(d, "chargeStaffId")); bill.addProperty("chargeManName", Api.str(d, "chargeStaffName")); }
+                String[] ids = Api.str(d, "partakeStaffIds").split(","), names = Api.str(d, "partakeStaffNames").split(",");
+                for (int i = 0; i < ids.length; i++) if (!ids[i].trim().isEmpty()) people.put(ids[i].trim(), i < names.length ? names[i].trim() : ids[i].trim());
+            }
+            JsonArray subs = new JsonArray();
+            for (Map.Entry<String, String> p : people.entrySet()) subs.add(Specials.obj("participantId", p.getKey(), "participantName", p.getValue()));
+            bill.addProperty("participantId", String.join(",", people.keySet()));
+            bill.addProperty("participantName", String.join(",", people.values()));
+            bill.add("subList", subs);
+            return Api.ack(false, "", Api.str(bill, "id"), bill);
+        });
+        m.put("rProjectAccountList/saveProjectAccountBill", q -> {
+            JsonObject bill = api.recordFrom(q);
+            JsonElement account = bill.remove("account");
+            if (account != null && account.isJsonObject())
+                for (Map.Entry<String, JsonElement> e : account.getAsJsonObject().entrySet()) if (!bill.has(e.getKey())) bill.add(e.getKey(), e.getValue());
+            JsonObject saved = st.put(ACCOUNTS, api.stamp(bill, q), true);
+            return Api.ack(false, "保存成功", Api.str(saved, "id"), null);
+        });
+        // 我的结算单's tabs (type 0 待结算, 1 结算中, 2 已结算; all) list the user's bills of the project in that state: a draft or one
+        // sent back, one in approval, one approved. 批量 / 批量确定 and a bill's 提交 start the approval of each named bill (all stored,
+        // else refused), which moves it to 结算中.
+        m.put("rProjectAccountList/appGetProjectAccountByProject", q -> {
+            String type = q.p.remove("type");
+            List<JsonObject> rows = api.filter(st.all(ACCOUNTS), q);
+            rows.removeIf(r -> type != null && type.matches("[012]") && !type.equals(Api.str(r, "dataStatus").matches("new|newback|") ? "0" : "waitCheck".equals(Api.str(r, "dataStatus")) ? "1" : "2"));
+            return api.rows(rows, q, false, null, "MysettleListOriginal", true);
+        });
+        for (String commit : new String[]{"commitProjectAccountBatch", "commitProjectAccountBill"})
+            m.put("rProjectAccountList/" + commit, q -> {
+                List<String> ids = Api.ids(q);
+                if (ids.isEmpty() || ids.stream().anyMatch(id -> st.get(ACCOUNTS, id) == null)) return Api.json(Api.err("结算单不存在"));
+                q.p.put("dataStatus", "waitCheck");
+                return api.status(q, ACCOUNTS, commit, false);
+            });
         // the Gantt chart (TrueGantFragment): a page of the project's stages with their planned times as bars
         m.put("cpProject/dialogjQueryTrueGantt2", q -> ganttPage(st, q.get("projectId"), q.get("projectName")));
         // the budget export (3043): a CSV file of the project's budget rows as the list shows them, kept with the uploads; the

@@ -239,6 +239,14 @@ final class ProjectsRecordsRoutes {
                     if (q.get("queryProjectId") == null || q.get("queryProjectId").equals(str(c, "projectId"))) rows.add(withAmounts(st, c));
                 return api.rows(rows, q, false, "rContractListMain", "", false);
             });
+        // 71's 统计: the contracts of the side (flag) and filters, one row per value of the gropbystr columns (party, kind, other help),
+        // their contract, settled and invoiced amounts and what is left summed.
+        m.put("rContractListMain/queryStaticForMobile", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) rows.add(withAmounts(st, c));
+            return api.rows(SalesStockRoutes.sum(rows, q.get("gropbystr"), "contractAmount", "makedContractAmount", "residualContractAmount",
+                    "makedInvoiceAmount", "residualInvoiceAmount"), q, false, null, "ShouldGatherPayCount", true);
+        });
         // Business record types: each type counts the sent project's stored records of that type (extParam4).
         m.put("TreeNodeData/getsbusinessconfigmain", q -> {
             Resp tree = Specials.tree(api, st, q, "getsbusinessconfigmain", "TreeNodeData", false, "ZTreeNode");

@@ -4,6 +4,7 @@
 // A plan check (33, rPlanCheckSub/check) also sets the checked plan's planStatus; a task delegated in 32 (preAddTempPlan) is a
 // temporary one, not yet evaluated (planKindType Temp, evaStatus noeval), as the task detail reads it. 变更任务人 (32,
 // changeTaskMan) hands the task to the picked person as its 下达人 (taskManId/taskManName); 32 lists the tasks the user gave out.
+// 退回 (32) makes a task unfinished again; 相关工作 lists the plans linked to a plan; a submitted brief (149) keeps its summaryStatus.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,29 @@ class TasksWorkflowRoutes {
             List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
             if ("getAppointPlanListForMobile".equals(q.get("recordTypeStyle"))) rows.removeIf(r -> !me.equals(Api.str(r, "taskManId")));
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
+        });
+        // 32's 退回 (oper back) puts the task back among the unfinished ones (执行中, as 112's 未完成计划 lists them); an unknown task is refused.
+        m.put("rPlanManager/updatePlanStatusForAndriod", q -> {
+            JsonObject plan = st.get("rPlanManager", q.get("id"));
+            if (plan == null) return Api.json(Api.err("任务不存在"));
+            if ("back".equals(q.get("oper"))) {
+                plan.addProperty("planStatus", "inExecute");
+                plan.addProperty("planStatusName", "执行中");
+                st.put("rPlanManager", plan, true);
+            }
+            return Api.ack(false, "操作成功", Api.str(plan, "id"), null);
+        });
+        // 相关工作 (32, 112) lists once each the plans 分派 linked to the plan (planSourceId = mainid).
+        m.put("rPlanManager/getPlanProcessRelation", q -> {
+            String main = q.p.remove("mainid");
+            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            rows.removeIf(r -> main == null || !main.equals(Api.str(r, "planSourceId")));
+            return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
+        });
+        // 149's 提交 keeps the sent status as the brief's summaryStatus, which its list, detail and edit lock read.
+        m.put("rSummaryManager/submitData", q -> {
+            if (q.get("dataStatus") != null) q.p.put("summaryStatus", q.get("dataStatus"));
+            return api.status(q, "rSummaryManager", "submitData", false);
         });
         // 33 lists the plans in the sent planStatus, not those that have none (such as a task made in 32).
         m.put("rPlanManager/getSub", q -> {
