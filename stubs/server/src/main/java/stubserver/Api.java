@@ -362,7 +362,7 @@ class Api {
         return false;
     }
 
-    /** The date field a range key bounds: X of xBegin/xEnd, beginX/endX or startX/endX when stored, else for startTime/endTime-like keys the record's own such field, else its regDate. */
+    /** The date field a range key bounds: X of xBegin/xEnd, beginX/endX or startX/endX when stored, else for startTime/endTime-like keys the record's own such field when it stores a startX/endX pair, else its regDate. */
     static String rangeField(String k, JsonObject r) {
         String f = k.endsWith("Begin") ? k.substring(0, k.length() - 5) : k.endsWith("End") ? k.substring(0, k.length() - 3)
                 : k.matches("(begin|start)[A-Za-z].*") ? k.substring(5) : k.matches("end[A-Za-z].*") ? k.substring(3) : null;
@@ -371,7 +371,7 @@ class Api {
         if (prefix) f = Character.toLowerCase(f.charAt(0)) + f.substring(1);
         if (r.has(f)) return f;
         if (!prefix) return null;
-        return f.matches("time|date") ? (r.has(k) ? k : "regDate") : null;
+        return f.matches("time|date") ? (r.has(k) && r.has("start" + k.replaceFirst("^(begin|start|end)", "")) ? k : "regDate") : null;
     }
 
     /** Whether a stored date lies on the bound's side (compared to the day); values that are no dates pass. */
