@@ -411,8 +411,9 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
             case 3:
                 inflater.inflate(2131820628, menu);
                 // menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
-                MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.action_busi_one,
-                        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
+                // A submitted record is only withdrawn.
+                MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.form_save, R.id.form_submit,
+                        R.id.form_delete, R.id.action_busi_one, R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
                 menu.getItem(0).setTitle(2131298089);
                 break;
         }
