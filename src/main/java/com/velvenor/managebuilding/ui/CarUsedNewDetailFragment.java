@@ -239,10 +239,14 @@ public class CarUsedNewDetailFragment extends BaseFragment {
                 // Retitles by position, so the second item in each menu resource must stay the
                 // send item.
                 menu.getItem(1).setTitle(R.string.submit);
+                // A record not stored yet (a new form, or a copy under a fresh id) has nothing to
+                // delete.
+                menu.findItem(R.id.deleteAndOk).setVisible(carUsed != null && usedId.equals(carUsed.getId()));
                 break;
             case stateDraft:
                 inflater.inflate(R.menu.ok_delete_send_menu, menu);
                 menu.getItem(1).setTitle(R.string.submit);
+                menu.findItem(R.id.deleteAndOk).setVisible(carUsed != null && usedId.equals(carUsed.getId()));
                 break;
             case statePublished:
                 inflater.inflate(R.menu.default_edit_menu, menu);
