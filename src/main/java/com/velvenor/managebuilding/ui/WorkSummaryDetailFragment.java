@@ -225,13 +225,13 @@ public class WorkSummaryDetailFragment extends BaseFragment
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item != null) {
-            // The submit item saves with stayOnPage false, which finishes after saving. The save
-            // item passes true, which goes on to submitSummary.
+            // The submit item saves with stayOnPage true, which goes on to submitSummary. The save
+            // item passes false, which finishes after saving.
             if (6 == item.getItemId()) {
-                saveSummary(false);
+                saveSummary(true);
             }
             if (5 == item.getItemId()) {
-                saveSummary(true);
+                saveSummary(false);
             }
             if (3 == item.getItemId()) {
                 // Edit and delete are refused unless the status is new or newback.
