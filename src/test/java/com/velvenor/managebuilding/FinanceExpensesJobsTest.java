@@ -149,4 +149,20 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同"));
         assertTrue(pay, pay.contains("钢材采购合同") && !pay.contains("供水合同"));
     }
+
+    /** A travel reimbursement's detail deletes it with the item that reads 删除 (it read 新增) once its dialog asks so. */
+    @Test
+    public void travelReimbursementDeletes() {
+        // runId "0": the server's mark of a document that no process has run
+        post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "certificateNo", "BX-002", "expenseDesc", "待删的差旅报销", "runId", "0");
+        Activity list = openJob(51);
+        assertShows(list, "待删的差旅报销");
+        AttendanceHrJobsTest.clickRowWith(list, "待删的差旅报销");
+        Activity detail = next(list);
+        assertTrue(AttendanceHrJobsTest.menu(detail), AttendanceHrJobsTest.menu(detail).startsWith("删除 "));
+        shadowOf(detail).clickMenuItem(R.id.menu_item_add);
+        ((AlertDialog) dialogShowing("确定要删除吗？", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertTrue(!post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("待删的差旅报销"));
+    }
 }

@@ -75,7 +75,7 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
                 if ("new".equals(loanContent.getDataStatus()) || "abort".equals(loanContent.getDataStatus())) {
                     showDeptTree(0);
                 } else {
-                    ToastUtil.showResToast(R.string.editdatafail);
+                    ToastUtil.showResToast(R.string.cannotdeletedata);
                 }
                 break;
             case R.id.menu_item_edite:
@@ -99,7 +99,7 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
                 } else if ("abort".equals(loanContent.getDataStatus())) {
                     showDeptTree(2);
                 } else {
-                    ToastUtil.showResToast(R.string.cannotdeletedata);
+                    ToastUtil.showResToast(R.string.cannotstartprocess);
                 }
                 break;
             }
@@ -173,16 +173,16 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
         DialogFragment dialog = null;
         switch (key) {
             case 0:
-                dialog = BaseConfirmDialogFragment.newInstance(R.string.sureToAdd);
+                dialog = BaseConfirmDialogFragment.newInstance(R.string.sureToDelete);
                 break;
             case 2:
-                dialog = BaseRestartDialogFragment.newInstance(R.string.delete_sure, R.string.beginprocess_tip);
+                dialog = BaseRestartDialogFragment.newInstance(R.string.warning_isRestart_process, R.string.tip);
                 break;
             case 3:
-                dialog = BaseRestartDialogFragment.newInstance(R.string.sureToEndprocess, R.string.beginprocess_tip);
+                dialog = BaseRestartDialogFragment.newInstance(R.string.beginprocess_tip, R.string.tip);
                 break;
             case 4:
-                dialog = BaseRestartDialogFragment.newInstance(R.string.sureToDeleteData, R.string.beginprocess_tip);
+                dialog = BaseRestartDialogFragment.newInstance(R.string.sureToEndprocess, R.string.tip);
                 break;
             default:
                 break;
