@@ -168,8 +168,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     /** A travel reimbursement's detail deletes it with the item that reads 删除 (it read 新增) once its dialog asks so. */
     @Test
     public void travelReimbursementDeletes() {
-        // runId "0": the server's mark of a document that no process has run
-        post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "certificateNo", "BX-002", "expenseDesc", "待删的差旅报销", "runId", "0");
+        post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "certificateNo", "BX-002", "expenseDesc", "待删的差旅报销");
         Activity list = openJob(51);
         assertShows(list, "待删的差旅报销");
         AttendanceHrJobsTest.clickRowWith(list, "待删的差旅报销");

@@ -198,12 +198,12 @@ class Api {
             if (v.isJsonObject()) {
                 JsonObject o = v.getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : base.entrySet()) if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
-                ids.add(str(st.put(col, stamp(o, q), true), "id"));
+                ids.add(str(put(col, stamp(o, q)), "id"));
             } else for (JsonElement e : v.getAsJsonArray()) {
                 if (!e.isJsonObject()) continue;
                 JsonObject o = e.getAsJsonObject();
                 if (!mainId.isEmpty() && !o.has("mainId")) o.addProperty("mainId", mainId);
-                ids.add(str(st.put(col, stamp(o, q), true), "id"));
+                ids.add(str(put(col, stamp(o, q)), "id"));
             }
         }
         if (q.p.containsKey("deleted")) {
@@ -213,12 +213,19 @@ class Api {
         }
         JsonObject saved = null;
         if (!batch) {
-            saved = st.put(col, stamp(base, q), true);
+            saved = put(col, stamp(base, q));
             ids.add(str(saved, "id"));
             if ("run".equals(q.get("saveOrRun"))) bpm.start(col, saved, q);
         }
         String id = String.join(",", ids);
         return ack(array, "保存成功", id, rc.startsWith("BaseOriginal<") ? saved : null);
+    }
+
+    /** Stores a saved record; an expense document that no process has run keeps runId "0", the mark its screens (51 etc.) read as "no run". */
+    private JsonObject put(String col, JsonObject r) {
+        JsonObject old = st.get(col, str(r, "id"));
+        if ("rExpenseInExpMain".equals(col) && str(r, "runId").isEmpty() && (old == null || str(old, "runId").isEmpty())) r.addProperty("runId", "0");
+        return st.put(col, r, true);
     }
 
     /** Ids from id / ids ("a,b,", "'a','b'", "type#id") / idList / taskIds. */

@@ -207,10 +207,9 @@ final class Specials {
         m.put("task/mobileEndTask", q -> bpm.end(q, "abort", true));
         m.put("processRun/recover", q -> bpm.end(q, "newback", false));
         m.put("processRun/urgeSubmit", q -> ack(false, "催办成功", null, null));
+        // the run goes, its record stays: the expense screens delete the old run before they start the flow again
         m.put("processRun/deleteByRunId", q -> {
             String runId = q.get("runId");
-            if (runId != null) for (JsonObject t : st.all(Bpm.TASKS))
-                if (runId.equals(str(t, "runId"))) st.remove(str(t, "collection"), str(t, "businessKey"));
             if (runId != null) bpm.dropRun(runId);
             return ack(false, "删除成功", null, null);
         });
