@@ -269,6 +269,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
     @Test
     public void attendanceSignInAndRecords() {
         Activity attendance = openJob(110);
+        // page one's 考勤 opens the offline outline (it listens to the GPS status)
+        shadowOf(attendance).clickMenuItem(R.id.action_attendance);
+        assertTrue(shows(next(attendance), "离线打卡数据已全部上传"));
         ((EditText) attendance.findViewById(R.id.et_remark_attendance_detail)).setText("早班");
         attendance.findViewById(R.id.bt_sign_in).performClick();
         // the stand-in's location fix is empty: the sign goes out with the retry hint as its place
