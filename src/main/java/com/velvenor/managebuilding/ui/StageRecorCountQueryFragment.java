@@ -83,6 +83,7 @@ public class StageRecorCountQueryFragment extends BaseQueryFragment {
 
     @Override
     protected BaseParams getQueryParams() {
+        queryParams.setProjectName(etProjectName.getTextContent());
         return queryParams;
     }
 
