@@ -115,6 +115,19 @@ class AgriFarmMonitoringRoutes {
             if (!"checkPass01".equals(Api.str(pay, "dataStatus"))) return Api.json(Api.err("该笔款项未支付，不能退款"));
             return Api.json(Api.err("商户未开通退款服务"));
         });
+        // a lease pays its deposit and rent at once: payMuch and moneyType join the amounts and their kinds with 、 (the
+        // app's name_split), and each amount is stored as a pay row of its own, unpaid as every payment here
+        m.put("payMoneyLog/v280_appSave", q -> {
+            String[] much = q.p.getOrDefault("payMuch", "").split("、"), type = q.p.getOrDefault("moneyType", "").split("、");
+            Resp r = null;
+            for (int i = 0; i < much.length; i++) {
+                if (i > 0) q.p.remove("id");
+                q.p.put("payMuch", much[i]);
+                if (i < type.length && type.length > 1) q.p.put("moneyType", type[i]);
+                r = api.save(q, "payMoneyLog", false, "Base");
+            }
+            return r;
+        });
         m.put("pay/aliPayQuery", q -> Api.json(Api.err("订单未支付")));
         m.put("pay/tencentPayQuery", q -> Api.json(Api.err("订单未支付")));
     }

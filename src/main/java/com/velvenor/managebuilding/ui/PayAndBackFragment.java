@@ -178,7 +178,7 @@ public class PayAndBackFragment extends BaseListFragment {
                 mListview, false);
         ButterKnife.bind(this, view);
         mEtSettlementMoney.setText(String.valueOf(MyStringUtil.sumSplitValues(params.getPayMuch(),
-                getString(R.string.yuan))));
+                getString(R.string.name_split))));
         mEtSettlementMoney.setEnabled(params.isEditable());
         mListview.addHeaderView(view);
         setListAdapter(adapter);
