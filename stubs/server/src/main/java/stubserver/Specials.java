@@ -159,6 +159,14 @@ final class Specials {
         // A new expense document of a type (certificateCode): its next number, the applicant's open loans (loans less
         // repayments stored by rExpenseInExpMain/saveInfo) and the expense categories it can take (seeded oaExpenseCategory).
         m.put("rExpenseInExpMain/mobileInitInfo", q -> {
+            // 费用申请 (initCode, the app's kind) starts a new application: its id, under which the picked budget or process
+            // rows are imported, and the certificate and category of that kind (as EmployeeLoanContent.getMobileKindCode reads them)
+            String init = q.get("initCode");
+            if (init != null) {
+                boolean buy = init.startsWith("OUT01") || init.equals("material02"), fee = init.startsWith("feeout");
+                return json(obj("result", 1, "message", "", "data", obj("id", st.newId(), "certificateCode", buy ? "100000-DJLB-CWZC-CGF"
+                        : fee ? "100000-DJLB-CWZC-GLF" : "100000-DJLB-CWZC-YZ", "categoryCode", init.equals("material02") ? "OUT02" : fee ? "OUT" + init.substring(6) : init)));
+            }
             String code = q.get("certificateCode") == null ? "" : q.get("certificateCode"), job = q.get("userJobNo");
             int n = 1;
             double borrow = 0;
