@@ -32,6 +32,13 @@ final class AttendanceHrRoutes {
             for (JsonObject t : st.all("tree:attendType")) if ("out".equals(str(t, "value")) && "T".equalsIgnoreCase(str(t, "ifAllowSupplement"))) allow = "T";
             return ack(false, allow, null, null);
         });
+        // A 外出 request's rows (pid, of the ifLaterWrite asked), read by the request screens under data as well as rows.
+        m.put("rAttendOutworkApp/getByPidForMobile", q -> {
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "rAttendOutworkApp", false, null, "CheckOutListOriginal", false).body(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            o.add("data", o.get("rows"));
+            return Api.json(o);
+        });
         // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
         m.put("rTrainPlanPublishStaff/sign", q -> {
             String staff = str(api.user(q.account), "jobNo"), plan = q.get("mainid");
