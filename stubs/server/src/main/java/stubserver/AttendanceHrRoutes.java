@@ -32,9 +32,9 @@ final class AttendanceHrRoutes {
             for (JsonObject t : st.all("tree:attendType")) if ("out".equals(str(t, "value")) && "T".equalsIgnoreCase(str(t, "ifAllowSupplement"))) allow = "T";
             return ack(false, allow, null, null);
         });
-        // A 外出 request's rows (pid, of the ifLaterWrite asked), read by the request screens under data as well as rows.
-        m.put("rAttendOutworkApp/getByPidForMobile", q -> {
-            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "rAttendOutworkApp", false, null, "CheckOutListOriginal", false).body(),
+        // A 外出 or 加班 request's rows (pid / mianId, of the ifLaterWrite asked), read by the request screens under data as well as rows.
+        for (String c : new String[]{"rAttendOutworkApp", "rAttendOverTimeApp"}) m.put(c + "/getByPidForMobile", q -> {
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, c, false, null, "CheckOutListOriginal", false).body(),
                     java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
             o.add("data", o.get("rows"));
             return Api.json(o);
