@@ -133,11 +133,15 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("申请钢材"));
     }
 
-    /** The receivables tab lists the contracts the company is paid on, the payables tab those it pays on. */
+    /**
+     * The receivables tab lists the contracts the company is paid on, the payables tab those it pays on; 统计 of the
+     * receivables sums per party: two contracts of 700 and 300 with one party read one row of 1000.
+     */
     @Test
     public void receivablesPayables() {
         String contract = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht";
-        post(contract, "json", "{\"contractName\":\"供水合同\",\"contractCode\":\"HT-71\",\"contractProperty\":\"in\",\"partName\":\"甲方\",\"residualContractAmount\":500.0}");
+        post(contract, "json", "{\"contractName\":\"供水合同\",\"contractCode\":\"HT-71\",\"contractProperty\":\"in\",\"partId\":\"C1\",\"partName\":\"甲方\",\"contractAmount\":700}");
+        post(contract, "json", "{\"contractName\":\"供水二期合同\",\"contractProperty\":\"in\",\"partId\":\"C1\",\"partName\":\"甲方\",\"contractAmount\":300}");
         post(contract, "json", "{\"contractName\":\"钢材采购合同\",\"contractCode\":\"HT-72\",\"contractProperty\":\"out\",\"partName\":\"钢厂\",\"residualContractAmount\":800.0}");
         Activity tabs = openJob(71);
         assertShows(tabs, "供水合同");
@@ -148,19 +152,9 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         }
         assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同"));
         assertTrue(pay, pay.contains("钢材采购合同") && !pay.contains("供水合同"));
-    }
-
-    /** 统计 of the receivables sums per party: two contracts of 700 and 300 with one party read one row of 1000. */
-    @Test
-    public void receivablesCountSumsPerParty() {
-        String contract = "/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht";
-        post(contract, "json", "{\"contractName\":\"一期工程合同\",\"contractProperty\":\"in\",\"partId\":\"C1\",\"partName\":\"滨江置业\",\"contractAmount\":700}");
-        post(contract, "json", "{\"contractName\":\"二期工程合同\",\"contractProperty\":\"in\",\"partId\":\"C1\",\"partName\":\"滨江置业\",\"contractAmount\":300}");
-        Activity tabs = openJob(71);
-        assertShows(tabs, "一期工程合同");
         shadowOf(tabs).clickMenuItem(R.id.menu_item_count);
         Activity count = next(tabs);
-        assertShows(count, "滨江置业");
+        assertShows(count, "甲方");
         String shown = texts(count.getWindow().getDecorView());
         assertTrue(shown, shown.contains("1000") && !shown.contains("700"));
     }
