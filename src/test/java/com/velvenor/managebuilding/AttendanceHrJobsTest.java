@@ -364,7 +364,8 @@ public class AttendanceHrJobsTest extends AppTestBase {
         clickRowWith(list, "周末加班");
         assertEquals(CheckOverListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         clickRowWith(list, "外出办事");
-        assertEquals(CheckOutListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        // the 外出 kind may be filled in later: its request opens with the 申请/补填 switch
+        assertEquals(View.VISIBLE, next(list).findViewById(R.id.rg_type).getVisibility());
     }
 
     static Activity requestForm(String id, String status) {

@@ -116,12 +116,13 @@ class AgriFarmMonitoringRoutes {
             return Api.json(Api.err("商户未开通退款服务"));
         });
         // a lease pays its deposit and rent at once: payMuch and moneyType join the amounts and their kinds with 、 (the
-        // app's name_split), and each amount is stored as a pay row of its own, unpaid as every payment here
+        // app's name_split), and each amount is stored as a pay row of its own (its id joined alike), unpaid as every payment here
         m.put("payMoneyLog/v280_appSave", q -> {
-            String[] much = q.p.getOrDefault("payMuch", "").split("、"), type = q.p.getOrDefault("moneyType", "").split("、");
+            String[] much = q.p.getOrDefault("payMuch", "").split("、"), type = q.p.getOrDefault("moneyType", "").split("、"), ids = q.p.getOrDefault("id", "").split("、");
             Resp r = null;
             for (int i = 0; i < much.length; i++) {
-                if (i > 0) q.p.remove("id");
+                if (much.length > 1 && much[i].trim().isEmpty()) continue; // "、900.0": rent and no deposit
+                if (much.length > 1) q.p.put("id", i < ids.length ? ids[i] : "");
                 q.p.put("payMuch", much[i]);
                 if (i < type.length && type.length > 1) q.p.put("moneyType", type[i]);
                 r = api.save(q, "payMoneyLog", false, "Base");

@@ -39,6 +39,25 @@ final class AttendanceHrRoutes {
             o.add("data", o.get("rows"));
             return Api.json(o);
         });
+        // 12's request list (the stored rAttend requests): each with its kind's name and ifAllowSupplement (tree:attendType, by the
+        // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid).
+        m.put("mobileTask/getNewRAttendList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("rAttend"), q)) {
+                JsonObject c = r.deepCopy();
+                String kind = str(r, "attendType").replaceFirst("new$", "");
+                for (JsonObject t : st.all("tree:attendType")) if (kind.equals(str(t, "value"))) {
+                    if (str(c, "attendTypeName").isEmpty()) c.addProperty("attendTypeName", str(t, "name"));
+                    c.addProperty("ifAllowSupplement", "T".equalsIgnoreCase(str(t, "ifAllowSupplement")) ? "T" : "F");
+                }
+                List<String> why = new ArrayList<>();
+                for (String sub : new String[]{"rAttendOutworkApp", "rAttendOverTimeApp"})
+                    for (JsonObject s : st.all(sub)) if (str(r, "id").equals(str(s, "pid"))) why.add(str(s, "outworkReason") + str(s, "overtimeReason"));
+                if (str(c, "title").isEmpty()) c.addProperty("title", String.join("；", why));
+                rows.add(c);
+            }
+            return api.rows(rows, q, true, "RequisitionSimpleOriginal", "ArrayList<RequisitionSimpleOriginal>", false);
+        });
         // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
         m.put("rTrainPlanPublishStaff/sign", q -> {
             String staff = str(api.user(q.account), "jobNo"), plan = q.get("mainid");

@@ -40,6 +40,31 @@ final class KnowledgeMessagesChatRoutes {
             if (q.get("ckEditor") != null) q.p.put("docContentDesc", q.get("ckEditor"));
             return api.save(q, "rDocKnowledgeMain", false, "Base");
         });
+        // 113's 回执 is kept as the receipt (receiptId) of its notice (mainId); the notice list and a notice's reload carry the
+        // user's last receipt of it: readReceipt, resultScore and receiptId (its id, so a new 回执 replaces it)
+        m.put("rDocKnowledgeAccesslog/writeReadReceipt", q -> {
+            if (q.get("receiptId") != null) q.p.put("id", q.get("receiptId"));
+            return api.status(q, "rDocKnowledgeAccesslog", "writeReadReceipt", false);
+        });
+        Function<Req, Function<JsonObject, JsonObject>> withReceipt = q -> n -> {
+            JsonObject c = n.deepCopy();
+            String me = str(api.user(q.account), "jobNo");
+            for (JsonObject r : st.all("rDocKnowledgeAccesslog"))
+                if (str(r, "mainId").equals(str(n, "id")) && me.equals(str(r, "regStaffId")) && r.has("readReceipt")) {
+                    for (String k : new String[]{"readReceipt", "resultScore"}) if (r.has(k)) c.add(k, r.get(k));
+                    c.addProperty("receiptId", str(r, "id"));
+                }
+            return c;
+        };
+        m.put("rDocKnowledgeMain/mobilePublicNoticeList_v290", q -> api.rows(api.filter(st.all("rDocKnowledgeMain"), q).stream()
+                .map(withReceipt.apply(q)).collect(java.util.stream.Collectors.toList()), q, false, "AnnounceMentDetail", "LatestAnnounceMent", false));
+        m.put("rDocKnowledgeMain/mobilePublicNoticeContent_v290", q -> {
+            JsonObject n = st.get("rDocKnowledgeMain", q.get("id"));
+            if (n == null) return Api.json(Api.err("记录不存在"));
+            JsonObject o = Specials.obj("result", 1, "message", "");
+            o.add("data", api.clean(withReceipt.apply(q).apply(n), "AnnounceMentDetail"));
+            return Api.json(o);
+        });
         // the knowledge centre's three counters: the user's own documents, the approved ones, those marked unread
         m.put("rDocKnowledgeMain/getListByZSMYPingLunCount", q -> {
             String jobNo = str(api.user(q.account), "jobNo");

@@ -162,6 +162,25 @@ final class ProjectMarketplaceRoutes {
         // 发布 / 取消发布: the project's stages become published (what the stage lists 3013/3022 ask for) or drafts again
         m.put("ddProjectStageDefDate/updateByprojectIddate", q -> publishStages(st, q.get("projectId"), "publish"));
         m.put("ddProjectStageDefDate/cancelDataStatusprojectId", q -> publishStages(st, q.get("projectId"), "new"));
+        // 3013/3022's new diary of a stage detail (id: a stage, or an item of a stage's processList), not stored: filled for that
+        // detail (stageCode = its id, stageName = its listName) with the stage's project; the diary lists (stageCode) keep only the diaries
+        // of that stage or detail, not those of none.
+        m.put("projectStageEvents/getById", q -> {
+            String detailId = q.get("id") == null ? "" : q.get("id");
+            JsonObject stage = st.get(STAGES, detailId), detail = stage;
+            for (JsonObject s : st.all(STAGES)) if (s.has("processList") && s.get("processList").isJsonArray())
+                for (JsonElement e : s.getAsJsonArray("processList")) if (detailId.equals(Api.str(e.getAsJsonObject(), "id"))) { detail = e.getAsJsonObject(); stage = s; }
+            if (stage == null) return Api.json(Api.err("施工明细不存在"));
+            JsonObject project = st.get("rProjectListMain", Api.str(stage, "projectId"));
+            JsonObject diary = api.stamp(Specials.obj("id", st.newId(), "projectId", Api.str(stage, "projectId"), "projectName", project == null
+                    ? Api.str(stage, "projectName") : Api.str(project, "projectName"), "stageCode", detailId, "stageName", Api.str(detail, Api.str(detail, "listName").isEmpty() ? "stageName" : "listName")), q);
+            return Api.ack(false, "", Api.str(diary, "id"), api.clean(diary, "ProjectStageEvents"));
+        });
+        m.put("projectStageEvents/getListForMobile", q -> {
+            List<JsonObject> rows = api.filter(st.all("projectStageEvents"), q);
+            rows.removeIf(r -> q.get("stageCode") != null && !q.get("stageCode").equals(Api.str(r, "stageCode")));
+            return api.rows(rows, q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+        });
         // 请填写结算单 (3013/3022): a new bill of the stage detail (a stage, or an item of a stage's processList), filled from the stage
         // and the stored diaries of that detail (projectStageEvents by stageCode): project, stage, charge person, participants. Only 保存
         // stores it (the form's account with its subList), so only a saved settlement counts for checkIsSettlement.

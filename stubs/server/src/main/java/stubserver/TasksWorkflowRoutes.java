@@ -35,11 +35,13 @@ class TasksWorkflowRoutes {
             st.put("rPlanManager", plan, true);
             return Api.ack(false, "操作成功", Api.str(plan, "id"), null);
         });
-        // 32 (recordTypeStyle getAppointPlanListForMobile) lists the tasks whose 下达人 is the user.
+        // 32 (recordTypeStyle getAppointPlanListForMobile) lists the tasks whose 下达人 is the user; 112's 分派 (planSourceId) the plans
+        // assigned from that plan, not those assigned from none.
         m.put("rPlanManager/getList", q -> {
-            String me = Api.str(api.user(q.account), "jobNo");
+            String me = Api.str(api.user(q.account), "jobNo"), source = q.get("planSourceId");
             List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
             if ("getAppointPlanListForMobile".equals(q.get("recordTypeStyle"))) rows.removeIf(r -> !me.equals(Api.str(r, "taskManId")));
+            if (source != null) rows.removeIf(r -> !source.equals(Api.str(r, "planSourceId")));
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
         // 32's 退回 (oper back) puts the task back among the unfinished ones (执行中, as 112's 未完成计划 lists them); an unknown task is refused.
