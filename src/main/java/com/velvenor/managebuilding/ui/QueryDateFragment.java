@@ -21,7 +21,6 @@ import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.SimpleTreeListParams;
 import com.velvenor.managebuilding.entity.SysDistrict;
 import com.velvenor.managebuilding.entity.SysDistrictListOriginal;
-import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.ParamsNotEmpty;
@@ -155,10 +154,7 @@ public class QueryDateFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(R.menu.menu_save, menu);
-        // menu_save also holds other screens' items, which do nothing here.
-        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_delete,
-                R.id.save, R.id.menuItemSave);
+        menuInflater.inflate(R.menu.query_save, menu);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
