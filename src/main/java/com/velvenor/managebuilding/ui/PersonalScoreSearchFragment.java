@@ -19,7 +19,6 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseYMDTimeDialogFragment;
 import com.velvenor.managebuilding.entity.PersonScore;
-import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
@@ -143,10 +142,7 @@ public class PersonalScoreSearchFragment extends BaseFragment implements View.On
     }
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_save, menu);
-        // menu_save also holds other screens' items, which do nothing here.
-        MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_delete,
-                R.id.save, R.id.menuItemSave);
+        inflater.inflate(R.menu.query_save, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
