@@ -97,7 +97,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     @Test
     public void employeeLoans() {
         post(EXP, "certificateCode", "DJLB-CWZC-YGJKZC", "certificateNo", "JK-001", "expenseDesc", "出差借款", "poutAmount", "300", "inAmount", "0");
-        post(EXP, "certificateCode", "DJLB-CWZC-CLFYBX", "certificateNo", "BX-001", "expenseDesc", "差旅报销", "poutAmount", "300", "inAmount", "0");
+        post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "certificateNo", "BX-001", "expenseDesc", "差旅报销", "poutAmount", "300", "inAmount", "0");
         // loans (132) list the loan, personal finance (51) the reimbursement
         Activity loans = openJob(132);
         assertShows(loans, "出差借款");
@@ -113,6 +113,14 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         Activity finance = openJob(51);
         assertShows(finance, "差旅报销");
         assertTrue(!texts(finance.getWindow().getDecorView()).contains("出差借款"));
+        // 启动流程 on the saved reimbursement sends its flow key and takes it to 审核中
+        AttendanceHrJobsTest.clickRowWith(finance, "差旅报销");
+        Activity detail = next(finance);
+        shadowOf(detail).clickMenuItem(R.id.menu_item_endprocess);
+        ((AlertDialog) dialogShowing("确定要启动流程吗？", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        shadowOf(finance).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        assertShows(finance, "审核中");
     }
 
     /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
@@ -131,6 +139,21 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         shadowOf(edit).clickMenuItem(6);
         assertTrue(idleUntil(edit::isFinishing, 10000));
         assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("申请钢材"));
+        // a new application's 保存并提交 stores it and starts its approval
+        list.findViewById(R.id.baseFab).performClick();
+        ListView kinds = ((AlertDialog) dialogShowing("主材采购支出", 5000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        Activity add = next(list);
+        assertShows(add, "主材采购支出");
+        ((SingleLineView) add.findViewById(R.id.slv_categoryName)).getViewContent().performClick();
+        ListView cats = ((AlertDialog) dialogShowing("主材采购", 5000)).getListView();
+        cats.performItemClick(cats.getChildAt(0), 0, 0);
+        ((SingleLineView) add.findViewById(R.id.mslv_expenseDesc)).setTextContent("申请水泥");
+        ((SingleLineView) add.findViewById(R.id.slv_poutAmount)).setTextContent("500");
+        shadowOf(add).clickMenuItem(8);
+        assertTrue(idleUntil(add::isFinishing, 10000));
+        shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
+        assertShows(list, "主材采购\n审核中\n申请水泥");
     }
 
     /**

@@ -221,10 +221,14 @@ class Api {
         return ack(array, "保存成功", id, rc.startsWith("BaseOriginal<") ? saved : null);
     }
 
-    /** Stores a saved record; an expense document that no process has run keeps runId "0", the mark its screens (51 etc.) read as "no run". */
+    /**
+     * Stores a saved record; an expense document that no process has run keeps runId "0", the mark its screens (51 etc.) read as "no run",
+     * and carries the flow key of its document type (flowFlag, its certificateCode), which their 启动流程 sends as recFlowKey.
+     */
     private JsonObject put(String col, JsonObject r) {
         JsonObject old = st.get(col, str(r, "id"));
         if ("rExpenseInExpMain".equals(col) && str(r, "runId").isEmpty() && (old == null || str(old, "runId").isEmpty())) r.addProperty("runId", "0");
+        if ("rExpenseInExpMain".equals(col) && str(r, "flowFlag").isEmpty() && !str(r, "certificateCode").isEmpty()) r.addProperty("flowFlag", str(r, "certificateCode"));
         return st.put(col, r, true);
     }
 

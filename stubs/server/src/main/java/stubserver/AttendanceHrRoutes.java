@@ -6,7 +6,9 @@ import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +86,26 @@ final class AttendanceHrRoutes {
                 return Api.json(o);
             };
             m.put(col + "/save_andriod", signIn);
-            m.put(col + "/save_offLineAndriod", signIn);
+            // 110's 离线标记 upload: each mark of json is a sign-in of its own check type (stored as its code), time and place
+            m.put(col + "/save_offLineAndriod", q -> {
+                JsonElement marks = Api.parseValue(q.p.getOrDefault("json", "[]"));
+                for (JsonElement e : marks.isJsonArray() ? marks.getAsJsonArray() : new JsonArray()) {
+                    JsonObject rec = api.stamp(e.getAsJsonObject(), q);
+                    rec.addProperty("checkType", Math.max(List.of("in", "out", "keep").indexOf(str(rec, "checkType")), 0));
+                    long t;
+                    try { t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(rec, "checkTime")).getTime(); } catch (ParseException x) { t = System.currentTimeMillis(); }
+                    rec.addProperty("checkTime", t);
+                    rec.addProperty("date", t);
+                    st.put(col, rec, true);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("success", 1);
+                o.addProperty("result", 1);
+                o.addProperty("isValid", 1);
+                o.addProperty("msg", "上传成功");
+                o.addProperty("message", "上传成功");
+                return Api.json(o);
+            });
         }
         // The sign-in lists (11, 110 and its map) ask checkType by name (in / out / keep); it is stored as its code. They list the
         // sign-ins the app saves (attendanceCheck), of the staff whose job numbers jobNos lists when it is sent, and signed on the

@@ -127,6 +127,20 @@ final class ProjectsRecordsRoutes {
             for (String k : new String[]{"projectName", "partaName", "projectKindCode"}) if (q.get(k) != null) l.removeIf(r -> !r.has(k));
             return api.rows(l, q, false, "RProjectStore", "BaseOriginal<RProjectStore>", false);
         });
+        // 126's detail picks its menu by projectStatus: 外部发送 (appRun) starts the approval and submits the project, 同意
+        // (appOverFlowStatus) ends the run and passes it; the list reads projectStatusName.
+        for (String[] v : new String[][]{{"appRun", "submit", "已提交"}, {"appOverFlowStatus", "checkPass", "已审核"}})
+            m.put("rProjectStore/" + v[0], q -> {
+                Resp r = api.status(q, "rProjectStore", v[0], false);
+                for (String id : Api.ids(q)) {
+                    JsonObject p = st.get("rProjectStore", id);
+                    if (p == null) continue;
+                    p.addProperty("projectStatus", v[1]);
+                    p.addProperty("projectStatusName", v[2]);
+                    st.put("rProjectStore", p, true);
+                }
+                return r;
+            });
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
         // and its contracts (rContractListMain).
         m.put("projectBudgetList/getTotalAmount", q -> {
@@ -231,14 +245,27 @@ final class ProjectsRecordsRoutes {
             o.add("footer", footers);
             return Api.json(o);
         });
-        // Contract lists of a project (queryProjectId) whose rows open the contract detail: each contract with its amounts settled and invoiced.
+        // Contract lists of a project (queryProjectId) whose rows open the contract detail: each contract with its amounts settled and invoiced,
+        // the project's own and those linked to it (rContractProjectRelation).
         for (String list : new String[]{"getListForProject", "getAllInorOutList"})
             m.put("rContractListMain/" + list, q -> {
+                String pid = q.get("queryProjectId");
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : api.filter(st.all("rContractListMain"), q))
-                    if (q.get("queryProjectId") == null || q.get("queryProjectId").equals(str(c, "projectId"))) rows.add(withAmounts(st, c));
+                    if (pid == null || pid.equals(str(c, "projectId")) || st.get("rContractProjectRelation", pid + "_" + str(c, "id")) != null) rows.add(withAmounts(st, c));
                 return api.rows(rows, q, false, "rContractListMain", "", false);
             });
+        // 关联合同 links each picked contract (contractIds) to the project, one relation each; 取消关联 (deleteRelation) drops one.
+        m.put("rContractProjectRelation/saveRelation", q -> {
+            for (String c : q.p.getOrDefault("contractIds", "").split(","))
+                if (!c.isBlank()) st.put("rContractProjectRelation", api.stamp(Specials.obj("id", q.get("projectId") + "_" + c.trim(), "projectId", q.get("projectId"),
+                        "contractId", c.trim(), "dataType", q.get("dataType")), q), true);
+            return Api.ack(false, "保存成功", null, null);
+        });
+        m.put("rContractProjectRelation/deleteRelation", q -> {
+            st.remove("rContractProjectRelation", q.get("projectId") + "_" + q.get("contractId"));
+            return Api.ack(false, "删除成功", null, null);
+        });
         // 71's 统计: the contracts of the side (flag) and filters, one row per value of the gropbystr columns (party, kind, other help),
         // their contract, settled and invoiced amounts and what is left summed.
         m.put("rContractListMain/queryStaticForMobile", q -> {

@@ -160,11 +160,12 @@ final class Specials {
         // repayments stored by rExpenseInExpMain/saveInfo) and the expense categories it can take (seeded oaExpenseCategory).
         m.put("rExpenseInExpMain/mobileInitInfo", q -> {
             // 费用申请 (initCode, the app's kind) starts a new application: its id, under which the picked budget or process
-            // rows are imported, and the certificate and category of that kind (as EmployeeLoanContent.getMobileKindCode reads them)
+            // rows are imported, the certificate and category of that kind (as EmployeeLoanContent.getMobileKindCode reads them) and
+            // the status a new record is stored with (new), by which its screen offers 保存并提交
             String init = q.get("initCode");
             if (init != null) {
                 boolean buy = init.startsWith("OUT01") || init.equals("material02"), fee = init.startsWith("feeout");
-                return json(obj("result", 1, "message", "", "data", obj("id", st.newId(), "certificateCode", buy ? "100000-DJLB-CWZC-CGF"
+                return json(obj("result", 1, "message", "", "data", obj("id", st.newId(), "dataStatus", "new", "certificateCode", buy ? "100000-DJLB-CWZC-CGF"
                         : fee ? "100000-DJLB-CWZC-GLF" : "100000-DJLB-CWZC-YZ", "categoryCode", init.equals("material02") ? "OUT02" : fee ? "OUT" + init.substring(6) : init)));
             }
             String code = q.get("certificateCode") == null ? "" : q.get("certificateCode"), job = q.get("userJobNo");
@@ -437,7 +438,8 @@ final class Specials {
                 all.add(c);
             }
         }
-        String pid = q.get("pcode", "pid", "parentId");
+        String pid = q.get("pcode", "pid", "parentId"), real = q.get("realCode");
+        if (real != null) all.removeIf(r -> r.has("realCode") && !real.equals(str(r, "realCode"))); // a certificate's kinds (费用申请's 费用类别)
         JsonArray a = new JsonArray();
         for (JsonObject r : all) {
             if (pid != null && !pid.equals(str(r, "pid"))) continue;
