@@ -61,6 +61,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     }
 
     static void clickRow(Activity a, String text) {
+        shows(a, text); // the list is shown once its rows have come
         ListView l = list(a.getWindow().getDecorView());
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
             if (l.getAdapter().getItemViewType(i) < 0) continue;
