@@ -401,6 +401,30 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         assertFalse(post(PLAN + "getList.ht").contains("未完成的任务戊"));
     }
 
+    @Test
+    public void workTaskAssignmentIsStoredUnderThePlan() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待分派的计划", "planKindType", "Temp", "evaStatus", "noeval");
+        Activity list = openJob(112);
+        assertTrue(shows(list, "待分派的计划"));
+        ListView l = list(list.getWindow().getDecorView());
+        l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miComplete)); // 分派
+        Activity assigned = next(list);
+        assigned.findViewById(R.id.tv_work_process).performClick(); // +任务分派
+        Activity form = next(assigned);
+        assertEquals("提交", shadowOf(form).getOptionsMenu().findItem(R.id.tv_header_all_right).getTitle().toString());
+        ((SingleLineViewNew) form.findViewById(R.id.tv_python_id)).getViewContent().performClick();
+        pickPerson(form, "张三");
+        shadowOf(form).clickMenuItem(R.id.tv_header_all_right);
+        assertTrue(toast(form.getString(R.string.content_is_empty)));
+        ((MultiLinesViewNew) form.findViewById(R.id.et_plan_contentDesc)).setTextContent("分派的子任务");
+        shadowOf(form).clickMenuItem(R.id.tv_header_all_right);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        String planId = post(PLAN + "getList.ht", "planContentDesc", "待分派的计划").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        assertTrue(post(PLAN + "getList.ht", "planSourceId", planId).contains("分派的子任务"));
+    }
+
     // ---------------------------------------------------------------- rules the jobs rest on
 
     @Test
