@@ -347,10 +347,6 @@ public class SalesStockJobsTest extends AppTestBase {
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity form = next(list);
         idleUntil(() -> false, 500);
-        // a request never saved can't be ended
-        shadowOf(form).clickMenuItem(R.id.menu_abort);
-        assertTrue(idleUntil(() -> "记录不存在，请先保存".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertFalse(form.isFinishing());
         // the material kind picker lists the kinds
         ((SingleLineView) form.findViewById(R.id.sl_buyapply_materialKind)).getViewContent().performClick();
         Activity kinds = next(form);

@@ -76,6 +76,14 @@ final class SalesStockRoutes {
             }
             return api.rows(rows, q, false, null, "ProductSalesOriginal", true);
         });
+        // Purchase applications and out-bills: the lists answer the status under the name the forms read it by; an application's
+        // 终止 (overFlowStatus) keeps the status it sends (abort: the form offers 运行 again).
+        m.put("rBuyappMain/appGetList", q -> api.rows(named(api.filter(st.all("rBuyappMain"), q), "buyappStatusName"), q, false, null, "BuyappMainOriginal", false));
+        m.put("rOutappMain/getListForApp", q -> api.rows(named(api.filter(st.all("rOutappMain"), q), "moutbillStatus"), q, false, "rOutappMain", "BaseOriginal<rOutappMain>", false));
+        m.put("rBuyappMain/overFlowStatus", q -> {
+            if (q.get("buyappStatusName") != null) q.p.put("dataStatus", q.get("buyappStatusName"));
+            return api.status(q, "rBuyappMain", "overFlowStatus", false);
+        });
         // In/out summary: one row per bill line (statisticType 01 out, 02 in); the month update keeps the lines of monthDate.
         Function<Req, Resp> lines = q -> api.rows(api.filter(billLines(st, q.get("statisticType"), q.get("monthDate")), q), q, false, null, "OrderSaleCollectOriginal", false);
         m.put("rMaterialInOrOutStatistic/getList_andriod", lines);
@@ -195,6 +203,17 @@ final class SalesStockRoutes {
     }
 
     /** A material as stock and orders count it: its id, else its name and type. */
+    /** The records, each with its status (dataStatus) also under the name given. */
+    private static List<JsonObject> named(List<JsonObject> rows, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject x = r.deepCopy();
+            x.addProperty(name, str(r, "dataStatus"));
+            out.add(x);
+        }
+        return out;
+    }
+
     private static String material(JsonObject l) {
         return str(l, "materialId").isEmpty() ? str(l, "materialName") + "|" + str(l, "mtype") : str(l, "materialId");
     }

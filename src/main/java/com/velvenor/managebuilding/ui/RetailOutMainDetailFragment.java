@@ -597,8 +597,10 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                 case modeFour:
                     inflater.inflate(2131820628, menu);
                     // menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
+                    // A bill under approval is only ended: saving, submitting or deleting it is not offered.
                     MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.endProcess, R.id.form_save,
-                            R.id.form_submit, R.id.form_delete, R.id.form_return);
+                            R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one, R.id.action_busi_two,
+                            R.id.action_busi_three);
                     break;
                 default:
                     break;
