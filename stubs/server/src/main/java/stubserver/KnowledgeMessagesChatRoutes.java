@@ -17,17 +17,38 @@ final class KnowledgeMessagesChatRoutes {
     private KnowledgeMessagesChatRoutes() { }
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
-        // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList
-        m.put("erpOenterpriseforumMain/getList", q -> {
+        // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList; my posts
+        // (showPostByJobNo) are those whose poster (regStaffId, "jobNo+…") is jobNo, my collection (showMyCollectId) the topics
+        // that jobno collected (myoaCollect's collectid), and cancelCollect drops the user's collects of collectid
+        Function<List<JsonObject>, List<JsonObject>> withImages = topics -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject t : api.filter(st.all("erpOenterpriseforumMain"), q)) {
+            for (JsonObject t : topics) {
                 JsonObject r = t.deepCopy();
                 JsonArray images = new JsonArray();
                 for (JsonObject p : st.all("ddProjectSdefpropData")) if (str(t, "id").equals(str(p, "relationId"))) images.add(p);
                 r.add("imageList", images);
                 rows.add(r);
             }
-            return api.rows(rows, q, false, null, "CompanyForumTopic", false);
+            return rows;
+        };
+        m.put("erpOenterpriseforumMain/getList", q -> api.rows(withImages.apply(api.filter(st.all("erpOenterpriseforumMain"), q)), q, false, null, "CompanyForumTopic", false));
+        m.put("erpOenterpriseforumMain/showPostByJobNo", q -> {
+            List<JsonObject> topics = st.all("erpOenterpriseforumMain");
+            topics.removeIf(t -> !str(t, "regStaffId").split("\\+")[0].equals(q.get("jobNo")));
+            return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
+        });
+        m.put("myoaCollect/showMyCollectId", q -> {
+            java.util.Set<String> ids = new java.util.HashSet<>();
+            for (JsonObject c : st.all("myoaCollect")) if (str(c, "jobno").equals(q.get("jobno"))) ids.add(str(c, "collectid"));
+            List<JsonObject> topics = st.all("erpOenterpriseforumMain");
+            topics.removeIf(t -> !ids.contains(str(t, "id")));
+            return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
+        });
+        m.put("myoaCollect/cancelCollect", q -> {
+            String jobNo = str(api.user(q.account), "jobNo");
+            for (JsonObject c : st.all("myoaCollect"))
+                if (jobNo.equals(str(c, "jobno")) && str(c, "collectid").equals(q.get("collectid"))) st.remove("myoaCollect", str(c, "id"));
+            return Api.ack(false, "操作成功", null, null);
         });
         // an event's second tab (68, appGetByIdList): the property rows (ddProjectSdefpropData) stored under the event (mainId)
         m.put("companyMemorabilia/appGetByIdList", q -> {
