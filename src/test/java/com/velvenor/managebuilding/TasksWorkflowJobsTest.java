@@ -60,6 +60,18 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         return next(a);
     }
 
+    /** Stores a task, opens 112 and taps the item of the task row's more popup; returns 112's list. */
+    static Activity tapTaskItem(String task, int item) {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", task, "planKindType", "Temp", "evaStatus", "noeval");
+        Activity list = openJob(112);
+        assertTrue(shows(list, task));
+        ListView l = list(list.getWindow().getDecorView());
+        l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        return list;
+    }
+
     static void clickRow(Activity a, String text) {
         shows(a, text); // the list is shown once its rows have come
         ListView l = list(a.getWindow().getDecorView());
@@ -389,14 +401,8 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void workTasks() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "未完成的任务戊", "planKindType", "Temp", "evaStatus", "noeval");
-        Activity list = openJob(112);
-        assertTrue(shows(list, "未完成的任务戊"));
-        ListView l = list(list.getWindow().getDecorView());
-        l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals("删除", popup.getMenu().findItem(R.id.miEdit).getTitle().toString()); // miEdit deletes
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miEdit));
+        Activity list = tapTaskItem("未完成的任务戊", R.id.miEdit);
+        assertEquals("删除", ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.miEdit).getTitle().toString()); // miEdit deletes
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(toast(list.getString(R.string.delete_ok)));
         assertFalse(post(PLAN + "getList.ht").contains("未完成的任务戊"));
@@ -404,13 +410,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void workTaskAssignmentIsStoredUnderThePlan() {
-        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "待分派的计划", "planKindType", "Temp", "evaStatus", "noeval");
-        Activity list = openJob(112);
-        assertTrue(shows(list, "待分派的计划"));
-        ListView l = list(list.getWindow().getDecorView());
-        l.getAdapter().getView(1, null, l).findViewById(R.id.ivMore).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.miComplete)); // 分派
+        Activity list = tapTaskItem("待分派的计划", R.id.miComplete); // 分派
         Activity assigned = next(list);
         assigned.findViewById(R.id.tv_work_process).performClick(); // +任务分派
         Activity form = next(assigned);
