@@ -27,6 +27,9 @@ final class SalesStockRoutes {
 
     private static final Map<String, String> STATUS_NAMES = Map.of("new", "草稿", "submit", "已提交", "newback", "退回修改");
 
+    /** An in-bill's status as its form shows it (minbillStatusName). */
+    private static final Map<String, String> IN_STATUS_NAMES = Map.of("new", "草稿", "waitCheck", "审核中", "checkPass", "已审核", "abort", "终止");
+
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         // A new order form gets a fresh id (its lines are saved under it) and the side and style its menu code asks for.
         m.put("rContractListMain/initMobileData", q -> {
@@ -76,10 +79,24 @@ final class SalesStockRoutes {
             }
             return api.rows(rows, q, false, null, "ProductSalesOriginal", true);
         });
-        // Purchase applications and out-bills: the lists answer the status under the name the forms read it by; an application's
+        // Purchase applications, in-bills and out-bills: the lists answer the status under the name the forms read it by; an application's
         // 终止 (overFlowStatus) keeps the status it sends (abort: the form offers 运行 again).
         m.put("rBuyappMain/appGetList", q -> api.rows(named(api.filter(st.all("rBuyappMain"), q), "buyappStatusName"), q, false, null, "BuyappMainOriginal", false));
-        m.put("rOutappMain/getListForApp", q -> api.rows(named(api.filter(st.all("rOutappMain"), q), "moutbillStatus"), q, false, "rOutappMain", "BaseOriginal<rOutappMain>", false));
+        m.put("rInappMain/getList_App", q -> {
+            List<JsonObject> rows = named(st.all("rInappMain"), "minbillStatusCode");
+            for (JsonObject b : rows) b.addProperty("minbillStatusName", IN_STATUS_NAMES.getOrDefault(str(b, "dataStatus"), str(b, "minbillStatusName")));
+            return api.rows(api.filter(rows, q), q, false, "RInappMain", "BaseOriginal<RInappMain>", false);
+        });
+        // An out-bill stored with no sum (by another client) has the sum of its lines' prices (rOutappSub by mainId).
+        m.put("rOutappMain/getListForApp", q -> {
+            List<JsonObject> rows = named(api.filter(st.all("rOutappMain"), q), "moutbillStatus");
+            for (JsonObject b : rows) if (str(b, "sumPrice").isEmpty()) {
+                double sum = 0;
+                for (JsonObject l : st.all("rOutappSub")) if (str(l, "mainId").equals(str(b, "id"))) sum += num(str(l, "moutsumPrice"));
+                b.addProperty("sumPrice", fmt(sum));
+            }
+            return api.rows(rows, q, false, "rOutappMain", "BaseOriginal<rOutappMain>", false);
+        });
         m.put("rBuyappMain/overFlowStatus", q -> {
             if (q.get("buyappStatusName") != null) q.p.put("dataStatus", q.get("buyappStatusName"));
             return api.status(q, "rBuyappMain", "overFlowStatus", false);
