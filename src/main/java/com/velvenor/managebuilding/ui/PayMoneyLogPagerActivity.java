@@ -37,7 +37,7 @@ public class PayMoneyLogPagerActivity extends BasePagerActivity {
 
     @Override
     protected int[] createTitle() {
-        return new int[]{R.string.taishen, R.string.contract, R.string.engineer};
+        return new int[]{R.string.localWork, R.string.order, R.string.contract};
     }
 
     /**
