@@ -5,7 +5,8 @@
 // card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
 // unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
 // a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
-// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish. Payments answer
+// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish, and a
+// call-service order or a lease that submit.ht sends the status delete is deleted. Payments answer
 // unpaid: Alipay an order string of the sent order and amount, WeChat a refusal, the result queries 订单未支付, a refund
 // (appreturnmoney) a refusal with the stored payment's reason.
 package stubserver;
@@ -82,6 +83,9 @@ class AgriFarmMonitoringRoutes {
             q.p.put("dataStatus", "receivePublish");
             return api.status(q, "bookOrderInfo", "receive", false);
         });
+        // An order's or a lease's 作废 / 删除 posts the status "delete": the record is deleted, not kept under that status.
+        for (String c : new String[]{"bookOrderInfo", "leaseMainList"})
+            m.put(c + "/submit", q -> "delete".equals(q.get("dataStatus")) ? api.delete(q, c, false) : api.status(q, c, "submit", false));
         m.put("wJERPOEnterpriseforumMain/getList", q -> {
             Resp r = api.list(q, "wJERPOEnterpriseforumMain", false, null, "CompanyForumTopic", false);
             JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
