@@ -82,11 +82,13 @@ final class SalesStockRoutes {
         // Purchase applications, in-bills and out-bills: the lists answer the status under the name the forms read it by; an application's
         // 终止 (overFlowStatus) keeps the status it sends (abort: the form offers 运行 again).
         m.put("rBuyappMain/appGetList", q -> api.rows(named(api.filter(st.all("rBuyappMain"), q), "buyappStatusName"), q, false, null, "BuyappMainOriginal", false));
-        m.put("rInappMain/getList_App", q -> {
+        Function<Req, Resp> inBills = q -> {
             List<JsonObject> rows = named(st.all("rInappMain"), "minbillStatusCode");
             for (JsonObject b : rows) b.addProperty("minbillStatusName", IN_STATUS_NAMES.getOrDefault(str(b, "dataStatus"), str(b, "minbillStatusName")));
             return api.rows(api.filter(rows, q), q, false, "RInappMain", "BaseOriginal<RInappMain>", false);
-        });
+        };
+        m.put("rInappMain/getList_App", inBills);
+        m.put("rInappMain/getInListByOutappId_App", inBills); // an out-bill's return bills (801 转交)
         // An out-bill stored with no sum (by another client) has the sum of its lines' prices (rOutappSub by mainId).
         m.put("rOutappMain/getListForApp", q -> {
             List<JsonObject> rows = named(api.filter(st.all("rOutappMain"), q), "moutbillStatus");
