@@ -188,8 +188,9 @@ public class RetailInDetailFragment extends BaseFragment
 		{
 			case 2:
 				inflater.inflate(R.menu.menu_form_process_referance, menu);
-				// A new bill has nothing stored to delete: the second item (删除单据) stays hidden.
-				menu.getItem(1).setVisible(false);
+				// This relabels whatever item sits second in that menu resource, so reordering the
+				// resource changes which item becomes the delete action.
+				menu.getItem(1).setTitle(R.string.deleteBill);
 				break;
 			case 3:
 				inflater.inflate(R.menu.menu_form_save_save_delete_broadcast, menu);
