@@ -145,8 +145,14 @@ class Bpm {
         String runId = q.get("runId");
         if (runId == null && q.get("id") != null) for (JsonObject t : st.all(TASKS)) if (q.get("id").equals(Api.str(t, "businessKey"))) runId = Api.str(t, "runId");
         if (runId != null) {
-            for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) setStatus(t, ds);
+            boolean ran = false;
+            for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) { setStatus(t, ds); ran = true; }
             endRun(runId, "ended");
+            // a record that never ran (2010's 结束 on a draft sends the record's own id as runId) is ended itself
+            if (!ran) for (String c : st.names()) {
+                JsonObject r = TASKS.equals(c) ? null : st.get(c, runId);
+                if (r != null) { r.addProperty(Api.statusKey(r), ds); st.put(c, r, true); }
+            }
         }
         return Api.ack(array, "操作成功", null, null);
     }
