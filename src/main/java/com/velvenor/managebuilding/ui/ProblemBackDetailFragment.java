@@ -103,8 +103,8 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 		switch (mode) {
 			case 0:
 				inflater.inflate(2131820618, menu);
-				// menu_problem_back_detail also holds other screens' items, which do nothing here.
-				MenuUtil.hideItems(menu, R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one,
+				// menu_problem_back_detail also holds other screens' items, which do nothing here; a draft has no run to end.
+				MenuUtil.hideItems(menu, R.id.endProcess, R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one,
 				        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
 				break;
 			case 1:
