@@ -154,6 +154,11 @@ class Bpm {
     /** getAppDetail: the form record behind a task, as {data, configId}. */
     Resp detail(Req q) {
         JsonObject t = task(q.get("taskId", "runId", "id") == null ? "" : q.get("taskId", "runId", "id"));
+        if (t == null && "fee".equals(q.get("fromType")) && st.get("rExpenseInExpMain", q.get("id")) != null) { // 151's fee: its expense record, run or not
+            t = new JsonObject();
+            t.addProperty("collection", "rExpenseInExpMain");
+            t.addProperty("businessKey", q.get("id"));
+        }
         if (t == null) return Api.json(Api.err("任务不存在"));
         JsonObject o = new JsonObject();
         o.addProperty("result", 1);
