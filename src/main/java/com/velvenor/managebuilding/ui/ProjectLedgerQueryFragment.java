@@ -85,6 +85,7 @@ public class ProjectLedgerQueryFragment extends BaseFragment implements View.OnC
         inflater.inflate(2131820562, menu);
         // menu_customer_relation_add_department also holds other screens' items, which do nothing here.
         MenuUtil.hideItems(menu, R.id.menu_item_ok, R.id.menu_confirm);
+        menu.findItem(R.id.menu_item_save).setTitle(R.string.menu_title_action_query); // it runs the query, saving nothing
         super.onCreateOptionsMenu(menu, inflater);
     }
 
