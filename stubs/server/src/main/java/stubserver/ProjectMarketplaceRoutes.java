@@ -162,6 +162,12 @@ final class ProjectMarketplaceRoutes {
         // 发布 / 取消发布: the project's stages become published (what the stage lists 3013/3022 ask for) or drafts again
         m.put("ddProjectStageDefDate/updateByprojectIddate", q -> publishStages(st, q.get("projectId"), "publish"));
         m.put("ddProjectStageDefDate/cancelDataStatusprojectId", q -> publishStages(st, q.get("projectId"), "new"));
+        // 3029's documents of a project: its stages that carry a document (a stage without one is no document)
+        m.put("ddProjectStageDefDate/getListBYprojectIdData", q -> {
+            List<JsonObject> rows = api.filter(st.all(STAGES), q);
+            rows.removeIf(r -> Api.str(r, "sdefpropPath").isEmpty());
+            return api.rows(rows, q, false, "DdProjectSdefpropData", "BaseOriginal<DdProjectSdefpropData>", false);
+        });
         // 3013/3022's new diary of a stage detail (id: a stage, or an item of a stage's processList), not stored: filled for that
         // detail (stageCode = its id, stageName = its listName) with the stage's project; the diary lists (stageCode) keep only the diaries
         // of that stage or detail, not those of none.
