@@ -48,7 +48,7 @@ public class RecommendProjectAdapter extends BaseButterKnifeAdapter<RProjectStor
         holder.mTvProjectName.setText(project.getProjectName());
         holder.mTvProjectRequire.setText(project.getProjectRequire());
         // The package number fills the placeholder of the rProject_packageNo string resource.
-        holder.mTvPackageNo.setText(context.getString(R.string.rProject_packageNo, MyStringUtil.ifEmptyUse(project.getPackageNo(), "")));
+        holder.mTvPackageNo.setText(context.getString(R.string.rProject_packageNo, project.getPackageNo()));
         // Unchecked projects get an empty string rather than no call, so an allocated label left
         // by a previous row is cleared.
         holder.mTvPlanStatus.setText(project.isChecked() ? context.getString(R.string.rInappPlan_allocated) : "");

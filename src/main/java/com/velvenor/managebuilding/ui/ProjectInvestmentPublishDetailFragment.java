@@ -320,7 +320,7 @@ public class ProjectInvestmentPublishDetailFragment extends BaseFragment {
                 }
                 if (4 == item.getItemId()) {
                     // Delete runs only when the user confirms the dialog. Cancelling does nothing.
-                    showDialog(BaseConfirmDialogFragment.newInstance(R.string.confirmDelete)
+                    showDialog(BaseConfirmDialogFragment.newInstance(R.string.delete)
                             .setCallBack(new BaseConfirmDialogFragment.CallBack() {
                                 @Override
                                 public void select() {
