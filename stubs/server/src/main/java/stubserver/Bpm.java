@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the workflow (BPM) tasks that submitted records open, their lists and their actions.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
@@ -159,7 +160,10 @@ class Bpm {
         o.addProperty("result", 1);
         o.addProperty("configId", Api.str(t, "collection"));
         JsonObject r = st.get(Api.str(t, "collection"), Api.str(t, "businessKey"));
-        o.add("data", r == null ? new JsonObject() : api.clean(r, null));
+        JsonObject data = r == null ? new JsonObject() : api.clean(r, null);
+        // the form reads its three lists (child records, pictures, files): what the record holds, else none
+        for (String l : new String[]{"sonDetailList", "imageList", "fileList"}) if (!data.has(l)) data.add(l, new JsonArray());
+        o.add("data", data);
         o.add("task", t);
         return Api.json(o);
     }
