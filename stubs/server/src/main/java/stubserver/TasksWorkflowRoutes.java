@@ -62,6 +62,8 @@ class TasksWorkflowRoutes {
             rows.removeIf(r -> main == null || !main.equals(Api.str(r, "planSourceId")));
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
+        // 69's 计划进度 lists the progress entries saved under the plan (mainid): a list, not the one record byid would give.
+        m.put("rPlanExcOther/appGetByMainid", q -> api.list(q, "rPlanExcOther", false, null, "PlanManageProgressOriginal", false));
         // 149's 提交 keeps the sent status as the brief's summaryStatus, which its list, detail and edit lock read.
         m.put("rSummaryManager/submitData", q -> {
             if (q.get("dataStatus") != null) q.p.put("summaryStatus", q.get("dataStatus"));
