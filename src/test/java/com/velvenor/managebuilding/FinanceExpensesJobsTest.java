@@ -98,6 +98,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void employeeLoans() {
         post(EXP, "certificateCode", "DJLB-CWZC-YGJKZC", "certificateNo", "JK-001", "expenseDesc", "出差借款", "poutAmount", "300", "inAmount", "0");
         post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "certificateNo", "BX-001", "expenseDesc", "差旅报销", "poutAmount", "300", "inAmount", "0");
+        post(EXP, "expenseDesc", "无单据类别的申请"); // of neither kind (3016's application): in neither list
         // loans (132) list the loan, personal finance (51) the reimbursement
         Activity loans = openJob(132);
         assertShows(loans, "出差借款");

@@ -407,7 +407,6 @@ class Api {
             case "flag": // ShouldGatheringListFragment in = receivable, ShouldPayListFragment out = payable contracts
                 return r.has("contractProperty") ? v.equals(str(r, "contractProperty")) : null;
             case "queryAreaFlag": // EmployeeLoanListFragment: A (132) loans and repayments, B (51) travel and management expenses
-                if (c.isEmpty()) return null;
                 return v.equals("A") ? Boolean.valueOf(c.matches(".*DJLB-(CWZC-YGJKZC|CWSR-HKSR)")) : v.equals("B") ? Boolean.valueOf(c.matches(".*DJLB-CWZC-(CLFYBX|GLFYBX)")) : null;
             case "recordTypeStyle": // WorkProcessListFragment unfinished, WorkProcessFinishListFragment finished plans
                 boolean done = str(r, "planStatus").matches("(over)?finished");
