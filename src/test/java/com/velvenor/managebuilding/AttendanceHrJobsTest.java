@@ -205,7 +205,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(list, "5432.10"));
         clickRowWith(list, "5432.10");
         Activity detail = next(list);
-        assertTrue(shows(detail, "wageSelfDefine50\n5432.10"));
+        assertTrue(shows(detail, "实发工资\n5432.10"));
     }
 
     @Test
@@ -213,7 +213,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         String month = monthsAgo(1); // the screen opens on last month
         post(WAGE + "save.ht", "jobNo", "A001", "attendTime", month, "attendDays", "21.5");
         Activity list = openJob(14);
-        assertTrue(shows(list, "attendDays\n21.5"));
+        assertTrue(shows(list, "出勤天数\n21.5"));
     }
 
     @Test

@@ -191,7 +191,8 @@ final class AttendanceHrRoutes {
                 for (String k : r.keySet()) {
                     if (Set.of("id", "memberCode", "regDate", "regStaffId", "regStaffName", "dataStatus").contains(k)) continue;
                     JsonObject d = new JsonObject();
-                    d.addProperty("name", k);
+                    JsonObject item = st.get("rAttendWageItem", k); // the column's configured title, else its field
+                    d.addProperty("name", item == null ? k : str(item, "colTitle"));
                     d.addProperty("value", str(r, k));
                     rows.add(d);
                 }
