@@ -130,7 +130,7 @@ public class FeeAdvanceDetailFragment extends BaseFragment
             params.setTitle("\u67e5\u770b\u8be6\u60c5");
             params.setShowMenuAlter(true);
             params.setShowMenuRun(true);
-            params.setShowMenuStop(MyStringUtil.equalsTrimmed("waitCheck", spending.getDatastatus()));
+            params.setShowMenuStop(true);
             params.setShowMenuDelete(true);
         }
 

@@ -106,14 +106,14 @@ public class SealUseListFragment extends BaseListFragment {
             RSealsUseApp item = (RSealsUseApp) adapter.getItem(position - l.getHeaderViewsCount());
             if (item != null) {
                 SealUseDetailParams params = new SealUseDetailParams();
-                // Type 1 opens an existing record with alter, run, delete (and, under approval, stop) menus. Request
+                // Type 1 opens an existing record with alter, run, stop and delete menus. Request
                 // code 2 reloads on return.
                 params.setType(1);
                 params.setTitle(MyStringUtil.getStringResources(new int[]{R.string.use, R.string.detail}));
                 params.setItem(item);
                 params.setShowMenuAlter(true);
                 params.setShowMenuRun(true);
-                params.setShowMenuStop(MyStringUtil.equalsTrimmed("waitCheck", item.getDataStatus()));
+                params.setShowMenuStop(true);
                 params.setShowMenuDelete(true);
                 SealUseDetailActivity.newInstance(this, SealUseDetailActivity.class, params, 2);
             }
