@@ -49,7 +49,7 @@ import stubserver.StubServer;
  * settings (URL_MAIN, URL_WS) point at it before each test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
     protected static StubServer server;
 
