@@ -27,6 +27,8 @@ final class ProjectMarketplaceRoutes {
     private static final String JOINERS = "rProjectJoiner", APPLICATIONS = "rProjectApplication", STAGES = "ddProjectStageDefDate", ACCOUNTS = "rProjectAccountList";
     /** An application's status as the app names it (DataStatusSplit.sMapProjectRecruitment). */
     private static final Map<String, String> STATUS_NAMES = Map.of("1", "审核中", "2", "已审核", "3", "已驳回");
+    /** A diary's status as 3014's review list shows it and compares it (审批通过). */
+    private static final Map<String, String> DIARY_STATUS_NAMES = Map.of("new", "草稿", "publish", "审批通过");
 
     private ProjectMarketplaceRoutes() { }
 
@@ -185,6 +187,23 @@ final class ProjectMarketplaceRoutes {
         m.put("projectStageEvents/getListForMobile", q -> {
             List<JsonObject> rows = api.filter(st.all("projectStageEvents"), q);
             rows.removeIf(r -> q.get("stageCode") != null && !q.get("stageCode").equals(Api.str(r, "stageCode")));
+            return api.rows(rows, q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+        });
+        // 3046's recommended projects: those whose referee (refereeCode, who alone may modify or delete them) is the jobNo user
+        m.put("rProjectStore/getListForApp", q -> {
+            String jobNo = q.get("jobNo");
+            List<JsonObject> rows = api.filter(st.all("rProjectStore"), q);
+            rows.removeIf(r -> jobNo != null && !jobNo.equals(Api.str(r, "refereeCode")));
+            return api.rows(rows, q, false, "RProjectStore", "BaseOriginal<RProjectStore>", false);
+        });
+        // 3014's review list: the diaries with their status by the name the list shows
+        m.put("projectStageEvents/getListByPingJia", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("projectStageEvents"), q)) {
+                JsonObject x = r.deepCopy();
+                x.addProperty("dataStatus", DIARY_STATUS_NAMES.getOrDefault(Api.str(r, "dataStatus"), Api.str(r, "dataStatus")));
+                rows.add(x);
+            }
             return api.rows(rows, q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
         });
         // 请填写结算单 (3013/3022): a new bill of the stage detail (a stage, or an item of a stage's processList), filled from the stage
