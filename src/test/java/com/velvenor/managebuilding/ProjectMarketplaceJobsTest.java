@@ -317,8 +317,8 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         clickFirst(list);
         Activity detail = next(list);
         assertShows(detail, "木工十名");
-        shadowOf(detail).clickMenuItem(4); // only its referee (A002) may delete it
-        assertEquals(detail.getString(R.string.text_moduleNoAccess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(detail).clickMenuItem(4); // admin's own, but checked: not to be deleted
+        assertEquals(detail.getString(R.string.projectHasChecked_pleaseRefuseAdd), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // a new recommendation picks its 项目类型 from the kind tree and its 分配方式 from the dictionary
         shadowOf(list).getOptionsMenu().performIdentifierAction(2, 0);
         Activity form = next(list);
