@@ -62,6 +62,7 @@ public class ProblemBackQueryFragment extends BaseFragment {
         inflater.inflate(R.menu.menu_submit, menu);
         // menu_submit also holds other screens' submit items, which do nothing here.
         MenuUtil.hideItems(menu, R.id.ifm_submit, R.id.action_submit, R.id.submit);
+        menu.findItem(R.id.menu_item_submit).setTitle(R.string.query); // it hands the query back
     }
 
     @Override
