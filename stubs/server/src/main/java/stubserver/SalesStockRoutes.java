@@ -221,7 +221,6 @@ final class SalesStockRoutes {
         return new ArrayList<>(by.values());
     }
 
-    /** A material as stock and orders count it: its id, else its name and type. */
     /** The records, each with its status (dataStatus) also under the name given. */
     private static List<JsonObject> named(List<JsonObject> rows, String name) {
         List<JsonObject> out = new ArrayList<>();
@@ -233,6 +232,7 @@ final class SalesStockRoutes {
         return out;
     }
 
+    /** A material as stock and orders count it: its id, else its name and type. */
     private static String material(JsonObject l) {
         return str(l, "materialId").isEmpty() ? str(l, "materialName") + "|" + str(l, "mtype") : str(l, "materialId");
     }
