@@ -322,9 +322,13 @@ public class StartHomeJobsTest extends AppTestBase {
         idleUntil(() -> false, 1500); // the list reloads with the query
         TasksWorkflowJobsTest.clickRow(again, "首页加载慢");
         Activity detail = next(again);
+        assertEquals("提交 运行 删除", AttendanceHrJobsTest.menu(detail));
         shadowOf(detail).clickMenuItem(R.id.run); // 运行 leaves it submitted, as list and detail name it
         assertTrue(idleUntil(detail::isFinishing, 10000));
-        assertTrue(shows(Robolectric.buildActivity(ProblemBackListActivity.class).setup().get(), "已提交"));
+        Activity submitted = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
+        assertTrue(shows(submitted, "已提交"));
+        TasksWorkflowJobsTest.clickRow(submitted, "首页加载慢");
+        assertEquals("结束流程", AttendanceHrJobsTest.menu(next(submitted))); // under approval it is only ended
     }
 
     @Test

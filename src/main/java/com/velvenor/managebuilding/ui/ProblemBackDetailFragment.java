@@ -109,9 +109,9 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 				break;
 			case 1:
 				inflater.inflate(2131820628, menu);
-				// menu_problem_back_detail_2 also holds other screens' items, which do nothing here.
-				MenuUtil.hideItems(menu, R.id.form_save, R.id.form_submit, R.id.form_delete, R.id.form_return, R.id.action_busi_one,
-				        R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
+				// menu_problem_back_detail_2 also holds the draft's and other screens' items; a submitted feedback is only ended.
+				MenuUtil.hideItems(menu, R.id.submit, R.id.run, R.id.delete, R.id.form_save, R.id.form_submit, R.id.form_delete,
+				        R.id.form_return, R.id.action_busi_one, R.id.action_busi_two, R.id.action_busi_three, R.id.action_busi_run);
 				break;
 		}
 		super.onCreateOptionsMenu(menu, inflater);
