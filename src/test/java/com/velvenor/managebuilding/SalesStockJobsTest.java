@@ -299,7 +299,7 @@ public class SalesStockJobsTest extends AppTestBase {
     public void purchaseSalesOrderEntry() {
         seed("rContractListMain", "contractCode", "CG-611-1", "moutCom", "采购主产品", "contractAmount", "88");
         Activity list = openShowing(611, "采购订单", "CG-611-1");
-        // a new order from the init data, saved with the check item
+        // a new order from the init data, saved with the item that only saves (保存; 提交 also starts its approval)
         shadowOf(list).clickMenuItem(R.id.miSave);
         Activity form = next(list);
         idleUntil(() -> false, 1000);
@@ -307,7 +307,7 @@ public class SalesStockJobsTest extends AppTestBase {
         android.view.Menu menu = shadowOf(form).getOptionsMenu();
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).isVisible()) shown.append(menu.getItem(i).getTitle()).append(' ');
-        assertEquals("检查 保存 ", shown.toString()); // only the items its code turns on
+        assertEquals("保存 提交 ", shown.toString()); // only the items its code turns on
         menu.performIdentifierAction(R.id.menu_check, 0);
         assertTrue(idleUntil(() -> post(ORDERS).contains("CG-611-NEW"), 10000));
         // a purchase order is none of 801's sales orders
