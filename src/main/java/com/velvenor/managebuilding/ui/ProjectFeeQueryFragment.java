@@ -155,6 +155,7 @@ public class ProjectFeeQueryFragment extends BaseFragment{
         // menu_save also holds other screens' items, which do nothing here.
         MenuUtil.hideItems(menu, R.id.menu_item_save, R.id.menu_item_save_assess, R.id.item_save, R.id.action_save,
                 R.id.action_delete, R.id.menuItemSave);
+        menu.findItem(R.id.save).setTitle(R.string.query); // it hands the query back
     }
 
     @Override
