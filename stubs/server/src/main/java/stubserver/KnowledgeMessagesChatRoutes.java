@@ -37,6 +37,13 @@ final class KnowledgeMessagesChatRoutes {
             topics.removeIf(t -> !str(t, "regStaffId").split("\\+")[0].equals(q.get("jobNo")));
             return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
         });
+        // a weibo post's replies (erpoenterpriseforumsub by mainId), which its detail reads under data (CompanyForumAnswer.getData())
+        m.put("erpoenterpriseforumsub/getList", q -> {
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "erpoenterpriseforumsub", false, null, "CompanyForumAnswer", false).body(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            o.add("data", o.get("rows"));
+            return Api.json(o);
+        });
         m.put("myoaCollect/showMyCollectId", q -> {
             java.util.Set<String> ids = new java.util.HashSet<>();
             for (JsonObject c : st.all("myoaCollect")) if (str(c, "jobno").equals(q.get("jobno"))) ids.add(str(c, "collectid"));
