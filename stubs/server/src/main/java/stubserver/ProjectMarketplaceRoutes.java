@@ -187,7 +187,27 @@ final class ProjectMarketplaceRoutes {
         m.put("projectStageEvents/getListForMobile", q -> {
             List<JsonObject> rows = api.filter(st.all("projectStageEvents"), q);
             rows.removeIf(r -> q.get("stageCode") != null && !q.get("stageCode").equals(Api.str(r, "stageCode")));
-            return api.rows(rows, q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+            return api.rows(rows.stream().map(ProjectMarketplaceRoutes::diaryNamed).collect(Collectors.toList()), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+        });
+        // a diary's detail reads its status by name too (草稿 / 审批通过: an approved diary offers no 删除)
+        m.put("projectStageEvents/getForMobile", q -> {
+            JsonObject r = st.get("projectStageEvents", q.get("id"));
+            if (r == null) return Api.json(Api.err("记录不存在"));
+            return Api.ack(false, "", Api.str(r, "id"), api.clean(diaryNamed(r), "ProjectStageEvents"));
+        });
+        // a diary saved from a stage detail (stageCode: a stage, or an item of a stage's processList) keeps that stage's project
+        m.put("projectStageEvents/saveForMobile", q -> {
+            JsonObject old = st.get("projectStageEvents", q.get("id"));
+            String code = q.get("stageCode") == null ? "" : q.get("stageCode");
+            JsonObject stage = st.get(STAGES, code);
+            for (JsonObject s : st.all(STAGES)) if (s.has("processList") && s.get("processList").isJsonArray())
+                for (JsonElement e : s.getAsJsonArray("processList")) if (code.equals(Api.str(e.getAsJsonObject(), "id"))) stage = s;
+            if (stage != null && q.get("projectId") == null && (old == null || Api.str(old, "projectId").isEmpty())) {
+                JsonObject project = st.get("rProjectListMain", Api.str(stage, "projectId"));
+                q.p.put("projectId", Api.str(stage, "projectId"));
+                q.p.put("projectName", project == null ? Api.str(stage, "projectName") : Api.str(project, "projectName"));
+            }
+            return api.save(q, "projectStageEvents", false, "Base");
         });
         // 3046's recommended projects: those whose referee (refereeCode, who alone may modify or delete them) is the jobNo user
         m.put("rProjectStore/getListForApp", q -> {
@@ -275,6 +295,13 @@ final class ProjectMarketplaceRoutes {
             st.putFile(path, csv.toString().getBytes(StandardCharsets.UTF_8));
             return Api.json(Specials.obj("result", 1, "message", "", "filePath", path, "fileName", name));
         });
+    }
+
+    /** A copy of the diary with its status by the name the diary screens show and compare (审批通过). */
+    private static JsonObject diaryNamed(JsonObject r) {
+        JsonObject x = r.deepCopy();
+        x.addProperty("dataStatus", DIARY_STATUS_NAMES.getOrDefault(Api.str(r, "dataStatus"), Api.str(r, "dataStatus")));
+        return x;
     }
 
     private static List<JsonObject> postsOf(Store st, String projectId) {
