@@ -216,9 +216,17 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(openJob(3041), PROJECT);
     }
 
+    /** A project's four scores are the averages of its stored evaluations (80/100/60/80 and 100/80/80/60 read 90/90/70/70). */
     @Test
     public void projectComparison() {
-        assertShows(openJob(3015), PROJECT);
+        for (String[] s : new String[][]{{"80", "100", "60", "80"}, {"100", "80", "80", "60"}})
+            post("/velvenorUI/projectManagement/standard/project/rProjectEvaluate/addEvaluate.ht", "projectId", "P1", "evaluatContent", "施工规范",
+                    "evaluatIndicat1", s[0], "evaluatIndicat2", s[1], "evaluatIndicat3", s[2], "evaluatIndicat4", s[3]);
+        Activity a = openJob(3015);
+        assertShows(a, PROJECT);
+        int[] ids = {R.id.tv_evaluatOverall1, R.id.tv_evaluatOverall2, R.id.tv_evaluatOverall3, R.id.tv_evaluatOverall4};
+        String[] scores = {"90", "90", "70", "70"};
+        for (int i = 0; i < 4; i++) assertEquals(scores[i], ((android.widget.TextView) a.findViewById(ids[i])).getText().toString());
     }
 
     @Test

@@ -209,6 +209,22 @@ final class ProjectMarketplaceRoutes {
             }
             return api.save(q, "projectStageEvents", false, "Base");
         });
+        // 3015's projects, each with its four scores (evaluatOverall1-4): the averages of its stored evaluations' indicators
+        // (rProjectEvaluate evaluatIndicat1-4 by projectId); a project no one evaluated has none
+        m.put("rProjectListMain/getListWithAtlas", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : api.filter(st.all("rProjectListMain"), q)) {
+                JsonObject r = p.deepCopy();
+                List<JsonObject> evaluations = st.all("rProjectEvaluate").stream().filter(e -> Api.str(p, "id").equals(Api.str(e, "projectId"))).collect(Collectors.toList());
+                for (int i = 1; i <= 4 && !evaluations.isEmpty(); i++) {
+                    String k = "evaluatIndicat" + i;
+                    double average = evaluations.stream().mapToDouble(e -> AttendanceHrRoutes.number(Api.str(e, k))).average().orElse(0);
+                    r.addProperty("evaluatOverall" + i, AttendanceHrRoutes.fmt(Math.round(average * 10) / 10.0));
+                }
+                rows.add(r);
+            }
+            return api.rows(rows, q, false, "RProjectListMain", "BaseOriginal<RProjectListMain>", false);
+        });
         // 3046's recommended projects: those whose referee (refereeCode, who alone may modify or delete them) is the jobNo user
         m.put("rProjectStore/getListForApp", q -> {
             String jobNo = q.get("jobNo");
