@@ -421,6 +421,8 @@ class Api {
                 return r.has("occurrenceTime") ? within(str(r, "occurrenceTime"), v, k.equals("cuubeginregDate")) : null;
             case "postKindCodeStr": // ChartQueryFragment's position dialog: the positions of the picked kind (its extParam)
                 return r.has("postKindCode") ? oneOf(str(r, "postKindCode"), v) : null;
+            case "mianId": // WorkRequestSubListFragment (66): the reports (oDailyofficeCooperateSub) of one request, stored under mainId
+                return r.has("mainId") ? v.equals(str(r, "mainId")) : null;
             default:
                 return null;
         }
