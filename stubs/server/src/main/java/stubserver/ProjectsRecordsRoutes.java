@@ -207,14 +207,16 @@ final class ProjectsRecordsRoutes {
             }
             return Api.ack(false, prefix + String.format("%03d", next), null, null);
         });
-        // A project's contracts of the sent side (contractProperty in / out) as IN_ or OUT_ rows, and their sums as the footer.
+        // A project's contracts of the sent side (contractProperty in / out), its own and those linked to it (rContractProjectRelation),
+        // as IN_ or OUT_ rows, and their sums as the footer.
         m.put("rContractListMain/getAppContractListByProject", q -> {
             String project = q.get("projectId") == null ? "" : q.get("projectId"), side = "in".equals(q.get("contractProperty")) ? "IN_" : "OUT_";
             String name = str(st.get("rProjectListMain", project), "projectName");
             double[] sum = new double[3];
             JsonArray rows = new JsonArray();
             for (JsonObject c : st.all("rContractListMain")) {
-                if (!project.equals(str(c, "projectId")) || !str(c, "contractProperty").equals(q.get("contractProperty"))) continue;
+                if ((!project.equals(str(c, "projectId")) && st.get("rContractProjectRelation", project + "_" + str(c, "id")) == null)
+                        || !str(c, "contractProperty").equals(q.get("contractProperty"))) continue;
                 JsonObject a = withAmounts(st, c), r = new JsonObject();
                 double[] v = {AttendanceHrRoutes.number(str(a, "contractAmount")), a.get("makedContractAmount").getAsDouble(), a.get("makedInvoiceAmount").getAsDouble()};
                 r.addProperty("CONTRACT_PROJECT_ID", project);
@@ -255,7 +257,8 @@ final class ProjectsRecordsRoutes {
                     if (pid == null || pid.equals(str(c, "projectId")) || st.get("rContractProjectRelation", pid + "_" + str(c, "id")) != null) rows.add(withAmounts(st, c));
                 return api.rows(rows, q, false, "rContractListMain", "", false);
             });
-        // 关联合同 links each picked contract (contractIds) to the project, one relation each; 取消关联 (deleteRelation) drops one.
+        // 关联合同 links each picked contract (contractIds) to the project, one relation each; 取消关联 (deleteRelation) drops one, and is
+        // refused for a contract with no relation (the project's own).
         m.put("rContractProjectRelation/saveRelation", q -> {
             for (String c : q.p.getOrDefault("contractIds", "").split(","))
                 if (!c.isBlank()) st.put("rContractProjectRelation", api.stamp(Specials.obj("id", q.get("projectId") + "_" + c.trim(), "projectId", q.get("projectId"),
@@ -263,7 +266,7 @@ final class ProjectsRecordsRoutes {
             return Api.ack(false, "保存成功", null, null);
         });
         m.put("rContractProjectRelation/deleteRelation", q -> {
-            st.remove("rContractProjectRelation", q.get("projectId") + "_" + q.get("contractId"));
+            if (!st.remove("rContractProjectRelation", q.get("projectId") + "_" + q.get("contractId"))) return Api.json(Api.err("该合同未关联本项目，不能取消关联"));
             return Api.ack(false, "删除成功", null, null);
         });
         // 71's 统计: the contracts of the side (flag) and filters, one row per value of the gropbystr columns (party, kind, other help),
