@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
 
@@ -155,6 +156,28 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(idleUntil(add::isFinishing, 10000));
         shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         assertShows(list, "主材采购\n审核中\n申请水泥");
+    }
+
+    /** A deposit application (垫付款押金支出, whose kind code is empty) offers only the deposit's kinds and is stored and submitted. */
+    @Test
+    public void depositApplication() {
+        Activity list = openJob(3016);
+        list.findViewById(R.id.baseFab).performClick();
+        ListView kinds = ((AlertDialog) dialogShowing("垫付款押金支出", 5000)).getListView();
+        View deposit = rowReading(kinds, "垫付款押金支出");
+        kinds.performItemClick(deposit, kinds.getPositionForView(deposit), 0);
+        Activity add = next(list);
+        assertShows(add, "垫付款押金支出");
+        ((SingleLineView) add.findViewById(R.id.slv_categoryName)).getViewContent().performClick();
+        ListView cats = ((AlertDialog) dialogShowing("垫付款押金\n", 5000)).getListView();
+        assertTrue(texts(cats), !texts(cats).contains("采购"));
+        cats.performItemClick(cats.getChildAt(0), 0, 0);
+        ((SingleLineView) add.findViewById(R.id.mslv_expenseDesc)).setTextContent("工地押金");
+        ((SingleLineView) add.findViewById(R.id.slv_poutAmount)).setTextContent("800");
+        shadowOf(add).clickMenuItem(8);
+        assertTrue(idleUntil(add::isFinishing, 10000));
+        shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
+        assertShows(list, "垫付款押金\n审核中\n工地押金");
     }
 
     /**

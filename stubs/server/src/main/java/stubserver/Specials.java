@@ -161,8 +161,8 @@ final class Specials {
         m.put("rExpenseInExpMain/mobileInitInfo", q -> {
             // 费用申请 (initCode, the app's kind) starts a new application: its id, under which the picked budget or process
             // rows are imported, the certificate and category of that kind (as EmployeeLoanContent.getMobileKindCode reads them) and
-            // the status a new record is stored with (new), by which its screen offers 保存并提交
-            String init = q.get("initCode");
+            // the status a new record is stored with (new), by which its screen offers 保存并提交; the deposit's kind is "" (sent, not absent)
+            String init = q.p.get("initCode");
             if (init != null) {
                 boolean buy = init.startsWith("OUT01") || init.equals("material02"), fee = init.startsWith("feeout");
                 return json(obj("result", 1, "message", "", "data", obj("id", st.newId(), "dataStatus", "new", "certificateCode", buy ? "100000-DJLB-CWZC-CGF"
