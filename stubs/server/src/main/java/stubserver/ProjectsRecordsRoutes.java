@@ -189,6 +189,11 @@ final class ProjectsRecordsRoutes {
                     return Api.json(Api.err("发票号码" + number + "已存在"));
             return Api.ack(false, "验证通过", null, null);
         });
+        // 72's 运行 sends the invoice's own dataStatus (new, or abort when run again): the run starts whichever it is, and the invoice is waitCheck.
+        m.put("rProInvoiceRecd/run", q -> {
+            q.p.remove("dataStatus");
+            return api.status(q, "rProInvoiceRecd", "run", false);
+        });
         // A stage's settlement (rProjectAccountList by stageDetailId): result 0 with its id when one is stored, else 1.
         m.put("mobile/checkIsSettlement", q -> {
             for (JsonObject r : st.all("rProjectAccountList")) if (str(r, "stageDetailId").equals(q.get("stageDetailId"))) return Api.json(Api.err(str(r, "id")));
