@@ -141,19 +141,24 @@ class Bpm {
         return Api.ack(false, "转办成功", null, null);
     }
 
-    /** Ends the whole run; the record becomes abort (endProcess) or newback (recover). */
+    /** Ends the whole run; the record becomes abort (endProcess) or newback (recover). A run that isn't stored is refused. */
     Resp end(Req q, String ds, boolean array) {
         String runId = q.get("runId");
         if (runId == null && q.get("id") != null) for (JsonObject t : st.all(TASKS)) if (q.get("id").equals(Api.str(t, "businessKey"))) runId = Api.str(t, "runId");
+        boolean ran = false;
         if (runId != null) {
-            boolean ran = false;
             for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) { setStatus(t, ds); ran = true; }
             endRun(runId, "ended");
             // a record that never ran (2010's 结束 on a draft sends the record's own id as runId) is ended itself
             if (!ran) for (String c : st.names()) {
                 JsonObject r = TASKS.equals(c) ? null : st.get(c, runId);
-                if (r != null) { r.addProperty(Api.statusKey(r), ds); st.put(c, r, true); }
+                if (r != null) { r.addProperty(Api.statusKey(r), ds); st.put(c, r, true); ran = true; }
             }
+        }
+        if (!ran) {
+            JsonArray a = new JsonArray();
+            a.add(Api.err("流程不存在"));
+            return Api.json(array ? a : a.get(0));
         }
         return Api.ack(array, "操作成功", null, null);
     }
