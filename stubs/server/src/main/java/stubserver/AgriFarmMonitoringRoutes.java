@@ -17,8 +17,10 @@ import com.google.gson.JsonParser;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -86,6 +88,10 @@ class AgriFarmMonitoringRoutes {
         // An order's or a lease's 作废 / 删除 posts the status "delete": the record is deleted, not kept under that status.
         for (String c : new String[]{"bookOrderInfo", "leaseMainList"})
             m.put(c + "/submit", q -> "delete".equals(q.get("dataStatus")) ? api.delete(q, c, false) : api.status(q, c, "submit", false));
+        // A lease (list and detail) reads its state by the app's name for it and what its pay rows (payMoneyLog of its id:
+        // moneyType 2 the deposit, 5 the rent) have paid, 0 when none.
+        m.put("leaseMainList/getListByJobNO", q -> leaseFigures(st, api.list(q, "leaseMainList", false, null, "LeaseMainListOriginal", false)));
+        m.put("leaseMainList/appGetListById", q -> leaseFigures(st, api.detail(q, "leaseMainList", null, "LeaseMainListDetailOriginal")));
         m.put("wJERPOEnterpriseforumMain/getList", q -> {
             Resp r = api.list(q, "wJERPOEnterpriseforumMain", false, null, "CompanyForumTopic", false);
             JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -135,6 +141,28 @@ class AgriFarmMonitoringRoutes {
         });
         m.put("pay/aliPayQuery", q -> Api.json(Api.err("订单未支付")));
         m.put("pay/tencentPayQuery", q -> Api.json(Api.err("订单未支付")));
+    }
+
+    /** The lease reply with each lease's dataStatusName, payedDeposit and payedLeaseMoney. */
+    static Resp leaseFigures(Store st, Resp r) {
+        Map<String, String> names = Map.of("new", "草稿", "newback", "返回修改", "submit", "已提交", "backOrder", "退订中", "backOrderPublish", "退订完成", "cancel", "已取消");
+        JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
+        List<JsonObject> leases = new ArrayList<>();
+        for (String k : new String[]{"rows", "dataList"}) if (o.has(k)) o.getAsJsonArray(k).forEach(e -> leases.add(e.getAsJsonObject()));
+        if (o.has("data") && o.get("data").isJsonObject()) leases.add(o.getAsJsonObject("data"));
+        for (JsonObject l : leases) {
+            BigDecimal deposit = BigDecimal.ZERO, rent = BigDecimal.ZERO;
+            for (JsonObject p : st.all("payMoneyLog")) {
+                if (!Api.str(l, "id").equals(Api.str(p, "mainId"))) continue;
+                BigDecimal v = new BigDecimal(Api.str(p, "payMuch").isEmpty() ? "0" : Api.str(p, "payMuch"));
+                if ("2".equals(Api.str(p, "moneyType"))) deposit = deposit.add(v);
+                if ("5".equals(Api.str(p, "moneyType"))) rent = rent.add(v);
+            }
+            l.addProperty("dataStatusName", names.getOrDefault(Api.str(l, "dataStatus"), ""));
+            l.addProperty("payedDeposit", deposit.stripTrailingZeros().toPlainString());
+            l.addProperty("payedLeaseMoney", rent.stripTrailingZeros().toPlainString());
+        }
+        return Api.json(o);
     }
 
     /** The user's bindings of the posted card (and password, where asked). */
