@@ -191,8 +191,9 @@ final class AttendanceHrRoutes {
                 for (String k : r.keySet()) {
                     if (Set.of("id", "memberCode", "regDate", "regStaffId", "regStaffName", "dataStatus").contains(k)) continue;
                     JsonObject d = new JsonObject();
-                    JsonObject item = st.get("rAttendWageItem", k); // the column's configured title, else its field
-                    d.addProperty("name", item == null ? k : str(item, "colTitle"));
+                    JsonObject item = st.get("rAttendWageItem", k); // the column's configured title; a field with none (a person's id) is no column
+                    if (item == null) continue;
+                    d.addProperty("name", str(item, "colTitle"));
                     d.addProperty("value", str(r, k));
                     rows.add(d);
                 }
