@@ -129,6 +129,7 @@ class AgriFarmMonitoringRoutes {
         // app's name_split), and each amount is stored as a pay row of its own (its id joined alike), unpaid as every payment here
         m.put("payMoneyLog/v280_appSave", q -> {
             String[] much = q.p.getOrDefault("payMuch", "").split("、"), type = q.p.getOrDefault("moneyType", "").split("、"), ids = q.p.getOrDefault("id", "").split("、");
+            q.p.put("operationWayName", "1".equals(q.get("operationWay")) ? "付款" : "退款"); // the pay rows read it (付款：900.0元)
             Resp r = null;
             for (int i = 0; i < much.length; i++) {
                 if (much.length > 1 && much[i].trim().isEmpty()) continue; // "、900.0": rent and no deposit
