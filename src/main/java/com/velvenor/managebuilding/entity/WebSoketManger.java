@@ -63,12 +63,14 @@ public class WebSoketManger {
 
     /**
      * Keeps the token and, when connect is true or no socket is open, opens a new socket with it
-     * (a socket still open is closed first, without telling the callback).
+     * (a socket still open is closed first, without telling the callback). The callback set before
+     * is dropped first: the new socket's events wait for the one the caller sets next.
      */
     public static synchronized WebSoketManger newInstance(Context context, String token, boolean connect) {
         WebSoketManger manager = newInstance(context);
         manager.token = token;
         if (connect || manager.mwebSocket == null || !manager.mwebSocket.isOpen()) {
+            manager.setCallback(null);
             manager.connect();
         }
         return manager;
