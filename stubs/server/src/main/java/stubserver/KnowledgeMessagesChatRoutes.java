@@ -50,11 +50,13 @@ final class KnowledgeMessagesChatRoutes {
                 if (jobNo.equals(str(c, "jobno")) && str(c, "collectid").equals(q.get("collectid"))) st.remove("myoaCollect", str(c, "id"));
             return Api.ack(false, "操作成功", null, null);
         });
-        // an event's second tab (68, appGetByIdList): the property rows (ddProjectSdefpropData) stored under the event (mainId)
+        // an event's second tab (68, appGetByIdList): the property rows (ddProjectSdefpropData) stored under the event (mainId),
+        // and those 145's property form saves and deletes as the event's sub rows (companymemorabiliazi; such a row replaces its id)
         m.put("companyMemorabilia/appGetByIdList", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : st.all("ddProjectSdefpropData")) if (str(p, "mainId").equals(q.get("mainId"))) rows.add(p);
-            return api.rows(rows, q, false, null, "DefinePropertyOriginal", false);
+            Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            for (String c : new String[]{"ddProjectSdefpropData", "companymemorabiliazi"})
+                for (JsonObject p : st.all(c)) if (str(p, "mainId").equals(q.get("mainId"))) rows.put(str(p, "id"), p);
+            return api.rows(new ArrayList<>(rows.values()), q, false, null, "DefinePropertyOriginal", false);
         });
         // the announcement form sends its text as ckEditor; the lists read it as docContentDesc
         m.put("rDocKnowledgeMain/saveMobileAnnouncementInfo", q -> {
