@@ -164,6 +164,28 @@ final class ProjectMarketplaceRoutes {
         // 发布 / 取消发布: the project's stages become published (what the stage lists 3013/3022 ask for) or drafts again
         m.put("ddProjectStageDefDate/updateByprojectIddate", q -> publishStages(st, q.get("projectId"), "publish"));
         m.put("ddProjectStageDefDate/cancelDataStatusprojectId", q -> publishStages(st, q.get("projectId"), "new"));
+        // 3013/3022's stages read their state by name: 未开工, 进展中 once begun, 已完成 once finished (as 91 registers them in
+        // projectStageLog), and their planned days (planAllDaynum, both ends counted); the list asks for the published ones
+        m.put("ddProjectStageDefDate/getListForMobile", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : api.filter(st.all(STAGES), q)) {
+                JsonObject c = s.deepCopy();
+                String begin = Api.str(s, "actSTime"), end = "T".equals(Api.str(s, "ifECommit")) ? "T" : Api.str(s, "actETime");
+                for (JsonObject log : st.all("projectStageLog")) {
+                    if (!Api.str(log, "planId").equals(Api.str(s, "id"))) continue;
+                    if (!Api.str(log, "actSTime").isEmpty()) begin = Api.str(log, "actSTime");
+                    if (!Api.str(log, "actETime").isEmpty()) end = Api.str(log, "actETime");
+                }
+                if (!begin.isEmpty()) c.addProperty("actSTime", begin);
+                c.addProperty("dataStatus", !end.isEmpty() ? "已完成" : !begin.isEmpty() ? "进展中" : "未开工");
+                String from = Api.str(s, "planSTime"), to = Api.str(s, "planETime");
+                if (from.matches("\\d{4}-\\d\\d-\\d\\d.*") && to.matches("\\d{4}-\\d\\d-\\d\\d.*"))
+                    c.addProperty("planAllDaynum", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(from.substring(0, 10)),
+                            java.time.LocalDate.parse(to.substring(0, 10))) + 1));
+                rows.add(c);
+            }
+            return api.rows(rows, q, false, "ProjectProgressSuper", "BaseOriginal<ProjectProgressOriginal.ProjectProgressSuper>", false);
+        });
         // 3029's documents of a project: its stages that carry a document (a stage without one is no document)
         m.put("ddProjectStageDefDate/getListBYprojectIdData", q -> {
             List<JsonObject> rows = api.filter(st.all(STAGES), q);
