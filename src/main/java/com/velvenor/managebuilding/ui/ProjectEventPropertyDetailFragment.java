@@ -179,12 +179,12 @@ public class ProjectEventPropertyDetailFragment extends BaseFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        // View-only mode shows no menu. In mode 2 the second item (titled save) is hidden and
+        // View-only mode shows no menu. In mode 2 the second item (delete) is hidden and
         // disabled.
         if (mode != 1) {
             inflater.inflate(R.menu.fragment_edit_save, menu);
-            menu.getItem(0).setTitle(R.string.delete);
-            menu.getItem(1).setTitle(R.string.save);
+            menu.getItem(0).setTitle(R.string.save);
+            menu.getItem(1).setTitle(R.string.delete);
             if (mode == 2) {
                 menu.getItem(1).setVisible(false).setEnabled(false);
             }
