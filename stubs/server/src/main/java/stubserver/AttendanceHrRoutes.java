@@ -60,6 +60,15 @@ final class AttendanceHrRoutes {
             }
             return api.rows(rows, q, true, "RequisitionSimpleOriginal", "ArrayList<RequisitionSimpleOriginal>", false);
         });
+        // A stored request's form (12's requests reopened): a 请假 names its kind in remark, which CheckHolyFragment shows as 假期类型,
+        // the name of its holidayKindCode in tree:hrHolyKindCode.
+        m.put("mobileTask/getEditFormInfo", q -> {
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.detail(q, "rAttend", null, "RequisitionDetail").body(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonObject t : st.all("tree:hrHolyKindCode"))
+                if (str(o, "remark").isEmpty() && !str(o, "holidayKindCode").isEmpty() && str(o, "holidayKindCode").equals(str(t, "id"))) o.addProperty("remark", str(t, "name"));
+            return Api.json(o);
+        });
         // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
         m.put("rTrainPlanPublishStaff/sign", q -> {
             String staff = str(api.user(q.account), "jobNo"), plan = q.get("mainid");
