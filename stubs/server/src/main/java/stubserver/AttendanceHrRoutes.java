@@ -42,7 +42,7 @@ final class AttendanceHrRoutes {
             return Api.json(o);
         });
         // 12's request list (the stored rAttend requests): each with its kind's name and ifAllowSupplement (tree:attendType, by the
-        // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid).
+        // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid), or its own reason.
         m.put("mobileTask/getNewRAttendList", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all("rAttend"), q)) {
@@ -55,6 +55,7 @@ final class AttendanceHrRoutes {
                 List<String> why = new ArrayList<>();
                 for (String sub : new String[]{"rAttendOutworkApp", "rAttendOverTimeApp"})
                     for (JsonObject s : st.all(sub)) if (str(r, "id").equals(str(s, "pid"))) why.add(str(s, "outworkReason") + str(s, "overtimeReason"));
+                for (String k : new String[]{"overtimeReason", "holyDesc", "btripReason", "unpunchReason"}) if (why.isEmpty() && !str(r, k).isEmpty()) why.add(str(r, k));
                 if (str(c, "title").isEmpty()) c.addProperty("title", String.join("；", why));
                 rows.add(c);
             }
