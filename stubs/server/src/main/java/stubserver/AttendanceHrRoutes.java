@@ -42,7 +42,7 @@ final class AttendanceHrRoutes {
             return Api.json(o);
         });
         // 12's request list (the stored rAttend requests): each with its kind's name and ifAllowSupplement (tree:attendType, by the
-        // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid).
+        // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid), or its own reason.
         m.put("mobileTask/getNewRAttendList", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all("rAttend"), q)) {
@@ -55,10 +55,20 @@ final class AttendanceHrRoutes {
                 List<String> why = new ArrayList<>();
                 for (String sub : new String[]{"rAttendOutworkApp", "rAttendOverTimeApp"})
                     for (JsonObject s : st.all(sub)) if (str(r, "id").equals(str(s, "pid"))) why.add(str(s, "outworkReason") + str(s, "overtimeReason"));
+                for (String k : new String[]{"overtimeReason", "holyDesc", "btripReason", "unpunchReason"}) if (why.isEmpty() && !str(r, k).isEmpty()) why.add(str(r, k));
                 if (str(c, "title").isEmpty()) c.addProperty("title", String.join("；", why));
                 rows.add(c);
             }
             return api.rows(rows, q, true, "RequisitionSimpleOriginal", "ArrayList<RequisitionSimpleOriginal>", false);
+        });
+        // A stored request's form (12's requests reopened): a 请假 names its kind in remark, which CheckHolyFragment shows as 假期类型,
+        // the name of its holidayKindCode in tree:hrHolyKindCode.
+        m.put("mobileTask/getEditFormInfo", q -> {
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.detail(q, "rAttend", null, "RequisitionDetail").body(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonObject t : st.all("tree:hrHolyKindCode"))
+                if (str(o, "remark").isEmpty() && !str(o, "holidayKindCode").isEmpty() && str(o, "holidayKindCode").equals(str(t, "id"))) o.addProperty("remark", str(t, "name"));
+            return Api.json(o);
         });
         // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
         m.put("rTrainPlanPublishStaff/sign", q -> {
