@@ -81,7 +81,15 @@ final class SalesStockRoutes {
         });
         // Purchase applications, in-bills and out-bills: the lists answer the status under the name the forms read it by; an application's
         // 终止 (overFlowStatus) keeps the status it sends (abort: the form offers 运行 again).
-        m.put("rBuyappMain/appGetList", q -> api.rows(named(api.filter(st.all("rBuyappMain"), q), "buyappStatusName"), q, false, null, "BuyappMainOriginal", false));
+        // The form sends no applicant or date (it shows the user and the day): an application reads them as registered.
+        m.put("rBuyappMain/appGetList", q -> {
+            List<JsonObject> rows = named(api.filter(st.all("rBuyappMain"), q), "buyappStatusName");
+            for (JsonObject r : rows) {
+                if (str(r, "buyappName").isEmpty()) r.addProperty("buyappName", str(r, "regStaffName"));
+                if (str(r, "buyappDate").isEmpty()) r.addProperty("buyappDate", str(r, "regDate").split(" ")[0]);
+            }
+            return api.rows(rows, q, false, null, "BuyappMainOriginal", false);
+        });
         Function<Req, Resp> inBills = q -> {
             List<JsonObject> rows = named(st.all("rInappMain"), "minbillStatusCode");
             for (JsonObject b : rows) b.addProperty("minbillStatusName", IN_STATUS_NAMES.getOrDefault(str(b, "dataStatus"), str(b, "minbillStatusName")));
