@@ -100,5 +100,12 @@ final class KnowledgeMessagesChatRoutes {
             o.add("data", Specials.obj("MydocumentCount", String.valueOf(mine), "knowledgeCount", String.valueOf(approved), "receivedCount", String.valueOf(unread)));
             return Api.json(o);
         });
+        // 63's answers (oEnterpriseforumSub by mainId; 我的回答 by the user), which the topic's answer list and 我的回答 read under data
+        m.put("oEnterpriseforumSub/getList", q -> {
+            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "oEnterpriseforumSub", false, null, "CompanyForumAnswer", false).body(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            o.add("data", o.get("rows"));
+            return Api.json(o);
+        });
     }
 }
