@@ -274,6 +274,12 @@ final class ProjectsRecordsRoutes {
             return api.rows(SalesStockRoutes.sum(rows, q.get("gropbystr"), "contractAmount", "makedContractAmount", "residualContractAmount",
                     "makedInvoiceAmount", "residualInvoiceAmount"), q, false, null, "ShouldGatherPayCount", true);
         });
+        // 71's lists (应收款 / 应付款) and the details opened from them: each contract with its settled, invoiced and remaining amounts.
+        m.put("rContractListMain/queryContractOrderForMobile", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) rows.add(withAmounts(st, c));
+            return api.rows(rows, q, false, null, "ShouldGathPayList", false);
+        });
         // Business record types: each type counts the sent project's stored records of that type (extParam4).
         m.put("TreeNodeData/getsbusinessconfigmain", q -> {
             Resp tree = Specials.tree(api, st, q, "getsbusinessconfigmain", "TreeNodeData", false, "ZTreeNode");
