@@ -1,6 +1,7 @@
 package com.velvenor.managebuilding;
 
 import static com.velvenor.managebuilding.CustomersCrmJobsTest.post;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,43 +142,29 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         shadowOf(edit).clickMenuItem(6);
         assertTrue(idleUntil(edit::isFinishing, 10000));
         assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("申请钢材"));
-        // a new application's 保存并提交 stores it and starts its approval
-        list.findViewById(R.id.baseFab).performClick();
-        ListView kinds = ((AlertDialog) dialogShowing("主材采购支出", 5000)).getListView();
-        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
-        Activity add = next(list);
-        assertShows(add, "主材采购支出");
-        ((SingleLineView) add.findViewById(R.id.slv_categoryName)).getViewContent().performClick();
-        ListView cats = ((AlertDialog) dialogShowing("主材采购", 5000)).getListView();
-        cats.performItemClick(cats.getChildAt(0), 0, 0);
-        ((SingleLineView) add.findViewById(R.id.mslv_expenseDesc)).setTextContent("申请水泥");
-        ((SingleLineView) add.findViewById(R.id.slv_poutAmount)).setTextContent("500");
-        shadowOf(add).clickMenuItem(8);
-        assertTrue(idleUntil(add::isFinishing, 10000));
-        shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
-        assertShows(list, "主材采购\n审核中\n申请水泥");
+        // a new application's 保存并提交 stores it and starts its approval; the deposit's kind (code "") offers only its own categories
+        applyFor(list, "主材采购支出", "主材采购", "垫付款押金", "申请水泥", "500");
+        applyFor(list, "垫付款押金支出", "垫付款押金", "采购", "工地押金", "800");
     }
 
-    /** A deposit application (垫付款押金支出, whose kind code is empty) offers only the deposit's kinds and is stored and submitted. */
-    @Test
-    public void depositApplication() {
-        Activity list = openJob(3016);
+    /** Adds an application of the kind through 3016's form, picking the kind's first category (none of another kind), and submits it. */
+    static void applyFor(Activity list, String kind, String category, String otherKinds, String desc, String amount) {
         list.findViewById(R.id.baseFab).performClick();
-        ListView kinds = ((AlertDialog) dialogShowing("垫付款押金支出", 5000)).getListView();
-        View deposit = rowReading(kinds, "垫付款押金支出");
-        kinds.performItemClick(deposit, kinds.getPositionForView(deposit), 0);
+        ListView kinds = ((AlertDialog) dialogShowing(kind, 5000)).getListView();
+        View row = rowReading(kinds, kind);
+        kinds.performItemClick(row, kinds.getPositionForView(row), 0);
         Activity add = next(list);
-        assertShows(add, "垫付款押金支出");
+        assertShows(add, kind);
         ((SingleLineView) add.findViewById(R.id.slv_categoryName)).getViewContent().performClick();
-        ListView cats = ((AlertDialog) dialogShowing("垫付款押金\n", 5000)).getListView();
-        assertTrue(texts(cats), !texts(cats).contains("采购"));
+        ListView cats = ((AlertDialog) dialogShowing(category + "\n", 5000)).getListView();
+        assertFalse(texts(cats), texts(cats).contains(otherKinds));
         cats.performItemClick(cats.getChildAt(0), 0, 0);
-        ((SingleLineView) add.findViewById(R.id.mslv_expenseDesc)).setTextContent("工地押金");
-        ((SingleLineView) add.findViewById(R.id.slv_poutAmount)).setTextContent("800");
+        ((SingleLineView) add.findViewById(R.id.mslv_expenseDesc)).setTextContent(desc);
+        ((SingleLineView) add.findViewById(R.id.slv_poutAmount)).setTextContent(amount);
         shadowOf(add).clickMenuItem(8);
         assertTrue(idleUntil(add::isFinishing, 10000));
         shadowOf(list).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
-        assertShows(list, "垫付款押金\n审核中\n工地押金");
+        assertShows(list, category + "\n审核中\n" + desc);
     }
 
     /**

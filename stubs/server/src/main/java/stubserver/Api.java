@@ -301,6 +301,16 @@ class Api {
         return ack(array, "操作成功", String.join(",", ids), null);
     }
 
+    /** Starts the records' runs (status, run) and keeps them under the status that their screens read while they run. */
+    Resp runAs(Req q, String col, String ds) {
+        Resp r = status(q, col, "run", false);
+        for (String id : ids(q)) {
+            JsonObject o = st.get(col, id);
+            if (o != null) { o.addProperty("dataStatus", ds); st.put(col, o, true); }
+        }
+        return r;
+    }
+
     Resp detail(Req q, String col, String elem, String rc) {
         JsonObject r = null;
         for (String id : ids(q)) if ((r = st.get(col, id)) != null) break;

@@ -142,14 +142,7 @@ final class ProjectsRecordsRoutes {
                 return r;
             });
         // 114's 保存发布 (run) starts the approval and submits the project: its list reads submit as 审核中 and its detail offers 退回.
-        m.put("rProjectListMain/run", q -> {
-            Resp r = api.status(q, "rProjectListMain", "run", false);
-            for (String id : Api.ids(q)) {
-                JsonObject p = st.get("rProjectListMain", id);
-                if (p != null) { p.addProperty("dataStatus", "submit"); st.put("rProjectListMain", p, true); }
-            }
-            return r;
-        });
+        m.put("rProjectListMain/run", q -> api.runAs(q, "rProjectListMain", "submit"));
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
         // and its contracts (rContractListMain).
         m.put("projectBudgetList/getTotalAmount", q -> {

@@ -50,14 +50,7 @@ final class StartHomeRoutes {
             if (q.p.containsKey("feedback")) q.p.put("feedbackLike", q.p.remove("feedback"));
             return api.list(q, "sysErrorFeedback", false, null, "ProblemBackOriginal", false);
         });
-        m.put("sysErrorFeedback/run", q -> {
-            Resp r = api.status(q, "sysErrorFeedback", "run", false);
-            for (String id : Api.ids(q)) {
-                JsonObject f = st.get("sysErrorFeedback", id);
-                if (f != null) { f.addProperty("dataStatus", "submit"); st.put("sysErrorFeedback", f, true); }
-            }
-            return r;
-        });
+        m.put("sysErrorFeedback/run", q -> api.runAs(q, "sysErrorFeedback", "submit"));
         // 解除绑定 (settings): the signed-in user's phone identifier becomes the sent one (this device's).
         m.put("sysUser/updateIdentifyNumber", q -> {
             JsonObject me = api.user(q.account);
