@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -22,6 +24,19 @@ class CustomersCrmRoutes {
             return api.status(q, col, "runRComplainFault", false);
         });
         m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
+        // 2010 用户问题反馈: a submitted problem is submit (its detail locks it and its list reads 已提交); the detail reads
+        // the status by its name (dataStatusName), as the list names it
+        m.put("wjuserproblemsummary/submit1", q -> api.runAs(q, "wjuserproblemsummary", "submit"));
+        m.put("wjuserproblemsummary/appGetList", q -> {
+            Map<String, String> names = Map.of("new", "草稿", "submit", "已提交", "replay", "已回复", "abort", "终止");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("wjuserproblemsummary"), q)) {
+                JsonObject x = r.deepCopy();
+                x.addProperty("dataStatusName", names.getOrDefault(Api.str(r, "dataStatus"), ""));
+                rows.add(x);
+            }
+            return api.rows(rows, q, false, null, "CustomerProblemBackOriginal", false);
+        });
         m.put("rCustomerMain/save_andriod", q -> {
             q.p.putIfAbsent("dataStatus", "publish");
             return api.save(q, "rCustomerMain", false, "SuccessMessage");
