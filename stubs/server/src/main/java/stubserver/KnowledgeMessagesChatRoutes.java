@@ -86,6 +86,17 @@ final class KnowledgeMessagesChatRoutes {
                 }
             return c;
         };
+        // 65's list asks for the announcement kinds (docKindSymbol ZSLB-QYGG), 3037's two tabs (getDemandNoticeList) list the
+        // information kinds (ZSLB-QYXX): a document keeps to the root of its kind (docKindCode in the knowledge kind tree)
+        java.util.function.BiFunction<Req, String, List<JsonObject>> ofRoot = (q, root) -> {
+            Map<String, String> roots = new java.util.HashMap<>();
+            for (JsonObject k : st.all("tree:getKnowledgeKindTree")) roots.put(str(k, "id"), str(k, "kindCode"));
+            List<JsonObject> docs = api.filter(st.all("rDocKnowledgeMain"), q);
+            if (root != null) docs.removeIf(d -> roots.containsKey(str(d, "docKindCode")) && !roots.get(str(d, "docKindCode")).endsWith(root));
+            return docs;
+        };
+        m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(ofRoot.apply(q, q.get("docKindSymbol")), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
+        m.put("rDocKnowledgeMain/getDemandNoticeList", q -> api.rows(ofRoot.apply(q, "ZSLB-QYXX"), q, false, "AnnounceMentDetail", "BaseOriginal<LatestAnnounceMent.AnnounceMentDetail>", false));
         m.put("rDocKnowledgeMain/mobilePublicNoticeList_v290", q -> api.rows(api.filter(st.all("rDocKnowledgeMain"), q).stream()
                 .map(withReceipt.apply(q)).collect(java.util.stream.Collectors.toList()), q, false, "AnnounceMentDetail", "LatestAnnounceMent", false));
         m.put("rDocKnowledgeMain/mobilePublicNoticeContent_v290", q -> {
