@@ -92,6 +92,8 @@ class AgriFarmMonitoringRoutes {
         // moneyType 2 the deposit, 5 the rent) have paid, 0 when none.
         m.put("leaseMainList/getListByJobNO", q -> leaseFigures(st, api.list(q, "leaseMainList", false, null, "LeaseMainListOriginal", false)));
         m.put("leaseMainList/appGetListById", q -> leaseFigures(st, api.detail(q, "leaseMainList", null, "LeaseMainListDetailOriginal")));
+        // An order's detail (2001, 2012) reads its 状态 by the app's name for it (dataStatusName), as a lease's does.
+        m.put("bookOrderInfo/appGetListById", q -> leaseFigures(st, api.detail(q, "bookOrderInfo", null, null)));
         m.put("wJERPOEnterpriseforumMain/getList", q -> {
             Resp r = api.list(q, "wJERPOEnterpriseforumMain", false, null, "CompanyForumTopic", false);
             JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -146,7 +148,8 @@ class AgriFarmMonitoringRoutes {
 
     /** The lease reply with each lease's dataStatusName, payedDeposit and payedLeaseMoney. */
     static Resp leaseFigures(Store st, Resp r) {
-        Map<String, String> names = Map.of("new", "草稿", "newback", "返回修改", "submit", "已提交", "backOrder", "退订中", "backOrderPublish", "退订完成", "cancel", "已取消");
+        Map<String, String> names = Map.of("new", "草稿", "newback", "返回修改", "submit", "已提交", "backOrder", "退订中", "backOrderPublish", "退订完成", "cancel", "已取消",
+                "receive", "已有接单", "receivePublish", "接单完成");
         JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
         List<JsonObject> leases = new ArrayList<>();
         for (String k : new String[]{"rows", "dataList"}) if (o.has(k)) o.getAsJsonArray(k).forEach(e -> leases.add(e.getAsJsonObject()));
