@@ -177,6 +177,7 @@ final class ProjectMarketplaceRoutes {
                     if (!Api.str(log, "actETime").isEmpty()) end = Api.str(log, "actETime");
                 }
                 if (!begin.isEmpty()) c.addProperty("actSTime", begin);
+                c.addProperty("ifAccept", Api.str(s, "dataStatus")); // 3034's rows: a published stage offers no 编辑 / 删除
                 c.addProperty("dataStatus", !end.isEmpty() ? "已完成" : !begin.isEmpty() ? "进展中" : "未开工");
                 String from = Api.str(s, "planSTime"), to = Api.str(s, "planETime");
                 if (from.matches("\\d{4}-\\d\\d-\\d\\d.*") && to.matches("\\d{4}-\\d\\d-\\d\\d.*"))
