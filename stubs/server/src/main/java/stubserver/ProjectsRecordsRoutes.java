@@ -79,6 +79,22 @@ final class ProjectsRecordsRoutes {
             }
             return api.rows(new ArrayList<>(by.values()), q, false, null, "", false);
         });
+        // 91's stages carry what their logs (projectStageLog, planId) registered: 开工 the actSTime, 完工 the actETime and ifECommit
+        // T; its 进行中 / 已完成 tabs ask by ifECommit F / T (the app sends the key as "ifECommit ").
+        m.put("ddProjectStageDefDate/appGetList", q -> {
+            String tab = q.p.containsKey("ifECommit ") ? q.p.remove("ifECommit ") : q.p.remove("ifECommit");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : api.filter(st.all("ddProjectStageDefDate"), q)) {
+                JsonObject c = s.deepCopy();
+                for (JsonObject log : st.all("projectStageLog")) {
+                    if (!str(log, "planId").equals(str(s, "id"))) continue;
+                    if (!str(log, "actSTime").isEmpty()) c.addProperty("actSTime", str(log, "actSTime"));
+                    if (!str(log, "actETime").isEmpty()) { c.addProperty("actETime", str(log, "actETime")); c.addProperty("ifECommit", "T"); }
+                }
+                if (tab == null || tab.isEmpty() || tab.equals("T".equals(str(c, "ifECommit")) ? "T" : "F")) rows.add(c);
+            }
+            return api.rows(rows, q, false, null, "ProjectProgressOriginal", false);
+        });
         // Project query: each project with its stages under way (from its stage rows and their logs) and the days left to its required date.
         m.put("rProjectListMain/getProjectWithStageStatus", q -> {
             List<JsonObject> rows = new ArrayList<>();
