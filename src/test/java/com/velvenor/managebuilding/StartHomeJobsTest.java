@@ -329,6 +329,17 @@ public class StartHomeJobsTest extends AppTestBase {
         assertTrue(shows(submitted, "已提交"));
         TasksWorkflowJobsTest.clickRow(submitted, "首页加载慢");
         assertEquals("结束流程", AttendanceHrJobsTest.menu(next(submitted))); // under approval it is only ended
+        String task = post("/platform/mobile/mobileTask/pendingMatters.ht", "Q_subject_SUPL", "首页加载慢-"); // its task is titled by its text
+        post("/platform/bpm/task/complete.ht", "taskId", task.replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1"), "voteAgree", "1");
+        String feedback = "/velvenorUI/customerRelationship/standard/customer/sysErrorFeedback/";
+        post(feedback.replace("Feedback", "Reply") + "save.ht", "mainId", task.replaceAll("(?s).*\"businessKey\":\"([^\"]+)\".*", "$1"), "reply", "已修复");
+        Activity approved = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
+        assertTrue(shows(approved, "已发布")); // approved it is published, and with a stored reply it reads 已回复
+        TasksWorkflowJobsTest.clickRow(approved, "首页加载慢");
+        Activity published = next(approved);
+        assertEquals("已发布", ((SingleLineViewNew) published.findViewById(R.id.slv_dataStatus)).getTextContent());
+        assertEquals("已回复", ((SingleLineViewNew) published.findViewById(R.id.slv_ifReply)).getTextContent());
+        assertFalse(post(feedback + "getList.ht", "ifReply", "F").contains("首页加载慢"));
     }
 
     @Test

@@ -30,8 +30,8 @@ class Bpm {
         rec.addProperty(Api.statusKey(rec), "waitCheck");
         st.put(col, rec, true);
         JsonObject u = api.user(q.account);
-        String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "remark", "summaryTopic", "applyText", "cooperateDetails",
-                "feedBackContent", "licensePlateNumber", "overtimeReason"); // the record's headline as its list shows it (149, 119, 66, 135, 118, 12)
+        String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "feedback", "remark", "summaryTopic", "applyText", "cooperateDetails",
+                "feedBackContent", "licensePlateNumber", "overtimeReason"); // the record's headline as its list shows it (149, 119, 66, 135, 118, 12; the app feedback's text)
         JsonObject t = new JsonObject();
         t.addProperty("id", st.newId());
         t.addProperty("taskId", Api.str(t, "id"));
@@ -99,7 +99,10 @@ class Bpm {
         return t;
     }
 
-    /** Completes a task: agree → the record is checkPass; back or disagree → newback. */
+    /** The state an approved run leaves a record in where its screens read another than checkPass: the app feedback is published. */
+    private static final java.util.Map<String, String> PASSED = java.util.Map.of("sysErrorFeedback", "publish");
+
+    /** Completes a task: agree → the record is checkPass (or its {@link #PASSED} state); back or disagree → newback. */
     boolean complete(Req q, String taskId, boolean back) {
         JsonObject t = task(taskId);
         if (t == null) return false;
@@ -111,7 +114,7 @@ class Bpm {
         t.addProperty("checkStatus", reject ? "back" : "agree");
         t.addProperty("endTime", now());
         st.put(TASKS, t, true);
-        setStatus(t, reject ? "newback" : "checkPass");
+        setStatus(t, reject ? "newback" : PASSED.getOrDefault(Api.str(t, "collection"), "checkPass"));
         return true;
     }
 

@@ -7,6 +7,7 @@ import stubserver.StubServer.Req;
 import stubserver.StubServer.Resp;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -44,11 +45,18 @@ final class StartHomeRoutes {
             st.put("sysUser", me, true);
             return ack(false, "邀请人已设为" + str(owner, "fullname"), null, null);
         });
-        // App feedback: the query's 反馈内容 matches a part of the text; 运行 starts the approval and leaves the feedback
-        // submitted (submit), the state its detail reads.
+        // App feedback: the query's 反馈内容 matches a part of the text; 是否回复 (ifReply) is whether a reply to it is stored
+        // (sysErrorReply by mainId: the back office writes them, the detail's 回复 tab lists them); 运行 starts the approval
+        // and leaves the feedback submitted (submit), the state its detail reads.
         m.put("sysErrorFeedback/getList", q -> {
             if (q.p.containsKey("feedback")) q.p.put("feedbackLike", q.p.remove("feedback"));
-            return api.list(q, "sysErrorFeedback", false, null, "ProblemBackOriginal", false);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : st.all("sysErrorFeedback")) {
+                JsonObject x = r.deepCopy();
+                x.addProperty("ifReply", st.all("sysErrorReply").stream().anyMatch(y -> str(r, "id").equals(str(y, "mainId"))) ? "T" : "F");
+                rows.add(x);
+            }
+            return api.rows(api.filter(rows, q), q, false, null, "ProblemBackOriginal", false);
         });
         m.put("sysErrorFeedback/run", q -> api.runAs(q, "sysErrorFeedback", "submit"));
         // 解除绑定 (settings): the signed-in user's phone identifier becomes the sent one (this device's).
