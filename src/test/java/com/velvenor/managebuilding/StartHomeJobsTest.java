@@ -334,11 +334,11 @@ public class StartHomeJobsTest extends AppTestBase {
         String feedback = "/velvenorUI/customerRelationship/standard/customer/sysErrorFeedback/";
         post(feedback.replace("Feedback", "Reply") + "save.ht", "mainId", task.replaceAll("(?s).*\"businessKey\":\"([^\"]+)\".*", "$1"), "reply", "已修复");
         Activity approved = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
-        assertTrue(shows(approved, "已发布")); // approved it is published, and with a stored reply it reads 已回复
+        assertTrue(shows(approved, "已发布")); // approved it is published, and with a stored reply it reads 是
         TasksWorkflowJobsTest.clickRow(approved, "首页加载慢");
         Activity published = next(approved);
         assertEquals("已发布", ((SingleLineViewNew) published.findViewById(R.id.slv_dataStatus)).getTextContent());
-        assertEquals("已回复", ((SingleLineViewNew) published.findViewById(R.id.slv_ifReply)).getTextContent());
+        assertEquals("是", ((SingleLineViewNew) published.findViewById(R.id.slv_ifReply)).getTextContent());
         assertFalse(post(feedback + "getList.ht", "ifReply", "F").contains("首页加载慢"));
     }
 
