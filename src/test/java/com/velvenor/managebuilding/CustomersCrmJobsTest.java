@@ -235,11 +235,15 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void userProblemFeedback() {
-        post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退");
+        post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退", "problemType", "F");
         Activity list = openJob(2010);
         assertTrue(shows(list, "App闪退"));
+        // the row reads its type, and a 投诉 shows no device rows (only 维修 does)
+        assertTrue(shows(list, "投诉"));
         clickFirstRow(list);
-        assertTrue(shows(next(list), "App闪退"));
+        Activity detail = next(list);
+        assertTrue(shows(detail, "App闪退"));
+        assertTrue(!detail.findViewById(R.id.et_FunidCode).isShown());
     }
 
     @Test
