@@ -1,6 +1,8 @@
 package com.velvenor.managebuilding;
 
+import static com.velvenor.managebuilding.TasksWorkflowJobsTest.lists;
 import static com.velvenor.managebuilding.TasksWorkflowJobsTest.openRow;
+import static com.velvenor.managebuilding.TasksWorkflowJobsTest.pageRows;
 import static com.velvenor.managebuilding.TasksWorkflowJobsTest.post;
 import static com.velvenor.managebuilding.TasksWorkflowJobsTest.shows;
 import static com.velvenor.managebuilding.TasksWorkflowJobsTest.toast;
@@ -17,9 +19,13 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
+import android.widget.WrapperListAdapter;
 
+import com.velvenor.managebuilding.adapter.ReceviceOrderLogAdapter;
 import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.entity.PayWay;
 import com.velvenor.managebuilding.ui.CPlayerActivity;
@@ -30,6 +36,7 @@ import com.velvenor.managebuilding.widget.SingleLineView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -60,7 +67,14 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void callService() {
-        listShows(2001, WJ + "deviceMaintenanceManager/bookOrderInfo/appSave.ht", "bookWordDesc", "预约收割小麦");
+        assertTrue(idleUntil(accept("预约收割小麦", "明早到场", "0")::isFinishing, 10000));
+        Activity pager = openRow(openJob(2001), "预约收割小麦"); // 2012's accept left a receive log in its 接单记录
+        assertTrue(idleUntil(() -> pageRows(pager, ReceviceOrderLogAdapter.class).contains("确认接单"), 10000));
+        for (ListView l : lists(pager.getWindow().getDecorView(), new ArrayList<>())) {
+            ListAdapter ad = l.getAdapter() instanceof WrapperListAdapter ? ((WrapperListAdapter) l.getAdapter()).getWrappedAdapter() : l.getAdapter();
+            if (ad instanceof ReceviceOrderLogAdapter) ad.getView(0, null, l).findViewById(R.id.tvConfirmOrder).performClick(); // the log's button
+        }
+        assertTrue(idleUntil(() -> pageRows(pager, ReceviceOrderLogAdapter.class).contains("已确认"), 10000));
     }
 
     @Test

@@ -5,8 +5,8 @@
 // card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
 // unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
 // a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
-// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish, and a
-// call-service order or a lease that submit.ht sends the status delete is deleted. Payments answer
+// topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish with its
+// receive log, and a call-service order or a lease that submit.ht sends the status delete is deleted. Payments answer
 // unpaid: Alipay an order string of the sent order and amount, WeChat a refusal, the result queries 订单未支付, a refund
 // (appreturnmoney) a refusal with the stored payment's reason.
 package stubserver;
@@ -81,9 +81,35 @@ class AgriFarmMonitoringRoutes {
             Collections.reverse(topics); // newest first
             return api.rows(topics, q, false, null, "CompanyForumTopic", false);
         });
+        // An accept also stores the receive log 2001's 接单记录 lists (who accepted, their remark, unconfirmed) and gives the
+        // order its co-op (the accepting member) and accept time; the log's confirm marks it T, and an evaluation of the
+        // order is kept under the co-op of its confirmed log, by which the evaluation list (orgMemberCode) finds it.
         m.put("bookOrderInfo/receive", q -> {
+            JsonObject order = st.get("bookOrderInfo", q.get("id"));
+            if (order == null) return Api.json(Api.err("记录不存在"));
+            String code = q.p.getOrDefault("memberCode", ""), name = "";
+            for (JsonObject u : st.all("sysUser")) if (code.equals(Api.str(u, "memberCode"))) name = Api.str(u, "memberName");
+            JsonObject log = st.put("receviceOrderLog", api.stamp(Specials.obj("mainId", Api.str(order, "id"), "orderNo", Api.str(order, "bookNo"),
+                    "text", q.p.getOrDefault("text", ""), "cooperativeMemberCode", code, "cooperativeMemberName", name, "ifConfirm", "F"), q), true);
+            order.addProperty("cooperativeMemberName", name);
+            order.addProperty("confirmDate", Api.str(log, "regDate"));
+            st.put("bookOrderInfo", order, true);
             q.p.put("dataStatus", "receivePublish");
             return api.status(q, "bookOrderInfo", "receive", false);
+        });
+        m.put("receviceOrderLog/confirmReceive", q -> {
+            JsonObject log = st.get("receviceOrderLog", q.get("id"));
+            if (log == null) return Api.json(Api.err("接单记录不存在"));
+            log.addProperty("ifConfirm", "T");
+            st.put("receviceOrderLog", log, true);
+            return Api.ack(false, "确认成功", Api.str(log, "id"), null);
+        });
+        m.put("evaluateLog/appSave", q -> {
+            List<JsonObject> logs = st.all("receviceOrderLog");
+            logs.removeIf(l -> !Api.str(l, "mainId").equals(q.get("mainId")) || !"T".equals(Api.str(l, "ifConfirm")));
+            if (logs.isEmpty()) return Api.json(Api.err("接单未确认，不能评价"));
+            q.p.put("orgMemberCode", Api.str(logs.get(logs.size() - 1), "cooperativeMemberCode"));
+            return api.save(q, "evaluateLog", false, "Base");
         });
         // An order's or a lease's 作废 / 删除 posts the status "delete": the record is deleted, not kept under that status.
         for (String c : new String[]{"bookOrderInfo", "leaseMainList"})

@@ -114,7 +114,7 @@ public class ReceviceOrderLogListFragment extends BaseListFragment
     public void onItemClick(View view) {
         if (null != view) {
             switch (view.getId()) {
-                case R.id.btn_confirm:
+                case R.id.tvConfirmOrder:
                     if (view.getTag() instanceof ReceviceOrderLog) {
                         ReceviceOrderLog log = (ReceviceOrderLog) view.getTag();
                         if (null != log) {
