@@ -180,6 +180,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(shows(list, "空调维保"));
         shadowOf(list).clickMenuItem(R.id.action_add_recent);
         Activity form = next(list);
+        form.findViewById(R.id.rb_customerNewYes).performClick(); // a new customer: its name is typed
         // the customer class picker lists the classes
         ((SingleLineView) form.findViewById(R.id.slv_customerTypeName)).getViewContent().performClick();
         dialogShowing("企业客户", 5000).dismiss();
@@ -195,7 +196,33 @@ public class CustomersCrmJobsTest extends AppTestBase {
         fill(form, R.id.slv_customerTypeName, "企业");
         shadowOf(form).clickMenuItem(R.id.menu_common_save);
         assertTrue(toast("保存成功"));
-        assertTrue(post(CRM + "rCustomerNeedListMain/getList_andriod.ht").contains("电梯改造"));
+        String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerName", "商机客户丑");
+        assertTrue(saved, saved.contains("电梯改造") && saved.contains("\"isNew\":\"true\""));
+    }
+
+    @Test
+    public void aNeedOfAStoredCustomer() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "id", "C-YIN", "customerName", "老客户寅", "contactManNames", "周九", "contactNum", "13700000000");
+        Activity list = openJob(115);
+        shadowOf(list).clickMenuItem(R.id.action_add_recent);
+        Activity form = next(list);
+        form.findViewById(R.id.rb_customerNewNo).performClick(); // an existing customer: picked from the customer list
+        ((SingleLineView) form.findViewById(R.id.slv_customerName)).getViewContent().performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity customers = next(form);
+        ListView rows = customers.findViewById(android.R.id.list);
+        android.view.View row = rowReading(rows, "老客户寅");
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        shadowOf(form).receiveResult(request, shadowOf(customers).getResultCode(), shadowOf(customers).getResultIntent());
+        assertTrue(shows(form, "周九"));
+        fill(form, R.id.slv_needProductDesc, "水泵更换");
+        fill(form, R.id.slv_customerStatusText, "洽谈");
+        fill(form, R.id.slv_customerInfoFromText, "电话");
+        fill(form, R.id.slv_birthDate, "1980-01-01");
+        shadowOf(form).clickMenuItem(R.id.menu_common_save);
+        assertTrue(toast("保存成功"));
+        String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerId", "C-YIN");
+        assertTrue(saved, saved.contains("水泵更换") && saved.contains("\"isNew\":\"false\""));
     }
 
     @Test
