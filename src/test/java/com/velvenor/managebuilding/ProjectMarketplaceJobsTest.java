@@ -227,6 +227,11 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         int[] ids = {R.id.tv_evaluatOverall1, R.id.tv_evaluatOverall2, R.id.tv_evaluatOverall3, R.id.tv_evaluatOverall4};
         String[] scores = {"90", "90", "70", "70"};
         for (int i = 0; i < 4; i++) assertEquals(scores[i], ((android.widget.TextView) a.findViewById(ids[i])).getText().toString());
+        // admin has evaluated it: 我要评价 shows his evaluation, no new form
+        clickFirst(a);
+        Activity project = next(a);
+        project.findViewById(R.id.mLlEvaluate).performClick();
+        assertShows(next(project), "施工规范");
     }
 
     @Test
@@ -293,7 +298,13 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> "操作完成".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 8000));
         assertEquals(before + 1, total(post(path, "projectId=P1")));
         assertShows(a, "2. 主体结构");
-        shadowOf(a).clickMenuItem(4); // publish: the stages to do (3013) are the published ones
+        shadowOf(a).clickMenuItem(4); // publish: refused while the new stage has no plan dates
+        ((android.app.AlertDialog) dialogShowing("发布成功后将不可修改,是否确认发布?", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("主体结构"), 8000));
+        assertEquals(before, total(post(path, "projectId=P1&dataStatus=publish")));
+        String stage = post(path, "projectId=P1&stageName=" + java.net.URLEncoder.encode("主体结构", "UTF-8")).replaceFirst("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        post("/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/updateById.ht", "id=" + stage + "&planSTime=2026-02-02&planETime=2026-03-01");
+        shadowOf(a).clickMenuItem(4); // with its dates (as 编辑 gives them) it publishes: the stages to do (3013) are the published ones
         ((android.app.AlertDialog) dialogShowing("发布成功后将不可修改,是否确认发布?", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> {
             try {

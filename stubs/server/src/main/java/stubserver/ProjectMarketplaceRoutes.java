@@ -233,12 +233,18 @@ final class ProjectMarketplaceRoutes {
             return api.save(q, "projectStageEvents", false, "Base");
         });
         // 3015's projects, each with its four scores (evaluatOverall1-4): the averages of its stored evaluations' indicators
-        // (rProjectEvaluate evaluatIndicat1-4 by projectId); a project no one evaluated has none
+        // (rProjectEvaluate evaluatIndicat1-4 by projectId); a project no one evaluated has none. ifEvaluate T and the asking
+        // user's latest evaluation (its evaluator is regStaffId) where the user has evaluated the project, F otherwise
         m.put("rProjectListMain/getListWithAtlas", q -> {
             List<JsonObject> rows = new ArrayList<>();
+            String jobNo = Api.str(api.user(q.account), "jobNo");
             for (JsonObject p : api.filter(st.all("rProjectListMain"), q)) {
                 JsonObject r = p.deepCopy();
                 List<JsonObject> evaluations = st.all("rProjectEvaluate").stream().filter(e -> Api.str(p, "id").equals(Api.str(e, "projectId"))).collect(Collectors.toList());
+                JsonObject mine = evaluations.stream().filter(e -> !jobNo.isEmpty() && jobNo.equals(Api.str(e, "regStaffId"))).reduce((a, b) -> b).orElse(null);
+                r.addProperty("ifEvaluate", mine == null ? "F" : "T");
+                if (mine != null) for (String k : new String[]{"evaluatContent", "evaluatIndicat1", "evaluatIndicat2", "evaluatIndicat3", "evaluatIndicat4"})
+                    r.addProperty(k, Api.str(mine, k));
                 for (int i = 1; i <= 4 && !evaluations.isEmpty(); i++) {
                     String k = "evaluatIndicat" + i;
                     double average = evaluations.stream().mapToDouble(e -> AttendanceHrRoutes.number(Api.str(e, k))).average().orElse(0);
@@ -356,6 +362,9 @@ final class ProjectMarketplaceRoutes {
     private static Resp publishStages(Store st, String projectId, String dataStatus) {
         List<JsonObject> stages = projectId == null ? new ArrayList<>() : stagesOf(st, projectId);
         if (stages.isEmpty()) return Api.json(Api.err("项目没有工序"));
+        for (JsonObject s : stages) // a stage without plan dates can't be published: the stage lists count days from them
+            if ("publish".equals(dataStatus) && (Api.str(s, "planSTime").isEmpty() || Api.str(s, "planETime").isEmpty()))
+                return Api.json(Api.err("工序“" + Api.str(s, "stageName") + "”未填计划时间，不能发布"));
         for (JsonObject s : stages) { s.addProperty("dataStatus", dataStatus); st.put(STAGES, s, true); }
         return Api.ack(false, "操作成功", null, null);
     }
