@@ -150,13 +150,25 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
 
     @Test
     public void companyForum() throws Exception {
-        seed("/velvenorUI/oaManagement/standard/announcementManage/oEnterpriseforumMain/", "topicTitle", "施工经验交流", "topicContents", "分享", "discussCount", "0");
+        String forum = "/velvenorUI/oaManagement/standard/announcementManage/";
+        for (String[] t : new String[][]{{"施工经验交流", "经验很实用"}, {"安全月活动", "准时参加"}}) {
+            String topicId = com.google.gson.JsonParser.parseString(post(forum + "oEnterpriseforumMain/save.ht", "topicTitle", t[0], "topicContents", "分享"))
+                    .getAsJsonObject().get("id").getAsString();
+            post(forum + "oEnterpriseforumSub/save.ht", "mainId", topicId, "discussContents", t[1]);
+        }
         Activity sections = openJob(63);
         assertTrue(shows(sections, "技术交流"));
         android.widget.ListView list = ((com.velvenor.managebuilding.base.BaseListFragment) ((android.support.v4.app.FragmentActivity) sections)
                 .getSupportFragmentManager().getFragments().get(0)).getListView();
         list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
         assertTrue(shows(next(sections), "施工经验交流"));
+        // 我的回答: a reply's row opens the topic it answers, not the newest one
+        sections.findViewById(R.id.my_answer).performClick();
+        Activity answers = next(sections);
+        TasksWorkflowJobsTest.clickRow(answers, "经验很实用");
+        Activity[] topic = new Activity[1];
+        assertTrue(idleUntil(() -> (topic[0] = next(answers)) != null, 10000));
+        assertTrue(shows(topic[0], "施工经验交流") && !texts(topic[0].getWindow().getDecorView()).contains("安全月活动"));
     }
 
     @Test

@@ -118,14 +118,16 @@ final class Specials {
             JsonObject r = st.get("messageSend", id == null ? "" : id);
             if (r == null) return json(Api.err("消息不存在"));
             JsonArray replies = new JsonArray();
+            JsonObject mine = null; // hasReply / replyContent: the asking user's own reply, so each receiver replies once
             for (JsonObject x : st.all("messageReply")) if (id.equals(str(x, "messageId"))) { // a reply's list row reads its replier and time as reply / replyTime
                 JsonObject c = x.deepCopy();
                 c.addProperty("reply", str(x, "replyName"));
                 c.addProperty("replyTime", str(x, "regDate"));
                 replies.add(c);
+                if (str(api.user(q.account), "jobNo").equals(str(x, "replyJobNo"))) mine = x;
             }
-            JsonObject o = obj("result", 1, "message", "", "messageSend", withRead(st, r, q.account), "hasReply", !replies.isEmpty(),
-                    "replyContent", replies.isEmpty() ? "" : str(replies.get(replies.size() - 1).getAsJsonObject(), "content"));
+            JsonObject o = obj("result", 1, "message", "", "messageSend", withRead(st, r, q.account), "hasReply", mine != null,
+                    "replyContent", mine == null ? "" : str(mine, "content"));
             o.add("replyList", replies);
             return json(o);
         });
