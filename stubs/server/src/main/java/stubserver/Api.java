@@ -368,12 +368,21 @@ class Api {
         }
         String of = q.get("orderField");
         if (of != null && of.matches("\\w+")) {
-            Comparator<JsonObject> cmp = (a, b) -> compareValues(str(a, of), str(b, of));
+            String f = out.stream().anyMatch(r -> r.has(of)) ? of : field(of); // a column name (REG_DATE, reg_date) orders by its field (regDate)
+            Comparator<JsonObject> cmp = (a, b) -> compareValues(str(a, f), str(b, f));
             out.sort("desc".equalsIgnoreCase(q.get("orderSeq")) ? cmp.reversed() : cmp);
         } else if (!out.isEmpty() && out.stream().allMatch(r -> str(r, "orderNo").matches("\\d+")))
             out.sort(Comparator.comparingLong(r -> Long.parseLong(str(r, "orderNo")))); // seeded reference data
         else java.util.Collections.reverse(out); // newest first
         return out;
+    }
+
+    /** The field a column name stands for: REG_DATE and reg_date are regDate. */
+    static String field(String column) {
+        StringBuilder b = new StringBuilder();
+        for (String w : column.toLowerCase().split("_"))
+            if (!w.isEmpty()) b.append(b.length() == 0 ? w : Character.toUpperCase(w.charAt(0)) + w.substring(1));
+        return b.toString();
     }
 
     /** The sent value, or one of its comma-separated (optionally quoted) values. */
