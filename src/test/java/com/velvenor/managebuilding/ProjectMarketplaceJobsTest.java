@@ -246,7 +246,9 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void projectPersonnel() {
-        assertShows(openJob(3030), "王五");
+        Activity a = openJob(3030);
+        assertShows(a, "王五");
+        assertShows(a, "内部员工"); // 张三's source by its word, not its code (01)
     }
 
     @Test
@@ -302,13 +304,21 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         ((android.app.AlertDialog) dialogShowing("发布成功后将不可修改,是否确认发布?", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("主体结构"), 8000));
         assertEquals(before, total(post(path, "projectId=P1&dataStatus=publish")));
-        String stage = post(path, "projectId=P1&stageName=" + java.net.URLEncoder.encode("主体结构", "UTF-8")).replaceFirst("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
-        post("/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/updateById.ht", "id=" + stage + "&planSTime=2026-02-02&planETime=2026-03-01");
-        shadowOf(a).clickMenuItem(4); // with its dates (as 编辑 gives them) it publishes: the stages to do (3013) are the published ones
+        rowReading(list(a.getWindow().getDecorView()), "主体结构").findViewById(R.id.tv_edit).performClick(); // 编辑: plan dates and 负责人
+        Activity edit = next(a);
+        for (int row : new int[]{R.id.slv_planSTime, R.id.slv_planETime}) {
+            ((SingleLineViewNew) edit.findViewById(row)).getTvContent().performClick();
+            ((android.app.AlertDialog) dialogShowing("请选择时间", 5000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        }
+        ((SingleLineViewNew) edit.findViewById(R.id.slv_chargeManName)).getTvContent().performClick();
+        pickPerson(edit, "张三"); // the project's person from the company (comeFrom 01)
+        edit.findViewById(R.id.btn_complete).performClick();
+        assertTrue(idleUntil(edit::isFinishing, 8000));
+        shadowOf(a).clickMenuItem(4); // with its dates it publishes: the stages to do (3013) are the published ones, with their 负责人
         ((android.app.AlertDialog) dialogShowing("发布成功后将不可修改,是否确认发布?", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> {
             try {
-                return total(post(path, "projectId=P1&dataStatus=publish")) == before + 1;
+                return total(post(path, "projectId=P1&dataStatus=publish&chargeManId=A002")) == before + 1;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

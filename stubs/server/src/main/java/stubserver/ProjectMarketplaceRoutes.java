@@ -187,6 +187,19 @@ final class ProjectMarketplaceRoutes {
             }
             return api.rows(rows, q, false, "ProjectProgressSuper", "BaseOriginal<ProjectProgressOriginal.ProjectProgressSuper>", false);
         });
+        // 3030's persons of a project show their source (comeFrom, a code of the dictionary tree:projectPersonComeFrom) by its word;
+        // the pickers (getList) ask for it by code
+        m.put("rProjectListPersonSub/appGetList", q -> {
+            Map<String, String> words = new HashMap<>();
+            for (JsonObject d : st.all("tree:projectPersonComeFrom")) words.put(Api.str(d, "id"), Api.str(d, "name"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("rProjectListPersonSub"), q)) {
+                JsonObject c = r.deepCopy();
+                c.addProperty("comeFrom", words.getOrDefault(Api.str(r, "comeFrom"), Api.str(r, "comeFrom")));
+                rows.add(c);
+            }
+            return api.rows(rows, q, false, "RProjectListPersonSub", "BaseOriginal<RProjectListPersonSub>", false);
+        });
         // 3029's documents of a project: its stages that carry a document (a stage without one is no document)
         m.put("ddProjectStageDefDate/getListBYprojectIdData", q -> {
             List<JsonObject> rows = api.filter(st.all(STAGES), q);
