@@ -28,6 +28,7 @@ import android.widget.WrapperListAdapter;
 import com.velvenor.managebuilding.adapter.ReceviceOrderLogAdapter;
 import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.entity.PayWay;
+import com.velvenor.managebuilding.ui.AgriculturalForumMyReplyListFragment;
 import com.velvenor.managebuilding.ui.CPlayerActivity;
 import com.velvenor.managebuilding.ui.PayAndBackActivity;
 import com.velvenor.managebuilding.ui.PayCenterActivity;
@@ -62,7 +63,25 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void agriMachineryService() {
-        listShows(2002, WJ + "knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht", "topicTitle", "农机维修求助");
+        String forum = WJ + "knowledgeMessageManage/";
+        String repair = com.google.gson.JsonParser.parseString(post(forum + "wJERPOEnterpriseforumMain/save.ht", "topicTitle", "农机维修求助")).getAsJsonObject().get("id").getAsString();
+        post(forum + "wJERPOEnterpriseforumSub/save.ht", "mainId", repair, "discussContents", "换个火花塞");
+        String sowing = com.google.gson.JsonParser.parseString(post(forum + "wJERPOEnterpriseforumMain/save.ht", "topicTitle", "播种机漏播")).getAsJsonObject().get("id").getAsString();
+        post(forum + "wJERPOEnterpriseforumSub/save.ht", "mainId", sowing, "discussContents", "张三来答", "regStaffId", "A002");
+        Activity home = openJob(2002);
+        assertTrue(shows(home, "农机维修求助"));
+        // 我的帖子 → 我的回答 lists the user's own answers, and an answer's row opens the topic it answers with its answers
+        home.findViewById(R.id.tv_needMyPostCount).performClick();
+        Activity pager = started(home);
+        ListView answers = null;
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AgriculturalForumMyReplyListFragment) answers = ((AgriculturalForumMyReplyListFragment) f).getListView();
+        }
+        android.view.View row = rowReading(answers, "换个火花塞");
+        assertFalse(texts(answers).contains("张三来答"));
+        answers.performItemClick(row, answers.getPositionForView(row), 0);
+        Activity topic = started(pager);
+        assertTrue(shows(topic, "换个火花塞") && !texts(topic.getWindow().getDecorView()).contains("播种机漏播"));
     }
 
     @Test

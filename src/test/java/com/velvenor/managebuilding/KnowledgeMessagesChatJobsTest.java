@@ -185,6 +185,15 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         shadowOf(publish).clickMenuItem(R.id.ifm_submit);
         assertTrue(idleUntil(() -> "发帖成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(shows(openJob(141), "新品发布会"));
+        // 我的回复 lists the user's own replies, not another user's
+        String imsoa = "/velvenorUI/oaManagement/standard/imsoa/";
+        String topicId = post(imsoa + "erpOenterpriseforumMain/getList.ht").replaceFirst("(?s).*?\"id\":\"([^\"]+)\".*", "$1");
+        post(imsoa + "erpoenterpriseforumsub/save.ht", "mainId", topicId, "discussContents", "我会准时到");
+        post(imsoa + "erpoenterpriseforumsub/save.ht", "mainId", topicId, "discussContents", "张三也来", "regStaffId", "A002");
+        Activity home = openJob(141);
+        home.findViewById(R.id.company_weibo_reply).performClick();
+        Activity mine = next(home);
+        assertTrue(shows(mine, "我会准时到") && !texts(mine.getWindow().getDecorView()).contains("张三也来"));
     }
 
     @Test

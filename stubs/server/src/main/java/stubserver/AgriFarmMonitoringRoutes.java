@@ -120,12 +120,21 @@ class AgriFarmMonitoringRoutes {
         m.put("leaseMainList/appGetListById", q -> leaseFigures(st, api.detail(q, "leaseMainList", null, "LeaseMainListDetailOriginal")));
         // An order's detail (2001, 2012) reads its 状态 by the app's name for it (dataStatusName), as a lease's does.
         m.put("bookOrderInfo/appGetListById", q -> leaseFigures(st, api.detail(q, "bookOrderInfo", null, null)));
-        m.put("wJERPOEnterpriseforumMain/getList", q -> {
-            Resp r = api.list(q, "wJERPOEnterpriseforumMain", false, null, "CompanyForumTopic", false);
+        // the forum's topics (a 我的回答 row's id keeps its topic) count their stored replies, as 63's and 141's do; a topic's
+        // replies are read under data as well; a reply to a reply is stored as pid; my posts and my answers are the sent jobNo's
+        Function<Resp, Resp> withData = r -> {
             JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
             o.add("data", o.get("rows"));
             return Api.json(o);
-        });
+        };
+        m.put("wJERPOEnterpriseforumMain/getList", q -> withData.apply(api.rows(KnowledgeMessagesChatRoutes.withCount(st, "wJERPOEnterpriseforumSub",
+                KnowledgeMessagesChatRoutes.topicsOf(api, st, q, "wJERPOEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false)));
+        m.put("wJERPOEnterpriseforumSub/getList", q -> withData.apply(api.list(q, "wJERPOEnterpriseforumSub", false, null, "CompanyForumAnswer", false)));
+        m.put("wJERPOEnterpriseforumSub/save", KnowledgeMessagesChatRoutes.replySave(api, "wJERPOEnterpriseforumSub"));
+        m.put("wJERPOEnterpriseforumMain/showPostByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.withCount(st, "wJERPOEnterpriseforumSub",
+                KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumMain"), q), q.get("jobNo"))), q, false, null, "CompanyForumTopic", false));
+        m.put("wJERPOEnterpriseforumSub/showAnswerByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumSub"), q),
+                q.get("jobNo")), q, false, null, "CompanyForumMyAnswer", false));
         // payments (/order/pay): no payment service stands behind the stand-in, so nothing gets paid. Alipay gets an order
         // string made from the sent order and amount (the app's PayTask stand-in then answers not paid), WeChat's prepay is
         // refused with its reason, and the result queries answer unpaid; the payment record (payMoneyLog) stays as it was.

@@ -16,30 +16,46 @@ import static stubserver.Api.str;
 final class KnowledgeMessagesChatRoutes {
     private KnowledgeMessagesChatRoutes() { }
 
+    // a topic's discussCount is the number of its stored replies (sub rows whose mainId is the topic); a topic list sent an
+    // id (a 我的回答/我的回复 row opening its reply's topic) keeps that topic, which the generic filter leaves to other meanings
+    static List<JsonObject> withCount(Store st, String sub, List<JsonObject> topics) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : topics) {
+            JsonObject r = t.deepCopy();
+            r.addProperty("discussCount", String.valueOf(st.all(sub).stream().filter(a -> str(t, "id").equals(str(a, "mainId"))).count()));
+            rows.add(r);
+        }
+        return rows;
+    }
+
+    static List<JsonObject> topicsOf(Api api, Store st, Req q, String col) {
+        List<JsonObject> topics = api.filter(st.all(col), q);
+        if (q.get("id") != null) topics.removeIf(t -> !q.get("id").equals(str(t, "id")));
+        return topics;
+    }
+
+    // the rows (topics or replies) a jobNo posted, by their poster regStaffId ("jobNo+…" or the jobNo stamped on a save)
+    static List<JsonObject> postedBy(List<JsonObject> rows, String jobNo) {
+        rows.removeIf(t -> !str(t, "regStaffId").split("\\+")[0].equals(jobNo));
+        return rows;
+    }
+
+    // a reply to a reply sends the reply it answers as PId; its detail reads it as pid (CompanyForumAnswer), as 63's sends it
+    static Function<Req, Resp> replySave(Api api, String col) {
+        return q -> {
+            if (q.get("PId") != null) q.p.put("pid", q.p.remove("PId"));
+            return api.save(q, col, false, "SuccessMessage");
+        };
+    }
+
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
-        // a topic's discussCount is the number of its stored replies (sub rows whose mainId is the topic); a topic list sent an
-        // id (a 我的回答/我的回复 row opening its reply's topic) keeps that topic, which the generic filter leaves to other meanings
-        java.util.function.BiFunction<String, List<JsonObject>, List<JsonObject>> withCount = (sub, topics) -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject t : topics) {
-                JsonObject r = t.deepCopy();
-                r.addProperty("discussCount", String.valueOf(st.all(sub).stream().filter(a -> str(t, "id").equals(str(a, "mainId"))).count()));
-                rows.add(r);
-            }
-            return rows;
-        };
-        java.util.function.BiFunction<Req, String, List<JsonObject>> topicsOf = (q, col) -> {
-            List<JsonObject> topics = api.filter(st.all(col), q);
-            if (q.get("id") != null) topics.removeIf(t -> !q.get("id").equals(str(t, "id")));
-            return topics;
-        };
-        m.put("oEnterpriseforumMain/getList", q -> api.rows(withCount.apply("oEnterpriseforumSub", topicsOf.apply(q, "oEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false));
+        m.put("oEnterpriseforumMain/getList", q -> api.rows(withCount(st, "oEnterpriseforumSub", topicsOf(api, st, q, "oEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false));
         // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList; my posts
         // (showPostByJobNo) are those whose poster (regStaffId, "jobNo+…") is jobNo, my collection (showMyCollectId) the topics
         // that jobno collected (myoaCollect's collectid), and cancelCollect drops the user's collects of collectid
         Function<List<JsonObject>, List<JsonObject>> withImages = topics -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : withCount.apply("erpoenterpriseforumsub", topics)) {
+            for (JsonObject r : withCount(st, "erpoenterpriseforumsub", topics)) {
                 JsonArray images = new JsonArray();
                 for (JsonObject p : st.all("ddProjectSdefpropData")) if (str(r, "id").equals(str(p, "relationId"))) images.add(p);
                 r.add("imageList", images);
@@ -47,16 +63,13 @@ final class KnowledgeMessagesChatRoutes {
             }
             return rows;
         };
-        m.put("erpOenterpriseforumMain/getList", q -> api.rows(withImages.apply(topicsOf.apply(q, "erpOenterpriseforumMain")), q, false, null, "CompanyForumTopic", false));
-        // a weibo reply to a reply sends the reply it answers as PId; its detail reads it as pid (CompanyForumAnswer), as 63's sends it
-        m.put("erpoenterpriseforumsub/save", q -> {
-            if (q.get("PId") != null) q.p.put("pid", q.p.remove("PId"));
-            return api.save(q, "erpoenterpriseforumsub", false, "SuccessMessage");
-        });
-        m.put("erpOenterpriseforumMain/showPostByJobNo", q -> {
-            List<JsonObject> topics = st.all("erpOenterpriseforumMain");
-            topics.removeIf(t -> !str(t, "regStaffId").split("\\+")[0].equals(q.get("jobNo")));
-            return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
+        m.put("erpOenterpriseforumMain/getList", q -> api.rows(withImages.apply(topicsOf(api, st, q, "erpOenterpriseforumMain")), q, false, null, "CompanyForumTopic", false));
+        m.put("erpoenterpriseforumsub/save", replySave(api, "erpoenterpriseforumsub"));
+        m.put("erpOenterpriseforumMain/showPostByJobNo", q -> api.rows(withImages.apply(postedBy(st.all("erpOenterpriseforumMain"), q.get("jobNo"))), q, false, null, "CompanyForumTopic", false));
+        // 我的回复 (jobNo the user's) lists the replies the user posted; 我的消息 sends no jobNo
+        m.put("erpoenterpriseforumsub/showAnswerByJobNo", q -> {
+            List<JsonObject> replies = api.filter(st.all("erpoenterpriseforumsub"), q);
+            return api.rows(q.get("jobNo") == null ? replies : postedBy(replies, q.get("jobNo")), q, false, null, "CompanyForumMyAnswer", false);
         });
         // a weibo post's replies (erpoenterpriseforumsub by mainId), which its detail reads under data (CompanyForumAnswer.getData())
         m.put("erpoenterpriseforumsub/getList", q -> {
