@@ -192,13 +192,7 @@ final class ProjectMarketplaceRoutes {
         m.put("rProjectListPersonSub/appGetList", q -> {
             Map<String, String> words = new HashMap<>();
             for (JsonObject d : st.all("tree:projectPersonComeFrom")) words.put(Api.str(d, "id"), Api.str(d, "name"));
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("rProjectListPersonSub"), q)) {
-                JsonObject c = r.deepCopy();
-                c.addProperty("comeFrom", words.getOrDefault(Api.str(r, "comeFrom"), Api.str(r, "comeFrom")));
-                rows.add(c);
-            }
-            return api.rows(rows, q, false, "RProjectListPersonSub", "BaseOriginal<RProjectListPersonSub>", false);
+            return api.rows(named(api.filter(st.all("rProjectListPersonSub"), q), "comeFrom", words), q, false, "RProjectListPersonSub", "BaseOriginal<RProjectListPersonSub>", false);
         });
         // 3029's documents of a project: its stages that carry a document (a stage without one is no document)
         m.put("ddProjectStageDefDate/getListBYprojectIdData", q -> {
@@ -276,13 +270,7 @@ final class ProjectMarketplaceRoutes {
         });
         // 3014's review list: the diaries with their status by the name the list shows
         m.put("projectStageEvents/getListByPingJia", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("projectStageEvents"), q)) {
-                JsonObject x = r.deepCopy();
-                x.addProperty("dataStatus", DIARY_STATUS_NAMES.getOrDefault(Api.str(r, "dataStatus"), Api.str(r, "dataStatus")));
-                rows.add(x);
-            }
-            return api.rows(rows, q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+            return api.rows(named(api.filter(st.all("projectStageEvents"), q), "dataStatus", DIARY_STATUS_NAMES), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
         });
         // 请填写结算单 (3013/3022): a new bill of the stage detail (a stage, or an item of a stage's processList), filled from the stage
         // and the stored diaries of that detail (projectStageEvents by stageCode): project, stage, charge person, participants. Only 保存
@@ -357,9 +345,7 @@ final class ProjectMarketplaceRoutes {
 
     /** A copy of the diary with its status by the name the diary screens show and compare (审批通过). */
     private static JsonObject diaryNamed(JsonObject r) {
-        JsonObject x = r.deepCopy();
-        x.addProperty("dataStatus", DIARY_STATUS_NAMES.getOrDefault(Api.str(r, "dataStatus"), Api.str(r, "dataStatus")));
-        return x;
+        return named(List.of(r), "dataStatus", DIARY_STATUS_NAMES).get(0);
     }
 
     private static List<JsonObject> postsOf(Store st, String projectId) {
@@ -370,6 +356,17 @@ final class ProjectMarketplaceRoutes {
         if (posts.contains(null) || !("T".equals(ifFinish) || "F".equals(ifFinish))) return Api.json(Api.err("记录不存在"));
         for (JsonObject p : posts) { p.addProperty("ifFinish", ifFinish); st.put(JOINERS, p, true); }
         return Api.ack(false, "操作成功", null, null);
+    }
+
+    /** Copies of the rows with a field's code answered by its word (a code with no word stays). */
+    private static List<JsonObject> named(List<JsonObject> rows, String field, Map<String, String> words) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject c = r.deepCopy();
+            c.addProperty(field, words.getOrDefault(Api.str(r, field), Api.str(r, field)));
+            out.add(c);
+        }
+        return out;
     }
 
     private static Resp publishStages(Store st, String projectId, String dataStatus) {
