@@ -69,7 +69,6 @@ public class PlanApproveListFragment extends BaseListFragment {
         this.dialogItems = new int[]{2131296419, 2131296415, 2131297005};
         this.publishContent = getResources().getString(2131296417);
         this.backContent = getResources().getString(2131296415);
-        this.backContent = getResources().getString(2131297005);
         this.choiceDialog = BaseSingleChoiceDialogFragment.newInstance(this.dialogItems);
         // Request code 0 routes the dialog's choice back into onActivityResult.
         this.choiceDialog.setTargetFragment(this, 0);
