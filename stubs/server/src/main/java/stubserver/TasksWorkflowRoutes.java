@@ -64,6 +64,8 @@ class TasksWorkflowRoutes {
         });
         // 69's 计划进度 lists the progress entries saved under the plan (mainid): a list, not the one record byid would give.
         m.put("rPlanExcOther/appGetByMainid", q -> api.list(q, "rPlanExcOther", false, null, "PlanManageProgressOriginal", false));
+        // 69's 进展答复 lists the replies saved under the progress entry (excId): a list, not the one record byid would give.
+        m.put("rPlanReplyOther/appGetByExcId", q -> api.list(q, "rPlanReplyOther", false, null, "ReplyOtherOriginal", false));
         // 149's 提交 keeps the sent status as the brief's summaryStatus, which its list, detail and edit lock read.
         m.put("rSummaryManager/submitData", q -> {
             if (q.get("dataStatus") != null) q.p.put("summaryStatus", q.get("dataStatus"));
