@@ -317,6 +317,21 @@ final class ProjectsRecordsRoutes {
             }
             return Api.json(o);
         });
+        // The files and properties (ddProjectSdefpropData) of one project (3029/145 文档, 114 资产) or stage (3013 工序文件, 91):
+        // only the rows stored under the sent projectId / stageId, not the other owners' rows that store none (plan
+        // attachments, business-record and stage files, topic pictures).
+        for (String path : new String[]{"ddProjectSdefpropData/appgetList", "ddProjectSdefpropData/getList"}) {
+            boolean app = path.endsWith("appgetList");
+            m.put(path, q -> {
+                List<JsonObject> rows = api.filter(st.all("ddProjectSdefpropData"), q);
+                for (String k : new String[]{"projectId", "stageId"}) {
+                    String v = q.get(k);
+                    if (v != null && !v.isEmpty()) rows.removeIf(r -> !v.equals(str(r, k)));
+                }
+                return app ? api.rows(rows, q, false, "DdProjectSdefpropData", "BaseOriginal<DdProjectSdefpropData>", false)
+                        : api.rows(rows, q, false, "ProjectStageEvents", "DefinePropertyOriginal", false);
+            });
+        }
     }
 
     /**
