@@ -90,6 +90,9 @@ final class SalesStockRoutes {
             }
             return api.rows(rows, q, false, null, "BuyappMainOriginal", false);
         });
+        // An application's lines are the rBuyappSub rows its line form (appSubSave) stored under it (mainid); a line's 删除 removes that line.
+        m.put("rBuyappMain/appGetListSub", q -> api.list(q, "rBuyappSub", false, null, "BuyappSubOriginal", false));
+        m.put("rBuyappMain/delBySubIds", q -> api.delete(q, "rBuyappSub", false));
         Function<Req, Resp> inBills = q -> {
             List<JsonObject> rows = named(st.all("rInappMain"), "minbillStatusCode");
             for (JsonObject b : rows) b.addProperty("minbillStatusName", IN_STATUS_NAMES.getOrDefault(str(b, "dataStatus"), str(b, "minbillStatusName")));
