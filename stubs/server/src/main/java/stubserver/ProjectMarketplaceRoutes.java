@@ -334,6 +334,22 @@ final class ProjectMarketplaceRoutes {
             st.putFile(path, csv.toString().getBytes(StandardCharsets.UTF_8));
             return Api.json(Specials.obj("result", 1, "message", "", "filePath", path, "fileName", name));
         });
+        // 3001's 加好友 keeps the pair of accounts as a friendship (mobileUserFriend), not as a user of its own; the laborer list
+        // reads a user that the asking account has added as 已是好友 (isFriend T).
+        m.put("mobileUserInfo/addFriends", q -> {
+            String me = q.get("creatorAccount"), other = q.get("userAccount");
+            st.put("mobileUserFriend", api.stamp(Specials.obj("id", me + "_" + other, "creatorAccount", me, "userAccount", other), q), true);
+            return Api.ack(false, "添加成功", me + "_" + other, null);
+        });
+        m.put("mobileUserInfo/getList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject u : api.filter(st.all("sysUser"), q)) {
+                JsonObject c = u.deepCopy();
+                c.addProperty("isFriend", st.get("mobileUserFriend", q.account + "_" + Api.str(u, "account")) != null ? "T" : "F");
+                rows.add(c);
+            }
+            return api.rows(rows, q, false, "SysUser", "BaseOriginal<SysUser>", false);
+        });
     }
 
     /** A copy of the diary with its status by the name the diary screens show and compare (审批通过). */
