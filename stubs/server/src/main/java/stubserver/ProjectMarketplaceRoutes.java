@@ -350,6 +350,14 @@ final class ProjectMarketplaceRoutes {
             }
             return api.rows(rows, q, false, "SysUser", "BaseOriginal<SysUser>", false);
         });
+        // A user's 个人照片 (3001, 3000) are files of the user (mobileUserFile: jobNo, qualificationCode, the picture path as
+        // docBlob, as the grid reads it), not users of their own.
+        m.put("mobileUserInfo/addUserFile", q -> {
+            q.p.put("docBlob", q.get("filePath"));
+            return api.save(q, "mobileUserFile", false, "Base");
+        });
+        m.put("mobileUserInfo/getUserFileList", q -> api.list(q, "mobileUserFile", false, "SysUserPic", "BaseOriginal<SysUserPic>", false));
+        m.put("mobileUserInfo/delUserFile", q -> api.delete(q, "mobileUserFile", false));
     }
 
     /** A copy of the diary with its status by the name the diary screens show and compare (审批通过). */
