@@ -317,6 +317,17 @@ final class ProjectsRecordsRoutes {
             }
             return Api.json(o);
         });
+        // 验收 of a project (PlanProgressDetailFragment's 是否全部完成 with its 项目结束时间) marks that project accepted on the
+        // sent date (ifAcceptance T, the finishDate 114 reads, the acceptanceDate the home lists read), not a new project.
+        m.put("rProjectListMain/updateIfAccept", q -> {
+            JsonObject p = st.get("rProjectListMain", q.get("projectId"));
+            if (p == null) return Api.json(Api.err("项目不存在"));
+            p.addProperty("ifAcceptance", "T");
+            p.addProperty("finishDate", q.get("finishDate"));
+            p.addProperty("acceptanceDate", q.get("finishDate"));
+            st.put("rProjectListMain", p, true);
+            return Api.ack(false, "操作成功", str(p, "id"), null);
+        });
         // The files and properties (ddProjectSdefpropData) of one project (3029/145 文档, 114 资产) or stage (3013 工序文件, 91):
         // only the rows stored under the sent projectId / stageId, not the other owners' rows that store none (plan
         // attachments, business-record and stage files, topic pictures).
