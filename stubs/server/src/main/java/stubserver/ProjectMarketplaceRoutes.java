@@ -350,6 +350,33 @@ final class ProjectMarketplaceRoutes {
             }
             return api.rows(rows, q, false, "SysUser", "BaseOriginal<SysUser>", false);
         });
+        // 3032's 工序 picker lists the process details of the project's published stages (a stage's processList items, or the
+        // stage itself when it has none), not the project's recruitment posts; the picked ones fill the post (not stored):
+        // their trades, the earliest start and latest end, their names as the work content, their requirements.
+        m.put("mobile/queryProcessDetailsByProjectPublish", q -> api.rows(processDetails(st, q.get("projectId"), null), q, false,
+                "ProcessDetails", "BaseOriginal<ProcessDetails>", false));
+        m.put("mobile/initRProjectJoinerByProcessIds", q -> {
+            List<String> ids = Arrays.asList((q.get("processIds") == null ? "" : q.get("processIds")).split(","));
+            List<JsonObject> picked = processDetails(st, null, ids);
+            if (picked.isEmpty()) return Api.json(Api.err("请选择工序"));
+            List<String> trades = new ArrayList<>(), names = new ArrayList<>(), needs = new ArrayList<>();
+            String start = "", end = "";
+            for (JsonObject d : picked) {
+                if (!Api.str(d, "tradeName").isEmpty() && !trades.contains(Api.str(d, "tradeName"))) trades.add(Api.str(d, "tradeName"));
+                names.add(Api.str(d, "listName").isEmpty() ? Api.str(d, "stageName") : Api.str(d, "listName"));
+                if (!Api.str(d, "jobRequirements").isEmpty()) needs.add(Api.str(d, "jobRequirements"));
+                String from = Api.str(d, "planStartTime"), to = Api.str(d, "planEndTime");
+                if (!from.isEmpty() && (start.isEmpty() || from.compareTo(start) < 0)) start = from;
+                if (to.compareTo(end) > 0) end = to;
+            }
+            JsonObject joiner = Specials.obj("processIds", q.get("processIds"), "workTypeName", String.join("、", trades),
+                    "startTime", start, "endTime", end, "workContent", String.join("、", names), "jobRequirements", String.join("；", needs));
+            JsonObject o = Api.err("");
+            o.addProperty("result", 1);
+            o.addProperty("success", true);
+            o.add("data", joiner);
+            return Api.json(o);
+        });
         // A user's 个人照片 (3001, 3000) are files of the user (mobileUserFile: jobNo, qualificationCode, the picture path as
         // docBlob, as the grid reads it), not users of their own.
         m.put("mobileUserInfo/addUserFile", q -> {
@@ -440,5 +467,27 @@ final class ProjectMarketplaceRoutes {
         } catch (java.time.format.DateTimeParseException e) {
             return -1;
         }
+    }
+
+    /** The process details of the published stages of a project (or of any project): each item of a stage's processList, or the
+     *  stage itself when it has none, with the stage's name, code (its id), project and planned days; only those of the ids, if given. */
+    private static List<JsonObject> processDetails(Store st, String projectId, List<String> ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : st.all(STAGES)) {
+            if (!"publish".equals(Api.str(s, "dataStatus")) || (projectId != null && !projectId.equals(Api.str(s, "projectId")))) continue;
+            List<JsonObject> items = new ArrayList<>();
+            if (s.has("processList") && s.get("processList").isJsonArray())
+                for (JsonElement e : s.getAsJsonArray("processList")) if (e.isJsonObject()) items.add(e.getAsJsonObject().deepCopy());
+            if (items.isEmpty()) items.add(s.deepCopy());
+            for (JsonObject d : items) {
+                d.addProperty("stageName", Api.str(s, "stageName"));
+                d.addProperty("stageCode", Api.str(s, "id"));
+                d.addProperty("projectId", Api.str(s, "projectId"));
+                if (Api.str(d, "planStartTime").isEmpty()) d.addProperty("planStartTime", Api.str(s, "planSTime"));
+                if (Api.str(d, "planEndTime").isEmpty()) d.addProperty("planEndTime", Api.str(s, "planETime"));
+                if (ids == null || ids.contains(Api.str(d, "id"))) out.add(d);
+            }
+        }
+        return out;
     }
 }
