@@ -438,7 +438,9 @@ public class SalesStockJobsTest extends AppTestBase {
     public void aCheckedDeliveryOpensItsSignReadOnly() {
         seed("rDistributionMain", "customerName", "已签客户", "distributionStaffName", "赵配送", "dataStatus", "checkPass", "signStaffName", "钱已签");
         Activity list = openShowing(82, "客户：已签客户");
-        list.findViewById(R.id.iv_more).performClick();
+        ListView rows = (ListView) ((View) list.findViewById(R.id.iv_more).getParent()).getParent();
+        View row = rowReading(rows, "已签客户"); // a long press on the row opens the same menu as its more button
+        rows.getOnItemLongClickListener().onItemLongClick(rows, row, rows.getPositionForView(row), 0);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
         Activity sign = next(list);

@@ -63,7 +63,7 @@ public class DeliveryListFragment extends BaseListFragment {
         mListview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                adapter.onMoreClick(view.findViewById(R.id.textView_more));
+                adapter.onMoreClick(view.findViewById(R.id.iv_more));
                 return true;
             }
         });
