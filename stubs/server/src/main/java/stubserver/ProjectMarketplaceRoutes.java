@@ -335,7 +335,8 @@ final class ProjectMarketplaceRoutes {
             return Api.json(Specials.obj("result", 1, "message", "", "filePath", path, "fileName", name));
         });
         // 3001's 加好友 keeps the pair of accounts as a friendship (mobileUserFriend), not as a user of its own; the laborer list
-        // reads a user that the asking account has added as 已是好友 (isFriend T).
+        // reads a user that the asking account has added as 已是好友 (isFriend T), and, from the evaluations (rLaborEvaluate by
+        // staffId), the user's average score as 好评 (wageSelfDefine2) and whether and how the asking user has evaluated them.
         m.put("mobileUserInfo/addFriends", q -> {
             String me = q.get("creatorAccount"), other = q.get("userAccount");
             st.put("mobileUserFriend", api.stamp(Specials.obj("id", me + "_" + other, "creatorAccount", me, "userAccount", other), q), true);
@@ -346,6 +347,20 @@ final class ProjectMarketplaceRoutes {
             for (JsonObject u : api.filter(st.all("sysUser"), q)) {
                 JsonObject c = u.deepCopy();
                 c.addProperty("isFriend", st.get("mobileUserFriend", q.account + "_" + Api.str(u, "account")) != null ? "T" : "F");
+                double sum = 0;
+                int n = 0;
+                JsonObject mine = null;
+                for (JsonObject e : st.all("rLaborEvaluate")) {
+                    if (!Api.str(e, "staffId").equals(Api.str(u, "jobNo"))) continue;
+                    try { sum += Double.parseDouble(Api.str(e, "evaluationScore")); n++; } catch (NumberFormatException ignored) { }
+                    if (Api.str(e, "regStaffId").equals(Api.str(api.user(q.account), "jobNo"))) mine = e;
+                }
+                if (n > 0) c.addProperty("wageSelfDefine2", Math.round(sum / n * 10) / 10.0);
+                c.addProperty("ifEvaluate", mine != null ? "T" : "F");
+                if (mine != null) {
+                    c.addProperty("evaluationContent", Api.str(mine, "evaluationContent"));
+                    c.addProperty("evaluationScore", Api.str(mine, "evaluationScore"));
+                }
                 rows.add(c);
             }
             return api.rows(rows, q, false, "SysUser", "BaseOriginal<SysUser>", false);
