@@ -64,6 +64,14 @@ class TasksWorkflowRoutes {
         });
         // 69's 计划进度 lists the progress entries saved under the plan (mainid): a list, not the one record byid would give.
         m.put("rPlanExcOther/appGetByMainid", q -> api.list(q, "rPlanExcOther", false, null, "PlanManageProgressOriginal", false));
+        // 69's schedule lists and marks the plans of the sent person (by default the user): those they execute (excjobno) or
+        // cooperate in (corjobno, a comma list), not every user's; a plan stored with neither (by another client) stays.
+        m.put("rPlanManagerOther/getListRplanManagerOther", q -> api.rows(schedule(api, st, q, q.p.remove("excjobnoStr"), q.p.remove("corjobnoStr")),
+                q, false, null, "PlanManageOriginal", false));
+        m.put("rPlanManagerOther/appGetDateMark", q -> {
+            String me = q.p.remove("jobno");
+            return api.rows(schedule(api, st, q, me, me), q, false, "PlanManageMark", "BaseOriginal<PlanManageMark>", false);
+        });
         // 69's 进展答复 lists the replies saved under the progress entry (excId): a list, not the one record byid would give.
         m.put("rPlanReplyOther/appGetByExcId", q -> api.list(q, "rPlanReplyOther", false, null, "ReplyOtherOriginal", false));
         // 149's 提交 keeps the sent status as the brief's summaryStatus, which its list, detail and edit lock read.
@@ -88,5 +96,14 @@ class TasksWorkflowRoutes {
             }
             return api.status(q, "rPlanCheckSub", "check", false);
         });
+    }
+
+    private static List<JsonObject> schedule(Api api, Store st, Req q, String exc, String cor) {
+        List<JsonObject> rows = api.filter(st.all("rPlanManagerOther"), q);
+        if ((exc == null || exc.isEmpty()) && (cor == null || cor.isEmpty())) return rows;
+        rows.removeIf(r -> (r.has("excjobno") || r.has("corjobno"))
+                && !(exc != null && !exc.isEmpty() && Api.oneOf(exc, Api.str(r, "excjobno")))
+                && !(cor != null && !cor.isEmpty() && Api.oneOf(cor, Api.str(r, "corjobno"))));
+        return rows;
     }
 }
