@@ -71,6 +71,9 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         ((EditText) d.findViewById(R.id.et_circle_name)).setText("种粮大户圈");
         ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(shows(a, "种粮大户圈")); // the name the add dialog posts is the one the list shows
+        String circle = post(WJ + "knowledgeMessageManage/circle/getMyAddCircle.ht", "jobno", "A001").replaceAll(".*\"id\":\"(\\w+)\".*", "$1");
+        post(WJ + "knowledgeMessageManage/circleExt/addToCircle.ht", "jobNo", "A002", "mainId", circle);
+        assertTrue(shows(openRow(a, "种粮大户圈"), "张三")); // the circle's member list names the member added
     }
 
     static final String COLLECT = WJ + "knowledgeMessageManage/myCollect/";

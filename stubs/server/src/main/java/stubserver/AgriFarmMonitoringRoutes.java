@@ -3,7 +3,8 @@
 // the grain card the user bound (liangshiBankinfo/bindcardInfoToUser, stored) comes back at the top of getCardNumByUser,
 // which answers result 0 while none is bound. A grain-card query (requestLiangshiCardInfo) answers the grain rows of the
 // card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
-// unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
+// unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads, and its
+// members are computed per circle and per user (see below); cancelling
 // a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
 // topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish, and a
 // call-service order or a lease that submit.ht sends the status delete is deleted. Payments answer
@@ -62,10 +63,48 @@ class AgriFarmMonitoringRoutes {
             for (JsonObject c : cards) st.remove("liangshiBankinfo", Api.str(c, "id"));
             return Api.ack(false, "解绑成功", null, null);
         });
-        m.put("circle/addCircle", q -> {
-            if (q.p.containsKey("cirName")) q.p.put("circlename", q.p.remove("cirName"));
-            return api.save(q, "circle", false, "SuccessMessage");
-        });
+        // The agri forum's circles (circle, members circleExt; 2017) and the company weibo's (circleOa, circleExtOa; 141):
+        // a circle's name, posted as cirName, is stored as the circlename the list reads; addToCircle makes a member row
+        // (mainId, jobno, accountnumber, accountname, as the member list reads) for each job number sent; a circle's members
+        // are the rows of its mainid; my circles (getMyAddCircle) are those jobno made or belongs to; quitCircle drops the
+        // user's membership of the circle (id).
+        for (String c : new String[]{"circle", "circleOa"}) {
+            String ext = c.equals("circle") ? "circleExt" : "circleExtOa";
+            m.put(c + "/addCircle", q -> {
+                if (q.p.containsKey("cirName")) q.p.put("circlename", q.p.remove("cirName"));
+                return api.save(q, c, false, "SuccessMessage");
+            });
+            m.put(c + "/getMyAddCircle", q -> {
+                String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+                Set<String> joined = new HashSet<>();
+                for (JsonObject e : st.all(ext)) if (jobNo.equals(Api.str(e, "jobno"))) joined.add(Api.str(e, "mainId"));
+                List<JsonObject> circles = api.filter(st.all(c), q);
+                circles.removeIf(r -> !jobNo.equals(Api.str(r, "regStaffId")) && !joined.contains(Api.str(r, "id")));
+                return api.rows(circles, q, false, null, "MyCircleOriginal", false);
+            });
+            m.put(ext + "/addToCircle", q -> {
+                String circle = q.p.getOrDefault("mainId", "");
+                for (String j : q.p.getOrDefault("jobNo", "").split(",")) {
+                    String jobNo = j.trim();
+                    if (jobNo.isEmpty() || st.all(ext).stream().anyMatch(e -> circle.equals(Api.str(e, "mainId")) && jobNo.equals(Api.str(e, "jobno")))) continue;
+                    JsonObject u = Accounts.userByJobNo(st, jobNo);
+                    st.put(ext, api.stamp(Specials.obj("mainId", circle, "jobno", jobNo, "accountnumber", u == null ? jobNo : Api.str(u, "account"),
+                            "accountname", Api.str(u, "fullname")), q), true);
+                }
+                return Api.ack(false, "保存成功", null, null);
+            });
+            m.put(ext + "/getCircleList", q -> {
+                List<JsonObject> members = st.all(ext);
+                members.removeIf(e -> !Api.str(e, "mainId").equals(q.p.getOrDefault("mainid", "")));
+                return api.rows(members, q, false, null, "MyCircleMembersOriginal", false);
+            });
+            m.put(ext + "/quitCircle", q -> {
+                String jobNo = Api.str(api.user(q.account), "jobNo");
+                for (JsonObject e : st.all(ext))
+                    if (Api.str(e, "mainId").equals(q.get("id")) && jobNo.equals(Api.str(e, "jobno"))) st.remove(ext, Api.str(e, "id"));
+                return Api.ack(false, "操作成功", null, null);
+            });
+        }
         m.put("myCollect/cancelCollect", q -> {
             String jobNo = Api.str(api.user(q.account), "jobNo"), code = q.get("collecttypecode");
             for (JsonObject c : st.all("myCollect"))
