@@ -139,6 +139,19 @@ class AgriFarmMonitoringRoutes {
             o.add("data", o.get("rows"));
             return Api.json(o);
         });
+        // the forum's topic lists by person (showPostByJobNo: the posts of jobNo, its poster regStaffId), those asking the user
+        // (getNeedMyPost: remindJobNo is the user's) and a circle's (getCollectByCircleId: the posts limited to the circle
+        // mainid, one of the comma list limitPersonal)
+        String forum = "wJERPOEnterpriseforumMain";
+        Map<String, java.util.function.BiPredicate<JsonObject, Req>> topicsOf = Map.of(
+                "showPostByJobNo", (t, q) -> Api.str(t, "regStaffId").split("\\+")[0].equals(q.get("jobNo")),
+                "getNeedMyPost", (t, q) -> Api.str(t, "remindJobNo").equals(Api.str(api.user(q.account), "jobNo")),
+                "getCollectByCircleId", (t, q) -> java.util.Arrays.asList(Api.str(t, "limitPersonal").split(",")).contains(q.get("mainid")));
+        topicsOf.forEach((seg, keep) -> m.put(forum + "/" + seg, q -> {
+            List<JsonObject> topics = api.filter(st.all(forum), q);
+            topics.removeIf(t -> !keep.test(t, q));
+            return api.rows(topics, q, false, null, "CompanyForumTopic", false);
+        }));
         // payments (/order/pay): no payment service stands behind the stand-in, so nothing gets paid. Alipay gets an order
         // string made from the sent order and amount (the app's PayTask stand-in then answers not paid), WeChat's prepay is
         // refused with its reason, and the result queries answer unpaid; the payment record (payMoneyLog) stays as it was.

@@ -37,6 +37,12 @@ final class KnowledgeMessagesChatRoutes {
             topics.removeIf(t -> !str(t, "regStaffId").split("\\+")[0].equals(q.get("jobNo")));
             return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
         });
+        // a circle's posts: those published to it (limitPersonalName, the circles the publish form picked, holds mainid)
+        m.put("erpOenterpriseforumMain/getCollectByCircleId", q -> {
+            List<JsonObject> topics = st.all("erpOenterpriseforumMain");
+            topics.removeIf(t -> !java.util.Arrays.asList(str(t, "limitPersonalName").split(",")).contains(q.get("mainid")));
+            return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
+        });
         // a weibo post's replies (erpoenterpriseforumsub by mainId), which its detail reads under data (CompanyForumAnswer.getData())
         m.put("erpoenterpriseforumsub/getList", q -> {
             JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "erpoenterpriseforumsub", false, null, "CompanyForumAnswer", false).body(),
