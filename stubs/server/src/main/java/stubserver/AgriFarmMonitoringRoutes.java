@@ -139,6 +139,57 @@ class AgriFarmMonitoringRoutes {
             o.add("data", o.get("rows"));
             return Api.json(o);
         });
+        // friends and followed experts (myFriendOrFollow): addToMyFriend keeps who asks (myjobno, myNumber, myName) and whom
+        // (toAddJobno and, from the user or the expert (expotInfo) of that number, toAddName, toAddNumber, remark,
+        // exportKindName); a friend (friendOrFollow T) waits in the asked user's getToAddMeList until AgreetoaddFriend (jobno,
+        // the asker) makes it agreed; getFriendlist lists jobno's agreed friends (as seen from jobno), showMyCollectExpert the
+        // experts jobno follows (F), and cancelFollow drops the user's follow of toAddJobno
+        String fr = "myFriendOrFollow";
+        m.put(fr + "/addToMyFriend", q -> {
+            JsonObject me = api.user(q.account), u = Accounts.userByJobNo(st, q.get("toAddJobno")), ex = null;
+            for (JsonObject e : st.all("expotInfo")) if (Api.str(e, "exportJobno").equals(q.get("toAddJobno"))) ex = e;
+            q.p.putAll(Map.of("myjobno", Api.str(me, "jobNo"), "myNumber", Api.str(me, "account"), "myName", Api.str(me, "fullname"),
+                    "toAddName", ex != null ? Api.str(ex, "exportName") : Api.str(u, "fullname"), "toAddNumber", u != null ? Api.str(u, "account") : q.p.getOrDefault("toAddJobno", ""),
+                    "remark", Api.str(ex, "remark"), "exportKindName", Api.str(ex, "exportKindName"), "agreed", "T".equals(q.get("friendOrFollow")) ? "F" : "T"));
+            return api.save(q, fr, false, "SuccessMessage");
+        });
+        m.put(fr + "/AgreetoaddFriend", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            for (JsonObject r : st.all(fr))
+                if (myJobNo.equals(Api.str(r, "toAddJobno")) && Api.str(r, "myjobno").equals(q.get("jobno"))) { r.addProperty("agreed", "T"); st.put(fr, r, true); }
+            return Api.ack(false, "操作成功", null, null);
+        });
+        m.put(fr + "/getToAddMeList", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> asks = st.all(fr);
+            asks.removeIf(r -> !"T".equals(Api.str(r, "friendOrFollow")) || !"F".equals(Api.str(r, "agreed")) || !myJobNo.equals(Api.str(r, "toAddJobno")));
+            return api.rows(asks, q, false, null, "MyFriendOriginal", false);
+        });
+        m.put(fr + "/getFriendlist", q -> {
+            String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> friends = new ArrayList<>();
+            for (JsonObject r : st.all(fr)) {
+                if (!"T".equals(Api.str(r, "friendOrFollow")) || !"T".equals(Api.str(r, "agreed"))) continue;
+                if (jobNo.equals(Api.str(r, "myjobno"))) friends.add(r);
+                else if (jobNo.equals(Api.str(r, "toAddJobno"))) // the asker, as the asked one sees them
+                    friends.add(Specials.obj("id", Api.str(r, "id"), "toAddJobno", Api.str(r, "myjobno"), "toAddName", Api.str(r, "myName"),
+                            "toAddNumber", Api.str(r, "myNumber"), "myjobno", jobNo, "regDate", Api.str(r, "regDate")));
+            }
+            return api.rows(friends, q, false, null, "MyFriendOriginal", false);
+        });
+        m.put(fr + "/showMyCollectExpert", q -> {
+            String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> follows = st.all(fr);
+            follows.removeIf(r -> !"F".equals(Api.str(r, "friendOrFollow")) || !jobNo.equals(Api.str(r, "myjobno")));
+            return api.rows(follows, q, false, null, "MyFriendOriginal", false);
+        });
+        m.put(fr + "/cancelFollow", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            for (JsonObject r : st.all(fr))
+                if ("F".equals(Api.str(r, "friendOrFollow")) && myJobNo.equals(Api.str(r, "myjobno")) && Api.str(r, "toAddJobno").equals(q.get("toAddJobno")))
+                    st.remove(fr, Api.str(r, "id"));
+            return Api.ack(false, "操作成功", null, null);
+        });
         // the forum's topic lists by person (showPostByJobNo: the posts of jobNo, its poster regStaffId), those asking the user
         // (getNeedMyPost: remindJobNo is the user's) and a circle's (getCollectByCircleId: the posts limited to the circle
         // mainid, one of the comma list limitPersonal)
