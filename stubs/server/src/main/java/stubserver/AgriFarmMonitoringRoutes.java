@@ -129,7 +129,16 @@ class AgriFarmMonitoringRoutes {
             m.put(c + "/submit", q -> "delete".equals(q.get("dataStatus")) ? api.delete(q, c, false) : api.status(q, c, "submit", false));
         // A lease (list and detail) reads its state by the app's name for it and what its pay rows (payMoneyLog of its id:
         // moneyType 2 the deposit, 5 the rent) have paid, 0 when none.
-        m.put("leaseMainList/getListByJobNO", q -> leaseFigures(st, api.list(q, "leaseMainList", false, null, "LeaseMainListOriginal", false)));
+        // my leases (2009) and my contracts (2023) are those the user made: the job number they send (jobNo / userId) is the
+        // maker's regStaffId
+        m.put("leaseMainList/getListByJobNO", q -> {
+            if (q.p.containsKey("jobNo")) q.p.put("regStaffId", q.p.remove("jobNo"));
+            return leaseFigures(st, api.list(q, "leaseMainList", false, null, "LeaseMainListOriginal", false));
+        });
+        m.put("dealerUserSealContract/appGetList", q -> {
+            if (q.p.containsKey("userId")) q.p.put("regStaffId", q.p.remove("userId"));
+            return api.list(q, "dealerUserSealContract", false, "DealerUserSealContract", "BaseOriginal<DealerUserSealContract>", false);
+        });
         m.put("leaseMainList/appGetListById", q -> leaseFigures(st, api.detail(q, "leaseMainList", null, "LeaseMainListDetailOriginal")));
         // An order's detail (2001, 2012) reads its 状态 by the app's name for it (dataStatusName), as a lease's does.
         m.put("bookOrderInfo/appGetListById", q -> leaseFigures(st, api.detail(q, "bookOrderInfo", null, null)));
