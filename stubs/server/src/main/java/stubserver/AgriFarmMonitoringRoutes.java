@@ -31,6 +31,17 @@ import java.util.function.Function;
 
 class AgriFarmMonitoringRoutes {
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // a topic's 讨论 count (discussCount) is the number of its replies (wJERPOEnterpriseforumSub of its mainId); my answers
+        // (showAnswerByJobNo) are the replies jobNo made
+        Function<List<JsonObject>, List<JsonObject>> counted = topics -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : topics) {
+                JsonObject c = t.deepCopy();
+                c.addProperty("discussCount", String.valueOf(st.all("wJERPOEnterpriseforumSub").stream().filter(s -> Api.str(t, "id").equals(Api.str(s, "mainId"))).count()));
+                out.add(c);
+            }
+            return out;
+        };
         m.put("liangshiBankinfo/getCardNumByUser", q -> {
             List<JsonObject> cards = st.all("liangshiBankinfo");
             cards.removeIf(c -> !Api.str(c, "regStaffId").equals(Api.str(api.user(q.account), "jobNo")));
@@ -118,7 +129,7 @@ class AgriFarmMonitoringRoutes {
             List<JsonObject> topics = st.all("wJERPOEnterpriseforumMain");
             topics.removeIf(t -> !codes.contains(Api.str(t, "topicKindCode")));
             Collections.reverse(topics); // newest first
-            return api.rows(topics, q, false, null, "CompanyForumTopic", false);
+            return api.rows(counted.apply(topics), q, false, null, "CompanyForumTopic", false);
         });
         m.put("bookOrderInfo/receive", q -> {
             q.p.put("dataStatus", "receivePublish");
@@ -142,8 +153,14 @@ class AgriFarmMonitoringRoutes {
         m.put("leaseMainList/appGetListById", q -> leaseFigures(st, api.detail(q, "leaseMainList", null, "LeaseMainListDetailOriginal")));
         // An order's detail (2001, 2012) reads its 状态 by the app's name for it (dataStatusName), as a lease's does.
         m.put("bookOrderInfo/appGetListById", q -> leaseFigures(st, api.detail(q, "bookOrderInfo", null, null)));
+        m.put("wJERPOEnterpriseforumSub/showAnswerByJobNo", q -> {
+            List<JsonObject> answers = st.all("wJERPOEnterpriseforumSub");
+            answers.removeIf(s -> !Api.str(s, "regStaffId").split("\\+")[0].equals(q.get("jobNo")));
+            Collections.reverse(answers); // newest first
+            return api.rows(answers, q, false, null, "CompanyForumMyAnswer", false);
+        });
         m.put("wJERPOEnterpriseforumMain/getList", q -> {
-            Resp r = api.list(q, "wJERPOEnterpriseforumMain", false, null, "CompanyForumTopic", false);
+            Resp r = api.rows(counted.apply(api.filter(st.all("wJERPOEnterpriseforumMain"), q)), q, false, null, "CompanyForumTopic", false);
             JsonObject o = JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
             o.add("data", o.get("rows"));
             return Api.json(o);
@@ -210,7 +227,7 @@ class AgriFarmMonitoringRoutes {
         topicsOf.forEach((seg, keep) -> m.put(forum + "/" + seg, q -> {
             List<JsonObject> topics = api.filter(st.all(forum), q);
             topics.removeIf(t -> !keep.test(t, q));
-            return api.rows(topics, q, false, null, "CompanyForumTopic", false);
+            return api.rows(counted.apply(topics), q, false, null, "CompanyForumTopic", false);
         }));
         // payments (/order/pay): no payment service stands behind the stand-in, so nothing gets paid. Alipay gets an order
         // string made from the sent order and amount (the app's PayTask stand-in then answers not paid), WeChat's prepay is
