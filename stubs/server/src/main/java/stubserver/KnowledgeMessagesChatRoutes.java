@@ -101,7 +101,27 @@ final class KnowledgeMessagesChatRoutes {
             if (root != null) docs.removeIf(d -> roots.containsKey(str(d, "docKindCode")) && !roots.get(str(d, "docKindCode")).endsWith(root));
             return docs;
         };
-        m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(ofRoot.apply(q, q.get("docKindSymbol")), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
+        // a document the user opened (insertAccessLog: a log of the document, mainId, by the user) is read by them: lists asked
+        // checkRead answer the user's isRead (T/F), and hasRead keeps those of that state (64's 未读 tab sends F)
+        m.put("rDocKnowledgeAccesslog/insertAccessLog", q -> {
+            String me = str(api.user(q.account), "jobNo"), doc = q.p.getOrDefault("id", "");
+            if (st.all("rDocKnowledgeAccesslog").stream().noneMatch(r -> doc.equals(str(r, "mainId")) && me.equals(str(r, "regStaffId")) && !r.has("readReceipt")))
+                st.put("rDocKnowledgeAccesslog", api.stamp(Specials.obj("mainId", doc, "type", q.p.getOrDefault("type", "")), q), true);
+            return Api.ack(false, "操作成功", null, null);
+        });
+        java.util.function.BiFunction<Req, List<JsonObject>, List<JsonObject>> readFlags = (q, docs) -> {
+            if (!"T".equals(q.get("checkRead")) && q.get("hasRead") == null) return docs;
+            String me = str(api.user(q.account), "jobNo");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : docs) {
+                JsonObject c = d.deepCopy();
+                c.addProperty("isRead", st.all("rDocKnowledgeAccesslog").stream().anyMatch(r -> str(d, "id").equals(str(r, "mainId")) && me.equals(str(r, "regStaffId"))) ? "T" : "F");
+                if (q.get("hasRead") == null || q.get("hasRead").equals(str(c, "isRead"))) out.add(c);
+            }
+            return out;
+        };
+        m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(readFlags.apply(q, ofRoot.apply(q, q.get("docKindSymbol"))), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
+        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(readFlags.apply(q, api.filter(st.all("rDocKnowledgeMain"), q)), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
         m.put("rDocKnowledgeMain/getDemandNoticeList", q -> api.rows(ofRoot.apply(q, "ZSLB-QYXX"), q, false, "AnnounceMentDetail", "BaseOriginal<LatestAnnounceMent.AnnounceMentDetail>", false));
         m.put("rDocKnowledgeMain/mobilePublicNoticeList_v290", q -> api.rows(api.filter(st.all("rDocKnowledgeMain"), q).stream()
                 .map(withReceipt.apply(q)).collect(java.util.stream.Collectors.toList()), q, false, "AnnounceMentDetail", "LatestAnnounceMent", false));
