@@ -132,14 +132,15 @@ final class KnowledgeMessagesChatRoutes {
             o.add("data", api.clean(withReceipt.apply(q).apply(n), "AnnounceMentDetail"));
             return Api.json(o);
         });
-        // the knowledge centre's three counters: the user's own documents, the approved ones, those marked unread
+        // the knowledge centre's three counters: the user's own documents, the approved ones, the approved ones the user has not opened
         m.put("rDocKnowledgeMain/getListByZSMYPingLunCount", q -> {
             String jobNo = str(api.user(q.account), "jobNo");
             int mine = 0, approved = 0, unread = 0;
             for (JsonObject d : st.all("rDocKnowledgeMain")) {
                 if (jobNo.equals(str(d, "regStaffId"))) mine++;
                 if ("checkPass".equals(str(d, "dataStatus")) || "publish".equals(str(d, "dataStatus"))) approved++;
-                if ("F".equalsIgnoreCase(str(d, "isRead"))) unread++;
+                if (("checkPass".equals(str(d, "dataStatus")) || "publish".equals(str(d, "dataStatus")))
+                        && st.all("rDocKnowledgeAccesslog").stream().noneMatch(r -> str(d, "id").equals(str(r, "mainId")) && jobNo.equals(str(r, "regStaffId")))) unread++;
             }
             JsonObject o = new JsonObject();
             o.addProperty("result", 1);
