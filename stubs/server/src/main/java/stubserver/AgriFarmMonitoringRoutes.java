@@ -3,7 +3,8 @@
 // the grain card the user bound (liangshiBankinfo/bindcardInfoToUser, stored) comes back at the top of getCardNumByUser,
 // which answers result 0 while none is bound. A grain-card query (requestLiangshiCardInfo) answers the grain rows of the
 // card (seeded, as the grain bank keeps them) and their total worth only for the user's binding of that card and password;
-// unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads; cancelling
+// unbinding removes that binding. A circle's name, posted as cirName, is stored as the circlename the list reads, and its
+// members are computed per circle and per user (see below); cancelling
 // a collection removes the user's collects of that type, and the collected topics (myCollect/showMyCollectId) are the forum
 // topics of the types the user collects; an accepted order (bookOrderInfo/receive) becomes receivePublish with its
 // receive log, and a call-service order or a lease that submit.ht sends the status delete is deleted. Payments answer
@@ -30,6 +31,8 @@ import java.util.function.Function;
 
 class AgriFarmMonitoringRoutes {
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // a topic's 讨论 count (discussCount) is the number of its replies (wJERPOEnterpriseforumSub of its mainId)
+        Function<List<JsonObject>, List<JsonObject>> counted = topics -> KnowledgeMessagesChatRoutes.withCount(st, "wJERPOEnterpriseforumSub", topics);
         m.put("liangshiBankinfo/getCardNumByUser", q -> {
             List<JsonObject> cards = st.all("liangshiBankinfo");
             cards.removeIf(c -> !Api.str(c, "regStaffId").equals(Api.str(api.user(q.account), "jobNo")));
@@ -62,10 +65,48 @@ class AgriFarmMonitoringRoutes {
             for (JsonObject c : cards) st.remove("liangshiBankinfo", Api.str(c, "id"));
             return Api.ack(false, "解绑成功", null, null);
         });
-        m.put("circle/addCircle", q -> {
-            if (q.p.containsKey("cirName")) q.p.put("circlename", q.p.remove("cirName"));
-            return api.save(q, "circle", false, "SuccessMessage");
-        });
+        // The agri forum's circles (circle, members circleExt; 2017) and the company weibo's (circleOa, circleExtOa; 141):
+        // a circle's name, posted as cirName, is stored as the circlename the list reads; addToCircle makes a member row
+        // (mainId, jobno, accountnumber, accountname, as the member list reads) for each job number sent; a circle's members
+        // are the rows of its mainid; my circles (getMyAddCircle) are those jobno made or belongs to; quitCircle drops the
+        // user's membership of the circle (id).
+        for (String c : new String[]{"circle", "circleOa"}) {
+            String ext = c.equals("circle") ? "circleExt" : "circleExtOa";
+            m.put(c + "/addCircle", q -> {
+                if (q.p.containsKey("cirName")) q.p.put("circlename", q.p.remove("cirName"));
+                return api.save(q, c, false, "SuccessMessage");
+            });
+            m.put(c + "/getMyAddCircle", q -> {
+                String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+                Set<String> joined = new HashSet<>();
+                for (JsonObject e : st.all(ext)) if (jobNo.equals(Api.str(e, "jobno"))) joined.add(Api.str(e, "mainId"));
+                List<JsonObject> circles = api.filter(st.all(c), q);
+                circles.removeIf(r -> !jobNo.equals(Api.str(r, "regStaffId")) && !joined.contains(Api.str(r, "id")));
+                return api.rows(circles, q, false, null, "MyCircleOriginal", false);
+            });
+            m.put(ext + "/addToCircle", q -> {
+                String circle = q.p.getOrDefault("mainId", "");
+                for (String j : q.p.getOrDefault("jobNo", "").split(",")) {
+                    String jobNo = j.trim();
+                    if (jobNo.isEmpty() || st.all(ext).stream().anyMatch(e -> circle.equals(Api.str(e, "mainId")) && jobNo.equals(Api.str(e, "jobno")))) continue;
+                    JsonObject u = Accounts.userByJobNo(st, jobNo);
+                    st.put(ext, api.stamp(Specials.obj("mainId", circle, "jobno", jobNo, "accountnumber", u == null ? jobNo : Api.str(u, "account"),
+                            "accountname", Api.str(u, "fullname")), q), true);
+                }
+                return Api.ack(false, "保存成功", null, null);
+            });
+            m.put(ext + "/getCircleList", q -> {
+                List<JsonObject> members = st.all(ext);
+                members.removeIf(e -> !Api.str(e, "mainId").equals(q.p.getOrDefault("mainid", "")));
+                return api.rows(members, q, false, null, "MyCircleMembersOriginal", false);
+            });
+            m.put(ext + "/quitCircle", q -> {
+                String jobNo = Api.str(api.user(q.account), "jobNo");
+                for (JsonObject e : st.all(ext))
+                    if (Api.str(e, "mainId").equals(q.get("id")) && jobNo.equals(Api.str(e, "jobno"))) st.remove(ext, Api.str(e, "id"));
+                return Api.ack(false, "操作成功", null, null);
+            });
+        }
         m.put("myCollect/cancelCollect", q -> {
             String jobNo = Api.str(api.user(q.account), "jobNo"), code = q.get("collecttypecode");
             for (JsonObject c : st.all("myCollect"))
@@ -79,7 +120,7 @@ class AgriFarmMonitoringRoutes {
             List<JsonObject> topics = st.all("wJERPOEnterpriseforumMain");
             topics.removeIf(t -> !codes.contains(Api.str(t, "topicKindCode")));
             Collections.reverse(topics); // newest first
-            return api.rows(topics, q, false, null, "CompanyForumTopic", false);
+            return api.rows(counted.apply(topics), q, false, null, "CompanyForumTopic", false);
         });
         // An accept also stores the receive log 2001's 接单记录 lists (who accepted, their remark, unconfirmed) and gives the
         // order its co-op (the accepting member) and accept time; the log's confirm marks it T, and an evaluation of the
@@ -116,7 +157,16 @@ class AgriFarmMonitoringRoutes {
             m.put(c + "/submit", q -> "delete".equals(q.get("dataStatus")) ? api.delete(q, c, false) : api.status(q, c, "submit", false));
         // A lease (list and detail) reads its state by the app's name for it and what its pay rows (payMoneyLog of its id:
         // moneyType 2 the deposit, 5 the rent) have paid, 0 when none.
-        m.put("leaseMainList/getListByJobNO", q -> leaseFigures(st, api.list(q, "leaseMainList", false, null, "LeaseMainListOriginal", false)));
+        // my leases (2009) and my contracts (2023) are those the user made: the job number they send (jobNo / userId) is the
+        // maker's regStaffId
+        m.put("leaseMainList/getListByJobNO", q -> {
+            if (q.p.containsKey("jobNo")) q.p.put("regStaffId", q.p.remove("jobNo"));
+            return leaseFigures(st, api.list(q, "leaseMainList", false, null, "LeaseMainListOriginal", false));
+        });
+        m.put("dealerUserSealContract/appGetList", q -> {
+            if (q.p.containsKey("userId")) q.p.put("regStaffId", q.p.remove("userId"));
+            return api.list(q, "dealerUserSealContract", false, "DealerUserSealContract", "BaseOriginal<DealerUserSealContract>", false);
+        });
         m.put("leaseMainList/appGetListById", q -> leaseFigures(st, api.detail(q, "leaseMainList", null, "LeaseMainListDetailOriginal")));
         // An order's detail (2001, 2012) reads its 状态 by the app's name for it (dataStatusName), as a lease's does.
         m.put("bookOrderInfo/appGetListById", q -> leaseFigures(st, api.detail(q, "bookOrderInfo", null, null)));
@@ -127,14 +177,76 @@ class AgriFarmMonitoringRoutes {
             o.add("data", o.get("rows"));
             return Api.json(o);
         };
-        m.put("wJERPOEnterpriseforumMain/getList", q -> withData.apply(api.rows(KnowledgeMessagesChatRoutes.withCount(st, "wJERPOEnterpriseforumSub",
+        m.put("wJERPOEnterpriseforumMain/getList", q -> withData.apply(api.rows(counted.apply(
                 KnowledgeMessagesChatRoutes.topicsOf(api, st, q, "wJERPOEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false)));
         m.put("wJERPOEnterpriseforumSub/getList", q -> withData.apply(api.list(q, "wJERPOEnterpriseforumSub", false, null, "CompanyForumAnswer", false)));
         m.put("wJERPOEnterpriseforumSub/save", KnowledgeMessagesChatRoutes.replySave(api, "wJERPOEnterpriseforumSub"));
-        m.put("wJERPOEnterpriseforumMain/showPostByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.withCount(st, "wJERPOEnterpriseforumSub",
+        m.put("wJERPOEnterpriseforumMain/showPostByJobNo", q -> api.rows(counted.apply(
                 KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumMain"), q), q.get("jobNo"))), q, false, null, "CompanyForumTopic", false));
         m.put("wJERPOEnterpriseforumSub/showAnswerByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumSub"), q),
                 q.get("jobNo")), q, false, null, "CompanyForumMyAnswer", false));
+        // friends and followed experts (myFriendOrFollow): addToMyFriend keeps who asks (myjobno, myNumber, myName) and whom
+        // (toAddJobno and, from the user or the expert (expotInfo) of that number, toAddName, toAddNumber, remark,
+        // exportKindName); a friend (friendOrFollow T) waits in the asked user's getToAddMeList until AgreetoaddFriend (jobno,
+        // the asker) makes it agreed; getFriendlist lists jobno's agreed friends (as seen from jobno), showMyCollectExpert the
+        // experts jobno follows (F), and cancelFollow drops the user's follow of toAddJobno
+        String fr = "myFriendOrFollow";
+        m.put(fr + "/addToMyFriend", q -> {
+            JsonObject me = api.user(q.account), u = Accounts.userByJobNo(st, q.get("toAddJobno")), ex = null;
+            for (JsonObject e : st.all("expotInfo")) if (Api.str(e, "exportJobno").equals(q.get("toAddJobno"))) ex = e;
+            q.p.putAll(Map.of("myjobno", Api.str(me, "jobNo"), "myNumber", Api.str(me, "account"), "myName", Api.str(me, "fullname"),
+                    "toAddName", ex != null ? Api.str(ex, "exportName") : Api.str(u, "fullname"), "toAddNumber", u != null ? Api.str(u, "account") : q.p.getOrDefault("toAddJobno", ""),
+                    "remark", Api.str(ex, "remark"), "exportKindName", Api.str(ex, "exportKindName"), "agreed", "T".equals(q.get("friendOrFollow")) ? "F" : "T"));
+            return api.save(q, fr, false, "SuccessMessage");
+        });
+        m.put(fr + "/AgreetoaddFriend", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            for (JsonObject r : st.all(fr))
+                if (myJobNo.equals(Api.str(r, "toAddJobno")) && Api.str(r, "myjobno").equals(q.get("jobno"))) { r.addProperty("agreed", "T"); st.put(fr, r, true); }
+            return Api.ack(false, "操作成功", null, null);
+        });
+        m.put(fr + "/getToAddMeList", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> asks = st.all(fr);
+            asks.removeIf(r -> !"T".equals(Api.str(r, "friendOrFollow")) || !"F".equals(Api.str(r, "agreed")) || !myJobNo.equals(Api.str(r, "toAddJobno")));
+            return api.rows(asks, q, false, null, "MyFriendOriginal", false);
+        });
+        m.put(fr + "/getFriendlist", q -> {
+            String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> friends = new ArrayList<>();
+            for (JsonObject r : st.all(fr)) {
+                if (!"T".equals(Api.str(r, "friendOrFollow")) || !"T".equals(Api.str(r, "agreed"))) continue;
+                if (jobNo.equals(Api.str(r, "myjobno"))) friends.add(r);
+                else if (jobNo.equals(Api.str(r, "toAddJobno"))) // the asker, as the asked one sees them
+                    friends.add(Specials.obj("id", Api.str(r, "id"), "toAddJobno", Api.str(r, "myjobno"), "toAddName", Api.str(r, "myName"),
+                            "toAddNumber", Api.str(r, "myNumber"), "myjobno", jobNo, "regDate", Api.str(r, "regDate")));
+            }
+            return api.rows(friends, q, false, null, "MyFriendOriginal", false);
+        });
+        m.put(fr + "/showMyCollectExpert", q -> {
+            String jobNo = q.get("jobno") != null ? q.get("jobno") : Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> follows = st.all(fr);
+            follows.removeIf(r -> !"F".equals(Api.str(r, "friendOrFollow")) || !jobNo.equals(Api.str(r, "myjobno")));
+            return api.rows(follows, q, false, null, "MyFriendOriginal", false);
+        });
+        m.put(fr + "/cancelFollow", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            for (JsonObject r : st.all(fr))
+                if ("F".equals(Api.str(r, "friendOrFollow")) && myJobNo.equals(Api.str(r, "myjobno")) && Api.str(r, "toAddJobno").equals(q.get("toAddJobno")))
+                    st.remove(fr, Api.str(r, "id"));
+            return Api.ack(false, "操作成功", null, null);
+        });
+        // the forum's topic lists of those asking the user (getNeedMyPost: remindJobNo is the user's) and a circle's
+        // (getCollectByCircleId: the posts limited to the circle mainid, one of the comma list limitPersonal)
+        String forum = "wJERPOEnterpriseforumMain";
+        Map<String, java.util.function.BiPredicate<JsonObject, Req>> topicsOf = Map.of(
+                "getNeedMyPost", (t, q) -> Api.str(t, "remindJobNo").equals(Api.str(api.user(q.account), "jobNo")),
+                "getCollectByCircleId", (t, q) -> java.util.Arrays.asList(Api.str(t, "limitPersonal").split(",")).contains(q.get("mainid")));
+        topicsOf.forEach((seg, keep) -> m.put(forum + "/" + seg, q -> {
+            List<JsonObject> topics = api.filter(st.all(forum), q);
+            topics.removeIf(t -> !keep.test(t, q));
+            return api.rows(counted.apply(topics), q, false, null, "CompanyForumTopic", false);
+        }));
         // payments (/order/pay): no payment service stands behind the stand-in, so nothing gets paid. Alipay gets an order
         // string made from the sent order and amount (the app's PayTask stand-in then answers not paid), WeChat's prepay is
         // refused with its reason, and the result queries answer unpaid; the payment record (payMoneyLog) stays as it was.
