@@ -185,17 +185,12 @@ public class CustomersCrmJobsTest extends AppTestBase {
         ((SingleLineView) form.findViewById(R.id.slv_customerTypeName)).getViewContent().performClick();
         dialogShowing("企业客户", 5000).dismiss();
         fill(form, R.id.slv_customerName, "商机客户丑");
-        fill(form, R.id.slv_needProductDesc, "电梯改造");
-        fill(form, R.id.slv_customerStatusText, "洽谈");
-        fill(form, R.id.slv_customerInfoFromText, "电话");
         fill(form, R.id.slv_salesName, "管理员");
         fill(form, R.id.slv_findDate, "2026-12-01");
         fill(form, R.id.slv_nearCustomerPhone, "13600000000");
         fill(form, R.id.slv_nearCustomerName, "钱七");
-        fill(form, R.id.slv_birthDate, "1980-01-01");
         fill(form, R.id.slv_customerTypeName, "企业");
-        shadowOf(form).clickMenuItem(R.id.menu_common_save);
-        assertTrue(toast("保存成功"));
+        saveNeed(form, "电梯改造");
         String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerName", "商机客户丑");
         assertTrue(saved, saved.contains("电梯改造") && saved.contains("\"isNew\":\"true\""));
     }
@@ -215,14 +210,19 @@ public class CustomersCrmJobsTest extends AppTestBase {
         rows.performItemClick(row, rows.getPositionForView(row), 0);
         shadowOf(form).receiveResult(request, shadowOf(customers).getResultCode(), shadowOf(customers).getResultIntent());
         assertTrue(shows(form, "周九"));
-        fill(form, R.id.slv_needProductDesc, "水泵更换");
+        saveNeed(form, "水泵更换");
+        String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerId", "C-YIN");
+        assertTrue(saved, saved.contains("水泵更换") && saved.contains("\"isNew\":\"false\""));
+    }
+
+    /** Fills a need's own rows on 115's form and saves it. */
+    private void saveNeed(Activity form, String product) {
+        fill(form, R.id.slv_needProductDesc, product);
         fill(form, R.id.slv_customerStatusText, "洽谈");
         fill(form, R.id.slv_customerInfoFromText, "电话");
         fill(form, R.id.slv_birthDate, "1980-01-01");
         shadowOf(form).clickMenuItem(R.id.menu_common_save);
         assertTrue(toast("保存成功"));
-        String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerId", "C-YIN");
-        assertTrue(saved, saved.contains("水泵更换") && saved.contains("\"isNew\":\"false\""));
     }
 
     @Test
