@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -178,11 +179,19 @@ public class SalesStockJobsTest extends AppTestBase {
         Activity orders = openShowing(402, "销售订单查询", "XS-402-1", "订单甲方", "订单水泥");
         // the query's pay state picker fills its row with the state picked
         shadowOf(orders).clickMenuItem(R.id.action_search);
+        Intent request = shadowOf(orders).peekNextStartedActivityForResult().intent;
         Activity query = next(orders);
         ((SingleLineViewNew) query.findViewById(R.id.slv_payState)).getViewContent().performClick();
         ListView states = ((AlertDialog) dialogShowing("未结算", 5000)).getListView();
         states.performItemClick(states.getChildAt(0), 0, 0);
         assertTrue(idleUntil(() -> shows(query, "未结算"), 5000));
+        // 全部结算 asked: the order, on which nothing is settled, is not listed
+        ((SingleLineViewNew) query.findViewById(R.id.slv_payState)).getViewContent().performClick();
+        ListView again = ((AlertDialog) dialogShowing("全部结算", 5000)).getListView();
+        again.performItemClick(again.getChildAt(2), 2, 0);
+        shadowOf(query).clickMenuItem(13140);
+        shadowOf(orders).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        assertTrue(idleUntil(() -> !shows(orders, "XS-402-1"), 10000));
     }
 
     @Test

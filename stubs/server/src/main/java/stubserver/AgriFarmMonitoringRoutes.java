@@ -179,6 +179,21 @@ class AgriFarmMonitoringRoutes {
         });
         m.put("pay/aliPayQuery", q -> Api.json(Api.err("订单未支付")));
         m.put("pay/tencentPayQuery", q -> Api.json(Api.err("订单未支付")));
+        // 2011's query: 作业人 is matched in the stored joinStaffName, and 组织 (an orgCode, sent as memberCode) keeps the works
+        // registered by the staff of that org or of an org under it.
+        m.put("localeWorkQueryCount/appGetList", q -> {
+            if (q.p.containsKey("joinStaffNames")) q.p.put("joinStaffName", q.p.remove("joinStaffNames"));
+            String org = q.get("memberCode") != null && st.get("sysOrg", q.get("memberCode")) != null ? q.p.remove("memberCode") : null;
+            List<JsonObject> rows = api.filter(st.all("localeWorkQueryCount"), q);
+            if (org != null) rows.removeIf(r -> !inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "regStaffId")), "deptCode"), org));
+            return api.rows(rows, q, false, null, "LocaleWorkQueryCountListOriginal", false);
+        });
+    }
+
+    /** Whether the dept is the org or lies under it (by the stored orgs' pid). */
+    static boolean inOrg(Store st, String dept, String org) {
+        for (int i = 0; i < 20 && !dept.isEmpty(); i++, dept = Api.str(st.get("sysOrg", dept), "pid")) if (dept.equals(org)) return true;
+        return false;
     }
 
     /** The lease reply with each lease's dataStatusName, payedDeposit and payedLeaseMoney. */

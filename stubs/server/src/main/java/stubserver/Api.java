@@ -412,6 +412,19 @@ class Api {
         return lower ? c >= 0 : c <= 0;
     }
 
+    /** Whether a stored date lies in today (01), this week (02), this month (03), this year (04), or else the last n days. */
+    static boolean inPeriod(String stored, String code) {
+        if (!stored.matches("\\d{4}-\\d\\d-\\d\\d.*")) return false;
+        java.time.LocalDate d = java.time.LocalDate.parse(stored.substring(0, 10)), now = java.time.LocalDate.now();
+        switch (code) {
+            case "01": return d.equals(now);
+            case "02": return !d.isBefore(now.with(java.time.DayOfWeek.MONDAY)) && !d.isAfter(now);
+            case "03": return d.getYear() == now.getYear() && d.getMonth() == now.getMonth();
+            case "04": return d.getYear() == now.getYear();
+            default: return !d.isBefore(now.minusDays(Long.parseLong(code))) && !d.isAfter(now);
+        }
+    }
+
     /** Numbers by value (before any text), text as text. */
     static int compareValues(String a, String b) {
         boolean na = a.matches("-?\\d+(\\.\\d+)?"), nb = b.matches("-?\\d+(\\.\\d+)?");
@@ -442,6 +455,20 @@ class Api {
                 return r.has("postKindCode") ? oneOf(str(r, "postKindCode"), v) : null;
             case "mianId": // WorkRequestSubListFragment (66): the reports (oDailyofficeCooperateSub) of one request, stored under mainId
                 return r.has("mainId") ? v.equals(str(r, "mainId")) : null;
+            case "beginQueryregDate": case "endQueryregDate": // 119 seal use and 82 delivery query ranges: the day a record was registered
+            case "beginbuyappDate": case "endbuyappDate": // 120's range, on an application stored with no date of its own
+                return within(str(r, "regDate"), v, k.startsWith("begin"));
+            case "inDataStatus": // DeliveryListFragment's 状态 (one or, for 全部, several statuses)
+                return r.has("dataStatus") ? oneOf(str(r, "dataStatus"), v) : null;
+            case "dateRange": case "timeRange": // the regDate dictionary's 今天/本周/本月/本年 (01-04), or a number of days back (3015's 近一年 365)
+                return r.has("regDate") && v.matches("\\d+") ? inPeriod(str(r, "regDate"), v) : null;
+            case "payStaffIds": case "inStaffIds": // ScoreApprovalListFragment's picked scorers / scored people (job numbers)
+                String staff = k.equals("payStaffIds") ? "payStaffId" : "inStaffId";
+                return r.has(staff) ? oneOf(str(r, staff), v) : null;
+            case "customerName": // out-bills (rOutappMain) keep their customer as mcustomerName
+                return r.has("mcustomerName") ? str(r, "mcustomerName").contains(v) : null;
+            case "customerId": // project queries' 客户: the enterprise a project stores as its party A
+                return r.has("partaId") ? v.equals(str(r, "partaId")) : null;
             default:
                 return null;
         }

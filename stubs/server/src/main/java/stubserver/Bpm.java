@@ -89,6 +89,8 @@ class Bpm {
         }
         String subj = q.get("Q_subject_SUPL", "subject");
         if (subj != null) out.removeIf(t -> !Api.str(t, "subject").contains(subj));
+        String from = q.get("Q_beginCreateTime_DL", "Q_begincreatetime_DL"), to = q.get("Q_endCreateTime_DG", "Q_endcreatetime_DG"); // the query's 开始/截至日期
+        out.removeIf(t -> from != null && !Api.within(Api.str(t, "createtime"), from, true) || to != null && !Api.within(Api.str(t, "createtime"), to, false));
         java.util.Collections.reverse(out);
         return api.rows(out, q, false, null, "TaskList", false);
     }

@@ -16,7 +16,12 @@ import java.util.function.Function;
 class CustomersCrmRoutes {
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         String col = "rComplainFault";
-        m.put("mobile/saveRComplainFault", q -> api.save(q, col, false, "Base"));
+        // the registering member is the complaint's customer (customerId, a job number): its name is kept too, as 45's query asks by customerName
+        m.put("mobile/saveRComplainFault", q -> {
+            JsonObject u = Accounts.userByJobNo(st, q.get("customerId"));
+            if (q.get("customerName") == null && u != null) q.p.put("customerName", Api.str(u, "fullname"));
+            return api.save(q, col, false, "Base");
+        });
         m.put("mobile/getRComplainFaultList", q -> api.list(q, col, false, "rComplainFault", "BaseOriginal<rComplainFault>", false));
         // a sent complaint waits for handling: complaint handling lists it under undeal and adds deals to it
         m.put("mobile/runRComplainFault", q -> {

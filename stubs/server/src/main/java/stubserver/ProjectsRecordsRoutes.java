@@ -138,7 +138,10 @@ final class ProjectsRecordsRoutes {
         });
         // 126's potential projects: its query's 项目名称, 甲方 and 项目类型 are matched as in every list, and a project that stores
         // none of the asked field is left out, as it matches nothing asked.
+        // Their 联系日期 range (126 beginContactTime, the reserve ledger beginprojectSignDate) bounds the day a stored project was registered.
         m.put("rProjectStore/appGetList", q -> {
+            for (String k : new String[]{"ContactTime", "projectSignDate"})
+                for (String side : new String[]{"begin", "end"}) if (q.p.containsKey(side + k)) q.p.put(side + "regDate", q.p.remove(side + k));
             List<JsonObject> l = api.filter(st.all("rProjectStore"), q);
             for (String k : new String[]{"projectName", "partaName", "projectKindCode"}) if (q.get(k) != null) l.removeIf(r -> !r.has(k));
             return api.rows(l, q, false, "RProjectStore", "BaseOriginal<RProjectStore>", false);
@@ -296,14 +299,14 @@ final class ProjectsRecordsRoutes {
         // their contract, settled and invoiced amounts and what is left summed.
         m.put("rContractListMain/queryStaticForMobile", q -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) rows.add(withAmounts(st, c));
+            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) if (settledAsAsked(c = withAmounts(st, c), q)) rows.add(c);
             return api.rows(SalesStockRoutes.sum(rows, q.get("gropbystr"), "contractAmount", "makedContractAmount", "residualContractAmount",
                     "makedInvoiceAmount", "residualInvoiceAmount"), q, false, null, "ShouldGatherPayCount", true);
         });
         // 71's lists (应收款 / 应付款) and the details opened from them: each contract with its settled, invoiced and remaining amounts.
         m.put("rContractListMain/queryContractOrderForMobile", q -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) rows.add(withAmounts(st, c));
+            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) if (settledAsAsked(c = withAmounts(st, c), q)) rows.add(c);
             return api.rows(rows, q, false, null, "ShouldGathPayList", false);
         });
         // Business record types: each type counts the sent project's stored records of that type (extParam4).
@@ -317,6 +320,13 @@ final class ProjectsRecordsRoutes {
             }
             return Api.json(o);
         });
+    }
+
+    /** 71's 已结算 (yjs) / 未结算 (wjs) / 部分结算 (jsbf) boxes: a contract (withAmounts) in one of the checked states; none sent keeps all. */
+    static boolean settledAsAsked(JsonObject c, Req q) {
+        if (!"T".equals(q.get("yjs")) && !"T".equals(q.get("wjs")) && !"T".equals(q.get("jsbf"))) return true;
+        double settled = AttendanceHrRoutes.number(str(c, "makedContractAmount")), amount = AttendanceHrRoutes.number(str(c, "contractAmount"));
+        return "T".equals(q.get(settled <= 0 ? "wjs" : settled >= amount ? "yjs" : "jsbf"));
     }
 
     /**

@@ -49,6 +49,9 @@ final class SalesStockRoutes {
                 JsonObject order = st.get("rContractListMain", str(line, "mainid"));
                 if (order == null || !v[1].equals(str(order, "contractProperty")) || !v[2].equals(str(order, "recordStyle"))
                         || !within(signDate(order), q.get("signDate"))) continue;
+                JsonObject paid = ProjectsRecordsRoutes.withAmounts(st, order); // 结算/开票状态: what is settled and invoiced on the order
+                if (q.get("payState") != null && !q.get("payState").equals(state(paid, "makedContractAmount") + "Pay")
+                        || q.get("ticketState") != null && !q.get("ticketState").equals(state(paid, "makedInvoiceAmount") + "Ticket")) continue;
                 JsonObject row = order.deepCopy();
                 for (Map.Entry<String, JsonElement> e : line.entrySet())
                     if ((!STAMPED.contains(e.getKey()) || e.getKey().equals("id")) && !str(line, e.getKey()).isEmpty()) row.add(e.getKey(), e.getValue());
@@ -262,6 +265,12 @@ final class SalesStockRoutes {
 
     private static void add(JsonObject o, String k, double v) {
         o.addProperty(k, fmt(num(str(o, k)) + v));
+    }
+
+    /** no, part or all: how much of the order's amount the amount field covers. */
+    private static String state(JsonObject order, String done) {
+        double d = num(str(order, done)), amount = num(str(order, "contractAmount"));
+        return d <= 0 ? "no" : d >= amount ? "all" : "part";
     }
 
     private static double num(String s) {
