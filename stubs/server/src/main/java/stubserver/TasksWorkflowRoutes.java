@@ -72,6 +72,62 @@ class TasksWorkflowRoutes {
             String me = q.p.remove("jobno");
             return api.rows(schedule(api, st, q, me, me), q, false, "PlanManageMark", "BaseOriginal<PlanManageMark>", false);
         });
+        // 69's 我的计划 (RegInfo) lists the progress entries (rPlanExcOther) of the plans the user executes or cooperates in (mainid),
+        // 我的消息 (StaffInfo) those naming the user as 关注人 (staffcode); 我的提醒 the reminders of the user not shut; the header counts the three.
+        m.put("rPlanExcOther/appGetListRegInfo", q -> api.rows(progress(st, q.get("userJobNo"), true), q, false, null, "MyPlanProgressOriginal", false));
+        m.put("rPlanExcOther/appGetListStaffInfo", q -> api.rows(progress(st, q.get("userJobNo"), false), q, false, null, "MyPlanProgressOriginal", false));
+        m.put("sysMessageTipLog/appGetListSysMessageTipLog", q -> api.rows(reminders(st, q.get("userJobNo")), q, false, null, "PlanRemindOriginal", false));
+        m.put("rPlanExcOther/appGetExcCount", q -> {
+            JsonObject n = new JsonObject(), o = new JsonObject();
+            n.addProperty("regInfoCount", String.valueOf(progress(st, q.get("userJobNo"), true).size()));
+            n.addProperty("staffInfoCount", String.valueOf(progress(st, q.get("userJobNo"), false).size()));
+            n.addProperty("tipLog", String.valueOf(reminders(st, q.get("userJobNo")).size()));
+            o.addProperty("result", 1);
+            o.add("rows", n);
+            return Api.json(o);
+        });
+        // A plan saved with a 提醒时间 (tiptime) keeps one reminder (sysMessageTipLog, mainid = plan) for its executor, and with
+        // 提醒所有人 (tipAllFlag TT) its cooperators too; a plan saved without one has none. 关闭 shuts it, 推迟 moves its time on.
+        m.put("rPlanManagerOther/appSaveRPlanManagerOther", q -> {
+            Resp r = api.save(q, "rPlanManagerOther", false, "SuccessMessage");
+            JsonObject plan = st.get("rPlanManagerOther", q.get("id"));
+            if (plan == null) return r;
+            for (JsonObject t : st.all("sysMessageTipLog")) if (Api.str(plan, "id").equals(Api.str(t, "mainid"))) st.remove("sysMessageTipLog", Api.str(t, "id"));
+            if (Api.str(plan, "tiptime").isEmpty()) return r;
+            boolean all = "TT".equals(Api.str(plan, "tipAllFlag")) && !Api.str(plan, "corjobno").isEmpty();
+            JsonObject t = new JsonObject();
+            t.addProperty("mainid", Api.str(plan, "id"));
+            t.addProperty("tipinfo", Api.str(plan, "plantitle"));
+            t.addProperty("oncedate", Api.str(plan, "planEndTime"));
+            t.addProperty("tiptimeStr", Api.str(plan, "tiptime"));
+            t.addProperty("tipjobno", Api.str(plan, "excjobno") + (all ? "," + Api.str(plan, "corjobno") : ""));
+            t.addProperty("tipname", Api.str(plan, "excname") + (all ? "," + Api.str(plan, "corname") : ""));
+            t.addProperty("remark", Api.str(plan, "planContentDesc"));
+            t.addProperty("regStaffName", Api.str(plan, "regStaffName"));
+            t.addProperty("regDate", Api.str(plan, "regDate"));
+            st.put("sysMessageTipLog", t, true);
+            return r;
+        });
+        m.put("sysMessageTipLog/appUpdateRemindShutById", q -> {
+            JsonObject t = st.get("sysMessageTipLog", q.get("id"));
+            if (t == null) return Api.json(Api.err("提醒不存在"));
+            t.addProperty("remindShut", "1");
+            st.put("sysMessageTipLog", t, true);
+            return Api.ack(false, "操作成功", Api.str(t, "id"), null);
+        });
+        m.put("sysMessageTipLog/appUpdateTiptimeById", q -> {
+            JsonObject t = st.get("sysMessageTipLog", q.get("id"));
+            String by = q.get("postpone") == null ? "" : q.get("postpone");
+            if (t == null || !by.matches("\\d+[MHD]")) return Api.json(Api.err("请选择推迟时间"));
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+            java.time.LocalDateTime at;
+            try { at = java.time.LocalDateTime.parse(Api.str(t, "tiptimeStr"), f); } catch (RuntimeException e) { at = java.time.LocalDateTime.now(); }
+            long n = Long.parseLong(by.substring(0, by.length() - 1));
+            at = by.endsWith("M") ? at.plusMinutes(n) : by.endsWith("H") ? at.plusHours(n) : at.plusDays(n);
+            t.addProperty("tiptimeStr", at.format(f));
+            st.put("sysMessageTipLog", t, true);
+            return Api.ack(false, "操作成功", Api.str(t, "id"), null);
+        });
         // 69's 进展答复 lists the replies saved under the progress entry (excId): a list, not the one record byid would give.
         m.put("rPlanReplyOther/appGetByExcId", q -> api.list(q, "rPlanReplyOther", false, null, "ReplyOtherOriginal", false));
         // 149's 提交 keeps the sent status as the brief's summaryStatus, which its list, detail and edit lock read.
@@ -96,6 +152,26 @@ class TasksWorkflowRoutes {
             }
             return api.status(q, "rPlanCheckSub", "check", false);
         });
+    }
+
+    /** The progress entries of the plans whose executor or cooperator is the person (mine), or that name them as 关注人, newest first. */
+    private static List<JsonObject> progress(Store st, String jobNo, boolean mine) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        if (jobNo == null || jobNo.isEmpty()) return rows;
+        for (JsonObject r : st.all("rPlanExcOther")) {
+            JsonObject plan = st.get("rPlanManagerOther", Api.str(r, "mainid"));
+            if (mine ? plan != null && (Api.oneOf(jobNo, Api.str(plan, "excjobno")) || Api.oneOf(jobNo, Api.str(plan, "corjobno")))
+                    : Api.oneOf(jobNo, Api.str(r, "staffcode"))) rows.add(0, r);
+        }
+        return rows;
+    }
+
+    /** The reminders of the person that are not shut, newest first. */
+    private static List<JsonObject> reminders(Store st, String jobNo) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject t : st.all("sysMessageTipLog"))
+            if (jobNo != null && !jobNo.isEmpty() && Api.oneOf(jobNo, Api.str(t, "tipjobno")) && !"1".equals(Api.str(t, "remindShut"))) rows.add(0, t);
+        return rows;
     }
 
     private static List<JsonObject> schedule(Api api, Store st, Req q, String exc, String cor) {
