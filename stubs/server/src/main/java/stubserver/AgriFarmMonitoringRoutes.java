@@ -135,6 +135,7 @@ class AgriFarmMonitoringRoutes {
             order.addProperty("cooperativeMemberName", name);
             order.addProperty("confirmDate", Api.str(log, "regDate"));
             st.put("bookOrderInfo", order, true);
+            opLog(api, st, q, Api.str(order, "id"), "接单：" + name);
             q.p.put("dataStatus", "receivePublish");
             return api.status(q, "bookOrderInfo", "receive", false);
         });
@@ -153,8 +154,14 @@ class AgriFarmMonitoringRoutes {
             return api.save(q, "evaluateLog", false, "Base");
         });
         // An order's or a lease's 作废 / 删除 posts the status "delete": the record is deleted, not kept under that status.
+        // Each other step (提交, 退订, 接单, 付款) leaves an operation log (operationSubLog: the record's id as mainId, who, when, what)
+        // that the order's and the lease's 日志 tab lists.
         for (String c : new String[]{"bookOrderInfo", "leaseMainList"})
-            m.put(c + "/submit", q -> "delete".equals(q.get("dataStatus")) ? api.delete(q, c, false) : api.status(q, c, "submit", false));
+            m.put(c + "/submit", q -> {
+                if ("delete".equals(q.get("dataStatus"))) return api.delete(q, c, false);
+                for (String id : Api.ids(q)) if (st.get(c, id) != null) opLog(api, st, q, id, "backOrder".equals(q.get("dataStatus")) ? "退订" : "提交");
+                return api.status(q, c, "submit", false);
+            });
         // A lease (list and detail) reads its state by the app's name for it and what its pay rows (payMoneyLog of its id:
         // moneyType 2 the deposit, 5 the rent) have paid, 0 when none.
         // my leases (2009) and my contracts (2023) are those the user made: the job number they send (jobNo / userId) is the
@@ -286,11 +293,19 @@ class AgriFarmMonitoringRoutes {
                 q.p.put("payMuch", much[i]);
                 if (i < type.length && type.length > 1) q.p.put("moneyType", type[i]);
                 r = api.save(q, "payMoneyLog", false, "Base");
+                if (!q.p.getOrDefault("mainId", "").isEmpty()) opLog(api, st, q, q.get("mainId"), q.get("operationWayName") + "：" + much[i] + "元");
             }
             return r;
         });
         m.put("pay/aliPayQuery", q -> Api.json(Api.err("订单未支付")));
         m.put("pay/tencentPayQuery", q -> Api.json(Api.err("订单未支付")));
+    }
+
+    static void opLog(Api api, Store st, Req q, String mainId, String text) {
+        JsonObject log = new JsonObject();
+        log.addProperty("mainId", mainId);
+        log.addProperty("text", text);
+        st.put("operationSubLog", api.stamp(log, q), true);
     }
 
     /** The lease reply with each lease's dataStatusName, payedDeposit and payedLeaseMoney. */
