@@ -374,7 +374,9 @@ final class ProjectMarketplaceRoutes {
         });
         // 3032's 工序 picker lists the process details of the project's published stages (a stage's processList items, or the
         // stage itself when it has none), not the project's recruitment posts; the picked ones fill the post (not stored):
-        // their trades, the earliest start and latest end, their names as the work content, their requirements.
+        // their trades, the earliest start and latest end, their names as the work content, their requirements. A field no form
+        // gave an item (listName, quantities, measurementUnit, labourCost: 3034's stage form sends none) is answered empty, as the
+        // picker's row would read null for it.
         m.put("mobile/queryProcessDetailsByProjectPublish", q -> api.rows(processDetails(st, q.get("projectId"), null), q, false,
                 "ProcessDetails", "BaseOriginal<ProcessDetails>", false));
         m.put("mobile/initRProjectJoinerByProcessIds", q -> {
@@ -519,6 +521,7 @@ final class ProjectMarketplaceRoutes {
                 d.addProperty("projectId", Api.str(s, "projectId"));
                 if (Api.str(d, "planStartTime").isEmpty()) d.addProperty("planStartTime", Api.str(s, "planSTime"));
                 if (Api.str(d, "planEndTime").isEmpty()) d.addProperty("planEndTime", Api.str(s, "planETime"));
+                for (String k : new String[]{"listName", "quantities", "measurementUnit", "labourCost"}) d.addProperty(k, Api.str(d, k));
                 if (ids == null || ids.contains(Api.str(d, "id"))) out.add(d);
             }
         }
