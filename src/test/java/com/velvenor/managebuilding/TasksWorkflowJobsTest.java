@@ -397,6 +397,12 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         clickAndConfirm(detail, R.id.menuItemAddResident); // the delete item of menu_edit
         assertTrue(idleUntil(detail::isFinishing, 10000));
         assertFalse(post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/getListRplanManagerOther.ht").contains("周会安排"));
+        // 我的消息 lists the progress entries naming the user (A001) as 关注人, not another's
+        for (String[] e : new String[][]{{"请张三看", "A002"}, {"请我看", "A001"}})
+            post("/velvenorUI/planAndAssessInCould/standard/scheduleManager/rPlanExcOther/appSaveRPlanExcOther.ht", "excDesc", e[0], "staffcode", e[1]);
+        list.findViewById(R.id.ll_my_message).performClick();
+        Activity messages = next(list);
+        assertTrue(shows(messages, "请我看") && !rows(messages.getWindow().getDecorView()).contains("请张三看"));
     }
 
     @Test
