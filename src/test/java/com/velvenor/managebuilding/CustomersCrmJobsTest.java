@@ -136,9 +136,13 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void customerContactRecords() {
-        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerName", "联系客户戊", "commDesc", "电话回访");
+        String need = new Gson().fromJson(post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "联系客户戊",
+                "needProductDesc", "屋面防水"), CustomerNeed.class).getId();
+        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerNeedId", need, "customerName", "联系客户戊", "commDesc", "电话回访");
         Activity pager = openJob(48);
         assertTrue(shows(pager, "电话回访"));
+        // the summary tab counts the need's contacts
+        assertTrue(shows(pager, "1次"));
         // a row of the contents tab opens the contact form
         for (Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
             if (f instanceof CustomerContactMoneyListFragment) {

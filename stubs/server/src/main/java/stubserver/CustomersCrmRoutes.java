@@ -41,6 +41,45 @@ class CustomersCrmRoutes {
             q.p.putIfAbsent("dataStatus", "publish");
             return api.save(q, "rCustomerMain", false, "SuccessMessage");
         });
+        // 48 客户联系: the contacts (rCustomerContactSub/save_andriod) made between the sent dates, by the picked staff
+        // (appManId) and department (deptId), counted per customer need (摘要: times and the latest contact of each need
+        // contacted, its header the contacts per month and the needs per customer status) or per the grouping keys the
+        // statistics list sends (联系方式统计: CONTACT_MODE, CONTACT_TIME, CUSTOMER_NEED_ID, DEPT_CODE, SALES_ID, countnum).
+        m.put("rCustomerNeedListMain/appGetCountSum", q -> {
+            Map<String, JsonObject> needs = new java.util.LinkedHashMap<>();
+            for (JsonObject n : st.all("rCustomerNeedListMain"))
+                if (sent(q, "customerId", Api.str(n, "customerId")) && sent(q, "customerStatus", Api.str(n, "customerStatus"))) needs.put(Api.str(n, "id"), n);
+            Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            java.util.TreeMap<String, Integer> months = new java.util.TreeMap<>();
+            for (JsonObject c : contacts(st, q, q.get("beginDate"), q.get("endDate"))) {
+                JsonObject n = needs.get(Api.str(c, "customerNeedId"));
+                if (n == null) continue;
+                months.merge(when(c).substring(0, 7), 1, Integer::sum);
+                JsonObject r = rows.computeIfAbsent(Api.str(n, "id"), k -> { JsonObject x = n.deepCopy(); x.addProperty("times", "0"); return x; });
+                r.addProperty("times", String.valueOf(Integer.parseInt(Api.str(r, "times")) + 1));
+                if (when(c).compareTo(Api.str(r, "nearContactDate")) >= 0) {
+                    r.addProperty("nearContactDate", when(c).substring(0, 10));
+                    r.addProperty("nearContactName", Api.str(c, "regStaffName"));
+                }
+            }
+            Map<String, Integer> stages = new java.util.LinkedHashMap<>();
+            for (JsonObject r : rows.values()) stages.merge(Api.str(r, "customerStatusText").isEmpty() ? Api.str(r, "customerStatus") : Api.str(r, "customerStatusText"), 1, Integer::sum);
+            JsonObject o = Store.GSON.fromJson(new String(api.rows(new ArrayList<>(rows.values()), q, false, null, "CustomerNeedOriginal", false).body(), java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+            o.add("timeRows", pairs(months));
+            o.add("statusRows", pairs(stages));
+            return Api.json(o);
+        });
+        m.put("rCustomerContactSub/appGetSumList", q -> {
+            String[][] keys = {{"CONTACT_MODE", "contactMode"}, {"CONTACT_TIME", "contactTime"}, {"CUSTOMER_NEED_ID", "customerNeedId"}, {"DEPT_CODE", "deptCode"}, {"SALES_ID", "salesId"}};
+            Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            for (JsonObject c : contacts(st, q, q.get("beginappDate"), q.get("endappDate"))) {
+                StringBuilder g = new StringBuilder();
+                for (String[] k : keys) if (q.get(k[0]) != null && !q.get(k[0]).isEmpty()) g.append(k[1].equals("contactTime") ? when(c).substring(0, 7) : Api.str(c, k[1])).append('|');
+                JsonObject r = rows.computeIfAbsent(g.toString(), k -> { JsonObject x = c.deepCopy(); x.addProperty("countnum", 0); return x; });
+                r.addProperty("countnum", r.get("countnum").getAsLong() + 1);
+            }
+            return api.rows(new ArrayList<>(rows.values()), q, false, null, "BaseOriginal<rCustomerContactSub>", false);
+        });
         // The customer queries' classification tree: status, source and industry (the seeded dictionaries) under their
         // roots; a node's type names its root and its customAttrs carry the code the list filters by.
         m.put("TreeNodeData/getCustomerLeftTree", q -> {
@@ -53,5 +92,38 @@ class CustomersCrmRoutes {
             }
             return Api.json(Specials.rooted(Specials.listEnv(a)));
         });
+    }
+
+    /** The contacts made from..to (contactTime, else regDate), by the staff sent as appManId and in the department sent as deptId,
+     *  each with its maker's department (deptCode, deptName) and its customer need's customer and salesman. */
+    private static List<JsonObject> contacts(Store st, Req q, String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : st.all("rCustomerContactSub")) {
+            String d = when(c);
+            if (d.length() < 10 || from != null && !from.isEmpty() && d.substring(0, 10).compareTo(from) < 0 || to != null && !to.isEmpty() && d.substring(0, 10).compareTo(to) > 0) continue;
+            JsonObject x = c.deepCopy(), u = Accounts.userByJobNo(st, Api.str(c, "regStaffId"));
+            x.addProperty("deptCode", Api.str(u, "deptCode"));
+            x.addProperty("deptName", Api.str(u, "deptName"));
+            JsonObject n = st.all("rCustomerNeedListMain").stream().filter(r -> Api.str(r, "id").equals(Api.str(c, "customerNeedId"))).findFirst().orElse(null);
+            for (String k : new String[]{"customerName", "customerId", "salesId", "salesName"}) if (Api.str(x, k).isEmpty() && n != null) x.addProperty(k, Api.str(n, k));
+            if (sent(q, "appManId", Api.str(c, "regStaffId")) && sent(q, "deptId", Api.str(x, "deptCode"))) out.add(x);
+        }
+        return out;
+    }
+
+    /** Whether a record's value is one of the comma-separated values sent under key, or nothing was sent. */
+    private static boolean sent(Req q, String key, String value) {
+        String v = q.get(key);
+        return v == null || v.isEmpty() || java.util.Arrays.asList(v.split(",")).contains(value);
+    }
+
+    private static String when(JsonObject c) {
+        return Api.str(c, "contactTime").isEmpty() ? Api.str(c, "regDate") : Api.str(c, "contactTime");
+    }
+
+    private static JsonArray pairs(Map<String, Integer> counts) {
+        JsonArray a = new JsonArray();
+        counts.forEach((k, v) -> a.add(Specials.obj("name", k, "value", String.valueOf(v))));
+        return a;
     }
 }
