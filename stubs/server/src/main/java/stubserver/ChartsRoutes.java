@@ -89,6 +89,32 @@ class ChartsRoutes {
             }
             return api.rows(rows, q, false, "Chart", "BaseOriginal<Chart>", false);
         });
+        // 费用类别统计 (the project fee query's 统计 tab): the expense documents the 明细 tab lists (same keys), one row per
+        // category (groupByFields CATEGORY_CODE) with its spent and paid sums and its number of documents (记录条数, remark).
+        m.put("rExpenseInExpMain/doStatistic", q -> {
+            TreeMap<String, JsonObject> by = new TreeMap<>();
+            for (JsonObject r : api.filter(st.all("rExpenseInExpMain"), q)) {
+                JsonObject o = by.computeIfAbsent(str(r, "categoryCode") + "|" + str(r, "categoryName"), k -> Specials.obj("categoryCode", str(r, "categoryCode"),
+                        "categoryName", str(r, "categoryName"), "poutAmount", "0", "billAmount", "0", "remark", "0"));
+                add(o, "poutAmount", num(str(r, "poutAmount")));
+                add(o, "billAmount", num(str(r, "billAmount")));
+                add(o, "remark", 1);
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "BaseOriginal<rExpenseInExpMain>", false);
+        });
+        // 在建项目数 (92's 统计): the projects the project query lists (with their stages under way), one row per value of the
+        // columns picked (queryColsStr: PROJECT_KIND_NAME, STAGES, ...) with how many projects have it (remark).
+        m.put("rProjectListMain/queryCount", q -> {
+            String cols = q.p.remove("queryColsStr");
+            JsonObject listed = Store.GSON.fromJson(new String(m.get("rProjectListMain/getProjectWithStageStatus").apply(q).body(), java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+            java.util.LinkedHashMap<String, JsonObject> by = new java.util.LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : listed.getAsJsonArray("rows")) {
+                JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+                for (String c : (cols == null ? "" : cols).split(",")) if (!c.trim().isEmpty()) o.addProperty(Api.field(c.trim()), str(p, Api.field(c.trim())));
+                add(by.computeIfAbsent(o.toString(), k -> o), "remark", 1);
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "ProjectCollectOriginal", false);
+        });
         // The web reports: plain HTML pages of the stored records they name.
         m.put("imsifwj/projectContract_query", q -> { // 3025: contracts (rContractListMain/saveInfo) and their projects
             List<String[]> rows = new ArrayList<>();
