@@ -115,6 +115,39 @@ class ChartsRoutes {
             }
             return api.rows(new ArrayList<>(by.values()), q, false, null, "ProjectCollectOriginal", false);
         });
+        // 考勤汇总's 统计 tab (13): per staff (arrJobNames, names; every staff when none) in the month attendTime (yyyyMM), the
+        // days of attendance (rSignInData, as the tab's 打卡 lists read them) with how many were late or early, and the hours of
+        // the attendance forms (rAttend) of that month: on position and overtime (actWorkNum, as 304 counts them) and leave (actHolyNum).
+        m.put("rSignInData/getAttendMonthCompare", q -> {
+            String month = q.get("attendTime") == null ? "" : q.get("attendTime"), names = q.get("arrJobNames");
+            java.util.function.Predicate<String> inMonth = d -> d.length() >= 7 && (d.substring(0, 4) + d.substring(5, 7)).equals(month);
+            java.util.LinkedHashMap<String, JsonObject> by = new java.util.LinkedHashMap<>();
+            Function<String, JsonObject> staff = name -> by.computeIfAbsent(name, k -> {
+                JsonObject u = st.all("sysUser").stream().filter(x -> k.equals(str(x, "fullname"))).findFirst().orElse(null);
+                java.time.YearMonth ym = month.matches("\\d{6}") ? java.time.YearMonth.of(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))) : null;
+                return Specials.obj("staffName", k, "staffId", str(u, "jobNo"), "deptName", str(u, "deptName"), "deptCode", str(u, "deptCode"),
+                        "beginDate", ym == null ? "" : ym.atDay(1).toString(), "endDate", ym == null ? "" : ym.atEndOfMonth().toString(),
+                        "totalTimes", "0", "lateTimes", "0", "earlierTimes", "0", "onPositionHours", "0", "overTimeHours", "0", "holyHours", "0");
+            });
+            java.util.function.Predicate<String> picked = n -> !n.isEmpty() && (names == null || names.isEmpty() || java.util.Arrays.asList(names.split(",")).contains(n));
+            for (JsonObject r : st.all("rSignInData")) {
+                String n = str(r, "staffName").isEmpty() ? str(r, "regStaffName") : str(r, "staffName");
+                if (!picked.test(n) || !inMonth.test(str(r, "psignInTime").isEmpty() ? str(r, "regDate") : str(r, "psignInTime"))) continue;
+                JsonObject o = staff.apply(n);
+                add(o, "totalTimes", 1);
+                if (str(r, "attendStatusName").contains("迟到")) add(o, "lateTimes", 1);
+                if (str(r, "attendStatusName").contains("早退")) add(o, "earlierTimes", 1);
+            }
+            for (JsonObject r : st.all("rAttend")) {
+                String n = str(r, "regStaffName");
+                if (!picked.test(n) || !inMonth.test(str(r, "actSTime").isEmpty() ? str(r, "regDate") : str(r, "actSTime"))) continue;
+                JsonObject o = staff.apply(n);
+                add(o, "holyHours", num(str(r, "actHolyNum")));
+                add(o, "onPositionHours", num(str(r, "actWorkNum")));
+                if (!str(r, "overtimeType").isEmpty()) add(o, "overTimeHours", num(str(r, "actWorkNum")));
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "BaseOriginal<AttendanceCount>", false);
+        });
         // The web reports: plain HTML pages of the stored records they name.
         m.put("imsifwj/projectContract_query", q -> { // 3025: contracts (rContractListMain/saveInfo) and their projects
             List<String[]> rows = new ArrayList<>();
