@@ -148,6 +148,24 @@ class ChartsRoutes {
             }
             return api.rows(new ArrayList<>(by.values()), q, false, null, "BaseOriginal<AttendanceCount>", false);
         });
+        // An expense's 计算 (getTrendsTableTotal): the FieldName1 amounts (FEE_AMOUNT, MSUM_PRICE) of the lines of mainId (picked
+        // budget/process lines in BpmFormField, fee lines that mobileSaveExtends keeps with the documents) summed: message the
+        // total, cause the sum per kind (the last groupBy field: FEE_KIND, MATTYPE_NAME).
+        m.put("rExpenseInExpMain/getTrendsTableTotal", q -> {
+            String main = q.get("mainId"), f = q.get("FieldName1") == null ? "" : q.get("FieldName1");
+            String[] g = (q.get("groupBy") == null ? "" : q.get("groupBy")).split(",");
+            java.util.LinkedHashMap<String, Double> by = new java.util.LinkedHashMap<>();
+            double total = 0;
+            for (String c : new String[]{"BpmFormField", "rExpenseInExpMain"})
+                for (JsonObject r : st.all(c)) {
+                    if (main == null || !main.equals(str(r, "mainId")) && !main.equals(str(r, "MAINID")) || f.isEmpty() || !r.has(f)) continue;
+                    total += num(str(r, f));
+                    by.merge(str(r, g[g.length - 1].trim()), num(str(r, f)), Double::sum);
+                }
+            StringBuilder desc = new StringBuilder();
+            by.forEach((k, v) -> desc.append(desc.length() == 0 ? "" : "；").append(k).append(fmt(v)));
+            return Api.ack(false, fmt(total), desc.toString(), null);
+        });
         // The web reports: plain HTML pages of the stored records they name.
         m.put("imsifwj/projectContract_query", q -> { // 3025: contracts (rContractListMain/saveInfo) and their projects
             List<String[]> rows = new ArrayList<>();
@@ -244,6 +262,10 @@ class ChartsRoutes {
     private static void add(JsonObject o, String k, double v) {
         double t = num(str(o, k)) + v;
         o.addProperty(k, t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t));
+    }
+
+    private static String fmt(double t) {
+        return t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t);
     }
 
     private static double num(String s) {
