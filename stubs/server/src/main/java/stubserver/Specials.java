@@ -69,7 +69,7 @@ final class Specials {
         });
         m.put("rDocKnowledgeMain/mobilePromptMessage", q -> {
             JsonArray a = new JsonArray();
-            long pending = st.all(Bpm.TASKS).stream().filter(t -> "running".equals(str(t, "status"))).count();
+            long pending = st.all(Bpm.TASKS).stream().filter(t -> "running".equals(str(t, "status")) && (str(t, "assignee").isEmpty() || q.account.equals(str(t, "assignee")))).count(); // as 111 lists them
             long unread = received(api, st, q.account).stream().filter(r -> "F".equals(str(r, "ifRead"))).count();
             // hint codes of ConfigUtil's FunctionObjects: 1 my messages (62), 2 to-do (111), 4 announcements (113)
             a.add(obj("message", "1", "count", String.valueOf(unread)));
