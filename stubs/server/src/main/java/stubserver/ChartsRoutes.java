@@ -89,6 +89,83 @@ class ChartsRoutes {
             }
             return api.rows(rows, q, false, "Chart", "BaseOriginal<Chart>", false);
         });
+        // 费用类别统计 (the project fee query's 统计 tab): the expense documents the 明细 tab lists (same keys), one row per
+        // category (groupByFields CATEGORY_CODE) with its spent and paid sums and its number of documents (记录条数, remark).
+        m.put("rExpenseInExpMain/doStatistic", q -> {
+            TreeMap<String, JsonObject> by = new TreeMap<>();
+            for (JsonObject r : api.filter(st.all("rExpenseInExpMain"), q)) {
+                JsonObject o = by.computeIfAbsent(str(r, "categoryCode") + "|" + str(r, "categoryName"), k -> Specials.obj("categoryCode", str(r, "categoryCode"),
+                        "categoryName", str(r, "categoryName"), "poutAmount", "0", "billAmount", "0", "remark", "0"));
+                add(o, "poutAmount", num(str(r, "poutAmount")));
+                add(o, "billAmount", num(str(r, "billAmount")));
+                add(o, "remark", 1);
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "BaseOriginal<rExpenseInExpMain>", false);
+        });
+        // 在建项目数 (92's 统计): the projects the project query lists (with their stages under way), one row per value of the
+        // columns picked (queryColsStr: PROJECT_KIND_NAME, STAGES, ...) with how many projects have it (remark).
+        m.put("rProjectListMain/queryCount", q -> {
+            String cols = q.p.remove("queryColsStr");
+            JsonObject listed = Store.GSON.fromJson(new String(m.get("rProjectListMain/getProjectWithStageStatus").apply(q).body(), java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+            java.util.LinkedHashMap<String, JsonObject> by = new java.util.LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : listed.getAsJsonArray("rows")) {
+                JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+                for (String c : (cols == null ? "" : cols).split(",")) if (!c.trim().isEmpty()) o.addProperty(Api.field(c.trim()), str(p, Api.field(c.trim())));
+                add(by.computeIfAbsent(o.toString(), k -> o), "remark", 1);
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "ProjectCollectOriginal", false);
+        });
+        // 考勤汇总's 统计 tab (13): per staff (arrJobNames, names; every staff when none) in the month attendTime (yyyyMM), the
+        // days of attendance (rSignInData, as the tab's 打卡 lists read them) with how many were late or early, and the hours of
+        // the attendance forms (rAttend) of that month: on position and overtime (actWorkNum, as 304 counts them) and leave (actHolyNum).
+        m.put("rSignInData/getAttendMonthCompare", q -> {
+            String month = q.get("attendTime") == null ? "" : q.get("attendTime"), names = q.get("arrJobNames");
+            java.util.function.Predicate<String> inMonth = d -> d.length() >= 7 && (d.substring(0, 4) + d.substring(5, 7)).equals(month);
+            java.util.LinkedHashMap<String, JsonObject> by = new java.util.LinkedHashMap<>();
+            Function<String, JsonObject> staff = name -> by.computeIfAbsent(name, k -> {
+                JsonObject u = st.all("sysUser").stream().filter(x -> k.equals(str(x, "fullname"))).findFirst().orElse(null);
+                java.time.YearMonth ym = month.matches("\\d{6}") ? java.time.YearMonth.of(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))) : null;
+                return Specials.obj("staffName", k, "staffId", str(u, "jobNo"), "deptName", str(u, "deptName"), "deptCode", str(u, "deptCode"),
+                        "beginDate", ym == null ? "" : ym.atDay(1).toString(), "endDate", ym == null ? "" : ym.atEndOfMonth().toString(),
+                        "totalTimes", "0", "lateTimes", "0", "earlierTimes", "0", "onPositionHours", "0", "overTimeHours", "0", "holyHours", "0");
+            });
+            java.util.function.Predicate<String> picked = n -> !n.isEmpty() && (names == null || names.isEmpty() || java.util.Arrays.asList(names.split(",")).contains(n));
+            for (JsonObject r : st.all("rSignInData")) {
+                String n = str(r, "staffName").isEmpty() ? str(r, "regStaffName") : str(r, "staffName");
+                if (!picked.test(n) || !inMonth.test(str(r, "psignInTime").isEmpty() ? str(r, "regDate") : str(r, "psignInTime"))) continue;
+                JsonObject o = staff.apply(n);
+                add(o, "totalTimes", 1);
+                if (str(r, "attendStatusName").contains("迟到")) add(o, "lateTimes", 1);
+                if (str(r, "attendStatusName").contains("早退")) add(o, "earlierTimes", 1);
+            }
+            for (JsonObject r : st.all("rAttend")) {
+                String n = str(r, "regStaffName");
+                if (!picked.test(n) || !inMonth.test(str(r, "actSTime").isEmpty() ? str(r, "regDate") : str(r, "actSTime"))) continue;
+                JsonObject o = staff.apply(n);
+                add(o, "holyHours", num(str(r, "actHolyNum")));
+                add(o, "onPositionHours", num(str(r, "actWorkNum")));
+                if (!str(r, "overtimeType").isEmpty()) add(o, "overTimeHours", num(str(r, "actWorkNum")));
+            }
+            return api.rows(new ArrayList<>(by.values()), q, false, null, "BaseOriginal<AttendanceCount>", false);
+        });
+        // An expense's 计算 (getTrendsTableTotal): the FieldName1 amounts (FEE_AMOUNT, MSUM_PRICE) of the lines of mainId (picked
+        // budget/process lines in BpmFormField, fee lines that mobileSaveExtends keeps with the documents) summed: message the
+        // total, cause the sum per kind (the last groupBy field: FEE_KIND, MATTYPE_NAME).
+        m.put("rExpenseInExpMain/getTrendsTableTotal", q -> {
+            String main = q.get("mainId"), f = q.get("FieldName1") == null ? "" : q.get("FieldName1");
+            String[] g = (q.get("groupBy") == null ? "" : q.get("groupBy")).split(",");
+            java.util.LinkedHashMap<String, Double> by = new java.util.LinkedHashMap<>();
+            double total = 0;
+            for (String c : new String[]{"BpmFormField", "rExpenseInExpMain"})
+                for (JsonObject r : st.all(c)) {
+                    if (main == null || !main.equals(str(r, "mainId")) && !main.equals(str(r, "MAINID")) || f.isEmpty() || !r.has(f)) continue;
+                    total += num(str(r, f));
+                    by.merge(str(r, g[g.length - 1].trim()), num(str(r, f)), Double::sum);
+                }
+            StringBuilder desc = new StringBuilder();
+            by.forEach((k, v) -> desc.append(desc.length() == 0 ? "" : "；").append(k).append(fmt(v)));
+            return Api.ack(false, fmt(total), desc.toString(), null);
+        });
         // The web reports: plain HTML pages of the stored records they name.
         m.put("imsifwj/projectContract_query", q -> { // 3025: contracts (rContractListMain/saveInfo) and their projects
             List<String[]> rows = new ArrayList<>();
@@ -185,6 +262,10 @@ class ChartsRoutes {
     private static void add(JsonObject o, String k, double v) {
         double t = num(str(o, k)) + v;
         o.addProperty(k, t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t));
+    }
+
+    private static String fmt(double t) {
+        return t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t);
     }
 
     private static double num(String s) {
