@@ -139,13 +139,7 @@ class AgriFarmMonitoringRoutes {
             q.p.put("dataStatus", "receivePublish");
             return api.status(q, "bookOrderInfo", "receive", false);
         });
-        m.put("receviceOrderLog/confirmReceive", q -> {
-            JsonObject log = st.get("receviceOrderLog", q.get("id"));
-            if (log == null) return Api.json(Api.err("接单记录不存在"));
-            log.addProperty("ifConfirm", "T");
-            st.put("receviceOrderLog", log, true);
-            return Api.ack(false, "确认成功", Api.str(log, "id"), null);
-        });
+        m.put("receviceOrderLog/confirmReceive", q -> api.setField(q, "receviceOrderLog", "ifConfirm", "T", "接单记录不存在", "确认成功"));
         m.put("evaluateLog/appSave", q -> {
             List<JsonObject> logs = st.all("receviceOrderLog");
             logs.removeIf(l -> !Api.str(l, "mainId").equals(q.get("mainId")) || !"T".equals(Api.str(l, "ifConfirm")));

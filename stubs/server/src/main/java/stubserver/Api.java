@@ -502,6 +502,15 @@ class Api {
         return json(o);
     }
 
+    /** Sets one field of the stored record of the sent id and answers ok; refuses with missing where there is none. */
+    Resp setField(Req q, String col, String field, String value, String missing, String ok) {
+        JsonObject r = st.get(col, q.get("id"));
+        if (r == null) return json(err(missing));
+        r.addProperty(field, value);
+        st.put(col, r, true);
+        return ack(false, ok, str(r, "id"), null);
+    }
+
     /** A save/delete/status ack that fits SuccessMessage (result "1"), Base (result 1, cause = id) and Success. */
     static Resp ack(boolean array, String msg, String id, JsonObject data) {
         JsonObject o = new JsonObject();

@@ -108,13 +108,7 @@ class TasksWorkflowRoutes {
             st.put("sysMessageTipLog", t, true);
             return r;
         });
-        m.put("sysMessageTipLog/appUpdateRemindShutById", q -> {
-            JsonObject t = st.get("sysMessageTipLog", q.get("id"));
-            if (t == null) return Api.json(Api.err("提醒不存在"));
-            t.addProperty("remindShut", "1");
-            st.put("sysMessageTipLog", t, true);
-            return Api.ack(false, "操作成功", Api.str(t, "id"), null);
-        });
+        m.put("sysMessageTipLog/appUpdateRemindShutById", q -> api.setField(q, "sysMessageTipLog", "remindShut", "1", "提醒不存在", "操作成功"));
         m.put("sysMessageTipLog/appUpdateTiptimeById", q -> {
             JsonObject t = st.get("sysMessageTipLog", q.get("id"));
             String by = q.get("postpone") == null ? "" : q.get("postpone");
