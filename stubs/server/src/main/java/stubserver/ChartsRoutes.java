@@ -149,7 +149,7 @@ class ChartsRoutes {
             return api.rows(new ArrayList<>(by.values()), q, false, null, "BaseOriginal<AttendanceCount>", false);
         });
         // An expense's 计算 (getTrendsTableTotal): the FieldName1 amounts (FEE_AMOUNT, MSUM_PRICE) of the lines of mainId (picked
-        // budget/process lines in BpmFormField, fee lines that mobileSaveExtends keeps with the documents) summed: message the
+        // budget/process lines in BpmFormField, fee lines that mobileSaveExtends keeps there too) summed: message the
         // total, cause the sum per kind (the last groupBy field: FEE_KIND, MATTYPE_NAME).
         m.put("rExpenseInExpMain/getTrendsTableTotal", q -> {
             String main = q.get("mainId"), f = q.get("FieldName1") == null ? "" : q.get("FieldName1");

@@ -206,6 +206,17 @@ final class Specials {
                 }
                 return ack(false, "保存成功", q.get("MAINID"), null);
             });
+        // A fee line (manage-fee / project-fee / reimburse detail screens) is a sub-item of its document: kept in BpmFormField
+        // under mainId by its ID (the id the list hands back for edit and delete), where mobileTrendsTableValue lists it;
+        // the fee screens (their lines carry DATA_STATUS) parse one object, the reimburse screens an array.
+        m.put("rExpenseInExpMain/mobileSaveExtends", q -> {
+            JsonElement j = Api.parseValue(q.get("json") == null ? "{}" : q.get("json"));
+            JsonObject o = j.isJsonObject() ? j.getAsJsonObject() : new JsonObject();
+            if (str(o, "ID").isEmpty()) o.addProperty("ID", str(o, "id").isEmpty() ? java.util.UUID.randomUUID().toString() : str(o, "id"));
+            if (str(o, "id").isEmpty()) o.addProperty("id", str(o, "ID"));
+            o.addProperty("mainId", q.get("mainId"));
+            return ack(!o.has("DATA_STATUS"), "保存成功", str(st.put("BpmFormField", api.stamp(o, q), true), "id"), null);
+        });
         m.put("TreeNodeData/getOrgStaffChargedTree_mobile", q -> staffList(api, st, q, true));
         m.put("TreeNodeData/getOrgStaffChargedTreeForApp", q -> json(rooted(listEnv(orgTree(st, q)))));
         // a bare array for the department search (async without type), the rows object for the company dialog and the tree pickers
