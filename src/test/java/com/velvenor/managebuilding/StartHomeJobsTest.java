@@ -311,15 +311,19 @@ public class StartHomeJobsTest extends AppTestBase {
         type(add, R.id.customerFeedbackEdit, "首页加载慢");
         shadowOf(add).clickMenuItem(R.id.menu_item_submit);
         assertTrue(idleUntil(add::isFinishing, 10000));
+        String feedback = "/velvenorUI/customerRelationship/standard/customer/sysErrorFeedback/";
+        post(feedback + "add.ht", "feedback", "去年加载失败", "regStaffName", "管理员", "regDate", java.time.LocalDate.now().minusYears(1) + " 09:00:00");
         Activity again = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
-        assertTrue(shows(again, "首页加载慢"));
-        shadowOf(again).clickMenuItem(R.id.menu_item_problemBackQuery); // 反馈内容 matches a part of the text
+        assertTrue(shows(again, "首页加载慢") && shows(again, "去年加载失败"));
+        shadowOf(again).clickMenuItem(R.id.menu_item_problemBackQuery); // 反馈内容 matches a part of the text, 提交日期 今天 keeps today's
         Intent request = shadowOf(again).peekNextStartedActivityForResult().intent;
         Activity query = next(again);
         ((SingleLineViewNew) query.findViewById(R.id.problemBackQueryActivity_backContentView)).setTextContent("加载");
+        pickInDialog(query, R.id.problemBackQueryActivity_regDateView, "今天");
         shadowOf(query).clickMenuItem(R.id.menu_item_submit);
         shadowOf(again).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
-        idleUntil(() -> false, 1500); // the list reloads with the query
+        assertTrue(idleUntil(() -> !texts(again.getWindow().getDecorView()).contains("去年加载失败"), 5000)); // the list reloads with the query
+        assertTrue(shows(again, "首页加载慢"));
         TasksWorkflowJobsTest.clickRow(again, "首页加载慢");
         Activity detail = next(again);
         assertEquals("提交 运行 删除", AttendanceHrJobsTest.menu(detail));
@@ -331,7 +335,6 @@ public class StartHomeJobsTest extends AppTestBase {
         assertEquals("结束流程", AttendanceHrJobsTest.menu(next(submitted))); // under approval it is only ended
         String task = post("/platform/mobile/mobileTask/pendingMatters.ht", "Q_subject_SUPL", "首页加载慢-"); // its task is titled by its text
         post("/platform/bpm/task/complete.ht", "taskId", task.replaceAll("(?s).*\"taskId\":\"([^\"]+)\".*", "$1"), "voteAgree", "1");
-        String feedback = "/velvenorUI/customerRelationship/standard/customer/sysErrorFeedback/";
         post(feedback.replace("Feedback", "Reply") + "save.ht", "mainId", task.replaceAll("(?s).*\"businessKey\":\"([^\"]+)\".*", "$1"), "reply", "已修复");
         Activity approved = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
         assertTrue(shows(approved, "已发布")); // approved it is published, and with a stored reply it reads 是
