@@ -45,7 +45,7 @@ class Bpm {
         t.addProperty("userNodeType", "userTask");
         t.addProperty("processInstanceId", runId);
         t.addProperty("actInstId", runId);
-        t.addProperty("processDefinitionId", col + ":1:" + runId);
+        t.addProperty("processDefinitionId", Character.toUpperCase(col.charAt(0)) + col.substring(1) + ":1:" + runId); // key:version:deployment, the key the record's class name (SysErrorFeedback, which 办理 refuses)
         t.addProperty("defId", "1");
         t.addProperty("createtime", now());
         t.addProperty("creatorId", q.account);
