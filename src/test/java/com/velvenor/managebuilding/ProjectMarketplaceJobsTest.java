@@ -227,7 +227,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         int[] ids = {R.id.tv_evaluatOverall1, R.id.tv_evaluatOverall2, R.id.tv_evaluatOverall3, R.id.tv_evaluatOverall4};
         String[] scores = {"90", "90", "70", "70"};
         for (int i = 0; i < 4; i++) assertEquals(scores[i], ((android.widget.TextView) a.findViewById(ids[i])).getText().toString());
-        // admin has evaluated it: 我要评价 shows his evaluation, no new form
+        // admin has evaluated it: 我的评价 shows his evaluation, no new form
         clickFirst(a);
         Activity project = next(a);
         project.findViewById(R.id.mLlEvaluate).performClick();
