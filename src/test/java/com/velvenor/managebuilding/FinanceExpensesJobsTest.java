@@ -207,4 +207,26 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(idleUntil(detail::isFinishing, 10000));
         assertTrue(!post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("待删的差旅报销"));
     }
+
+    /** A travel line opens read-only from its reimbursement's 报销列表, its cells under their titles; 删除 and 编辑 show (two hidden items stay hidden), 删除 deletes it. */
+    @Test
+    public void travelLineOpens() {
+        String main = post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "expenseDesc", "出差上海").replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht", "mainId", main,
+                "json", "{\"LEAVE_PLACE\":\"北京\",\"ARRIVE_PLACE\":\"上海\",\"SUM_BILL_FEE\":\"350\"}");
+        Activity list = openJob(51);
+        assertShows(list, "出差上海");
+        AttendanceHrJobsTest.clickRowWith(list, "出差上海");
+        Activity detail = next(list);
+        ((com.velvenor.managebuilding.base.BasePagerActivity) detail).setNavigateTo(1);
+        assertShows(detail, "出发地点\n到达地点\n费用小计(元)\n");
+        assertShows(detail, "北京\n上海\n350\n");
+        AttendanceHrJobsTest.clickRowWith(detail, "上海");
+        Activity line = next(detail);
+        assertShows(line, "出发地点\n北京\n");
+        assertTrue(AttendanceHrJobsTest.menu(line), AttendanceHrJobsTest.menu(line).equals("删除 编辑"));
+        shadowOf(line).clickMenuItem(R.id.action_delete);
+        ((AlertDialog) dialogShowing("确定要删除该内容吗？", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(line::isFinishing, 10000));
+    }
 }
