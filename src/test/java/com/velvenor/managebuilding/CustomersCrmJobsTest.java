@@ -266,7 +266,8 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void userProblemFeedback() {
-        post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退", "problemType", "F");
+        // a problem as the form saves it, with no attachment (filepath1 empty)
+        post("/velvenorUI/intelligentFarmbyWJ/standard/inExpManage/wjuserproblemsummary/appSave.ht", "problemDetails", "App闪退", "problemType", "F", "filepath1", "");
         Activity list = openJob(2010);
         assertTrue(shows(list, "App闪退"));
         // the row reads its type, and a 投诉 shows no device rows (only 维修 does)
@@ -275,6 +276,19 @@ public class CustomersCrmJobsTest extends AppTestBase {
         Activity detail = next(list);
         assertTrue(shows(detail, "App闪退"));
         assertTrue(!detail.findViewById(R.id.et_FunidCode).isShown());
+        // made a 维修 problem, its 设备类型 picker lists the device kinds, and the kind picked is read back on reopening
+        ((SingleLineView) detail.findViewById(R.id.tv_problemType)).getViewContent().performClick();
+        ListView types = ((android.app.AlertDialog) dialogShowing("维修", 5000)).getListView();
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        ((SingleLineView) detail.findViewById(R.id.tv_deviceType)).getViewContent().performClick();
+        ListView kinds = ((android.app.AlertDialog) dialogShowing("收割机", 8000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(1), 1, 0);
+        shadowOf(detail).clickMenuItem(R.id.action_commit);
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        Activity again = openJob(2010);
+        assertTrue(shows(again, "App闪退"));
+        clickFirstRow(again);
+        assertTrue(shows(next(again), "收割机"));
     }
 
     @Test
