@@ -116,11 +116,19 @@ public class SalesStockJobsTest extends AppTestBase {
         list.findViewById(R.id.iv_more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        Intent request = shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity sign = next(list);
         ((SingleLineView) sign.findViewById(R.id.slvSignPerson)).setTextContent("王签收");
         sign.findViewById(R.id.btnSign).performClick();
         assertTrue(idleUntil(sign::isFinishing, 10000));
-        assertTrue(post(DELIVERIES).contains("\"signStaffName\":\"王签收\""));
+        // signed: the row reads 已签收, the 已签收 query lists it, and its sign form opens read-only
+        shadowOf(list).receiveResult(request, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        assertTrue(idleUntil(() -> shows(list, "已签收"), 10000));
+        assertTrue(post(DELIVERIES, "inDataStatus", "checkPass").contains("\"signStaffName\":\"王签收\""));
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu again = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(again).getOnMenuItemClickListener().onMenuItemClick(again.getMenu().findItem(3));
+        assertFalse(next(list).findViewById(R.id.btnSign).isEnabled());
     }
 
     @Test

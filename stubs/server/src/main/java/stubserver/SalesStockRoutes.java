@@ -117,6 +117,12 @@ final class SalesStockRoutes {
             if (q.get("buyappStatusName") != null) q.p.put("dataStatus", q.get("buyappStatusName"));
             return api.status(q, "rBuyappMain", "overFlowStatus", false);
         });
+        // 签收 (82) posts the delivery as it is (waitSign): it is kept signed (checkPass, 已签收) at the time of signing.
+        m.put("rDistributionMain/signReceive", q -> {
+            q.p.put("dataStatus", "checkPass");
+            q.p.put("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return api.status(q, "rDistributionMain", "signReceive", false);
+        });
         // In/out summary: one row per bill line (statisticType 01 out, 02 in); the month update keeps the lines of monthDate.
         Function<Req, Resp> lines = q -> api.rows(api.filter(billLines(st, q.get("statisticType"), q.get("monthDate")), q), q, false, null, "OrderSaleCollectOriginal", false);
         m.put("rMaterialInOrOutStatistic/getList_andriod", lines);
