@@ -329,6 +329,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     public void publishRecruitment() throws Exception {
         post("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/saveRProjectJoiner.ht",
                 "rProjectJoiner.projectId=P1&rProjectJoiner.workTypeName=" + java.net.URLEncoder.encode("瓦工", "UTF-8"));
+        String stages = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/"; // a second stage, as 3034 adds, dates and publishes it
+        String id = com.google.gson.JsonParser.parseString(post(stages + "addProjectGongXu.ht", "projectId", "P1")).getAsJsonObject().get("id").getAsString();
+        post(stages + "updateById.ht", "id", id, "planSTime", "2026-03-01", "planETime", "2026-05-01");
+        post(stages + "updateByprojectIddate.ht", "projectId", "P1");
         Activity a = openJob(3032);
         assertShows(a, "瓦工");
         a.findViewById(R.id.baseFab).performClick(); // publishing needs a project first
@@ -336,7 +340,19 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         a.findViewById(R.id.tvProject).performClick();
         pickProject(a);
         a.findViewById(R.id.baseFab).performClick();
-        assertEquals(com.velvenor.managebuilding.ui.ProjectRecruitmentPublishDetailActivity.class, next(a).getClass());
+        Activity form = next(a);
+        assertEquals(com.velvenor.managebuilding.ui.ProjectRecruitmentPublishDetailActivity.class, form.getClass());
+        // 工序 from the process plan: of the two published stages, tick one and 保存
+        ((SingleLineViewNew) form.findViewById(R.id.slv_workTypeName)).getTvContent().performClick();
+        ((android.app.AlertDialog) dialogShowing("从工序计划选择", 5000)).getListView().performItemClick(null, 1, 0);
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity picker = next(form);
+        assertShows(picker, "基础施工");
+        rowReading(list(picker.getWindow().getDecorView()), "主体结构").findViewById(R.id.cb).performClick();
+        shadowOf(picker).clickMenuItem(1);
+        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertShows(form, "2026-05-01"); // the form filled from 主体结构 alone
+        assertTrue(!texts(form.getWindow().getDecorView()).contains("基础施工"));
     }
 
     @Test
