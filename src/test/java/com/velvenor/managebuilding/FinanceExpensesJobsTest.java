@@ -221,6 +221,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         ((com.velvenor.managebuilding.base.BasePagerActivity) detail).setNavigateTo(1);
         assertShows(detail, "出发地点\n到达地点\n费用小计(元)\n");
         assertShows(detail, "北京\n上海\n350\n");
+        assertTrue(AttendanceHrJobsTest.menu(detail), AttendanceHrJobsTest.menu(detail).equals("新增")); // the tab's add item (read 备注新增)
         AttendanceHrJobsTest.clickRowWith(detail, "上海");
         Activity line = next(detail);
         assertShows(line, "出发地点\n北京\n");
