@@ -217,7 +217,7 @@ final class ProjectMarketplaceRoutes {
         m.put("projectStageEvents/getListForMobile", q -> {
             List<JsonObject> rows = api.filter(st.all("projectStageEvents"), q);
             rows.removeIf(r -> q.get("stageCode") != null && !q.get("stageCode").equals(Api.str(r, "stageCode")));
-            return api.rows(rows.stream().map(ProjectMarketplaceRoutes::diaryNamed).collect(Collectors.toList()), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+            return api.rows(reviewed(st, rows.stream().map(ProjectMarketplaceRoutes::diaryNamed).collect(Collectors.toList())), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
         });
         // a diary's detail reads its status by name too (草稿 / 审批通过: an approved diary offers no 删除)
         m.put("projectStageEvents/getForMobile", q -> {
@@ -268,9 +268,9 @@ final class ProjectMarketplaceRoutes {
             rows.removeIf(r -> jobNo != null && !jobNo.equals(Api.str(r, "refereeCode")));
             return api.rows(rows, q, false, "RProjectStore", "BaseOriginal<RProjectStore>", false);
         });
-        // 3014's review list: the diaries with their status by the name the list shows
+        // 3014's review list: the diaries with their status by the name the list shows, and their 评审进度 (count)
         m.put("projectStageEvents/getListByPingJia", q -> {
-            return api.rows(named(api.filter(st.all("projectStageEvents"), q), "dataStatus", DIARY_STATUS_NAMES), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
+            return api.rows(reviewed(st, named(api.filter(st.all("projectStageEvents"), q), "dataStatus", DIARY_STATUS_NAMES)), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
         });
         // 请填写结算单 (3013/3022): a new bill of the stage detail (a stage, or an item of a stage's processList), filled from the stage
         // and the stored diaries of that detail (projectStageEvents by stageCode): project, stage, charge person, participants. Only 保存
@@ -414,6 +414,12 @@ final class ProjectMarketplaceRoutes {
     /** A copy of the diary with its status by the name the diary screens show and compare (审批通过). */
     private static JsonObject diaryNamed(JsonObject r) {
         return named(List.of(r), "dataStatus", DIARY_STATUS_NAMES).get(0);
+    }
+
+    /** The diary copies, each with its 评审进度 (count): how many evaluations 发表评价 stored for it (commentary by mainId). */
+    private static List<JsonObject> reviewed(Store st, List<JsonObject> diaries) {
+        for (JsonObject d : diaries) d.addProperty("count", String.valueOf(st.all("commentary").stream().filter(c -> Api.str(d, "id").equals(Api.str(c, "mainId"))).count()));
+        return diaries;
     }
 
     private static List<JsonObject> postsOf(Store st, String projectId) {
