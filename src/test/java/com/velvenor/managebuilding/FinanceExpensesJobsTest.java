@@ -14,8 +14,10 @@ import android.widget.ListView;
 import com.velvenor.managebuilding.ui.ShouldGatheringListFragment;
 import com.velvenor.managebuilding.ui.ShouldPayListFragment;
 import com.velvenor.managebuilding.widget.SingleLineView;
+import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The finance-expenses jobs: records saved through the app's save URLs are listed by each job's screen. */
@@ -145,6 +147,44 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         // a new application's 保存并提交 stores it and starts its approval; the deposit's kind (code "") offers only its own categories
         applyFor(list, "主材采购支出", "主材采购", "垫付款押金", "申请水泥", "500");
         applyFor(list, "垫付款押金支出", "垫付款押金", "采购", "工地押金", "800");
+    }
+
+    /** A budget line imported into a purchase application (3016) is deleted from its detail: gone from the lines and from 计算's total. */
+    @Test
+    @Config(qualifiers = "+h1600dp") // the lines sit below the long form
+    public void importedLineDeletes() {
+        post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "螺纹钢",
+                "materialNumSub", "2", "unitPriceSub", "50", "totalPriceSub", "100", "measurementUnitSub", "吨");
+        post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
+        Activity list = openJob(3016);
+        assertShows(list, "采购主材");
+        AttendanceHrJobsTest.clickRowWith(list, "采购主材");
+        Activity form = next(list);
+        shadowOf(form).clickMenuItem(5);
+        Activity edit = next(form);
+        edit.findViewById(R.id.baseFab).performClick();
+        Activity pick = next(edit);
+        assertShows(pick, "螺纹钢");
+        shadowOf(pick).clickMenuItem(2);
+        shadowOf(pick).clickMenuItem(1);
+        shadowOf(edit).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        ListView lines = AttendanceHrJobsTest.findList(edit.getWindow().getDecorView());
+        assertTrue(idleUntil(() -> texts(lines).contains("螺纹钢"), 8000));
+        int shown = lines.getCount();
+        SingleLineViewNew amount = (SingleLineViewNew) edit.findViewById(R.id.slv_poutAmount);
+        edit.findViewById(R.id.tv_calculate).performClick();
+        assertTrue(idleUntil(() -> "100.0".equals(amount.getTextContent()), 8000));
+        AttendanceHrJobsTest.clickRowWith(edit, "螺纹钢");
+        Activity line = next(edit);
+        shadowOf(line).clickMenuItem(4);
+        ((AlertDialog) dialogShowing("删除", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(line::isFinishing, 10000));
+        shadowOf(edit).receiveResult(line.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(idleUntil(() -> lines.getCount() == shown - 1 && !texts(lines).contains("螺纹钢"), 8000));
+        edit.findViewById(R.id.tv_calculate).performClick();
+        assertTrue(idleUntil(() -> "0.0".equals(amount.getTextContent()), 8000));
+        // a delete that matches nothing stored is refused
+        assertFalse(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/deleteExtends.ht", "id", "no-such-line").contains("删除成功"));
     }
 
     /** Adds an application of the kind through 3016's form, picking the kind's first category (none of another kind), and submits it. */

@@ -257,6 +257,11 @@ class Api {
                 if (st.remove(col, str(r, "id"))) n++;
         }
         if (runId != null) bpm.dropRun(runId);
+        if (n == 0) { // nothing stored matched: refused as the status changes are
+            JsonArray a = new JsonArray();
+            a.add(err("记录不存在"));
+            return json(array ? a : a.get(0));
+        }
         return ack(array, "删除成功", null, null);
     }
 

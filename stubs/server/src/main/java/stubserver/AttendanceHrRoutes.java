@@ -41,6 +41,11 @@ final class AttendanceHrRoutes {
             o.add("data", o.get("rows"));
             return Api.json(o);
         });
+        // 加班's type switch: the request's (mainId) rows of the type left (subStatus, their overtimeType) go; with none left to drop it still succeeds
+        m.put("rAttendOverTimeTotal/delOppositeSub", q -> {
+            for (JsonObject s : st.all("rAttendOverTimeApp")) if (str(s, "pid").equals(q.get("mainId")) && str(s, "overtimeType").equals(q.get("subStatus"))) st.remove("rAttendOverTimeApp", str(s, "id"));
+            return ack(false, "删除成功", null, null);
+        });
         // 12's request list (the stored rAttend requests): each with its kind's name and ifAllowSupplement (tree:attendType, by the
         // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid), or its own reason.
         m.put("mobileTask/getNewRAttendList", q -> {
