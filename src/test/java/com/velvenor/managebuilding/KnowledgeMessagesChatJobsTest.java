@@ -155,13 +155,17 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
             String topicId = com.google.gson.JsonParser.parseString(post(forum + "oEnterpriseforumMain/save.ht", "topicTitle", t[0], "topicContents", "分享"))
                     .getAsJsonObject().get("id").getAsString();
             post(forum + "oEnterpriseforumSub/save.ht", "mainId", topicId, "discussContents", t[1]);
+            if (t[0].equals("施工经验交流")) post(forum + "oEnterpriseforumSub/save.ht", "mainId", topicId, "discussContents", "补充一点");
         }
         Activity sections = openJob(63);
         assertTrue(shows(sections, "技术交流"));
         android.widget.ListView list = ((com.velvenor.managebuilding.base.BaseListFragment) ((android.support.v4.app.FragmentActivity) sections)
                 .getSupportFragmentManager().getFragments().get(0)).getListView();
         list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
-        assertTrue(shows(next(sections), "施工经验交流"));
+        Activity topics = next(sections);
+        assertTrue(shows(topics, "施工经验交流") && shows(topics, "安全月活动"));
+        String read = texts(topics.getWindow().getDecorView());
+        assertTrue(read, read.indexOf("施工经验交流") < read.indexOf("安全月活动")); // the older topic with more answers comes first
         // 我的回答: a reply's row opens the topic it answers, not the newest one
         sections.findViewById(R.id.my_answer).performClick();
         Activity answers = next(sections);

@@ -355,6 +355,7 @@ class Api {
             for (Map.Entry<String, String> e : q.p.entrySet()) {
                 String k = e.getKey(), v = e.getValue(), f;
                 if (v == null || v.isEmpty() || NOT_DATA.contains(k) || k.equals("id") || v.equalsIgnoreCase("all")) continue;
+                if (k.equals("regDate") && v.matches("0[1-4]")) k = "dateRange"; // a period code sent under the date's name (ProjectChooseListFragment's 本月)
                 if (k.endsWith("Like") && k.length() > 4) {
                     f = k.substring(0, k.length() - 4);
                     if (r.has(f) && !str(r, f).contains(v)) continue outer;
@@ -366,7 +367,7 @@ class Api {
             }
             out.add(r);
         }
-        String of = q.get("orderField");
+        String of = q.get("orderField") == null ? null : q.get("orderField").replaceFirst("^\\w+\\.(?=\\w+$)", ""); // f.reg_date (a table alias) orders by reg_date
         if (of != null && of.matches("\\w+")) {
             String f = out.stream().anyMatch(r -> r.has(of)) ? of : field(of); // a column name (REG_DATE, reg_date) orders by its field (regDate)
             Comparator<JsonObject> cmp = (a, b) -> compareValues(str(a, f), str(b, f));
@@ -458,6 +459,8 @@ class Api {
             case "beginQueryregDate": case "endQueryregDate": // 119 seal use and 82 delivery query ranges: the day a record was registered
             case "beginbuyappDate": case "endbuyappDate": // 120's range, on an application stored with no date of its own
                 return within(str(r, "regDate"), v, k.startsWith("begin"));
+            case "codeFlagList": // DepartmentCollectListFragment's 单据类型 (52): documents of the picked certificate kinds
+                return r.has("certificateCode") ? oneOf(str(r, "certificateCode"), v) : null;
             case "inDataStatus": // DeliveryListFragment's 状态 (one or, for 全部, several statuses)
                 return r.has("dataStatus") ? oneOf(str(r, "dataStatus"), v) : null;
             case "dateRange": case "timeRange": // the regDate dictionary's 今天/本周/本月/本年 (01-04), or a number of days back (3015's 近一年 365)
@@ -475,6 +478,8 @@ class Api {
     }
 
     Resp rows(List<JsonObject> all, Req q, boolean array, String elem, String rc, boolean count) {
+        String by = q.get("orderField") != null && q.get("orderField").matches("\\w+ (?i:desc),.*") ? field(q.get("orderField").split(" ")[0]) : null;
+        if (by != null) all.sort((a, b) -> compareValues(str(b, by), str(a, by))); // 63's and 2002/2003's topics by discuss_Count DESC (counted after filtering), ties as filtered
         int total = all.size();
         int page = num(q.get("page", "curPage", "pageNumber", "pageNo"), 1);
         int size = num(q.get("rows", "pageSize", "limit"), 20);
