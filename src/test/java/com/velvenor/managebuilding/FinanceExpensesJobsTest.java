@@ -66,6 +66,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(idleUntil(detail::isFinishing, 10000));
         shadowOf(list).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         assertShows(list, "审核中");
+        assertTrue(post("/platform/mobile/mobileTask/pendingMatters.ht").contains("\"subject\":\"办公费-管理员\"")); // its to-do reads its category
         AttendanceHrJobsTest.clickRowWith(list, "办公费");
         assertShows(next(list), "审核中");
     }

@@ -30,8 +30,8 @@ class Bpm {
         rec.addProperty(Api.statusKey(rec), "waitCheck");
         st.put(col, rec, true);
         JsonObject u = api.user(q.account);
-        String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "feedback", "expenseDesc", "remark", "summaryTopic", "applyText", "cooperateDetails",
-                "feedBackContent", "licensePlateNumber", "overtimeReason"); // the record's headline as its list shows it (149, 119, 66, 135, 118, 12; the app feedback's text; an expense document's description)
+        String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "feedback", "expenseDesc", "dealDesc", "expenseCategoryName", "remark", "summaryTopic", "applyText", "cooperateDetails",
+                "feedBackContent", "licensePlateNumber", "overtimeReason"); // the record's headline as its list shows it (149, 119, 66, 135, 118, 12; the app feedback's text; an expense document's description; 45's deal, 137's declaration)
         JsonObject t = new JsonObject();
         t.addProperty("id", st.newId());
         t.addProperty("taskId", Api.str(t, "id"));
