@@ -50,7 +50,6 @@ final class StartHomeRoutes {
         // and leaves the feedback submitted (submit), the state its detail reads.
         m.put("sysErrorFeedback/getList", q -> {
             if (q.p.containsKey("feedback")) q.p.put("feedbackLike", q.p.remove("feedback"));
-            if (q.p.containsKey("regDate")) q.p.put("dateRange", q.p.remove("regDate")); // 提交日期: the regDate dictionary's 今天/本月/本年 code
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : st.all("sysErrorFeedback")) {
                 JsonObject x = r.deepCopy();
