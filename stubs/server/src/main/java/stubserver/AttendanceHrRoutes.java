@@ -277,6 +277,31 @@ final class AttendanceHrRoutes {
             o.addProperty("total", rows.size());
             return Api.json(o);
         });
+        // 月积分: the published scores payStaffId gave (or registered, where none is named) in the month regDate (yyyyMM), a group per
+        // receiving department with its total (reward - penalty) and a row per receiving staff with theirs.
+        m.put("rDyrewardValueList/getStaffValue", q -> {
+            String ym = q.get("regDate") == null ? "" : q.get("regDate"), month = ym.length() == 6 ? ym.substring(0, 4) + "-" + ym.substring(4) : ym;
+            Map<String, JsonObject> groups = new LinkedHashMap<>(), staff = new LinkedHashMap<>();
+            for (JsonObject r : st.all("rDyrewardValueList")) {
+                if (!"publish".equals(str(r, "dataStatus")) || !str(r, "regDate").startsWith(month)
+                        || !str(r, str(r, "payStaffId").isEmpty() ? "regStaffId" : "payStaffId").equals(q.get("payStaffId"))) continue;
+                double v = number(str(r, "rewValue")) - number(str(r, "punValue"));
+                JsonObject g = groups.computeIfAbsent(str(r, "inOrgCode"), k -> new JsonObject()), s = staff.get(str(r, "inOrgCode") + "/" + str(r, "inStaffId"));
+                if (!g.has("subList")) g.add("subList", new JsonArray());
+                if (s == null) g.getAsJsonArray("subList").add(s = new JsonObject());
+                staff.put(str(r, "inOrgCode") + "/" + str(r, "inStaffId"), s);
+                for (JsonObject o : new JsonObject[]{g, s}) o.addProperty("rewValue", fmt(number(str(o, "rewValue")) + v));
+                g.addProperty("inOrgName", str(r, "inOrgName"));
+                s.addProperty("inStaffName", str(r, "inStaffName"));
+            }
+            JsonArray rows = new JsonArray();
+            groups.values().forEach(rows::add);
+            JsonObject o = new JsonObject();
+            o.addProperty("result", 1);
+            o.addProperty("total", rows.size());
+            o.add("rows", rows);
+            return Api.json(o);
+        });
         m.put("rDyrewardValueSum/getlistsumrank", q -> {
             boolean month = !"year".equals(q.get("type"));
             JsonArray rows = new JsonArray();
