@@ -187,8 +187,8 @@ class AgriFarmMonitoringRoutes {
         m.put("wJERPOEnterpriseforumSub/showAnswerByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumSub"), q),
                 q.get("jobNo")), q, false, null, "CompanyForumMyAnswer", false));
         // friends and followed experts (myFriendOrFollow): addToMyFriend keeps who asks (myjobno, myNumber, myName) and whom
-        // (toAddJobno and, from the user or the expert (expotInfo) of that number, toAddName, toAddNumber, remark,
-        // exportKindName); a friend (friendOrFollow T) waits in the asked user's getToAddMeList until AgreetoaddFriend (jobno,
+        // (toAddJobno and, from the user or the expert (expotInfo) of that number, toAddName, toAddNumber, remark (the
+        // expert's recordInfo, read as 专家履历), exportKindName); a friend (friendOrFollow T) waits in the asked user's getToAddMeList until AgreetoaddFriend (jobno,
         // the asker) makes it agreed; getFriendlist lists jobno's agreed friends (as seen from jobno), showMyCollectExpert the
         // experts jobno follows (F), and cancelFollow drops the user's follow of toAddJobno
         String fr = "myFriendOrFollow";
@@ -197,8 +197,27 @@ class AgriFarmMonitoringRoutes {
             for (JsonObject e : st.all("expotInfo")) if (Api.str(e, "exportJobno").equals(q.get("toAddJobno"))) ex = e;
             q.p.putAll(Map.of("myjobno", Api.str(me, "jobNo"), "myNumber", Api.str(me, "account"), "myName", Api.str(me, "fullname"),
                     "toAddName", ex != null ? Api.str(ex, "exportName") : Api.str(u, "fullname"), "toAddNumber", u != null ? Api.str(u, "account") : q.p.getOrDefault("toAddJobno", ""),
-                    "remark", Api.str(ex, "remark"), "exportKindName", Api.str(ex, "exportKindName"), "agreed", "T".equals(q.get("friendOrFollow")) ? "F" : "T"));
+                    "remark", Api.str(ex, "recordInfo"), "exportKindName", Api.str(ex, "exportKindName"), "agreed", "T".equals(q.get("friendOrFollow")) ? "F" : "T"));
             return api.save(q, fr, false, "SuccessMessage");
+        });
+        // 添加好友's search (findUserByAccount) finds the user of the sent account (toAddNumber); the seeded experts
+        // (expotInfo/appGetList) read remark T where the asking user follows them
+        m.put(fr + "/findUserByAccount", q -> {
+            JsonObject u = null;
+            for (JsonObject x : st.all("sysUser")) if (Api.str(x, "account").equals(q.get("toAddNumber"))) u = x;
+            List<JsonObject> found = u == null ? new ArrayList<>() : List.of(Specials.obj("account", Api.str(u, "account"), "fullname", Api.str(u, "fullname"), "jobNo", Api.str(u, "jobNo")));
+            return api.rows(found, q, false, null, "MySeachFriendOriginal", false);
+        });
+        m.put("expotInfo/appGetList", q -> {
+            String myJobNo = Api.str(api.user(q.account), "jobNo");
+            List<JsonObject> experts = new ArrayList<>();
+            for (JsonObject e : api.filter(st.all("expotInfo"), q)) {
+                JsonObject x = e.deepCopy();
+                x.addProperty("remark", st.all(fr).stream().anyMatch(r -> "F".equals(Api.str(r, "friendOrFollow")) && myJobNo.equals(Api.str(r, "myjobno"))
+                        && Api.str(r, "toAddJobno").equals(Api.str(e, "exportJobno"))) ? "T" : "F");
+                experts.add(x);
+            }
+            return api.rows(experts, q, false, null, "SeniorExpertOriginal", false);
         });
         m.put(fr + "/AgreetoaddFriend", q -> {
             String myJobNo = Api.str(api.user(q.account), "jobNo");
