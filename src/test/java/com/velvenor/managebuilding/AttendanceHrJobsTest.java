@@ -184,9 +184,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
     public void scoreRanking() {
         post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A007", "inStaffName", "吴七", "rewValue", "30", "punValue", "0", "dataStatus", "publish");
         post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A009", "inStaffName", "周九", "rewValue", "0", "punValue", "2", "dataStatus", "publish");
-        // the month's ranking rows: sum, penalties, name, place, rewards; the higher sum first
+        // the month's ranking rows: place, name, then titled sum, rewards, penalties; the higher sum first
         Activity rank = openJob(121);
-        assertTrue(idleUntil(() -> texts(rank.getWindow().getDecorView()).matches("(?s).*\n30\n0\n吴七\n\\d+\n30\n.*\n-2\n2\n周九\n\\d+\n0\n.*"), 10000));
+        assertTrue(idleUntil(() -> texts(rank.getWindow().getDecorView()).matches("(?s).*\n\\d+\n吴七\n个人积分\n30\n奖励分\n30\n扣分\n0\n.*\n\\d+\n周九\n个人积分\n-2\n奖励分\n0\n扣分\n2\n.*"), 10000));
     }
 
     static String monthsAgo(int n) {
