@@ -198,6 +198,13 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         home.findViewById(R.id.company_weibo_reply).performClick();
         Activity mine = next(home);
         assertTrue(shows(mine, "我会准时到") && !texts(mine.getWindow().getDecorView()).contains("张三也来"));
+        // a reply's 人员信息 shows its writer's stored mobile, department and email
+        TasksWorkflowJobsTest.clickRow(home, "新品发布会");
+        Activity topic = next(home);
+        TasksWorkflowJobsTest.clickRow(topic, "张三也来");
+        shadowOf((android.app.AlertDialog) dialogShowing("人员信息", 5000)).clickOnItem(1);
+        Activity person = next(topic);
+        assertTrue(shows(person, "13800000002") && shows(person, "工程部") && shows(person, "zhangsan@example.com"));
     }
 
     @Test
@@ -240,6 +247,25 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         Activity a = openJob(143);
         assertTrue(shows(a, "知识中心文档"));
         assertTrue(shows(a, "管理员"));
+    }
+
+    @Test
+    public void knowledgeCenterMostReadPutsTheReadDocumentFirst() throws Exception {
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "少读文档", "dataStatus", "checkPass");
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "多读文档", "dataStatus", "checkPass");
+        Activity home = login("zhangsan", "123456");
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        ConfigUtil.openMenuById((BaseVolleyActivity) home, 143);
+        Activity center = next(home);
+        TasksWorkflowJobsTest.clickRow(center, "多读文档");
+        Activity detail = next(center); // opening it logs 张三's reading
+        assertTrue(idleUntil(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK, 10000));
+        Activity shortcuts = openJob(143);
+        shortcuts.findViewById(R.id.llmostRead).performClick();
+        Activity most = next(shortcuts);
+        assertTrue(shows(most, "少读文档"));
+        String read = TasksWorkflowJobsTest.rows(most.getWindow().getDecorView());
+        assertTrue(read, read.indexOf("多读文档") < read.indexOf("少读文档") && read.contains("已读:1"));
     }
 
     @Test

@@ -48,6 +48,19 @@ final class KnowledgeMessagesChatRoutes {
         };
     }
 
+    // a topic's replies, read under data (CompanyForumAnswer.getData()), each with its writer's stored mobile, deptName and
+    // email (the user whose jobNo its regStaffId starts with), which a reply's 人员信息 shows
+    static Resp replies(Api api, Store st, Req q, String col) {
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(api.rows(api.filter(st.all(col), q).stream().map(r -> {
+            JsonObject c = r.deepCopy();
+            for (JsonObject u : st.all("sysUser"))
+                if (str(u, "jobNo").equals(str(r, "regStaffId").split("\\+")[0])) for (String k : new String[]{"mobile", "deptName", "email"}) c.addProperty(k, str(u, k));
+            return c;
+        }).collect(java.util.stream.Collectors.toList()), q, false, null, "CompanyForumAnswer", false).body(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        o.add("data", o.get("rows"));
+        return Api.json(o);
+    }
+
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         m.put("oEnterpriseforumMain/getList", q -> api.rows(withCount(st, "oEnterpriseforumSub", topicsOf(api, st, q, "oEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false));
         // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList; my posts
@@ -78,12 +91,7 @@ final class KnowledgeMessagesChatRoutes {
             return api.rows(withImages.apply(topics), q, false, null, "CompanyForumTopic", false);
         });
         // a weibo post's replies (erpoenterpriseforumsub by mainId), which its detail reads under data (CompanyForumAnswer.getData())
-        m.put("erpoenterpriseforumsub/getList", q -> {
-            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "erpoenterpriseforumsub", false, null, "CompanyForumAnswer", false).body(),
-                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            o.add("data", o.get("rows"));
-            return Api.json(o);
-        });
+        m.put("erpoenterpriseforumsub/getList", q -> replies(api, st, q, "erpoenterpriseforumsub"));
         m.put("myoaCollect/showMyCollectId", q -> {
             java.util.Set<String> ids = new java.util.HashSet<>();
             for (JsonObject c : st.all("myoaCollect")) if (str(c, "jobno").equals(q.get("jobno"))) ids.add(str(c, "collectid"));
@@ -155,7 +163,49 @@ final class KnowledgeMessagesChatRoutes {
             return out;
         };
         m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(readFlags.apply(q, ofRoot.apply(q, q.get("docKindSymbol"))), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
-        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(readFlags.apply(q, api.filter(st.all("rDocKnowledgeMain"), q)), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
+        // asked ifgetReadCount, the documents carry 已读 count (their readers in the access log), 评论 count1 (their receipts, the
+        // log rows with readReceipt) and 评分 count2 (the receipts' mean resultScore), which orderField count/count1/count2 orders by
+        Function<Req, List<JsonObject>> counted = q -> {
+            List<JsonObject> docs = st.all("rDocKnowledgeMain"), logs = st.all("rDocKnowledgeAccesslog");
+            if (!"T".equals(q.get("ifgetReadCount"))) return docs;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : docs) {
+                JsonObject c = d.deepCopy();
+                List<JsonObject> of = new ArrayList<>(logs);
+                of.removeIf(r -> !str(d, "id").equals(str(r, "mainId")));
+                c.addProperty("count", String.valueOf(of.stream().map(r -> str(r, "regStaffId")).distinct().count()));
+                c.addProperty("count1", String.valueOf(of.stream().filter(r -> r.has("readReceipt")).count()));
+                double mean = of.stream().filter(r -> r.has("readReceipt") && str(r, "resultScore").matches("\\d+(\\.\\d+)?"))
+                        .mapToDouble(r -> Double.parseDouble(str(r, "resultScore"))).average().orElse(0);
+                c.addProperty("count2", java.math.BigDecimal.valueOf(mean).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                out.add(c);
+            }
+            return out;
+        };
+        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(readFlags.apply(q, api.filter(counted.apply(q), q)), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
+        // 同部门 (ifdeptcode) and 我的下属 (ifjobno: the others in the departments that user manages, manageOrgCode and those under
+        // it) list the documents those people opened, a row per reader: 读者 readeName and 已读 readeDate from the reader's access log
+        m.put("rDocKnowledgeMain/getallByMyselfDept", q -> {
+            java.util.Set<String> depts = new java.util.HashSet<>();
+            String dept = q.get("ifdeptcode"), boss = q.get("ifjobno");
+            if (dept != null) depts.add(dept);
+            for (JsonObject u : st.all("sysUser")) if (str(u, "jobNo").equals(boss)) depts.add(str(u, "manageOrgCode"));
+            for (int n = -1; boss != null && n != depts.size(); n = depts.size())
+                for (JsonObject o : st.all("sysOrg")) if (depts.contains(str(o, "pid"))) depts.add(str(o, "orgCode"));
+            Map<String, JsonObject> readers = new java.util.HashMap<>();
+            for (JsonObject u : st.all("sysUser"))
+                if ((dept == null && boss == null) || (depts.contains(str(u, "deptCode")) && !str(u, "jobNo").equals(boss))) readers.put(str(u, "jobNo"), u);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject d : api.filter(counted.apply(q), q))
+                for (JsonObject r : st.all("rDocKnowledgeAccesslog"))
+                    if (str(d, "id").equals(str(r, "mainId")) && !r.has("readReceipt") && readers.containsKey(str(r, "regStaffId"))) {
+                        JsonObject c = d.deepCopy();
+                        c.addProperty("readeName", str(readers.get(str(r, "regStaffId")), "fullname"));
+                        c.addProperty("readeDate", str(r, "regDate"));
+                        rows.add(c);
+                    }
+            return api.rows(rows, q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false);
+        });
         m.put("rDocKnowledgeMain/getDemandNoticeList", q -> api.rows(ofRoot.apply(q, "ZSLB-QYXX"), q, false, "AnnounceMentDetail", "BaseOriginal<LatestAnnounceMent.AnnounceMentDetail>", false));
         m.put("rDocKnowledgeMain/mobilePublicNoticeList_v290", q -> api.rows(api.filter(st.all("rDocKnowledgeMain"), q).stream()
                 .map(withReceipt.apply(q)).collect(java.util.stream.Collectors.toList()), q, false, "AnnounceMentDetail", "LatestAnnounceMent", false));
@@ -182,11 +232,6 @@ final class KnowledgeMessagesChatRoutes {
             return Api.json(o);
         });
         // 63's answers (oEnterpriseforumSub by mainId; 我的回答 by the user), which the topic's answer list and 我的回答 read under data
-        m.put("oEnterpriseforumSub/getList", q -> {
-            JsonObject o = com.google.gson.JsonParser.parseString(new String(api.list(q, "oEnterpriseforumSub", false, null, "CompanyForumAnswer", false).body(),
-                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            o.add("data", o.get("rows"));
-            return Api.json(o);
-        });
+        m.put("oEnterpriseforumSub/getList", q -> replies(api, st, q, "oEnterpriseforumSub"));
     }
 }
