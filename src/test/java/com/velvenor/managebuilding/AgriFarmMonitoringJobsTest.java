@@ -106,7 +106,12 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         assertTrue(shows(a, "种粮大户圈")); // the name the add dialog posts is the one the list shows
         String circle = post(WJ + "knowledgeMessageManage/circle/getMyAddCircle.ht", "jobno", "A001").replaceAll(".*\"id\":\"(\\w+)\".*", "$1");
         post(WJ + "knowledgeMessageManage/circleExt/addToCircle.ht", "jobNo", "A002", "mainId", circle);
-        assertTrue(shows(openRow(a, "种粮大户圈"), "张三")); // the circle's member list names the member added
+        Activity members = openRow(a, "种粮大户圈");
+        assertTrue(shows(members, "张三")); // the circle's member list names the member added
+        first(members.getWindow().getDecorView(), android.support.v4.view.ViewPager.class).setCurrentItem(1); // 成员, whose menu quits
+        shadowOf(members).clickMenuItem(R.id.action_edit_cycle);
+        ((AlertDialog) dialogShowing("是否确认退出此圈子", 5000)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("提交失败") && !members.isFinishing()); // admin made the circle but is none of its members
     }
 
     static final String COLLECT = WJ + "knowledgeMessageManage/myCollect/";

@@ -234,6 +234,21 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(next(project), "施工规范");
     }
 
+    /** Each evaluation row's stars follow its own scores as the header counts them: 100/100/80/80 reads 4, 60/60/40/40 reads 2. */
+    @Test
+    public void projectEvaluationStars() {
+        for (String[] s : new String[][]{{"做得很好", "100", "80"}, {"还需改进", "60", "40"}})
+            post("/velvenorUI/projectManagement/standard/project/rProjectEvaluate/addEvaluate.ht", "projectId", "P1", "evaluatContent", s[0],
+                    "evaluatIndicat1", s[1], "evaluatIndicat2", s[1], "evaluatIndicat3", s[2], "evaluatIndicat4", s[2]);
+        Activity a = openJob(3015);
+        assertShows(a, PROJECT);
+        clickFirst(a);
+        Activity project = next(a);
+        ListView rows = project.findViewById(android.R.id.list);
+        assertEquals(4f, ((android.widget.RatingBar) rowReading(rows, "做得很好").findViewById(R.id.rb_evaluatIndicat)).getRating(), 0f);
+        assertEquals(2f, ((android.widget.RatingBar) rowReading(rows, "还需改进").findViewById(R.id.rb_evaluatIndicat)).getRating(), 0f);
+    }
+
     @Test
     public void projectDiaryReview() {
         assertShows(openJob(3014), "基础施工");

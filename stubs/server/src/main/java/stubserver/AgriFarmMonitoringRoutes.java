@@ -69,7 +69,7 @@ class AgriFarmMonitoringRoutes {
         // a circle's name, posted as cirName, is stored as the circlename the list reads; addToCircle makes a member row
         // (mainId, jobno, accountnumber, accountname, as the member list reads) for each job number sent; a circle's members
         // are the rows of its mainid; my circles (getMyAddCircle) are those jobno made or belongs to; quitCircle drops the
-        // user's membership of the circle (id).
+        // user's membership of the circle (id), and is refused where the user has none.
         for (String c : new String[]{"circle", "circleOa"}) {
             String ext = c.equals("circle") ? "circleExt" : "circleExtOa";
             m.put(c + "/addCircle", q -> {
@@ -102,9 +102,10 @@ class AgriFarmMonitoringRoutes {
             });
             m.put(ext + "/quitCircle", q -> {
                 String jobNo = Api.str(api.user(q.account), "jobNo");
+                boolean quit = false;
                 for (JsonObject e : st.all(ext))
-                    if (Api.str(e, "mainId").equals(q.get("id")) && jobNo.equals(Api.str(e, "jobno"))) st.remove(ext, Api.str(e, "id"));
-                return Api.ack(false, "操作成功", null, null);
+                    if (Api.str(e, "mainId").equals(q.get("id")) && jobNo.equals(Api.str(e, "jobno"))) quit |= st.remove(ext, Api.str(e, "id"));
+                return quit ? Api.ack(false, "操作成功", null, null) : Api.json(Api.err("不是该圈子的成员"));
             });
         }
         m.put("myCollect/cancelCollect", q -> {
@@ -190,7 +191,7 @@ class AgriFarmMonitoringRoutes {
         // (toAddJobno and, from the user or the expert (expotInfo) of that number, toAddName, toAddNumber, remark (the
         // expert's recordInfo, read as 专家履历), exportKindName); a friend (friendOrFollow T) waits in the asked user's getToAddMeList until AgreetoaddFriend (jobno,
         // the asker) makes it agreed; getFriendlist lists jobno's agreed friends (as seen from jobno), showMyCollectExpert the
-        // experts jobno follows (F), and cancelFollow drops the user's follow of toAddJobno
+        // experts jobno follows (F), and cancelFollow drops the user's follow of toAddJobno; either is refused where it finds nothing to change
         String fr = "myFriendOrFollow";
         m.put(fr + "/addToMyFriend", q -> {
             JsonObject me = api.user(q.account), u = Accounts.userByJobNo(st, q.get("toAddJobno")), ex = null;
@@ -200,11 +201,12 @@ class AgriFarmMonitoringRoutes {
                     "remark", Api.str(ex, "recordInfo"), "exportKindName", Api.str(ex, "exportKindName"), "agreed", "T".equals(q.get("friendOrFollow")) ? "F" : "T"));
             return api.save(q, fr, false, "SuccessMessage");
         });
-        // 添加好友's search (findUserByAccount) finds the user of the sent account (toAddNumber); the seeded experts
+        // 添加好友's search (findUserByAccount) finds the user of the sent account or mobile (toAddNumber); the seeded experts
         // (expotInfo/appGetList) read remark T where the asking user follows them
         m.put(fr + "/findUserByAccount", q -> {
             JsonObject u = null;
-            for (JsonObject x : st.all("sysUser")) if (Api.str(x, "account").equals(q.get("toAddNumber"))) u = x;
+            String sent = q.p.getOrDefault("toAddNumber", "");
+            for (JsonObject x : st.all("sysUser")) if (!sent.isEmpty() && (Api.str(x, "account").equals(sent) || Api.str(x, "mobile").equals(sent))) u = x;
             List<JsonObject> found = u == null ? new ArrayList<>() : List.of(Specials.obj("account", Api.str(u, "account"), "fullname", Api.str(u, "fullname"), "jobNo", Api.str(u, "jobNo")));
             return api.rows(found, q, false, null, "MySeachFriendOriginal", false);
         });
@@ -221,9 +223,10 @@ class AgriFarmMonitoringRoutes {
         });
         m.put(fr + "/AgreetoaddFriend", q -> {
             String myJobNo = Api.str(api.user(q.account), "jobNo");
+            boolean agreed = false;
             for (JsonObject r : st.all(fr))
-                if (myJobNo.equals(Api.str(r, "toAddJobno")) && Api.str(r, "myjobno").equals(q.get("jobno"))) { r.addProperty("agreed", "T"); st.put(fr, r, true); }
-            return Api.ack(false, "操作成功", null, null);
+                if ("F".equals(Api.str(r, "agreed")) && myJobNo.equals(Api.str(r, "toAddJobno")) && Api.str(r, "myjobno").equals(q.get("jobno"))) { r.addProperty("agreed", "T"); st.put(fr, r, true); agreed = true; }
+            return agreed ? Api.ack(false, "操作成功", null, null) : Api.json(Api.err("没有该好友申请"));
         });
         m.put(fr + "/getToAddMeList", q -> {
             String myJobNo = Api.str(api.user(q.account), "jobNo");
@@ -251,10 +254,11 @@ class AgriFarmMonitoringRoutes {
         });
         m.put(fr + "/cancelFollow", q -> {
             String myJobNo = Api.str(api.user(q.account), "jobNo");
+            boolean cancelled = false;
             for (JsonObject r : st.all(fr))
                 if ("F".equals(Api.str(r, "friendOrFollow")) && myJobNo.equals(Api.str(r, "myjobno")) && Api.str(r, "toAddJobno").equals(q.get("toAddJobno")))
-                    st.remove(fr, Api.str(r, "id"));
-            return Api.ack(false, "操作成功", null, null);
+                    cancelled |= st.remove(fr, Api.str(r, "id"));
+            return cancelled ? Api.ack(false, "操作成功", null, null) : Api.json(Api.err("未关注该专家"));
         });
         // the forum's topic lists of those asking the user (getNeedMyPost: remindJobNo is the user's) and a circle's
         // (getCollectByCircleId: the posts limited to the circle mainid, one of the comma list limitPersonal)

@@ -261,6 +261,14 @@ final class ProjectMarketplaceRoutes {
             }
             return api.rows(rows, q, false, "RProjectListMain", "BaseOriginal<RProjectListMain>", false);
         });
+        // an evaluation's stars (evaluatIndicat, which 3015's rows read) from its four scores, as the project header counts
+        // them: each score cut to a whole number, their sum / 4 / 20 in whole numbers
+        m.put("rProjectEvaluate/addEvaluate", q -> {
+            int total = 0;
+            for (int i = 1; i <= 4; i++) total += (int) AttendanceHrRoutes.number(q.p.getOrDefault("evaluatIndicat" + i, "").trim());
+            q.p.put("evaluatIndicat", String.valueOf(total / 4 / 20));
+            return api.save(q, "rProjectEvaluate", false, "SuccessMessage");
+        });
         // 3046's recommended projects: those whose referee (refereeCode, who alone may modify or delete them) is the jobNo user
         m.put("rProjectStore/getListForApp", q -> {
             String jobNo = q.get("jobNo");

@@ -234,7 +234,9 @@ final class Specials {
         m.put("task/endProcessForMobile", q -> bpm.end(q, "abort", false));
         m.put("task/mobileEndTask", q -> bpm.end(q, "abort", true));
         m.put("processRun/recover", q -> bpm.end(q, "newback", false));
-        m.put("processRun/urgeSubmit", q -> ack(false, "催办成功", null, null));
+        // an urge (催办) of a run that still waits (a running task of the sent actInstId); any other is refused
+        m.put("processRun/urgeSubmit", q -> st.all(Bpm.TASKS).stream().anyMatch(t -> "running".equals(str(t, "status")) && str(t, "actInstId").equals(q.get("actInstId")))
+                ? ack(false, "催办成功", null, null) : json(Api.err("流程不存在或已结束")));
         // the run goes, its record stays: the expense screens delete the old run before they start the flow again
         m.put("processRun/deleteByRunId", q -> {
             String runId = q.get("runId");
