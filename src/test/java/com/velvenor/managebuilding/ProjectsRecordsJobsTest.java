@@ -249,6 +249,8 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         for (int i = 0; i < rows.length; i++) {
             assertEquals(shown[i], ((SingleLineView) detail.findViewById(rows[i])).getTextContent());
         }
+        android.widget.TextView code = ((SingleLineView) detail.findViewById(R.id.tv_contract_code)).getViewContent(); // empty: no typing, no 请输入
+        assertTrue(!code.isEnabled() && android.text.TextUtils.isEmpty(code.getHint()));
     }
 
     /** A contract of the project (in or out), 5000 settled on it by an expense, and an invoice of 3000 for it; returns its id. */
