@@ -225,7 +225,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
             if (f instanceof ShouldGatheringListFragment) gather = texts(f.getView());
             if (f instanceof ShouldPayListFragment) pay = texts(f.getView());
         }
-        assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同"));
+        assertTrue(gather, gather.contains("供水合同") && !gather.contains("钢材采购合同") && gather.contains("未结算(元)\n700.0元"));
         assertTrue(pay, pay.contains("钢材采购合同") && !pay.contains("供水合同"));
         shadowOf(tabs).clickMenuItem(R.id.menu_item_count);
         Activity count = next(tabs);
