@@ -302,6 +302,27 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(detail, "回乡探亲"));
     }
 
+    @Test
+    public void attendanceRequestStatisticsByPerson() {
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "regStaffId", "A001", "regStaffName", "管理员", "attendType", "holy", "title", "管理员的年假", "actHolyNum", "8");
+        post(RATTEND + "rAttendSaveAndRunDispatch.ht", "regStaffId", "A002", "regStaffName", "张三", "attendType", "holy", "title", "张三的事假", "panHolyNum", "6.5");
+        Activity stats = openJob(15);
+        assertTrue(shows(stats, "管理员的年假"));
+        // 查询 by 张三 lists only his requests, each with the hours its form stored
+        shadowOf(stats).clickMenuItem(R.id.menuitemAddRepairs);
+        Intent ask = shadowOf(stats).peekNextStartedActivityForResult().intent;
+        Activity query = next(stats);
+        ((SingleLineViewNew) query.findViewById(R.id.fragment_approvala_query_name)).getTvContent().performClick();
+        Activity people = next(query);
+        assertTrue(shows(people, "张三"));
+        rowReading(findList(people.getWindow().getDecorView()), "张三").findViewById(R.id.cb_person).performClick();
+        shadowOf(people).clickMenuItem(R.id.menu_item_save);
+        shadowOf(query).receiveResult(people.getIntent(), shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        shadowOf(query).clickMenuItem(R.id.activity_daily_daily_work_plan_operation);
+        shadowOf(stats).receiveResult(ask, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        assertTrue(shows(stats, "张三  |  6.5小时") && !texts(stats.getWindow().getDecorView()).contains("管理员的年假"));
+    }
+
     // ---------------------------------------------------------------- rules the jobs rest on
 
     static Activity feedDetail(String status, int from) {

@@ -46,11 +46,9 @@ final class AttendanceHrRoutes {
             for (JsonObject s : st.all("rAttendOverTimeApp")) if (str(s, "pid").equals(q.get("mainId")) && str(s, "overtimeType").equals(q.get("subStatus"))) st.remove("rAttendOverTimeApp", str(s, "id"));
             return ack(false, "删除成功", null, null);
         });
-        // 12's request list (the stored rAttend requests): each with its kind's name and ifAllowSupplement (tree:attendType, by the
+        // 12's request list (the stored rAttend requests, as 15 sums them too): each with its kind's name and ifAllowSupplement (tree:attendType, by the
         // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid), or its own reason.
-        m.put("mobileTask/getNewRAttendList", q -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("rAttend"), q)) {
+        Function<JsonObject, JsonObject> request = r -> {
                 JsonObject c = r.deepCopy();
                 String kind = str(r, "attendType").replaceFirst("new$", "");
                 for (JsonObject t : st.all("tree:attendType")) if (kind.equals(str(t, "value"))) {
@@ -62,8 +60,11 @@ final class AttendanceHrRoutes {
                     for (JsonObject s : st.all(sub)) if (str(r, "id").equals(str(s, "pid"))) why.add(str(s, "outworkReason") + str(s, "overtimeReason"));
                 for (String k : new String[]{"overtimeReason", "holyDesc", "btripReason", "unpunchReason"}) if (why.isEmpty() && !str(r, k).isEmpty()) why.add(str(r, k));
                 if (str(c, "title").isEmpty()) c.addProperty("title", String.join("；", why));
-                rows.add(c);
-            }
+                return c;
+        };
+        m.put("mobileTask/getNewRAttendList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("rAttend"), q)) rows.add(request.apply(r));
             return api.rows(rows, q, true, "RequisitionSimpleOriginal", "ArrayList<RequisitionSimpleOriginal>", false);
         });
         // A stored request's form (12's requests reopened): a 请假 names its kind in remark, which CheckHolyFragment shows as 假期类型,
@@ -173,16 +174,21 @@ final class AttendanceHrRoutes {
                     && str(r, "regDate").startsWith(month) && !str(r, "attendStatusName").isEmpty() && !"正常".equals(str(r, "attendStatusName"))).count();
             return Resp.json(String.valueOf(n));
         });
-        // Attendance request statistics: the attendance request forms (rAttend) of a staff (jobNo) as summary rows.
+        // Attendance request statistics: the attendance request forms (rAttend) of a staff (jobNo) or of the picked names (arrJobNames) as
+        // summary rows; HOURS is the form's actual hours (leave, work, out), else its planned ones.
         m.put("rAttendHolyApp/getAttendSummary", q -> {
-            String staff = q.get("jobNo"), status = q.get("dataStatus");
+            String staff = q.get("jobNo"), status = q.get("dataStatus"), names = q.get("arrJobNames");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all("rAttend"), q)) {
-                if ((staff != null && !staff.equals(str(r, "jobNo")) && !staff.equals(str(r, "regStaffId"))) || (status != null && !status.equals(str(r, "dataStatus")))) continue;
+                if ((staff != null && !staff.equals(str(r, "jobNo")) && !staff.equals(str(r, "regStaffId"))) || (status != null && !status.equals(str(r, "dataStatus")))
+                        || (names != null && !Arrays.asList(names.split(",")).contains(str(r, "regStaffName")))) continue;
+                r = request.apply(r); // titled and named as 12 lists it
                 JsonObject o = new JsonObject();
                 String[][] map = {{"ID", "id"}, {"TYPE_CODE", "attendType"}, {"RECORDTYPE", "attendTypeName"}, {"DATA_STATUS", "dataStatus"}, {"COMMFIELD_CONTENT", "title"},
-                        {"COMMFIELD_DATE", "actSTime"}, {"REG_DATE", "regDate"}, {"REG_STAFF_NAME", "regStaffName"}, {"HOURS", "hours"}, {"IFALLOWSUPPLEMENT", "ifAllowSupplement"}};
+                        {"COMMFIELD_DATE", str(r, "actSTime").isEmpty() ? "planSTime" : "actSTime"}, {"REG_DATE", "regDate"}, {"REG_STAFF_NAME", "regStaffName"}, {"IFALLOWSUPPLEMENT", "ifAllowSupplement"}};
                 for (String[] kv : map) o.addProperty(kv[0], str(r, kv[1]));
+                for (String k : new String[] {"actHolyNum", "actWorkNum", "actOutNum", "panHolyNum", "panWorkNum", "panOutNum"})
+                    if (!o.has("HOURS") && !str(r, k).isEmpty()) o.addProperty("HOURS", str(r, k));
                 rows.add(o);
             }
             return api.rows(rows, q, false, null, "", false);
