@@ -323,7 +323,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         post(COOP + "run.ht", "subject", "转办的协作", "cooperateDetails", "y");
         post(COOP + "run.ht", "subject", "待办的协作", "cooperateDetails", "x");
         Activity todo = openJob(111);
-        assertTrue(shows(todo, "待办的协作"));
+        assertTrue(shows(todo, "待办的协作-管理员\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))); // with its time
         // 转办: the task goes to the picked person, out of the user's to-do list into theirs
         Activity detail = openRow(todo, "转办的协作");
         shadowOf(detail).clickMenuItem(9);
@@ -388,10 +388,12 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void workSchedule() {
-        post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/appSaveRPlanManagerOther.ht", "plantitle", "周会安排",
-                "planStartTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        String plan = post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/appSaveRPlanManagerOther.ht", "plantitle", "周会安排",
+                "planStartTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())).replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        for (String rate : new String[]{"30", "80"}) // the plan reads its newest progress entry's rate
+            post("/velvenorUI/planAndAssessInCould/standard/scheduleManager/rPlanExcOther/appSaveRPlanExcOther.ht", "mainid", plan, "comprate", rate);
         Activity list = openJob(69);
-        assertTrue(shows(list, "周会安排"));
+        assertTrue(shows(list, "周会安排") && rows(list.getWindow().getDecorView()).contains("计划进度\n80%"));
         Activity detail = openRow(list, "周会安排");
         ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1); // the detail page
         clickAndConfirm(detail, R.id.menuItemAddResident); // the delete item of menu_edit

@@ -48,6 +48,7 @@ class Bpm {
         t.addProperty("processDefinitionId", Character.toUpperCase(col.charAt(0)) + col.substring(1) + ":1:" + runId); // key:version:deployment, the key the record's class name (SysErrorFeedback, which 办理 refuses)
         t.addProperty("defId", "1");
         t.addProperty("createtime", now());
+        t.addProperty("createTime", Api.str(t, "createtime")); // the 待办 rows (TaskListAdapter's type 0) read createTime, the others createtime
         t.addProperty("creatorId", q.account);
         t.addProperty("creator", Api.str(u, "fullname"));
         t.addProperty("status", "running");

@@ -168,8 +168,12 @@ class TasksWorkflowRoutes {
         return rows;
     }
 
+    /** The plans (each with the comprate of its newest progress entry, rPlanExcOther by mainid; none without one) of the person. */
     private static List<JsonObject> schedule(Api api, Store st, Req q, String exc, String cor) {
         List<JsonObject> rows = api.filter(st.all("rPlanManagerOther"), q);
+        rows.replaceAll(JsonObject::deepCopy);
+        for (JsonObject e : st.all("rPlanExcOther"))
+            for (JsonObject r : rows) if (Api.str(r, "id").equals(Api.str(e, "mainid"))) r.addProperty("comprate", Api.str(e, "comprate"));
         if ((exc == null || exc.isEmpty()) && (cor == null || cor.isEmpty())) return rows;
         rows.removeIf(r -> (r.has("excjobno") || r.has("corjobno"))
                 && !(exc != null && !exc.isEmpty() && Api.oneOf(exc, Api.str(r, "excjobno")))
