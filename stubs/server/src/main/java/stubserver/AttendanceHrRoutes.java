@@ -175,13 +175,16 @@ final class AttendanceHrRoutes {
             return Resp.json(String.valueOf(n));
         });
         // Attendance request statistics: the attendance request forms (rAttend) of a staff (jobNo) or of the picked names (arrJobNames) as
-        // summary rows; HOURS is the form's actual hours (leave, work, out), else its planned ones.
+        // summary rows, of the kinds whose switch (holy, outWork, overTime, trip, unpunch, useablePayHoly) is not sent off (empty); HOURS is the
+        // form's actual hours (leave, work, out), else its planned ones.
+        Map<String, String> switches = Map.of("holy", "holy", "out", "outWork", "over", "overTime", "trip", "trip", "unpunch", "unpunch", "usableExchange", "useablePayHoly");
         m.put("rAttendHolyApp/getAttendSummary", q -> {
             String staff = q.get("jobNo"), status = q.get("dataStatus"), names = q.get("arrJobNames");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all("rAttend"), q)) {
+                String off = q.p.get(switches.getOrDefault(str(r, "attendType").replaceFirst("new$", ""), ""));
                 if ((staff != null && !staff.equals(str(r, "jobNo")) && !staff.equals(str(r, "regStaffId"))) || (status != null && !status.equals(str(r, "dataStatus")))
-                        || (names != null && !Arrays.asList(names.split(",")).contains(str(r, "regStaffName")))) continue;
+                        || (names != null && !Arrays.asList(names.split(",")).contains(str(r, "regStaffName"))) || (off != null && !"T".equalsIgnoreCase(off))) continue;
                 r = request.apply(r); // titled and named as 12 lists it
                 JsonObject o = new JsonObject();
                 String[][] map = {{"ID", "id"}, {"TYPE_CODE", "attendType"}, {"RECORDTYPE", "attendTypeName"}, {"DATA_STATUS", "dataStatus"}, {"COMMFIELD_CONTENT", "title"},
