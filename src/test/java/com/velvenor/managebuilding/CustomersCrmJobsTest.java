@@ -149,7 +149,9 @@ public class CustomersCrmJobsTest extends AppTestBase {
                 ((CustomerContactMoneyListFragment) f).onListItemClick(null, null, 1, 0);
             }
         }
-        assertTrue(shows(next(pager), "电话回访"));
+        Activity contact = next(pager);
+        assertTrue(shows(contact, "电话回访"));
+        assertEquals(android.view.View.GONE, contact.findViewById(R.id.cbCheckProperty).getVisibility()); // read-only: no 转为正式客户 box
     }
 
     @Test
