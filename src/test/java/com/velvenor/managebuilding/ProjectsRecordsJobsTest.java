@@ -277,6 +277,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         project("北湖泵站工程", "principalCodes", "A002,A001");
         Activity dashboard = openJob(142);
         row(dashboard, "东湖商业中心");
+        assertShows(dashboard, "东湖商业中心"); // the third row fits on the screen too: rows carry no blank band
         dashboard.findViewById(R.id.ll_all_project).performClick();
         Activity all = next(dashboard);
         assertEquals(ProjectComprehensiveListActivity.class, all.getClass());
