@@ -91,6 +91,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         post(TRAIN + "save.ht", "trainSubject", "消防培训", "teacherName", "王工", "beginTime", "2026-01-01 09:00:00", "endTime", "2099-01-01 09:00:00");
         Activity list = openJob(140);
         assertTrue(shows(list, "消防培训"));
+        assertTrue(texts(findList(list.getWindow().getDecorView())).endsWith("09:00:00\n报名\n")); // the plan's button comes last
         list.findViewById(R.id.bt_enrolment).performClick();
         assertTrue(toast("报名成功"));
         // the list reloads: the plan now offers withdrawal
