@@ -197,6 +197,8 @@ public class CustomersCrmJobsTest extends AppTestBase {
         saveNeed(form, "电梯改造");
         String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerName", "商机客户丑");
         assertTrue(saved, saved.contains("电梯改造") && saved.contains("\"isNew\":\"true\""));
+        // the new customer is a prospect (50)
+        assertTrue(shows(openJob(50), "商机客户丑"));
     }
 
     @Test

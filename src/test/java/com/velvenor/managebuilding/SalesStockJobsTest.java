@@ -241,6 +241,21 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void commissionSplitAmongSeveral() {
+        String split = order("contractFlagDDXS", "{\"contractCode\":\"HT-401-4\",\"dealManId\":\"A001\",\"contractAmount\":1000}", "分成水泥");
+        order("contractFlagDDXS", "{\"contractCode\":\"HT-401-5\",\"dealManId\":\"A001\",\"contractAmount\":500}", "独得水泥");
+        seed("rContractWavalueSub", "parentId", split, "staffName", "分成人甲", "percent", "60", "sWithdrawValue", "30");
+        seed("rContractWavalueSub", "parentId", split, "staffName", "分成人乙", "percent", "40", "sWithdrawValue", "20");
+        // the order whose commission is split offers 多人提成, which lists its split rows; the other offers none
+        Activity list = openShowing(401, "HT-401-4", "HT-401-5");
+        ListView rows = first(list.getWindow().getDecorView(), ListView.class);
+        assertEquals(View.GONE, rowReading(rows, "HT-401-5").findViewById(R.id.tvMultiCommission).getVisibility());
+        rowReading(rows, "HT-401-4").findViewById(R.id.tvMultiCommission).performClick();
+        Activity detail = next(list);
+        assertTrue(idleUntil(() -> shows(detail, "分成人甲", "60.0%", "30", "分成人乙", "40.0%", "20"), 10000));
+    }
+
+    @Test
     public void productActualSales() {
         seed("rProductSales", "customer", "实销客户", "product", "实销产品", "realData", "12", "inMonth", "2026-12", "unitPrice", "8", "realDate", "2026-12-05");
         Activity list = openShowing(43, "实销客户", "实销产品", "草稿");
@@ -320,6 +335,12 @@ public class SalesStockJobsTest extends AppTestBase {
         shadowOf(list).clickMenuItem(R.id.miSave);
         Activity form = next(list);
         idleUntil(() -> false, 1000);
+        // 合同说明 offers the picked 订单类型's descriptions
+        pickFromTree(form, R.id.slvContractKindName, "租赁合同");
+        ((SingleLineViewNew) form.findViewById(R.id.slvContractKindDesc)).getViewContent().performClick();
+        ListView descs = first(dialogShowing("场地租赁", 5000).getWindow().getDecorView(), ListView.class);
+        View desc = rowReading(descs, "场地租赁");
+        descs.performItemClick(desc, descs.getPositionForView(desc), 0);
         ((SingleLineViewNew) form.findViewById(R.id.slvContractCode)).setTextContent("CG-611-NEW");
         android.view.Menu menu = shadowOf(form).getOptionsMenu();
         StringBuilder shown = new StringBuilder();
@@ -327,6 +348,7 @@ public class SalesStockJobsTest extends AppTestBase {
         assertEquals("保存 提交 ", shown.toString()); // only the items its code turns on
         menu.performIdentifierAction(R.id.menu_check, 0);
         assertTrue(idleUntil(() -> post(ORDERS).contains("CG-611-NEW"), 10000));
+        assertTrue(post(ORDERS, "contractCode", "CG-611-NEW").contains("\"contractKindDesc\":\"场地租赁\""));
         // a purchase order is none of 801's sales orders
         openShowing(611, "CG-611-NEW");
         assertFalse(shows(openShowing(801, "销售订单", "CG-611-1"), "CG-611-NEW"));

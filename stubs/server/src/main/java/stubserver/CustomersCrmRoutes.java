@@ -46,6 +46,34 @@ class CustomersCrmRoutes {
             q.p.putIfAbsent("dataStatus", "publish");
             return api.save(q, "rCustomerMain", false, "SuccessMessage");
         });
+        // 115 需求与商机: a need saved with 新增客户 (isNew=true) makes its customer under the customerId the form made, of the property
+        // it sends (disposition, the prospects 50 lists), from the need's own rows; a customer already stored is left as it is.
+        m.put("rCustomerNeedListMain/save_andriod_v290", q -> {
+            String id = q.get("customerId");
+            if ("true".equals(q.get("isNew")) && id != null && st.get("rCustomerMain", id) == null) {
+                JsonObject c = Specials.obj("id", id, "dataStatus", "publish", "customerPropertyName", "formal".equals(q.get("customerPropertyCode")) ? "正式客户" : "意向客户");
+                String[][] from = {{"customerName", "customerName"}, {"customerPropertyCode", "customerPropertyCode"}, {"customerTypeCode", "customerTypeCode"},
+                        {"customerTypeName", "customerTypeName"}, {"customerKindCode", "customerKindCode"}, {"districtCode", "districtCode"},
+                        {"districtDesc", "belongDistrict"}, {"contactManNames", "nearCustomerName"}, {"contactNum", "nearCustomerPhone"},
+                        {"customerStatus", "customerStatus"}, {"customerStatusName", "customerStatusText"}, {"customerSource", "customerInfoFrom"},
+                        {"customerSourceName", "customerInfoFromText"}, {"chargeManIds", "salesId"}, {"chargeManNames", "salesName"},
+                        {"birthDate", "birthDate"}, {"weChatCode", "weChatCode"}};
+                for (String[] f : from) if (q.get(f[1]) != null) c.addProperty(f[0], q.get(f[1]));
+                st.put("rCustomerMain", api.stamp(c, q), true);
+            }
+            return api.save(q, "rCustomerNeedListMain", false, "SuccessMessage");
+        });
+        // 转为正式客户 on a contact (isUpdate=true): the contact's need and its customer become formal, so the customer leaves 50's
+        // prospects for 42's directory and the need's contacts no longer offer the conversion.
+        m.put("rCustomerContactSub/save_andriod", q -> {
+            JsonObject need = "true".equals(q.get("isUpdate")) ? st.get("rCustomerNeedListMain", String.valueOf(q.get("customerNeedId"))) : null;
+            if (need != null) {
+                st.put("rCustomerNeedListMain", Specials.obj("id", Api.str(need, "id"), "customerPropertyCode", "formal"), true);
+                if (st.get("rCustomerMain", Api.str(need, "customerId")) != null)
+                    st.put("rCustomerMain", Specials.obj("id", Api.str(need, "customerId"), "customerPropertyCode", "formal", "customerPropertyName", "正式客户"), true);
+            }
+            return api.save(q, "rCustomerContactSub", false, "SuccessMessage");
+        });
         // 48 客户联系: the contacts (rCustomerContactSub/save_andriod) made between the sent dates, by the picked staff
         // (appManId) and department (deptId), counted per customer need (摘要: times and the latest contact of each need
         // contacted, its header the contacts per month and the needs per customer status) or per the grouping keys the

@@ -155,7 +155,8 @@ final class SalesStockRoutes {
             return api.rows(api.filter(new ArrayList<>(by.values()), q), q, false, null, "StockMaterialOriginal", false);
         });
         // Commissions of the asking user: their orders (as deal man, or as registrant where none is named) with the rate the order
-        // carries, else the user's rate as the back office sets it (rContractWaccRate by jobNo, seed/reference.json).
+        // carries, else the user's rate as the back office sets it (rContractWaccRate by jobNo, seed/reference.json). An order whose
+        // commission the back office split among several people (rContractWavalueSub rows by parentId) is marked isMultiCommission.
         m.put("rContractWacc/getListMobile", q -> {
             String me = str(api.user(q.account), "jobNo");
             List<JsonObject> rows = new ArrayList<>();
@@ -171,7 +172,8 @@ final class SalesStockRoutes {
                         "contractAmount", fmt(amount), "partaName", str(o, "partaName"), "partbName", str(o, "partbName"), "dealManId", str(o, "dealManId"),
                         "dealManName", str(o, "dealManName"), "withdrawItemRate", rate, "sWithdrawValue", fmt(due),
                         "spWithdrawValue", str(o, "withdrawSum").isEmpty() ? fmt(due) : str(o, "withdrawSum"), "cWithdrawStatus", str(o, "withdrawStatus"),
-                        "cWithdrawAccDate", acc.length() == 10 ? acc + " 00:00:00" : acc, "regDate", str(o, "regDate")));
+                        "cWithdrawAccDate", acc.length() == 10 ? acc + " 00:00:00" : acc, "regDate", str(o, "regDate"),
+                        "isMultiCommission", String.valueOf(st.all("rContractWavalueSub").stream().anyMatch(s -> str(o, "id").equals(str(s, "parentId"))))));
             }
             return api.rows(api.filter(rows, q), q, false, "RContractWacc", "BaseOriginal<RContractWacc>", false);
         });

@@ -461,6 +461,9 @@ final class Specials {
         if (real != null) all.removeIf(r -> r.has("realCode") && !real.equals(str(r, "realCode"))); // a certificate's kinds (费用申请's 费用类别)
         String kind = q.get("kindCode");
         if (kind != null && !kind.isEmpty()) all.removeIf(r -> r.has("kindCode") && !kind.endsWith(str(r, "kindCode"))); // a knowledge root's kinds (65's QYGG, 3037's QYXX)
+        String rc = q.get("recordCode"); // one kind and what lies under it (the order form's 合同说明 reads its kind's len)
+        List<JsonObject> nodes = new ArrayList<>(all);
+        if (rc != null && nodes.stream().anyMatch(r -> rc.equals(str(r, "id")))) all.removeIf(r -> !under(nodes, r, rc));
         JsonArray a = new JsonArray();
         for (JsonObject r : all) {
             if (pid != null && !pid.equals(str(r, "pid"))) continue;
@@ -473,6 +476,16 @@ final class Specials {
         JsonObject o = listEnv(a);
         o.addProperty("rootId", key.equals("district") ? "100" : "0"); // the app roots districts at 中国 "100"
         return json(o);
+    }
+
+    /** Whether a node is the one of that id or lies under it (by pid). */
+    private static boolean under(List<JsonObject> all, JsonObject r, String id) {
+        for (int depth = 0; r != null && depth < 50; depth++) {
+            if (id.equals(str(r, "id"))) return true;
+            String p = str(r, "pid");
+            r = all.stream().filter(x -> p.equals(str(x, "id"))).findFirst().orElse(null);
+        }
+        return false;
     }
 
     private static String first(JsonObject r, String... keys) {
