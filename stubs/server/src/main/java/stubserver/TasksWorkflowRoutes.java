@@ -63,7 +63,8 @@ class TasksWorkflowRoutes {
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
         // 69's 计划进度 lists the progress entries saved under the plan (mainid): a list, not the one record byid would give.
-        m.put("rPlanExcOther/appGetByMainid", q -> api.list(q, "rPlanExcOther", false, null, "PlanManageProgressOriginal", false));
+        // Each entry answers its finished state (saved as ifend 1/0) as the word the screens read, 已完成 or 未完成.
+        m.put("rPlanExcOther/appGetByMainid", q -> api.rows(worded(api.filter(st.all("rPlanExcOther"), q)), q, false, null, "PlanManageProgressOriginal", false));
         // 69's schedule lists and marks the plans of the sent person (by default the user): those they execute (excjobno) or
         // cooperate in (corjobno, a comma list), not every user's; a plan stored with neither (by another client) stays.
         m.put("rPlanManagerOther/getListRplanManagerOther", q -> api.rows(schedule(api, st, q, q.p.remove("excjobnoStr"), q.p.remove("corjobnoStr")),
@@ -74,8 +75,8 @@ class TasksWorkflowRoutes {
         });
         // 69's 我的计划 (RegInfo) lists the progress entries (rPlanExcOther) of the plans the user executes or cooperates in (mainid),
         // 我的消息 (StaffInfo) those naming the user as 关注人 (staffcode); 我的提醒 the reminders of the user not shut; the header counts the three.
-        m.put("rPlanExcOther/appGetListRegInfo", q -> api.rows(progress(st, q.get("userJobNo"), true), q, false, null, "MyPlanProgressOriginal", false));
-        m.put("rPlanExcOther/appGetListStaffInfo", q -> api.rows(progress(st, q.get("userJobNo"), false), q, false, null, "MyPlanProgressOriginal", false));
+        m.put("rPlanExcOther/appGetListRegInfo", q -> api.rows(worded(progress(st, q.get("userJobNo"), true)), q, false, null, "MyPlanProgressOriginal", false));
+        m.put("rPlanExcOther/appGetListStaffInfo", q -> api.rows(worded(progress(st, q.get("userJobNo"), false)), q, false, null, "MyPlanProgressOriginal", false));
         m.put("sysMessageTipLog/appGetListSysMessageTipLog", q -> api.rows(reminders(st, q.get("userJobNo")), q, false, null, "PlanRemindOriginal", false));
         m.put("rPlanExcOther/appGetExcCount", q -> {
             JsonObject n = new JsonObject(), o = new JsonObject();
@@ -168,12 +169,19 @@ class TasksWorkflowRoutes {
         return rows;
     }
 
-    /** The plans (each with the comprate of its newest progress entry, rPlanExcOther by mainid; none without one) of the person. */
+    /** Copies of progress entries (or plans) whose ifend, saved as 1/0, reads 已完成 or 未完成. */
+    private static List<JsonObject> worded(List<JsonObject> rows) {
+        rows.replaceAll(JsonObject::deepCopy);
+        for (JsonObject r : rows) if (r.has("ifend")) r.addProperty("ifend", "1".equals(Api.str(r, "ifend")) ? "已完成" : "未完成");
+        return rows;
+    }
+
+    /** The plans (each with the comprate and finished state of its newest progress entry, rPlanExcOther by mainid; none without one) of the person. */
     private static List<JsonObject> schedule(Api api, Store st, Req q, String exc, String cor) {
         List<JsonObject> rows = api.filter(st.all("rPlanManagerOther"), q);
         rows.replaceAll(JsonObject::deepCopy);
-        for (JsonObject e : st.all("rPlanExcOther"))
-            for (JsonObject r : rows) if (Api.str(r, "id").equals(Api.str(e, "mainid"))) r.addProperty("comprate", Api.str(e, "comprate"));
+        for (JsonObject e : worded(st.all("rPlanExcOther")))
+            for (JsonObject r : rows) if (Api.str(r, "id").equals(Api.str(e, "mainid"))) { r.addProperty("comprate", Api.str(e, "comprate")); if (e.has("ifend")) r.add("ifend", e.get("ifend")); }
         if ((exc == null || exc.isEmpty()) && (cor == null || cor.isEmpty())) return rows;
         rows.removeIf(r -> (r.has("excjobno") || r.has("corjobno"))
                 && !(exc != null && !exc.isEmpty() && Api.oneOf(exc, Api.str(r, "excjobno")))
