@@ -162,7 +162,10 @@ final class KnowledgeMessagesChatRoutes {
             }
             return out;
         };
-        m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(readFlags.apply(q, ofRoot.apply(q, q.get("docKindSymbol"))), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
+        // asked ifGetReadReceipt (64's and 143's lists), each document carries the user's own receipt of it, which its detail's 回执 replaces
+        java.util.function.BiFunction<Req, List<JsonObject>, List<JsonObject>> receipts = (q, docs) -> "T".equals(q.get("ifGetReadReceipt"))
+                ? docs.stream().map(withReceipt.apply(q)).collect(java.util.stream.Collectors.toList()) : docs;
+        m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(receipts.apply(q, readFlags.apply(q, ofRoot.apply(q, q.get("docKindSymbol")))), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
         // asked ifgetReadCount, the documents carry 已读 count (their readers in the access log), 评论 count1 (their receipts, the
         // log rows with readReceipt) and 评分 count2 (the receipts' mean resultScore), which orderField count/count1/count2 orders by
         Function<Req, List<JsonObject>> counted = q -> {
@@ -182,7 +185,7 @@ final class KnowledgeMessagesChatRoutes {
             }
             return out;
         };
-        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(readFlags.apply(q, api.filter(counted.apply(q), q)), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
+        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(receipts.apply(q, readFlags.apply(q, api.filter(counted.apply(q), q))), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
         // 同部门 (ifdeptcode) and 我的下属 (ifjobno: the others in the departments that user manages, manageOrgCode and those under
         // it) list the documents those people opened, a row per reader: 读者 readeName and 已读 readeDate from the reader's access log
         m.put("rDocKnowledgeMain/getallByMyselfDept", q -> {
