@@ -475,6 +475,8 @@ class Api {
                 return r.has(staff) ? oneOf(str(r, staff), v) : null;
             case "customerName": // out-bills (rOutappMain) keep their customer as mcustomerName
                 return r.has("mcustomerName") ? str(r, "mcustomerName").contains(v) : null;
+            case "applicantId": // 3016's (and 51/132's) own documents: one its form stores without an applicant is the one who registered it
+                return r.has("regStaffId") ? v.equals(str(r, "regStaffId")) : null;
             case "customerId": // project queries' 客户: the enterprise a project stores as its party A
                 return r.has("partaId") ? v.equals(str(r, "partaId")) : null;
             default:
