@@ -219,11 +219,13 @@ final class ProjectMarketplaceRoutes {
             rows.removeIf(r -> q.get("stageCode") != null && !q.get("stageCode").equals(Api.str(r, "stageCode")));
             return api.rows(reviewed(st, rows.stream().map(ProjectMarketplaceRoutes::diaryNamed).collect(Collectors.toList())), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
         });
+        // 146's logs, each with its pictures (its rows show them as 144's do)
+        m.put("projectStageEvents/getListForProjectLog", q -> api.rows(api.filter(st.all("projectStageEvents"), q).stream().map(r -> withFiles(st, r.deepCopy())).collect(Collectors.toList()), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false));
         // a diary's detail reads its status by name too (草稿 / 审批通过: an approved diary offers no 删除)
         m.put("projectStageEvents/getForMobile", q -> {
             JsonObject r = st.get("projectStageEvents", q.get("id"));
             if (r == null) return Api.json(Api.err("记录不存在"));
-            return Api.ack(false, "", Api.str(r, "id"), api.clean(diaryNamed(r), "ProjectStageEvents"));
+            return Api.ack(false, "", Api.str(r, "id"), api.clean(withFiles(st, diaryNamed(r)), "ProjectStageEvents"));
         });
         // a diary saved from a stage detail (stageCode: a stage, or an item of a stage's processList) keeps that stage's project
         m.put("projectStageEvents/saveForMobile", q -> {
@@ -419,7 +421,18 @@ final class ProjectMarketplaceRoutes {
     /** The diary copies, each with its 评审进度 (count): how many evaluations 发表评价 stored for it (commentary by mainId). */
     private static List<JsonObject> reviewed(Store st, List<JsonObject> diaries) {
         for (JsonObject d : diaries) d.addProperty("count", String.valueOf(st.all("commentary").stream().filter(c -> Api.str(d, "id").equals(Api.str(c, "mainId"))).count()));
+        diaries.forEach(d -> withFiles(st, d));
         return diaries;
+    }
+
+    /** A log/diary copy with its stored attachments (projectStageEventsFilesub by mainId): pictures (fileType image) as imageList, the others as fileList. */
+    private static JsonObject withFiles(Store st, JsonObject d) {
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray(), files = new com.google.gson.JsonArray();
+        for (JsonObject f : st.all("projectStageEventsFilesub"))
+            if (Api.str(d, "id").equals(Api.str(f, "mainId"))) ("image".equals(Api.str(f, "fileType")) ? images : files).add(f);
+        d.add("imageList", images);
+        d.add("fileList", files);
+        return d;
     }
 
     private static List<JsonObject> postsOf(Store st, String projectId) {
