@@ -122,6 +122,11 @@ class AgriFarmMonitoringRoutes {
             Collections.reverse(topics); // newest first
             return api.rows(counted.apply(topics), q, false, null, "CompanyForumTopic", false);
         });
+        // 2016's collected types are those of the user it sends as myjobno (a collect keeps its collector as jobno)
+        m.put("myCollect/showMyCollectType", q -> {
+            if (q.p.containsKey("myjobno")) q.p.put("jobno", q.p.remove("myjobno"));
+            return api.list(q, "myCollect", false, null, "MyCollectTypeOriginal", false);
+        });
         // An accept also stores the receive log 2001's 接单记录 lists (who accepted, their remark, unconfirmed) and gives the
         // order its co-op (the accepting member) and accept time; the log's confirm marks it T, and an evaluation of the
         // order is kept under the co-op of its confirmed log, by which the evaluation list (orgMemberCode) finds it.
