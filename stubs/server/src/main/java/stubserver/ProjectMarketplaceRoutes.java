@@ -51,6 +51,11 @@ final class ProjectMarketplaceRoutes {
                 if (type == null || !r.has("recordType") || type.equals(Api.str(r, "recordType"))) rows.add(withApplication(st, r, q.get("userJobNo")));
             return api.rows(rows, q, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
         });
+        // 3032/3040's own posts: jobNo is their publisher, whom a save stamps as regStaffId
+        m.put("mobile/getProjectJoinerListByProjectId", q -> {
+            if (q.p.containsKey("jobNo")) q.p.put("regStaffId", q.p.remove("jobNo"));
+            return api.list(q, JOINERS, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
+        });
         // my applications (3008): the posts of one kind the user applied to, with the application's status
         m.put("mobile/getRProjectJoinerListByProjectAndJobNo", q -> {
             String type = q.get("type"), jobNo = q.get("applicantIdentification", "regStaffId"), projectId = q.get("projectId");
