@@ -283,6 +283,13 @@ final class ProjectsRecordsRoutes {
                     if (pid == null || pid.equals(str(c, "projectId")) || st.get("rContractProjectRelation", pid + "_" + str(c, "id")) != null) rows.add(withAmounts(st, c));
                 return api.rows(rows, q, false, "rContractListMain", "", false);
             });
+        // 72's contract picker asks ifInvoiceFinished F: the contracts with an amount still to invoice (T: those fully invoiced)
+        m.put("rContractListMain/getDatagridList", q -> {
+            List<JsonObject> rows = api.filter(st.all("rContractListMain"), q);
+            String f = q.get("ifInvoiceFinished");
+            if ("T".equals(f) || "F".equals(f)) rows.removeIf(c -> "T".equals(f) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "residualInvoiceAmount")) <= 0));
+            return api.rows(rows, q, false, "rContractListMain", "ContractList", false);
+        });
         // 关联合同 links each picked contract (contractIds) to the project, one relation each; 取消关联 (deleteRelation) drops one, and is
         // refused for a contract with no relation (the project's own).
         m.put("rContractProjectRelation/saveRelation", q -> {
