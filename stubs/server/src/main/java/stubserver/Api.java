@@ -463,6 +463,7 @@ class Api {
                 return r.has("mainId") ? v.equals(str(r, "mainId")) : null;
             case "beginQueryregDate": case "endQueryregDate": // 119 seal use and 82 delivery query ranges: the day a record was registered
             case "beginbuyappDate": case "endbuyappDate": // 120's range, on an application stored with no date of its own
+            case "beginapplyTime": case "endapplyTime": // 3016's 近三个月 etc. (and 151's range), on an application its form stores with no applyTime
                 return within(str(r, "regDate"), v, k.startsWith("begin"));
             case "codeFlagList": // DepartmentCollectListFragment's 单据类型 (52): documents of the picked certificate kinds
                 return r.has("certificateCode") ? oneOf(str(r, "certificateCode"), v) : null;
@@ -475,6 +476,8 @@ class Api {
                 return r.has(staff) ? oneOf(str(r, staff), v) : null;
             case "customerName": // out-bills (rOutappMain) keep their customer as mcustomerName
                 return r.has("mcustomerName") ? str(r, "mcustomerName").contains(v) : null;
+            case "applicantId": // 3016's (and 51/132's) own documents: one its form stores without an applicant is the one who registered it
+                return r.has("regStaffId") ? v.equals(str(r, "regStaffId")) : null;
             case "customerId": // project queries' 客户: the enterprise a project stores as its party A
                 return r.has("partaId") ? v.equals(str(r, "partaId")) : null;
             default:
