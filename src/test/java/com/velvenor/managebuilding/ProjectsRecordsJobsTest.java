@@ -344,6 +344,8 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         post(PM + "projectBudgetList/projectBudgetList/save.ht", "projectId", id, "priceType", "indirect", "totalPrice", "2000", "projectCharacteristic", "管理费");
         post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "appobjectId", id, "categoryName", "材料费", "toutAmount", "1500");
         Activity fees = openJob(96);
+        // the search header shows its one input and one 搜索, not the other lists' (they share its layout)
+        assertTrue(!fees.findViewById(R.id.et_searchProject).isShown() && !fees.findViewById(R.id.tv_search).isShown());
         clickRow(fees, PROJECT);
         Activity fee = next(fees);
         assertShows(fee, "预算总额：10000.00元");
