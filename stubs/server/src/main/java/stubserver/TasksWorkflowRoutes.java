@@ -135,6 +135,15 @@ class TasksWorkflowRoutes {
             if (q.get("planStatus") != null && !q.get("planStatus").isEmpty()) rows.removeIf(r -> !r.has("planStatus"));
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
+        // 119's query: a 用章类别 picks one code while an application keeps all its picked ones (sealsTypeCode "01,02"), and 是否外带
+        // 否 (F) is also what an application never ticked reads (isCarryOut() is true for T only).
+        m.put("rSealsUseApp/appGetList", q -> {
+            String type = q.p.remove("sealsTypeCode"), out = q.p.remove("isCarryOut");
+            List<JsonObject> rows = api.filter(st.all("rSealsUseApp"), q);
+            rows.removeIf(r -> type != null && !type.isEmpty() && !Api.oneOf(type, Api.str(r, "sealsTypeCode"))
+                    || out != null && !out.isEmpty() && !out.equals(r.has("isCarryOut") ? Api.str(r, "isCarryOut") : "F"));
+            return api.rows(rows, q, false, null, "{typeToken.getType()}", false);
+        });
         m.put("rPlanCheckSub/check", q -> {
             String status = q.get("recStatus");
             JsonObject plan = st.get("rPlanManager", q.get("mainid"));
