@@ -473,6 +473,8 @@ class Api {
             case "payStaffIds": case "inStaffIds": // ScoreApprovalListFragment's picked scorers / scored people (job numbers)
                 String staff = k.equals("payStaffIds") ? "payStaffId" : "inStaffId";
                 return r.has(staff) ? oneOf(str(r, staff), v) : null;
+            case "regStaffIds": // SaleOrderListFragment's own orders (611/801): the user's job number, kept as regStaffId
+                return r.has("regStaffId") ? oneOf(str(r, "regStaffId"), v) : null;
             case "customerName": // out-bills (rOutappMain) keep their customer as mcustomerName
                 return r.has("mcustomerName") ? str(r, "mcustomerName").contains(v) : null;
             case "customerId": // project queries' 客户: the enterprise a project stores as its party A
