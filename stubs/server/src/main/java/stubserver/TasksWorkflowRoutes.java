@@ -144,6 +144,17 @@ class TasksWorkflowRoutes {
                     || out != null && !out.isEmpty() && !out.equals(r.has("isCarryOut") ? Api.str(r, "isCarryOut") : "F"));
             return api.rows(rows, q, false, null, "{typeToken.getType()}", false);
         });
+        // 34/35's 状态 (classifyStatus, RPlanManager.getTaskCollectStatus) keeps the tasks of that planStatus: 已完成 (over)finished,
+        // 未执行 unExecute or none yet (a task just delegated in 32), 其他 any other; 全部 (all) keeps all.
+        m.put("rPlanManager/getWorkListForApp", q -> {
+            String want = q.p.remove("classifyStatus");
+            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            if (want != null && !want.isEmpty() && !want.equals("all")) rows.removeIf(r -> {
+                String s = Api.str(r, "planStatus").replaceFirst("^overfinished$", "finished").replaceFirst("^$", "unExecute");
+                return !(want.equals("other") ? !s.matches("unExecute|inExecute|finished") : want.equals(s));
+            });
+            return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
+        });
         m.put("rPlanCheckSub/check", q -> {
             String status = q.get("recStatus");
             JsonObject plan = st.get("rPlanManager", q.get("mainid"));
