@@ -155,6 +155,11 @@ class TasksWorkflowRoutes {
             });
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
+        // A plan's 进展情况 (WorkDetailListFragment) asks its entries by mainId; they are stored under mainid, as the form sends it.
+        m.put("rPlanExcSub/getList", q -> {
+            if (q.p.containsKey("mainId")) q.p.put("mainid", q.p.remove("mainId"));
+            return api.list(q, "rPlanExcSub", false, "rPlanExcSub", "BaseOriginal<rPlanExcSub>", false);
+        });
         m.put("rPlanCheckSub/check", q -> {
             String status = q.get("recStatus");
             JsonObject plan = st.get("rPlanManager", q.get("mainid"));
