@@ -155,6 +155,23 @@ class TasksWorkflowRoutes {
             });
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
+        // 112's 工作任务进展 (WorkProcessEditFragment) reports a plan's progress under mainid: the plan (rPlanManager) takes the
+        // reported rate (rateCurrent, its rows' 0%), the sum of its entries' hours as workTime (34's 工时), and once reported
+        // finished (ifEnd T) is finished (已完成) on the reported day, so 112 moves it to 完成计划.
+        m.put("rPlanExcSub/save", q -> {
+            Resp saved = api.save(q, "rPlanExcSub", false, "SuccessMessage");
+            JsonObject plan = st.get("rPlanManager", q.get("mainid"));
+            if (plan == null) return saved;
+            double hours = 0;
+            for (JsonObject e : st.all("rPlanExcSub"))
+                if (Api.str(e, "mainid").equals(Api.str(plan, "id")) && Api.str(e, "workTimeNum").matches("\\d+(\\.\\d+)?")) hours += Double.parseDouble(Api.str(e, "workTimeNum"));
+            if (q.get("rateCurrent") != null) plan.addProperty("rateCurrent", q.get("rateCurrent"));
+            plan.addProperty("workTime", hours);
+            if ("T".equals(q.get("ifEnd"))) { plan.addProperty("planStatus", "finished"); plan.addProperty("planStatusName", "已完成"); }
+            if ("T".equals(q.get("ifEnd")) && q.get("completeDate") != null) plan.addProperty("planStagecompleteTime", q.get("completeDate")); // 完成计划's 实际完成时间
+            st.put("rPlanManager", plan, true);
+            return saved;
+        });
         // A plan's 进展情况 (WorkDetailListFragment) asks its entries by mainId; they are stored under mainid, as the form sends it.
         m.put("rPlanExcSub/getList", q -> {
             if (q.p.containsKey("mainId")) q.p.put("mainid", q.p.remove("mainId"));
