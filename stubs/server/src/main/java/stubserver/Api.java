@@ -475,6 +475,8 @@ class Api {
                 return r.has(staff) ? oneOf(str(r, staff), v) : null;
             case "regStaffIds": // SaleOrderListFragment's own orders (611/801): the user's job number, kept as regStaffId
                 return r.has("regStaffId") ? oneOf(str(r, "regStaffId"), v) : null;
+            case "signYear": // contract pickers' 签订年份 (153's ProjectContractSearchListFragment): contracts signed in that year
+                return r.has("contractSignDate") ? str(r, "contractSignDate").startsWith(v) : null;
             case "customerName": // out-bills (rOutappMain) keep their customer as mcustomerName
                 return r.has("mcustomerName") ? str(r, "mcustomerName").contains(v) : null;
             case "customerId": // project queries' 客户: the enterprise a project stores as its party A
