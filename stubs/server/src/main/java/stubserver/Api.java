@@ -474,6 +474,10 @@ class Api {
             case "payStaffIds": case "inStaffIds": // ScoreApprovalListFragment's picked scorers / scored people (job numbers)
                 String staff = k.equals("payStaffIds") ? "payStaffId" : "inStaffId";
                 return r.has(staff) ? oneOf(str(r, staff), v) : null;
+            case "regStaffIds": // SaleOrderListFragment's own orders (611/801): the user's job number, kept as regStaffId
+                return r.has("regStaffId") ? oneOf(str(r, "regStaffId"), v) : null;
+            case "signYear": // contract pickers' 签订年份 (153's ProjectContractSearchListFragment): contracts signed in that year
+                return r.has("contractSignDate") ? str(r, "contractSignDate").startsWith(v) : null;
             case "customerName": // out-bills (rOutappMain) keep their customer as mcustomerName
                 return r.has("mcustomerName") ? str(r, "mcustomerName").contains(v) : null;
             case "applicantId": // 3016's (and 51/132's) own documents: one its form stores without an applicant is the one who registered it

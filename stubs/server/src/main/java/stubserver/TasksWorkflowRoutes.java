@@ -136,6 +136,48 @@ class TasksWorkflowRoutes {
             if (q.get("planStatus") != null && !q.get("planStatus").isEmpty()) rows.removeIf(r -> !r.has("planStatus"));
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
+        // 119's query: a 用章类别 picks one code while an application keeps all its picked ones (sealsTypeCode "01,02"), and 是否外带
+        // 否 (F) is also what an application never ticked reads (isCarryOut() is true for T only).
+        m.put("rSealsUseApp/appGetList", q -> {
+            String type = q.p.remove("sealsTypeCode"), out = q.p.remove("isCarryOut");
+            List<JsonObject> rows = api.filter(st.all("rSealsUseApp"), q);
+            rows.removeIf(r -> type != null && !type.isEmpty() && !Api.oneOf(type, Api.str(r, "sealsTypeCode"))
+                    || out != null && !out.isEmpty() && !out.equals(r.has("isCarryOut") ? Api.str(r, "isCarryOut") : "F"));
+            return api.rows(rows, q, false, null, "{typeToken.getType()}", false);
+        });
+        // 34/35's 状态 (classifyStatus, RPlanManager.getTaskCollectStatus) keeps the tasks of that planStatus: 已完成 (over)finished,
+        // 未执行 unExecute or none yet (a task just delegated in 32), 其他 any other; 全部 (all) keeps all.
+        m.put("rPlanManager/getWorkListForApp", q -> {
+            String want = q.p.remove("classifyStatus");
+            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            if (want != null && !want.isEmpty() && !want.equals("all")) rows.removeIf(r -> {
+                String s = Api.str(r, "planStatus").replaceFirst("^overfinished$", "finished").replaceFirst("^$", "unExecute");
+                return !(want.equals("other") ? !s.matches("unExecute|inExecute|finished") : want.equals(s));
+            });
+            return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
+        });
+        // 112's 工作任务进展 (WorkProcessEditFragment) reports a plan's progress under mainid: the plan (rPlanManager) takes the
+        // reported rate (rateCurrent, its rows' 0%), the sum of its entries' hours as workTime (34's 工时), and once reported
+        // finished (ifEnd T) is finished (已完成) on the reported day, so 112 moves it to 完成计划.
+        m.put("rPlanExcSub/save", q -> {
+            Resp saved = api.save(q, "rPlanExcSub", false, "SuccessMessage");
+            JsonObject plan = st.get("rPlanManager", q.get("mainid"));
+            if (plan == null) return saved;
+            double hours = 0;
+            for (JsonObject e : st.all("rPlanExcSub"))
+                if (Api.str(e, "mainid").equals(Api.str(plan, "id")) && Api.str(e, "workTimeNum").matches("\\d+(\\.\\d+)?")) hours += Double.parseDouble(Api.str(e, "workTimeNum"));
+            if (q.get("rateCurrent") != null) plan.addProperty("rateCurrent", q.get("rateCurrent"));
+            plan.addProperty("workTime", hours);
+            if ("T".equals(q.get("ifEnd"))) { plan.addProperty("planStatus", "finished"); plan.addProperty("planStatusName", "已完成"); }
+            if ("T".equals(q.get("ifEnd")) && q.get("completeDate") != null) plan.addProperty("planStagecompleteTime", q.get("completeDate")); // 完成计划's 实际完成时间
+            st.put("rPlanManager", plan, true);
+            return saved;
+        });
+        // A plan's 进展情况 (WorkDetailListFragment) asks its entries by mainId; they are stored under mainid, as the form sends it.
+        m.put("rPlanExcSub/getList", q -> {
+            if (q.p.containsKey("mainId")) q.p.put("mainid", q.p.remove("mainId"));
+            return api.list(q, "rPlanExcSub", false, "rPlanExcSub", "BaseOriginal<rPlanExcSub>", false);
+        });
         m.put("rPlanCheckSub/check", q -> {
             String status = q.get("recStatus");
             JsonObject plan = st.get("rPlanManager", q.get("mainid"));
