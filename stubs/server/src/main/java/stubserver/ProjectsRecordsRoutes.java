@@ -283,11 +283,14 @@ final class ProjectsRecordsRoutes {
                     if (pid == null || pid.equals(str(c, "projectId")) || st.get("rContractProjectRelation", pid + "_" + str(c, "id")) != null) rows.add(withAmounts(st, c));
                 return api.rows(rows, q, false, "rContractListMain", "", false);
             });
-        // 72's contract picker asks ifInvoiceFinished F: the contracts with an amount still to invoice (T: those fully invoiced)
+        // 72's contract picker asks ifInvoiceFinished F: the contracts with an amount still to invoice (T: those fully invoiced);
+        // it and 82's delivery picker ask ifAllpay F: those not yet fully settled (71's 已结算: something settled, the whole amount)
         m.put("rContractListMain/getDatagridList", q -> {
             List<JsonObject> rows = api.filter(st.all("rContractListMain"), q);
-            String f = q.get("ifInvoiceFinished");
+            String f = q.get("ifInvoiceFinished"), p = q.get("ifAllpay");
             if ("T".equals(f) || "F".equals(f)) rows.removeIf(c -> "T".equals(f) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "residualInvoiceAmount")) <= 0));
+            if ("T".equals(p) || "F".equals(p)) rows.removeIf(c -> "T".equals(p) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "makedContractAmount")) > 0
+                    && AttendanceHrRoutes.number(str(withAmounts(st, c), "residualContractAmount")) <= 0));
             return api.rows(rows, q, false, "rContractListMain", "ContractList", false);
         });
         // 关联合同 links each picked contract (contractIds) to the project, one relation each; 取消关联 (deleteRelation) drops one, and is
