@@ -464,6 +464,7 @@ class Api {
             case "beginQueryregDate": case "endQueryregDate": // 119 seal use and 82 delivery query ranges: the day a record was registered
             case "beginbuyappDate": case "endbuyappDate": // 120's range, on an application stored with no date of its own
             case "beginapplyTime": case "endapplyTime": // 3016's 近三个月 etc. (and 151's range), on an application its form stores with no applyTime
+            case "beginpayTime": case "endpayTime": // 2026's range, on a pay order the lease (SealContractDetaillFragment) stores with no payTime
                 return within(str(r, "regDate"), v, k.startsWith("begin"));
             case "codeFlagList": // DepartmentCollectListFragment's 单据类型 (52): documents of the picked certificate kinds
                 return r.has("certificateCode") ? oneOf(str(r, "certificateCode"), v) : null;
