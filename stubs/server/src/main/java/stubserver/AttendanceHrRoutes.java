@@ -166,6 +166,20 @@ final class AttendanceHrRoutes {
                 if ((staff == null || staff.equals(str(r, "regStaffId")) || staff.equals(str(r, "jobNo"))) && (day == null || str(r, "date").startsWith(day))) rows.add(r);
             return api.rows(rows, q, false, "AttendanceDetail", "", false);
         });
+        // 考勤汇总's 签到汇总 and 每月汇总 tabs (13): one row per staff and day (signInDays), of the staff jobNo / staffId (month tab) /
+        // the names arrJobNames / the departments rangeDeptCodes ('D01','D02'), of the days beginrecordDate to endrecordDate or of the
+        // month attendTime (yyyyMM) when sent; newest day first.
+        m.put("rSignInData/getList", q -> {
+            String staff = q.p.remove("staffId"), names = q.p.remove("arrJobNames"), depts = q.p.remove("rangeDeptCodes"), month = q.p.remove("attendTime");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(signInDays(st), q))
+                if ((staff == null || staff.isEmpty() || !r.has("jobNo") || staff.equals(str(r, "jobNo")))
+                        && (names == null || names.isEmpty() || !r.has("staffName") || Arrays.asList(names.split(",")).contains(str(r, "staffName")))
+                        && (depts == null || depts.isEmpty() || !r.has("deptCode") || Api.oneOf(str(r, "deptCode"), depts))
+                        && (month == null || month.isEmpty() || !r.has("recordDate") || str(r, "recordDate").replace("-", "").startsWith(month))) rows.add(r);
+            rows.sort(Comparator.comparing((JsonObject r) -> str(r, "recordDate")).reversed());
+            return api.rows(rows, q, false, null, "SignSummaryOriginal", false);
+        });
         // The home of attendance asks how many days of this month the staff signed abnormally: a plain number.
         m.put("rSignInData/getUserExceptionSignDays_mobile", q -> {
             String staff = q.get("staffId") != null ? q.get("staffId") : str(api.user(q.account), "jobNo");
@@ -398,6 +412,46 @@ final class AttendanceHrRoutes {
     }
 
     static String fmt(double d) { return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d); }
+
+    /** The daily attendance records: those stored (rSignInData), and for every other staff and day with sign-ins (attendanceCheck) one
+     *  derived from them: the day's first sign-in (checkType in, 0) and last sign-out (out, 1) with their places (location), the hours
+     *  between them, the staff's department (sysUser), relRecKinds T when the staff registered attendance requests (rAttend) that day.
+     *  No attendance rules (work hours, groups, calendar) are stored, so attendStatusName, attendGroupName and ifWorkDay stay empty. */
+    static List<JsonObject> signInDays(Store st) {
+        List<JsonObject> days = new ArrayList<>(st.all("rSignInData"));
+        Set<String> stored = new java.util.HashSet<>();
+        for (JsonObject r : days) stored.add((str(r, "jobNo").isEmpty() ? str(r, "regStaffId") : str(r, "jobNo")) + "_" + str(r, "recordDate"));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd"), time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Map<String, List<JsonObject>> by = new LinkedHashMap<>();
+        for (JsonObject c : st.all("attendanceCheck")) {
+            if (!c.has("checkTime")) continue;
+            String staff = str(c, "regStaffId").isEmpty() ? str(c, "jobNo") : str(c, "regStaffId");
+            by.computeIfAbsent(staff + "_" + day.format(new Date(c.get("checkTime").getAsLong())), k -> new ArrayList<>()).add(c);
+        }
+        by.forEach((key, checks) -> {
+            if (stored.contains(key)) return;
+            checks.sort(Comparator.comparingLong(c -> c.get("checkTime").getAsLong()));
+            JsonObject first = checks.get(0), in = null, out = null;
+            for (JsonObject c : checks) {
+                if (in == null && str(c, "checkType").matches("0|in")) in = c;
+                if (str(c, "checkType").matches("1|out")) out = c;
+            }
+            String staff = key.substring(0, key.lastIndexOf('_')), date = key.substring(key.lastIndexOf('_') + 1);
+            JsonObject u = st.all("sysUser").stream().filter(x -> staff.equals(str(x, "jobNo"))).findFirst().orElse(new JsonObject());
+            java.time.LocalDate d = java.time.LocalDate.parse(date);
+            boolean requests = st.all("rAttend").stream().anyMatch(a -> str(a, "regStaffName").equals(str(first, "regStaffName")) && str(a, "regDate").startsWith(date));
+            JsonObject r = Specials.obj("id", key, "jobNo", staff, "staffName", str(first, "regStaffName"), "deptCode", str(u, "deptCode"), "deptName", str(u, "deptName"),
+                    "memberCode", str(first, "memberCode"), "recordDate", date, "signInMonth", String.valueOf(d.getMonthValue()), "signInDate", String.valueOf(d.getDayOfMonth()),
+                    "weekDay", "一二三四五六日".substring(d.getDayOfWeek().getValue() - 1, d.getDayOfWeek().getValue()),
+                    "psignInTime", in == null ? "" : time.format(new Date(in.get("checkTime").getAsLong())), "psignInPlace", in == null ? "" : str(in, "location"),
+                    "psignOutTime", out == null ? "" : time.format(new Date(out.get("checkTime").getAsLong())), "psignOutPlace", out == null ? "" : str(out, "location"),
+                    "onPositionHours", in == null || out == null || out.get("checkTime").getAsLong() <= in.get("checkTime").getAsLong() ? ""
+                            : String.format("%.1f", (out.get("checkTime").getAsLong() - in.get("checkTime").getAsLong()) / 3600000.0),
+                    "relRecKinds", requests ? "T" : "F", "regStaffName", str(first, "regStaffName"), "regDate", str(checks.get(checks.size() - 1), "regDate"));
+            days.add(r);
+        });
+        return days;
+    }
 
     /** A checkType sent by name (in / out / keep) as the code the sign-ins are stored with. */
     static Req checkTypeCode(Req q) {

@@ -116,7 +116,7 @@ class ChartsRoutes {
             return api.rows(new ArrayList<>(by.values()), q, false, null, "ProjectCollectOriginal", false);
         });
         // 考勤汇总's 统计 tab (13): per staff (arrJobNames, names; every staff when none) in the month attendTime (yyyyMM), the
-        // days of attendance (rSignInData, as the tab's 打卡 lists read them) with how many were late or early, and the hours of
+        // days of attendance (AttendanceHrRoutes.signInDays, the rows the tab's 打卡 lists read) with how many were late or early, and the hours of
         // the attendance forms (rAttend) of that month: on position and overtime (actWorkNum, as 304 counts them) and leave (actHolyNum).
         m.put("rSignInData/getAttendMonthCompare", q -> {
             String month = q.get("attendTime") == null ? "" : q.get("attendTime"), names = q.get("arrJobNames");
@@ -130,7 +130,7 @@ class ChartsRoutes {
                         "totalTimes", "0", "lateTimes", "0", "earlierTimes", "0", "onPositionHours", "0", "overTimeHours", "0", "holyHours", "0");
             });
             java.util.function.Predicate<String> picked = n -> !n.isEmpty() && (names == null || names.isEmpty() || java.util.Arrays.asList(names.split(",")).contains(n));
-            for (JsonObject r : st.all("rSignInData")) {
+            for (JsonObject r : AttendanceHrRoutes.signInDays(st)) {
                 String n = str(r, "staffName").isEmpty() ? str(r, "regStaffName") : str(r, "staffName");
                 if (!picked.test(n) || !inMonth.test(str(r, "psignInTime").isEmpty() ? str(r, "regDate") : str(r, "psignInTime"))) continue;
                 JsonObject o = staff.apply(n);
