@@ -285,10 +285,13 @@ public class AttendanceHrJobsTest extends AppTestBase {
     public void attendanceSummary() {
         post(ATTEND + "rSignInData/save.ht", "staffName", "管理员", "signInMonth", "12", "signInDate", "16", "weekDay", "三",
                 "attendStatusName", "迟到", "psignInTime", "2026-12-16 09:05:00");
+        // today's sign-in (as 110 saves it) makes today's row, with the staff's department
+        post(ATTEND + "attendanceCheck/save_andriod.ht", "checkType", "in", "location", "工地A", "regStaffId", "A001", "regStaffName", "管理员");
         Activity summary = openJob(13);
         assertTrue(shows(summary, "12月16日  星期三"));
         assertTrue(shows(summary, "迟到"));
         assertTrue(shows(summary, "09:05 ~ "));
+        assertTrue(shows(summary, "综合管理部"));
     }
 
     @Test
