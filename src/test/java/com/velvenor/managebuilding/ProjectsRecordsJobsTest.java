@@ -345,7 +345,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/save.ht", "appobjectId", id, "categoryName", "材料费", "toutAmount", "1500");
         Activity fees = openJob(96);
         // the search header shows its one input, not the other lists' (they share its layout)
-        assertTrue(fees.findViewById(R.id.et_search_project).isShown() && !fees.findViewById(R.id.et_searchProject).isShown());
+        assertTrue(idleUntil(() -> fees.findViewById(R.id.et_search_project).isShown(), 5000) && !fees.findViewById(R.id.et_searchProject).isShown());
         clickRow(fees, PROJECT);
         Activity fee = next(fees);
         assertShows(fee, "预算总额：10000.00元");
