@@ -147,7 +147,11 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void inOutStockSummary() {
         outBill("汇总客户", "汇总钢板", "0501", "4");
-        openShowing(85, "汇总客户", "汇总钢板", "实际出库数量：4块");
+        Activity list = openShowing(85, "汇总客户", "汇总钢板", "实际出库数量：4块");
+        // an out-bill line's detail (statisticType 01, 出库) reads the out words
+        TasksWorkflowJobsTest.clickRow(list, "汇总钢板");
+        Activity detail = next(list);
+        assertTrue(idleUntil(() -> shows(detail, "实际出库数量", "销售单号"), 10000));
     }
 
     @Test

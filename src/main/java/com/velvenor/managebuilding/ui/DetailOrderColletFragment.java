@@ -77,14 +77,14 @@ public class DetailOrderColletFragment extends BaseFragment {
         SingleLineViewNew inoroutNumberView = (SingleLineViewNew) view.findViewById(R.id.inoroutNumberView);
         SingleLineViewNew actualNumberView = (SingleLineViewNew) view.findViewById(R.id.actualNumberView);
         SingleLineViewNew storageView = (SingleLineViewNew) view.findViewById(R.id.storageView);
-        // "02" selects the sale-order, out-count and customer labels, and "01" the in-order,
+        // "01" (出库) selects the sale-order, out-count and customer labels, and "02" (入库) the in-order,
         // in-count and supplier labels. Any other value keeps the layout defaults.
-        if("02".equals(saleType)){
+        if("01".equals(saleType)){
             billNoView.setTextTitle(R.string.label_sale_order_no);
             inoroutNumberView.setTextTitle(R.string.label_agree_order_count);
             actualNumberView.setTextTitle(R.string.label_out_actual_count);
             customerView.setTextTitle(R.string.label_customer);
-        }else if("01".equals(saleType)){
+        }else if("02".equals(saleType)){
             billNoView.setTextTitle(R.string.label_in_order_no);
             inoroutNumberView.setTextTitle(R.string.label_order_count);
             actualNumberView.setTextTitle(R.string.label_in_actual_count);
