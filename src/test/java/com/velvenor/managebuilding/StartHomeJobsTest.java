@@ -177,6 +177,12 @@ public class StartHomeJobsTest extends AppTestBase {
         ConfigUtil.openMenuById((BaseVolleyActivity) home, 3010);
         android.app.Dialog update = dialogShowing("修复首页头条", 10000);
         assertTrue(update != null && texts(update.getWindow().getDecorView()).contains("managebuilding-9.9"));
+        update.findViewById(R.id.btConfirm).performClick(); // 更新: downloads, then asks to install the file
+        Intent[] install = new Intent[1];
+        assertTrue(idleUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()), 10000));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("content://com.velvenor.managebuilding.provider/download/managebuilding-9.9.apk", String.valueOf(install[0].getData()));
     }
 
     @Test
