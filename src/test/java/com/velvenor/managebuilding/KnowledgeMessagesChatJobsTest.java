@@ -244,8 +244,10 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     @Test
     public void knowledgeCenter() throws Exception {
         seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "知识中心文档", "dataStatus", "checkPass");
+        seed(DOC, "docContentDesc", "<p>正文</p>", "noticeTitle", "需求信息一则", "dataStatus", "checkPass", "docKindCode", "12");
         Activity a = openJob(143);
         assertTrue(shows(a, "知识中心文档"));
+        assertTrue(shows(a, "需求信息一则")); // a kind (需求信息) under the kind root 143 asks for
         assertTrue(shows(a, "管理员"));
     }
 

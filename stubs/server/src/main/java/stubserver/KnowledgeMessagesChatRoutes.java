@@ -134,13 +134,37 @@ final class KnowledgeMessagesChatRoutes {
                 }
             return c;
         };
+        // asked ifgetReadCount, the documents carry 已读 count (their readers in the access log), 评论 count1 (their receipts, the
+        // log rows with readReceipt) and 评分 count2 (the receipts' mean resultScore), which orderField count/count1/count2 orders by
+        Function<Req, List<JsonObject>> counted = q -> {
+            List<JsonObject> docs = st.all("rDocKnowledgeMain"), logs = st.all("rDocKnowledgeAccesslog");
+            if (!"T".equals(q.get("ifgetReadCount"))) return docs;
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : docs) {
+                JsonObject c = d.deepCopy();
+                List<JsonObject> of = new ArrayList<>(logs);
+                of.removeIf(r -> !str(d, "id").equals(str(r, "mainId")));
+                c.addProperty("count", String.valueOf(of.stream().map(r -> str(r, "regStaffId")).distinct().count()));
+                c.addProperty("count1", String.valueOf(of.stream().filter(r -> r.has("readReceipt")).count()));
+                double mean = of.stream().filter(r -> r.has("readReceipt") && str(r, "resultScore").matches("\\d+(\\.\\d+)?"))
+                        .mapToDouble(r -> Double.parseDouble(str(r, "resultScore"))).average().orElse(0);
+                c.addProperty("count2", java.math.BigDecimal.valueOf(mean).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                out.add(c);
+            }
+            return out;
+        };
         // 65's list asks for the announcement kinds (docKindSymbol ZSLB-QYGG), 3037's two tabs (getDemandNoticeList) list the
-        // information kinds (ZSLB-QYXX): a document keeps to the root of its kind (docKindCode in the knowledge kind tree)
+        // information kinds (ZSLB-QYXX): a document keeps to the root of its kind (docKindCode in the knowledge kind tree); a sent
+        // docKindCode (143's <memberCode>-ZSLB, a picked kind) likewise keeps the documents of that kind and the kinds under it
         java.util.function.BiFunction<Req, String, List<JsonObject>> ofRoot = (q, root) -> {
             Map<String, String> roots = new java.util.HashMap<>();
-            for (JsonObject k : st.all("tree:getKnowledgeKindTree")) roots.put(str(k, "id"), str(k, "kindCode"));
-            List<JsonObject> docs = api.filter(st.all("rDocKnowledgeMain"), q);
-            if (root != null) docs.removeIf(d -> roots.containsKey(str(d, "docKindCode")) && !roots.get(str(d, "docKindCode")).endsWith(root));
+            for (JsonObject k : st.all("tree:getKnowledgeKindTree"))
+                roots.put(str(k, "id"), "-" + str(api.user(q.account), "memberCode") + str(k, "kindCode") + "-" + str(k, "id") + "-");
+            String code = q.p.remove("docKindCode");
+            List<JsonObject> docs = api.filter(counted.apply(q), q);
+            if (root != null) docs.removeIf(d -> roots.containsKey(str(d, "docKindCode")) && !roots.get(str(d, "docKindCode")).contains("-" + root + "-"));
+            if (code != null && !code.isEmpty())
+                docs.removeIf(d -> d.has("docKindCode") && !roots.getOrDefault(str(d, "docKindCode"), "-" + str(d, "docKindCode") + "-").contains("-" + code + "-"));
             return docs;
         };
         // a document the user opened (insertAccessLog: a log of the document, mainId, by the user) is read by them: lists asked
@@ -166,26 +190,7 @@ final class KnowledgeMessagesChatRoutes {
         java.util.function.BiFunction<Req, List<JsonObject>, List<JsonObject>> receipts = (q, docs) -> "T".equals(q.get("ifGetReadReceipt"))
                 ? docs.stream().map(withReceipt.apply(q)).collect(java.util.stream.Collectors.toList()) : docs;
         m.put("rDocKnowledgeMain/getListForMobile", q -> api.rows(receipts.apply(q, readFlags.apply(q, ofRoot.apply(q, q.get("docKindSymbol")))), q, false, "KnowledgeAnnounceDetail", "KnowledgeAnnounceList", false));
-        // asked ifgetReadCount, the documents carry 已读 count (their readers in the access log), 评论 count1 (their receipts, the
-        // log rows with readReceipt) and 评分 count2 (the receipts' mean resultScore), which orderField count/count1/count2 orders by
-        Function<Req, List<JsonObject>> counted = q -> {
-            List<JsonObject> docs = st.all("rDocKnowledgeMain"), logs = st.all("rDocKnowledgeAccesslog");
-            if (!"T".equals(q.get("ifgetReadCount"))) return docs;
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject d : docs) {
-                JsonObject c = d.deepCopy();
-                List<JsonObject> of = new ArrayList<>(logs);
-                of.removeIf(r -> !str(d, "id").equals(str(r, "mainId")));
-                c.addProperty("count", String.valueOf(of.stream().map(r -> str(r, "regStaffId")).distinct().count()));
-                c.addProperty("count1", String.valueOf(of.stream().filter(r -> r.has("readReceipt")).count()));
-                double mean = of.stream().filter(r -> r.has("readReceipt") && str(r, "resultScore").matches("\\d+(\\.\\d+)?"))
-                        .mapToDouble(r -> Double.parseDouble(str(r, "resultScore"))).average().orElse(0);
-                c.addProperty("count2", java.math.BigDecimal.valueOf(mean).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
-                out.add(c);
-            }
-            return out;
-        };
-        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(receipts.apply(q, readFlags.apply(q, api.filter(counted.apply(q), q))), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
+        m.put("rDocKnowledgeMain/appgetList", q -> api.rows(receipts.apply(q, readFlags.apply(q, ofRoot.apply(q, null))), q, false, "KnowledgeAnnounceDetail", "BaseOriginal<KnowledgeAnnounceList.KnowledgeAnnounceDetail>", false));
         // 同部门 (ifdeptcode) and 我的下属 (ifjobno: the others in the departments that user manages, manageOrgCode and those under
         // it) list the documents those people opened, a row per reader: 读者 readeName and 已读 readeDate from the reader's access log
         m.put("rDocKnowledgeMain/getallByMyselfDept", q -> {
