@@ -326,6 +326,7 @@ public class StartHomeJobsTest extends AppTestBase {
         assertTrue(shows(again, "首页加载慢"));
         TasksWorkflowJobsTest.clickRow(again, "首页加载慢");
         Activity detail = next(again);
+        assertFalse(((SingleLineViewNew) detail.findViewById(R.id.slv_regDate)).getViewContent().isEnabled()); // 提交日期 is only shown, never posted
         assertEquals("提交 运行 删除", AttendanceHrJobsTest.menu(detail));
         shadowOf(detail).clickMenuItem(R.id.run); // 运行 leaves it submitted, as list and detail name it
         assertTrue(idleUntil(detail::isFinishing, 10000));
