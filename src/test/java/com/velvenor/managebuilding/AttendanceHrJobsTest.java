@@ -292,6 +292,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(shows(summary, "迟到"));
         assertTrue(shows(summary, "09:05 ~ "));
         assertTrue(shows(summary, "综合管理部"));
+        assertTrue(post(ATTEND + "rSignInData/getList.ht", "rangeDeptCodes", "'D00'").contains("综合管理部")); // the company picked keeps its departments' days
     }
 
     @Test

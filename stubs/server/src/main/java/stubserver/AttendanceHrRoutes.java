@@ -167,7 +167,7 @@ final class AttendanceHrRoutes {
             return api.rows(rows, q, false, "AttendanceDetail", "", false);
         });
         // 考勤汇总's 签到汇总 and 每月汇总 tabs (13): one row per staff and day (signInDays), of the staff jobNo / staffId (month tab) /
-        // the names arrJobNames / the departments rangeDeptCodes ('D01','D02'), of the days beginrecordDate to endrecordDate or of the
+        // the names arrJobNames / the departments rangeDeptCodes ('D01','D02') and those under them, of the days beginrecordDate to endrecordDate or of the
         // month attendTime (yyyyMM) when sent; newest day first.
         m.put("rSignInData/getList", q -> {
             String staff = q.p.remove("staffId"), names = q.p.remove("arrJobNames"), depts = q.p.remove("rangeDeptCodes"), month = q.p.remove("attendTime");
@@ -175,7 +175,7 @@ final class AttendanceHrRoutes {
             for (JsonObject r : api.filter(signInDays(st), q))
                 if ((staff == null || staff.isEmpty() || !r.has("jobNo") || staff.equals(str(r, "jobNo")))
                         && (names == null || names.isEmpty() || !r.has("staffName") || Arrays.asList(names.split(",")).contains(str(r, "staffName")))
-                        && (depts == null || depts.isEmpty() || !r.has("deptCode") || Api.oneOf(str(r, "deptCode"), depts))
+                        && (depts == null || depts.isEmpty() || !r.has("deptCode") || Arrays.stream(depts.split(",")).anyMatch(d -> AgriFarmMonitoringRoutes.inOrg(st, str(r, "deptCode"), d.replace("'", "").trim())))
                         && (month == null || month.isEmpty() || !r.has("recordDate") || str(r, "recordDate").replace("-", "").startsWith(month))) rows.add(r);
             rows.sort(Comparator.comparing((JsonObject r) -> str(r, "recordDate")).reversed());
             return api.rows(rows, q, false, null, "SignSummaryOriginal", false);
