@@ -143,6 +143,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(shows(pager, "电话回访"));
         // the summary tab counts the need's contacts
         assertTrue(shows(pager, "1次"));
+        assertTrue(post(CRM + "rCustomerNeedListMain/appGetCountSum.ht", "deptId", "D00").contains("联系客户戊")); // the company picked as 部门 keeps its departments' contacts
         // a row of the contents tab opens the contact form
         for (Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
             if (f instanceof CustomerContactMoneyListFragment) {

@@ -127,7 +127,7 @@ class CustomersCrmRoutes {
         });
     }
 
-    /** The contacts made from..to (contactTime, else regDate), by the staff sent as appManId and in the department sent as deptId,
+    /** The contacts made from..to (contactTime, else regDate), by the staff sent as appManId and in a department sent as deptId or one under it,
      *  each with its maker's department (deptCode, deptName) and its customer need's customer and salesman. */
     private static List<JsonObject> contacts(Store st, Req q, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
@@ -139,7 +139,7 @@ class CustomersCrmRoutes {
             x.addProperty("deptName", Api.str(u, "deptName"));
             JsonObject n = st.all("rCustomerNeedListMain").stream().filter(r -> Api.str(r, "id").equals(Api.str(c, "customerNeedId"))).findFirst().orElse(null);
             for (String k : new String[]{"customerName", "customerId", "salesId", "salesName"}) if (Api.str(x, k).isEmpty() && n != null) x.addProperty(k, Api.str(n, k));
-            if (sent(q, "appManId", Api.str(c, "regStaffId")) && sent(q, "deptId", Api.str(x, "deptCode"))) out.add(x);
+            if (sent(q, "appManId", Api.str(c, "regStaffId")) && (q.get("deptId") == null || java.util.Arrays.stream(q.get("deptId").split(",")).anyMatch(o -> o.isEmpty() || AgriFarmMonitoringRoutes.inOrg(st, Api.str(x, "deptCode"), o)))) out.add(x);
         }
         return out;
     }
