@@ -351,6 +351,8 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(todo).clickMenuItem(R.id.menu_item_pass);
         assertTrue(toast("审批成功"));
         assertFalse(post("/platform/mobile/mobileTask/pendingMatters.ht").contains("待办的协作"));
+        post("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/run.ht", "noticeTitle", "年会安排公告", "remark", "全员参加"); // 65's announcement
+        assertTrue(post("/platform/mobile/mobileTask/pendingMatters.ht").contains("\"subject\":\"年会安排公告-")); // titled as its list shows it
     }
 
     @Test

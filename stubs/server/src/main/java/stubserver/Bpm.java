@@ -30,8 +30,10 @@ class Bpm {
         rec.addProperty(Api.statusKey(rec), "waitCheck");
         st.put(col, rec, true);
         JsonObject u = api.user(q.account);
-        String subject = first(rec, "subject", "title", "projectName", "customerName", "name", "feedback", "expenseDesc", "dealDesc", "expenseCategoryName", "remark", "summaryTopic", "applyText", "cooperateDetails",
-                "feedBackContent", "licensePlateNumber", "overtimeReason"); // the record's headline as its list shows it (149, 119, 66, 135, 118, 12; the app feedback's text; an expense document's description; 45's deal, 137's declaration)
+        String subject = first(rec, "subject", "title", "noticeTitle", "contractBillName", "contractCode", "minCom", "moutCom", "materialKindName", "projectName", "contractName", "customerName", "name", "feedback",
+                "expenseDesc", "dealDesc", "expenseCategoryName", "holyDesc", "problemDetails", "remark", "summaryTopic", "applyText", "cooperateDetails", "feedBackContent", "licensePlateNumber", "overtimeReason", "btripReason",
+                "unpunchReason"); // the record's headline as its list shows it (149, 119, 66, 135, 118, 12's reasons; 65's and 3037's title; 72's bill, an order's number, 613's and 610's
+                // 说明, 120's material kind, 82's contract; the app feedback's text, 2010's problem; an expense document's description; 45's deal, 137's declaration)
         JsonObject t = new JsonObject();
         t.addProperty("id", st.newId());
         t.addProperty("taskId", Api.str(t, "id"));
