@@ -66,6 +66,7 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-05\",\"contractAmount\":1000.0,\"textField2\":\"in\"}");
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":2000.0,\"textField2\":\"in\"}");
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":500.0,\"textField2\":\"out\"}");
+        post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-21\",\"contractAmount\":400.0,\"contractProperty\":\"out\"}"); // a purchase order as 611 saves it
         Activity a = openJob(301);
         assertBars(a, "订单数年度对比:" + YEAR + ".0=2.0", "销售额年度对比:" + YEAR + ".0=3000.0");
         // the amount chart follows the count chart: no chart of the screen (nor of the month page beside it) is left without bars

@@ -23,8 +23,8 @@ class ChartsRoutes {
             boolean years = q.get("endYear") != null && !q.get("endYear").isEmpty();
             List<JsonObject> rows = new ArrayList<>();
             switch (type) {
-                case "ContractStatistics": // sales contracts (rContractListMain/saveInfo); purchases carry textField2 "out"
-                    rows = sum(st.all("rContractListMain"), q, years, "contractSignDate", null, r -> !"out".equals(str(r, "textField2")),
+                case "ContractStatistics": // sales contracts (rContractListMain/saveInfo); purchases carry textField2 or (611's orders) contractProperty "out"
+                    rows = sum(st.all("rContractListMain"), q, years, "contractSignDate", null, r -> !"out".equals(str(r, "textField2")) && !"out".equals(str(r, "contractProperty")),
                             "CNUM", null, "CONTRACT_AMOUNT", "contractAmount");
                     break;
                 case "ExpenseStatistics": // expense documents (rExpenseInExpMain/saveInfo)
