@@ -95,8 +95,9 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     @Test
     public void departmentIncomeExpenseSummary() {
         post(EXP, "certificateNo", "BX-52", "expenseDesc", "部门报销", "applicantName", "管理员", "dataStatus", "checkPass",
-                "applyTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+                "applyTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "usedDeptCode", "D01");
         assertShows(openJob(52), "部门报销");
+        assertFalse(post(EXP.replace("saveInfo", "getTabulateStatistics"), "appDeptCode", "D02").contains("部门报销")); // 工程部 picked: not 综合管理部's
     }
 
     @Test
