@@ -218,11 +218,11 @@ final class Specials {
             o.addProperty("mainId", q.get("mainId"));
             return ack(!o.has("DATA_STATUS"), "保存成功", str(st.put("BpmFormField", api.stamp(o, q), true), "id"), null);
         });
-        // 52's list: the documents of the picked department (appDeptCode), the one its forms bear the cost in (usedDeptCode); the company (root) keeps all
+        // 52's list: the documents of the picked department (appDeptCode), the one its forms bear the cost in (usedDeptCode) or one under it; the company (root) keeps all
         m.put("rExpenseInExpMain/getTabulateStatistics", q -> {
             String dept = q.p.remove("appDeptCode");
             List<JsonObject> rows = api.filter(st.all("rExpenseInExpMain"), q);
-            if (st.get("sysOrg", dept) != null && !"0".equals(str(st.get("sysOrg", dept), "pid"))) rows.removeIf(r -> !dept.equals(str(r, "usedDeptCode")));
+            if (st.get("sysOrg", dept) != null && !"0".equals(str(st.get("sysOrg", dept), "pid"))) rows.removeIf(r -> !AgriFarmMonitoringRoutes.inOrg(st, str(r, "usedDeptCode"), dept));
             return api.rows(rows, q, false, null, "EmployeeLoanOriginal", true);
         });
         m.put("TreeNodeData/getOrgStaffChargedTree_mobile", q -> staffList(api, st, q, true));
