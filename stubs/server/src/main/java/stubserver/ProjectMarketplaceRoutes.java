@@ -276,6 +276,12 @@ final class ProjectMarketplaceRoutes {
             q.p.put("evaluatIndicat", String.valueOf(total / 4 / 20));
             return api.save(q, "rProjectEvaluate", false, "SuccessMessage");
         });
+        // 3046's form saves its recommendation into the project store with no projectStatus, which 126's ledger lists and whose
+        // detail picks its menu by: a new one is stored as new, as the ledger's own 新增 makes it
+        m.put("rProjectStore/saveList", q -> {
+            if (st.get("rProjectStore", q.get("id")) == null) q.p.putIfAbsent("projectStatus", "new");
+            return api.save(q, "rProjectStore", false, "Base");
+        });
         // 3046's recommended projects: those whose referee (refereeCode, who alone may modify or delete them) is the jobNo user
         m.put("rProjectStore/getListForApp", q -> {
             String jobNo = q.get("jobNo");
