@@ -1,5 +1,7 @@
 package com.velvenor.managebuilding.entity;
 
+import com.velvenor.managebuilding.base.BaseModel;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -48,7 +50,7 @@ public class CertificateNoContent implements Serializable {
      * One document kind: its name, and its category code in customAttrs. Passed through Intents by
      * the kind picker.
      */
-    public static class CertificateKindBean implements Serializable {
+    public static class CertificateKindBean extends BaseModel implements Serializable {
         private String name;
         private String customAttrs;
 
