@@ -71,6 +71,7 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         Activity home = openJob(2002);
         assertTrue(shows(home, "农机维修求助"));
         assertTrue(texts(home.getWindow().getDecorView()).contains("回复数\n1")); // the topic row titles its reply count
+        assertTrue(idleUntil(() -> ((android.widget.TextView) home.findViewById(R.id.tv_needMyPostCount)).getText().toString().equals("我的帖子(1)"), 5000)); // the user's one answer
         // 我的帖子 → 我的回答 lists the user's own answers, and an answer's row opens the topic it answers with its answers
         home.findViewById(R.id.tv_needMyPostCount).performClick();
         Activity pager = started(home);

@@ -192,6 +192,12 @@ class AgriFarmMonitoringRoutes {
                 KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumMain"), q), q.get("jobNo"))), q, false, null, "CompanyForumTopic", false));
         m.put("wJERPOEnterpriseforumSub/showAnswerByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumSub"), q),
                 q.get("jobNo")), q, false, null, "CompanyForumMyAnswer", false));
+        // the forum home's 我的帖子(n) counts the user's answers that 我的回答 lists, its 关联消息(n) the friend asks waiting for the user
+        m.put("wJERPOEnterpriseforumMain/getNeedMyPostCount", q -> {
+            String jobNo = Api.str(api.user(q.account), "jobNo");
+            long asks = st.all("myFriendOrFollow").stream().filter(r -> "T".equals(Api.str(r, "friendOrFollow")) && "F".equals(Api.str(r, "agreed")) && jobNo.equals(Api.str(r, "toAddJobno"))).count();
+            return Api.ack(false, String.valueOf(KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumSub"), q), jobNo).size()), String.valueOf(asks), null);
+        });
         // friends and followed experts (myFriendOrFollow): addToMyFriend keeps who asks (myjobno, myNumber, myName) and whom
         // (toAddJobno and, from the user or the expert (expotInfo) of that number, toAddName, toAddNumber, remark (the
         // expert's recordInfo, read as 专家履历), exportKindName); a friend (friendOrFollow T) waits in the asked user's getToAddMeList until AgreetoaddFriend (jobno,
