@@ -384,6 +384,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
     public void requestsOpenTheScreenOfTheirKind() {
         post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "outnew", "title", "外出办事");
         post(RATTEND + "rAttendSaveAndRunDispatch.ht", "jobNo", "A001", "attendType", "overnew", "title", "周末加班");
+        assertTrue(!post(RATTEND + "getNewRAttendList.ht", "jobNo", "A001", "ifNewOver", "2", "type", "out").contains("周末加班")); // its search's 类型 外出
         Activity list = openJob(12);
         assertTrue(shows(list, "外出办事"));
         clickRowWith(list, "周末加班");

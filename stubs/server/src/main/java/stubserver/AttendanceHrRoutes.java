@@ -62,9 +62,11 @@ final class AttendanceHrRoutes {
                 if (str(c, "title").isEmpty()) c.addProperty("title", String.join("；", why));
                 return c;
         };
+        // Its search's 类型 (type) is a kind's value (tree:attendType), kept by a request as its attendType (outnew is out, overnew over).
         m.put("mobileTask/getNewRAttendList", q -> {
+            String type = q.p.remove("type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject r : api.filter(st.all("rAttend"), q)) rows.add(request.apply(r));
+            for (JsonObject r : api.filter(st.all("rAttend"), q)) if (type == null || type.equals(str(r, "attendType").replaceFirst("new$", ""))) rows.add(request.apply(r));
             return api.rows(rows, q, true, "RequisitionSimpleOriginal", "ArrayList<RequisitionSimpleOriginal>", false);
         });
         // A stored request's form (12's requests reopened): a 请假 names its kind in remark, which CheckHolyFragment shows as 假期类型,
