@@ -348,6 +348,8 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         String id = com.google.gson.JsonParser.parseString(post(stages + "addProjectGongXu.ht", "projectId", "P1")).getAsJsonObject().get("id").getAsString();
         post(stages + "updateById.ht", "id", id, "planSTime", "2026-03-01", "planETime", "2026-05-01");
         post(stages + "updateByprojectIddate.ht", "projectId", "P1");
+        AppTestBase.post("/velvenorUI/projectManagement/standard/project/rProjectListMain/save.ht", "projectName", "别人的工程", "pmId", "A002", "pmappId", "A002");
+        assertTrue(!AppTestBase.post("/velvenorUI/projectManagement/standard/projectJoinerManage/rProjectJoiner/mobile/getProecjtListByPmAppIdOrPmIdByJobNo.ht", "jobNo", "A001").contains("别人的工程")); // the picker's projects are the user's
         Activity a = openJob(3032);
         assertShows(a, "瓦工");
         a.findViewById(R.id.baseFab).performClick(); // publishing needs a project first

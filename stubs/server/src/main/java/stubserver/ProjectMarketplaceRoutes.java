@@ -33,8 +33,14 @@ final class ProjectMarketplaceRoutes {
     private ProjectMarketplaceRoutes() { }
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
-        // the recruitment project picker: projects (rProjectListMain) served by the joiner controller
-        m.put("mobile/getProecjtListByPmAppIdOrPmIdByJobNo", q -> api.list(q, "rProjectListMain", false, null, "ProjectCollectOriginal", false));
+        // the recruitment project picker: projects (rProjectListMain) served by the joiner controller, those whose manager (pmId) or
+        // applicant (pmappId) is the sent jobNo (a project that stores neither is offered to all)
+        m.put("mobile/getProecjtListByPmAppIdOrPmIdByJobNo", q -> {
+            String jobNo = q.p.remove("jobNo");
+            List<JsonObject> l = api.filter(st.all("rProjectListMain"), q);
+            if (jobNo != null) l.removeIf(r -> !(Api.str(r, "pmId") + Api.str(r, "pmappId")).isEmpty() && !jobNo.equals(Api.str(r, "pmId")) && !jobNo.equals(Api.str(r, "pmappId")));
+            return api.rows(l, q, false, null, "ProjectCollectOriginal", false);
+        });
         // a post keeps its kind: recruitment (LWZP) or investment call (TZJM), which the lists ask for as type or recordType
         m.put("mobile/saveRProjectJoiner", q -> { q.p.putIfAbsent("recordType", "LWZP"); return api.save(q, JOINERS, false, "Base"); });
         m.put("mobile/saveJMRProjectJoiner", q -> { q.p.putIfAbsent("recordType", "TZJM"); return api.save(q, JOINERS, false, "Base"); });
