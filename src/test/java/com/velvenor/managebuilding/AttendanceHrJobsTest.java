@@ -259,6 +259,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         Activity sign = openJob(11);
         // no empty photo to tap before one is taken
         assertEquals(View.GONE, sign.findViewById(R.id.photoView).getVisibility());
+        assertEquals(View.GONE, sign.findViewById(R.id.saveVisitButton).getVisibility()); // no 客户拜访 without a customer
         ((EditText) sign.findViewById(R.id.remarkInput)).setText("客户现场");
         assertEquals("保存", menu(sign)); // one 保存, the one it handles (not menu_save's six)
         shadowOf(sign).clickMenuItem(R.id.menuItemSave);

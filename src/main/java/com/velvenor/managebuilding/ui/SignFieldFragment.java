@@ -146,6 +146,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
         photoView.setOnClickListener(this);
         Button saveVisitButton = (Button) result.findViewById(R.id.saveVisitButton);
         Button checkOverButton = (Button) result.findViewById(R.id.checkOverButton);
+        saveVisitButton.setVisibility(customer == null ? View.GONE : View.VISIBLE);
         saveVisitButton.setOnClickListener(this);
         checkOverButton.setOnClickListener(this);
         // Locating starts as soon as the views exist. addressView must already be bound because
