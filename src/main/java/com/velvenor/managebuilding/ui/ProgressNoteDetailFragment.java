@@ -382,7 +382,8 @@ public class ProgressNoteDetailFragment extends BaseFragment {
                 });
 
                 ImageView iv = (ImageView) itemView.findViewById(R.id.iv_item_del);
-                iv.setVisibility((noteParams.getType() == 1) ? View.GONE : View.VISIBLE);
+                // Every id family of the row has its delete picture in this slot, so view mode hides the slot.
+                ((View) iv.getParent()).setVisibility((noteParams.getType() == 1) ? View.GONE : View.VISIBLE);
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
