@@ -240,7 +240,8 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void plotLibrary() {
-        listShows(2013, WJ + "baseManage/plotmappinginformation/save.ht", "wplotDepict", "东岗三号地");
+        post(WJ + "baseManage/plotmappinginformation/appSave.ht", "wplotDepict", "西岗二号地", "memberCode", "D02"); // its form's 组织, an orgCode
+        assertTrue(shows(listShows(2013, WJ + "baseManage/plotmappinginformation/save.ht", "wplotDepict", "东岗三号地"), "西岗二号地"));
     }
 
     /** A new signed contract: 提交订单 opens the pay centre for its deposit; Alipay runs and the order stays unpaid. */

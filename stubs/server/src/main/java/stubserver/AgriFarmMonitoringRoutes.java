@@ -336,6 +336,18 @@ class AgriFarmMonitoringRoutes {
             if (org != null) rows.removeIf(r -> !inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "regStaffId")), "deptCode"), org));
             return api.rows(rows, q, false, null, "LocaleWorkQueryCountListOriginal", false);
         });
+        // 2013's plots keep the 组织 their form picks (an orgCode) as memberCode: the sent memberCode (the user's member) keeps the plots
+        // of that member or of its orgs, and the query's 组织 (selectMemberCode, when an orgCode) those of that org or of an org under it.
+        m.put("plotmappinginformation/appGetList", q -> {
+            String member = q.p.remove("memberCode"), org = q.p.remove("selectMemberCode");
+            List<JsonObject> rows = api.filter(st.all("plotmappinginformation"), q);
+            rows.removeIf(r -> {
+                String c = Api.str(r, "memberCode");
+                return member != null && !member.isEmpty() && !member.equals(st.get("sysOrg", c) == null ? c : Api.str(st.get("sysOrg", c), "memberCode"))
+                        || org != null && st.get("sysOrg", org) != null && !inOrg(st, c, org);
+            });
+            return api.rows(rows, q, false, null, "PlotmappinginformationListOriginal", false);
+        });
     }
 
     /** Whether the dept is the org or lies under it (by the stored orgs' pid). */
