@@ -348,6 +348,11 @@ class AgriFarmMonitoringRoutes {
             });
             return api.rows(rows, q, false, null, "PlotmappinginformationListOriginal", false);
         });
+        // 2006/2007's query 平台 is typed text: it keeps the listings whose groomplatform holds it
+        m.put("Cconfiggroom/getlistforapp", q -> {
+            if (q.p.containsKey("groomplatform")) q.p.put("groomplatformLike", q.p.remove("groomplatform"));
+            return api.list(q, "Cconfiggroom", false, null, "AgricultureGroomOriginal", false);
+        });
     }
 
     /** Whether the dept is the org or lies under it (by the stored orgs' pid). */
