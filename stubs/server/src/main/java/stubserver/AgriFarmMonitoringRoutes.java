@@ -336,6 +336,14 @@ class AgriFarmMonitoringRoutes {
             if (org != null) rows.removeIf(r -> !inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "regStaffId")), "deptCode"), org));
             return api.rows(rows, q, false, null, "LocaleWorkQueryCountListOriginal", false);
         });
+        // 2011's form asks before saving a work with a device number and start whether that device already works that day: the
+        // stored works of that deviceNo whose workstartdate lies on the sent day answer result 0 and a message to confirm, none result 1
+        m.put("localeWorkQueryCount/localeWorkIfHave", q -> {
+            for (JsonObject r : st.all("localeWorkQueryCount"))
+                if (q.get("deviceNo") != null && q.get("startDate") != null && q.get("deviceNo").equals(Api.str(r, "deviceNo")) && Api.str(r, "workstartdate").startsWith(q.get("startDate")))
+                    return Api.json(Api.err("设备" + q.get("deviceNo") + "在" + q.get("startDate") + "已有作业记录，是否继续保存？"));
+            return Api.ack(false, "", null, null);
+        });
         // 2013's plots keep the 组织 their form picks (an orgCode) as memberCode: the sent memberCode (the user's member) keeps the plots
         // of that member or of its orgs, and the query's 组织 (selectMemberCode, when an orgCode) those of that org or of an org under it.
         m.put("plotmappinginformation/appGetList", q -> {

@@ -141,7 +141,7 @@ public class
             // before the lookup.
             params.putParam("startDate", MyDateUtil.formatWithPatternSafe(MyDateUtil
                     .parseFlexible(startDate), "yyyy-MM-dd"));
-            mActivity.volleyGet(url, params.getParams(), new VolleyResponse() {
+            mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
                 @Override
                 public void onVolleyResponse(String response) {
                     Base result = new Gson().fromJson(response, Base.class);
