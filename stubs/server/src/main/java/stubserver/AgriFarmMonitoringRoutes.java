@@ -336,6 +336,31 @@ class AgriFarmMonitoringRoutes {
             if (org != null) rows.removeIf(r -> !inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "regStaffId")), "deptCode"), org));
             return api.rows(rows, q, false, null, "LocaleWorkQueryCountListOriginal", false);
         });
+        // 2011's form asks before saving a work with a device number and start whether that device already works that day: the
+        // stored works of that deviceNo whose workstartdate lies on the sent day answer result 0 and a message to confirm, none result 1
+        m.put("localeWorkQueryCount/localeWorkIfHave", q -> {
+            for (JsonObject r : st.all("localeWorkQueryCount"))
+                if (q.get("deviceNo") != null && q.get("startDate") != null && q.get("deviceNo").equals(Api.str(r, "deviceNo")) && Api.str(r, "workstartdate").startsWith(q.get("startDate")))
+                    return Api.json(Api.err("设备" + q.get("deviceNo") + "在" + q.get("startDate") + "已有作业记录，是否继续保存？"));
+            return Api.ack(false, "", null, null);
+        });
+        // 2013's plots keep the 组织 their form picks (an orgCode) as memberCode: the sent memberCode (the user's member) keeps the plots
+        // of that member or of its orgs, and the query's 组织 (selectMemberCode, when an orgCode) those of that org or of an org under it.
+        m.put("plotmappinginformation/appGetList", q -> {
+            String member = q.p.remove("memberCode"), org = q.p.remove("selectMemberCode");
+            List<JsonObject> rows = api.filter(st.all("plotmappinginformation"), q);
+            rows.removeIf(r -> {
+                String c = Api.str(r, "memberCode");
+                return member != null && !member.isEmpty() && !member.equals(st.get("sysOrg", c) == null ? c : Api.str(st.get("sysOrg", c), "memberCode"))
+                        || org != null && st.get("sysOrg", org) != null && !inOrg(st, c, org);
+            });
+            return api.rows(rows, q, false, null, "PlotmappinginformationListOriginal", false);
+        });
+        // 2006/2007's query 平台 is typed text: it keeps the listings whose groomplatform holds it
+        m.put("Cconfiggroom/getlistforapp", q -> {
+            if (q.p.containsKey("groomplatform")) q.p.put("groomplatformLike", q.p.remove("groomplatform"));
+            return api.list(q, "Cconfiggroom", false, null, "AgricultureGroomOriginal", false);
+        });
     }
 
     /** Whether the dept is the org or lies under it (by the stored orgs' pid). */
