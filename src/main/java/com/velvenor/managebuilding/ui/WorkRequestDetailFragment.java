@@ -113,7 +113,7 @@ public class WorkRequestDetailFragment extends WorkRequestBaseFragment{
 
             case R.id.action_draft_save:
                 if(validateInput()) {
-                    showDialog(BaseConfirmDialogFragment.newInstance(R.string.alert_dialog_submit_messege,
+                    showDialog(BaseConfirmDialogFragment.newInstance(R.string.alert_save,
                             R.string.sure).setCallBack(new BaseConfirmDialogFragment.CallBack() {
                         @Override
                         public void select() {
