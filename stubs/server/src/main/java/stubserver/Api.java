@@ -198,12 +198,12 @@ class Api {
             if (v.isJsonObject()) {
                 JsonObject o = v.getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : base.entrySet()) if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue());
-                ids.add(str(put(col, stamp(o, q)), "id"));
+                ids.add(str(put(col, stampNew(col, o, q)), "id"));
             } else for (JsonElement e : v.getAsJsonArray()) {
                 if (!e.isJsonObject()) continue;
                 JsonObject o = e.getAsJsonObject();
                 if (!mainId.isEmpty() && !o.has("mainId")) o.addProperty("mainId", mainId);
-                ids.add(str(put(col, stamp(o, q)), "id"));
+                ids.add(str(put(col, stampNew(col, o, q)), "id"));
             }
         }
         if (q.p.containsKey("deleted")) {
@@ -213,12 +213,17 @@ class Api {
         }
         JsonObject saved = null;
         if (!batch) {
-            saved = put(col, stamp(base, q));
+            saved = put(col, stampNew(col, base, q));
             ids.add(str(saved, "id"));
             if ("run".equals(q.get("saveOrRun"))) bpm.start(col, saved, q);
         }
         String id = String.join(",", ids);
         return ack(array, "保存成功", id, rc.startsWith("BaseOriginal<") ? saved : null);
+    }
+
+    /** A record saved again keeps its registration and status (the save merges over it); only a new one is stamped. */
+    private JsonObject stampNew(String col, JsonObject r, Req q) {
+        return st.get(col, str(r, "id")) == null ? stamp(r, q) : r;
     }
 
     /**
