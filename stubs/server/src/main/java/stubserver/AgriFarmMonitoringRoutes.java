@@ -188,8 +188,13 @@ class AgriFarmMonitoringRoutes {
                 KnowledgeMessagesChatRoutes.topicsOf(api, st, q, "wJERPOEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false)));
         m.put("wJERPOEnterpriseforumSub/getList", q -> withData.apply(api.list(q, "wJERPOEnterpriseforumSub", false, null, "CompanyForumAnswer", false)));
         m.put("wJERPOEnterpriseforumSub/save", KnowledgeMessagesChatRoutes.replySave(api, "wJERPOEnterpriseforumSub"));
-        m.put("wJERPOEnterpriseforumMain/showPostByJobNo", q -> api.rows(counted.apply(
-                KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumMain"), q), q.get("jobNo"))), q, false, null, "CompanyForumTopic", false));
+        // 我发布的话题 sends its forum's section (02, 01) as topicKindCode, the field a topic keeps its 类别 in; the section is
+        // read as the forum home's getList sends it (subCode)
+        m.put("wJERPOEnterpriseforumMain/showPostByJobNo", q -> {
+            if (q.p.containsKey("topicKindCode")) q.p.put("subCode", q.p.remove("topicKindCode"));
+            return api.rows(counted.apply(KnowledgeMessagesChatRoutes.postedBy(KnowledgeMessagesChatRoutes.topicsOf(api, st, q, "wJERPOEnterpriseforumMain"),
+                    q.get("jobNo"))), q, false, null, "CompanyForumTopic", false);
+        });
         m.put("wJERPOEnterpriseforumSub/showAnswerByJobNo", q -> api.rows(KnowledgeMessagesChatRoutes.postedBy(api.filter(st.all("wJERPOEnterpriseforumSub"), q),
                 q.get("jobNo")), q, false, null, "CompanyForumMyAnswer", false));
         // the forum home's 我的帖子(n) counts the user's answers that 我的回答 lists, its 关联消息(n) the friend asks waiting for the user

@@ -66,12 +66,15 @@ final class KnowledgeMessagesChatRoutes {
         // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList; my posts
         // (showPostByJobNo) are those whose poster (regStaffId, "jobNo+…") is jobNo, my collection (showMyCollectId) the topics
         // that jobno collected (myoaCollect's collectid), and cancelCollect drops the user's collects of collectid
+        Function<String, JsonArray> filesOf = id -> {
+            JsonArray files = new JsonArray();
+            for (JsonObject p : st.all("ddProjectSdefpropData")) if (id.equals(str(p, "relationId"))) files.add(p);
+            return files;
+        };
         Function<List<JsonObject>, List<JsonObject>> withImages = topics -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : withCount(st, "erpoenterpriseforumsub", topics)) {
-                JsonArray images = new JsonArray();
-                for (JsonObject p : st.all("ddProjectSdefpropData")) if (str(r, "id").equals(str(p, "relationId"))) images.add(p);
-                r.add("imageList", images);
+                r.add("imageList", filesOf.apply(str(r, "id")));
                 rows.add(r);
             }
             return rows;
@@ -119,7 +122,8 @@ final class KnowledgeMessagesChatRoutes {
             return api.save(q, "rDocKnowledgeMain", false, "Base");
         });
         // 113's 回执 is kept as the receipt (receiptId) of its notice (mainId); the notice list and a notice's reload carry the
-        // user's last receipt of it: readReceipt, resultScore and receiptId (its id, so a new 回执 replaces it)
+        // user's last receipt of it: readReceipt, resultScore, receiptId (its id, so a new 回执 replaces it) and receiptList
+        // (the files the 回执 uploaded with relationId = its id)
         m.put("rDocKnowledgeAccesslog/writeReadReceipt", q -> {
             if (q.get("receiptId") != null) q.p.put("id", q.get("receiptId"));
             return api.status(q, "rDocKnowledgeAccesslog", "writeReadReceipt", false);
@@ -131,6 +135,7 @@ final class KnowledgeMessagesChatRoutes {
                 if (str(r, "mainId").equals(str(n, "id")) && me.equals(str(r, "regStaffId")) && r.has("readReceipt")) {
                     for (String k : new String[]{"readReceipt", "resultScore"}) if (r.has(k)) c.add(k, r.get(k));
                     c.addProperty("receiptId", str(r, "id"));
+                    c.add("receiptList", filesOf.apply(str(r, "id")));
                 }
             return c;
         };
