@@ -96,7 +96,9 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void departmentIncomeExpenseSummary() {
         post(EXP, "certificateNo", "BX-52", "expenseDesc", "部门报销", "applicantName", "管理员", "dataStatus", "checkPass",
                 "applyTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "usedDeptCode", "D01");
-        assertShows(openJob(52), "部门报销");
+        Activity summary = openJob(52);
+        assertShows(summary, "部门报销");
+        assertTrue("搜索".equals(AttendanceHrJobsTest.menu(summary))); // the search form shows on the bar; the hidden item is the one ahead of it
         assertFalse(post(EXP.replace("saveInfo", "getTabulateStatistics"), "appDeptCode", "D02").contains("部门报销")); // 工程部 picked: not 综合管理部's
     }
 

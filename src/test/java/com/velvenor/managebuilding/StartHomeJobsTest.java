@@ -318,7 +318,7 @@ public class StartHomeJobsTest extends AppTestBase {
         shadowOf(add).clickMenuItem(R.id.menu_item_submit);
         assertTrue(idleUntil(add::isFinishing, 10000));
         String feedback = "/velvenorUI/customerRelationship/standard/customer/sysErrorFeedback/";
-        post(feedback + "add.ht", "feedback", "去年加载失败", "regStaffName", "管理员", "regDate", java.time.LocalDate.now().minusYears(1) + " 09:00:00");
+        post(feedback + "add.ht", "feedback", "去年加载失败", "regStaffName", "管理员", "regDate", java.time.LocalDate.now().minusYears(1) + " 09:00:00", "dataStatus", "newback");
         Activity again = Robolectric.buildActivity(ProblemBackListActivity.class).setup().get();
         assertTrue(shows(again, "首页加载慢") && shows(again, "去年加载失败"));
         shadowOf(again).clickMenuItem(R.id.menu_item_problemBackQuery); // 反馈内容 matches a part of the text, 提交日期 今天 keeps today's
@@ -350,6 +350,8 @@ public class StartHomeJobsTest extends AppTestBase {
         assertEquals("已发布", ((SingleLineViewNew) published.findViewById(R.id.slv_dataStatus)).getTextContent());
         assertEquals("是", ((SingleLineViewNew) published.findViewById(R.id.slv_ifReply)).getTextContent());
         assertFalse(post(feedback + "getList.ht", "ifReply", "F").contains("首页加载慢"));
+        TasksWorkflowJobsTest.clickRow(approved, "去年加载失败"); // sent back, its detail reads as its row
+        assertEquals("返回修改", ((SingleLineViewNew) next(approved).findViewById(R.id.slv_dataStatus)).getTextContent());
     }
 
     @Test

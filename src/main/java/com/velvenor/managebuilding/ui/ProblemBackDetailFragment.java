@@ -29,6 +29,7 @@ import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.common.ImageTools;
 import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CurrentUser;
+import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.entity.ProblemBackOriginal;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.FileNetWorkUtil;
@@ -165,6 +166,8 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 			dataStatusView.setTextContent(getResources().getString(2131297259));
 		} else if ("abort".equalsIgnoreCase(content.getDataStatus())) {
 			dataStatusView.setTextContent(getResources().getString(2131296359));
+		} else if ("newback".equalsIgnoreCase(content.getDataStatus())) {
+			dataStatusView.setTextContent(DataStatus.map.get(DataStatus.NEWBACK).getStatusName());
 		} else {
 			dataStatusView.setTextContent(getResources().getString(2131297109));
 		}
