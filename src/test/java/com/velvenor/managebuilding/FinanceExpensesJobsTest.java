@@ -98,7 +98,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
                 "applyTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), "usedDeptCode", "D01");
         Activity summary = openJob(52);
         assertShows(summary, "部门报销");
-        assertTrue("搜索".equals(AttendanceHrJobsTest.menu(summary))); // the search form shows on the bar; the hidden item is the one ahead of it
+        assertTrue("查询".equals(AttendanceHrJobsTest.menu(summary))); // the search form shows on the bar; the hidden item is the one ahead of it
         assertFalse(post(EXP.replace("saveInfo", "getTabulateStatistics"), "appDeptCode", "D02").contains("部门报销")); // 工程部 picked: not 综合管理部's
     }
 
