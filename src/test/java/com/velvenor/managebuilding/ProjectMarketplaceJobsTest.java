@@ -69,6 +69,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
         Activity picker = next(screen);
         assertShows(picker, PROJECT);
+        assertTrue(picker.findViewById(R.id.et_searchProject).isShown() && !picker.findViewById(R.id.et_searchI_title).isShown()); // its one input: the header is shared
         clickFirst(picker);
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idleUntil(() -> { // let the screen's reload for the picked project land

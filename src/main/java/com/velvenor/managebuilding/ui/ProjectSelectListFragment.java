@@ -64,6 +64,8 @@ public class ProjectSelectListFragment extends BaseListFragment {
         ButterKnife.bind(this, headerView);
 
         mEtSearchProject.setHint(2131298007);
+        mEtSearchProject.setVisibility(View.VISIBLE);
+        headerView.findViewById(R.id.et_searchProject).setVisibility(View.GONE);
         mLlSelectDate.setVisibility(View.GONE);
 
         mBtnSearch.setOnClickListener(new View.OnClickListener() {
