@@ -335,7 +335,7 @@ public class ProgressNoteDetailFragment extends BaseFragment {
             mLlGallery.removeAllViews();
             for (final ProjectStageEventsFilesub image : images) {
                 final View itemView = mActivity.getLayoutInflater().inflate(2130968686, mLlGallery, false);
-                itemView.setTag(event.getId());
+                itemView.setTag(image.getId());
                 mLlGallery.addView(itemView);
                 ImageView picture = (ImageView) itemView.findViewById(R.id
                         .iv_item_picture);
@@ -366,7 +366,7 @@ public class ProgressNoteDetailFragment extends BaseFragment {
             for (final ProjectStageEventsFilesub file : files) {
                 final View itemView = mActivity.getLayoutInflater().inflate(2130968626,
                         mLlFile, false);
-                itemView.setTag(event.getId());
+                itemView.setTag(file.getId());
                 mLlFile.addView(itemView);
 
                 TextView tvFile = (TextView) itemView.findViewById(R.id.tv_item_file);
