@@ -59,8 +59,12 @@ public class GridPicsAdapter extends BaseAdapter {
         // The path is normalised with FileUtil.getFilePath before loading.
         String path = pics.get(i).getSdefpropPath();
         PictureUtil.loadImage(FileUtil.getFilePath(path), ivPic, 2130837796, 2130837796, 0);
-        // The upload marker is hidden on every bind, so recycled cells never show it.
+        // The upload marker is hidden on every bind, so recycled cells never show it; the layout's
+        // picture and delete of the progress form are hidden too, and the grid's own picture shown.
         ivNeedUpload.setVisibility(View.GONE);
+        ivPic.setVisibility(View.VISIBLE);
+        convertView.findViewById(R.id.image).setVisibility(View.GONE);
+        convertView.findViewById(R.id.iv_delete).setVisibility(View.GONE);
 
         return convertView;
     }
