@@ -151,6 +151,7 @@ public class CheckOutFragment extends CheckDetailFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setTitleCustom(R.string.check_out_title);
         View view = inflater.inflate(R.layout.fragment_check_out, container, false);
+        view.findViewById(R.id.ll_check_out_trip).setVisibility(View.GONE);
         initViews(view);
         setRadioState(view, ifAllow);
         showHolyTypeDialog();

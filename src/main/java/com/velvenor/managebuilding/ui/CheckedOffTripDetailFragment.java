@@ -59,6 +59,7 @@ public class CheckedOffTripDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.fragment_check_out,container,false);
+        v.findViewById(R.id.ll_check_out_form).setVisibility(View.GONE);
         reasonView= (MultiLinesViewNew) v.findViewById(R.id.check_out_reason);
         startTimeView= (SingleLineViewNew) v.findViewById(R.id.check_out_startTime);
         endTimeView= (SingleLineViewNew) v.findViewById(R.id.check_out_endTime);
