@@ -260,6 +260,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
     {
         /*接受服务器返回值成功，但是空集合时显示*/
         mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_empty_view, null);
+        mEmptyView.findViewById(R.id.btn_refresh).setVisibility(View.GONE);
         TextView tv = (TextView) mEmptyView.findViewById(R.id.tv_empty_view);
         tv.setText(R.string.noDataHint);
         return mEmptyView;
