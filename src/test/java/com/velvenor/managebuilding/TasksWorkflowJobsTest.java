@@ -478,6 +478,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     @Test
     public void workBriefWithoutTopicIsNotSaved() {
         Activity list = openJob(149);
+        assertTrue(shows(list, "暂无数据") && !texts(list.getWindow().getDecorView()).contains("刷新")); // no 刷新 that nothing reads
         shadowOf(list).clickMenuItem(R.id.work_summary_list_item_new_summary);
         Activity form = next(list);
         ((MultiLinesViewNew) form.findViewById(R.id.ml_summary_content)).setTextContent("没有主题的简报");
