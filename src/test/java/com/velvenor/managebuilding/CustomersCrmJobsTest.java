@@ -139,7 +139,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
     public void customerContactRecords() {
         String need = new Gson().fromJson(post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "联系客户戊",
                 "needProductDesc", "屋面防水"), CustomerNeed.class).getId();
-        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerNeedId", need, "customerName", "联系客户戊", "commDesc", "电话回访", "contactMode", "02");
+        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerNeedId", need, "customerName", "联系客户戊", "commDesc", "电话回访", "contactMode", "02", "customerStatus", "03");
         Activity pager = openJob(48);
         assertTrue(shows(pager, "电话回访"));
         // the summary tab counts the need's contacts
@@ -155,6 +155,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(shows(contact, "电话回访"));
         assertEquals(android.view.View.GONE, contact.findViewById(R.id.cbCheckProperty).getVisibility()); // read-only: no 转为正式客户 box
         assertEquals("上门拜访", ((SingleLineViewNew) contact.findViewById(R.id.tvSlContactModeText)).getTextContent()); // the 联系方式 saved as its code
+        assertEquals("成交客户", ((SingleLineViewNew) contact.findViewById(R.id.tvSlCustomerStatusText)).getTextContent()); // and the 客户状态, as 客户拜访 saves it
     }
 
     @Test

@@ -72,9 +72,11 @@ class CustomersCrmRoutes {
                 if (st.get("rCustomerMain", Api.str(need, "customerId")) != null)
                     st.put("rCustomerMain", Specials.obj("id", Api.str(need, "customerId"), "customerPropertyCode", "formal", "customerPropertyName", "正式客户"), true);
             }
-            // the forms send the 联系方式 as its code (contactMode, of customerContactMode) only; the contacts' lists and detail show its name
-            for (JsonObject d : st.all("tree:customerContactMode"))
-                if (q.get("contactModeText") == null && Api.str(d, "id").equals(q.get("contactMode"))) q.p.put("contactModeText", Api.str(d, "name"));
+            // the forms send the 联系方式 (contactMode, of customerContactMode) and 客户拜访 the 客户状态 (customerStatus, of customerStatus)
+            // as their codes only; the contacts' lists and detail show their names
+            for (String[] f : new String[][]{{"customerContactMode", "contactMode"}, {"customerStatus", "customerStatus"}})
+                for (JsonObject d : st.all("tree:" + f[0]))
+                    if (q.get(f[1] + "Text") == null && Api.str(d, "id").equals(q.get(f[1]))) q.p.put(f[1] + "Text", Api.str(d, "name"));
             return api.save(q, "rCustomerContactSub", false, "SuccessMessage");
         });
         // 48 客户联系: the contacts (rCustomerContactSub/save_andriod) made between the sent dates, by the picked staff
