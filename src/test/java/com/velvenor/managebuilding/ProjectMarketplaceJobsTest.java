@@ -110,6 +110,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         Activity menu = projectMenu();
         assertTrue(menu instanceof ProjectInfoMenuActivity);
         assertShows(menu, "项目进度登记");
+        assertTrue(fromProjectMenu(menu, 3024) instanceof com.velvenor.managebuilding.ui.MyProjectDetailActivity); // 项目详情
     }
 
     /** Posts form fields to the stand-in and returns its reply. */
