@@ -133,12 +133,14 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
     @Test
     public void expenseApplication() {
-        post(EXP, "categoryName", "材料费", "expenseDesc", "申请材料", "contractProjectName", "一号楼");
+        String id = post(EXP, "categoryName", "材料费", "expenseDesc", "申请材料", "contractProjectName", "一号楼").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post("/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/saveInfo.ht", "relationId", id, "sdefpropKind", "image", "sdefpropPath", "upload/a.png");
         Activity list = openJob(3016);
         assertShows(list, "申请材料");
         AttendanceHrJobsTest.clickRowWith(list, "申请材料");
         Activity form = next(list);
         assertShows(form, "费用类别\n材料费");
+        assertTrue(idleUntil(() -> ((android.widget.LinearLayout) form.findViewById(R.id.ll_gallery)).getChildCount() == 1, 8000)); // the picture its form uploaded
         shadowOf(form).clickMenuItem(5);
         Activity edit = next(form);
         assertShows(edit, "申请材料");

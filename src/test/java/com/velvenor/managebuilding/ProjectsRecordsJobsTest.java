@@ -153,13 +153,15 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void businessRecords() throws Exception {
         String id = project(PROJECT);
-        post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "specialTitle", "桩基检测记录", "projectId", id, "projectName", PROJECT);
+        post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "id", "R1", "specialTitle", "桩基检测记录", "projectId", id, "projectName", PROJECT);
+        post(PM + "project/ddProjectSdefpropData/saveInfo.ht", "relationId", "R1", "sdefpropKind", "file", "sdefpropPath", "upload/检测报告.pdf");
         Activity records = openJob(2020);
         records.findViewById(R.id.tv_project_name).performClick();
         pickProject(records, PROJECT);
         clickRow(records, "桩基检测记录");
         Activity detail = next(records);
         assertShows(detail, "登记人");
+        assertShows(detail, "检测报告.pdf"); // the file its detail uploaded
         idleUntil(() -> false, 500);
         assertTrue(shadowOf(detail).getOptionsMenu().findItem(4) == null); // 2020 only reads: its detail offers no delete
     }

@@ -452,11 +452,16 @@ final class ProjectMarketplaceRoutes {
         return diaries;
     }
 
-    /** A log/diary copy with its stored attachments (projectStageEventsFilesub by mainId): pictures (fileType image) as imageList, the others as fileList. */
+    /** A log/diary copy with its stored attachments (projectStageEventsFilesub by mainId). */
     private static JsonObject withFiles(Store st, JsonObject d) {
+        return withFiles(st, d, "projectStageEventsFilesub", "mainId", "fileType");
+    }
+
+    /** The record with the attachments stored under it (rows of col whose key is its id): pictures and videos (kind image, video) as imageList, the others as fileList. */
+    static JsonObject withFiles(Store st, JsonObject d, String col, String key, String kind) {
         com.google.gson.JsonArray images = new com.google.gson.JsonArray(), files = new com.google.gson.JsonArray();
-        for (JsonObject f : st.all("projectStageEventsFilesub"))
-            if (Api.str(d, "id").equals(Api.str(f, "mainId"))) ("image".equals(Api.str(f, "fileType")) ? images : files).add(f);
+        for (JsonObject f : st.all(col))
+            if (Api.str(d, "id").equals(Api.str(f, key))) (Api.str(f, kind).matches("image|video") ? images : files).add(f);
         d.add("imageList", images);
         d.add("fileList", files);
         return d;

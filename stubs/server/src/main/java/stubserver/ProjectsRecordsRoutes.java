@@ -356,6 +356,13 @@ final class ProjectsRecordsRoutes {
                         : api.rows(rows, q, false, "ProjectStageEvents", "DefinePropertyOriginal", false);
             });
         }
+        // a business record (2020/3045/3050) and its rows carry the pictures and files its detail uploaded (ddProjectSdefpropData by relationId)
+        Function<JsonObject, JsonObject> withSdefprops = r -> ProjectMarketplaceRoutes.withFiles(st, r.deepCopy(), "ddProjectSdefpropData", "relationId", "sdefpropKind");
+        m.put("sBusinessConfigRecord/getList", q -> api.rows(api.filter(st.all("sBusinessConfigRecord"), q).stream().map(withSdefprops).collect(java.util.stream.Collectors.toList()), q, false, "sBusinessConfigRecord", "BaseOriginal<sBusinessConfigRecord>", false));
+        m.put("sBusinessConfigRecord/getDetail", q -> {
+            JsonObject r = st.get("sBusinessConfigRecord", q.get("id"));
+            return r == null ? Api.json(Api.err("记录不存在")) : Api.ack(false, "", str(r, "id"), api.clean(withSdefprops.apply(r), "sBusinessConfigRecord"));
+        });
     }
 
     /** 71's 已结算 (yjs) / 未结算 (wjs) / 部分结算 (jsbf) boxes: a contract (withAmounts) in one of the checked states; none sent keeps all. */

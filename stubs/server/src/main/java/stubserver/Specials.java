@@ -218,6 +218,9 @@ final class Specials {
             o.addProperty("mainId", q.get("mainId"));
             return ack(!o.has("DATA_STATUS"), "保存成功", str(st.put("BpmFormField", api.stamp(o, q), true), "id"), null);
         });
+        // 3016's applications (and 51/132's documents) carry the pictures their form uploaded (ddProjectSdefpropData by relationId), which the application's detail shows
+        m.put("rExpenseInExpMain/mobilePersonExpenseList", q -> api.rows(api.filter(st.all("rExpenseInExpMain"), q).stream().map(r -> ProjectMarketplaceRoutes.withFiles(st, r.deepCopy(), "ddProjectSdefpropData", "relationId", "sdefpropKind"))
+                .collect(java.util.stream.Collectors.toList()), q, false, q.path.startsWith("/exampleUI/") ? "EmployeeLoanContent" : null, "BaseOriginal<EmployeeLoanContent>", false));
         // 52's list: the documents of the picked department (appDeptCode), the one its forms bear the cost in (usedDeptCode) or one under it; the company (root) keeps all
         m.put("rExpenseInExpMain/getTabulateStatistics", q -> {
             String dept = q.p.remove("appDeptCode");
