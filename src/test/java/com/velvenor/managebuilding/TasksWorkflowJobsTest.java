@@ -241,11 +241,12 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void officeCollaborationRequests() {
-        post(COOP + "save.ht", "cooperateDetails", "请协助整理档案", "cooperateType", "1", "cooperateTypeName", "文档", "cooperateManName", "李四",
+        post(COOP + "save.ht", "cooperateDetails", "请协助整理档案", "cooperateType", "01", "cooperateManName", "李四",
                 "cooperateManId", "0002", "finishTime", "2026-12-31");
         Activity list = openJob(66);
         assertTrue(shows(list, "请协助整理档案"));
         Activity detail = openRow(list, "请协助整理档案");
+        assertTrue(shows(detail, "协作类别\n文档")); // the form sends the type's code only
         clickAndConfirm(detail, R.id.action_draft_submit);
         assertTrue(toast(detail.getString(R.string.completed_operation)));
         assertTrue(post(COOP + "getList.ht").contains("waitCheck"));

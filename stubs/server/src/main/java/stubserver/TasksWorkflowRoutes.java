@@ -18,6 +18,13 @@ import java.util.function.Function;
 class TasksWorkflowRoutes {
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         m.put("mobileTask/getDynamicButtons", q -> api.list(q, "taskButton", false, "DynamicFormButton", "BaseOriginal<DynamicFormButton>", false));
+        // 66's forms send the 协作类别 as its code (cooperateType, of cooperationType) only; the request's detail shows its name
+        for (String last : new String[]{"save", "run"})
+            m.put("oDailyofficeCooperate/" + last, q -> {
+                for (JsonObject d : st.all("tree:cooperationType"))
+                    if (q.get("cooperateTypeName") == null && Api.str(d, "id").equals(q.get("cooperateType"))) q.p.put("cooperateTypeName", Api.str(d, "name"));
+                return last.equals("run") ? api.status(q, "oDailyofficeCooperate", last, false) : api.save(q, "oDailyofficeCooperate", false, "SuccessMessage");
+            });
         // The check row keeps the chosen recStatus as its status; the plan (rPlanManager, id = mainid) takes it as its planStatus,
         // publish or backnew, named as RPlanManager.getPlanApproveStatus names them.
         m.put("rPlanManager/preAddTempPlan", q -> {
