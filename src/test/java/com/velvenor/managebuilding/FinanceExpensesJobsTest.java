@@ -99,6 +99,12 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         Activity summary = openJob(52);
         assertShows(summary, "部门报销");
         assertTrue("查询".equals(AttendanceHrJobsTest.menu(summary))); // the search form shows on the bar; the hidden item is the one ahead of it
+        shadowOf(summary).clickMenuItem(R.id.menu_item_search);
+        Activity search = next(summary);
+        View kindsArrow = search.findViewById(R.id.imageView_fragmentDepartmentCollectList_belongContract);
+        assertTrue(texts((View) kindsArrow.getParent()).startsWith("单据类型") && kindsArrow.getPaddingTop() > 0); // the arrow beside 单据类型, inset from the next row's
+        kindsArrow.performClick();
+        assertTrue(next(search) instanceof com.velvenor.managebuilding.ui.TypeListActivity); // opens the document kinds it fills 单据类型 with
         assertFalse(post(EXP.replace("saveInfo", "getTabulateStatistics"), "appDeptCode", "D02").contains("部门报销")); // 工程部 picked: not 综合管理部's
     }
 
