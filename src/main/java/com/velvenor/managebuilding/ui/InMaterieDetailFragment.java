@@ -206,8 +206,8 @@ public class InMaterieDetailFragment extends BaseFragment {
                 inflater.inflate(2131820614, menu);
                 // menu_buy_detail also holds other screens' items, which do nothing here.
                 MenuUtil.hideItems(menu, R.id.done, R.id.cancel);
-                // In new mode, the item at index 1 of this menu is hidden.
-                menu.getItem(1).setVisible(false);
+                // In new mode, delete is hidden: the line is not stored yet.
+                menu.findItem(R.id.action_delete).setVisible(false);
             } else if (editMode == modeEdit) {
                 inflater.inflate(2131820614, menu);
                 MenuUtil.hideItems(menu, R.id.done, R.id.cancel);
