@@ -73,7 +73,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.updatedelete, menu);
-        menu.getItem(1).setTitle(R.string.delete);
+        menu.getItem(1).setTitle(R.string.submit);
     }
 
     @Override
