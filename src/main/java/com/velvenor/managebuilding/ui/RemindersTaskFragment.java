@@ -95,7 +95,7 @@ public class RemindersTaskFragment extends BaseRecoverTaskFragment
     {
         switch (item.getItemId())
         {
-            case R.id.save:
+            case R.id.menu_item_save:
                 // Submission is blocked while the reason is empty. Only non-empty text reaches
                 // submitUrge.
                 if(TextUtils.isEmpty(metChangeCause.getText().toString()))
