@@ -229,14 +229,16 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         clickRow(ledger, "北郊学校项目");
         Activity detail = next(ledger);
         assertShows(detail, "北郊学校项目");
+        assertShows(detail, "状态\n新增数据"); // the form sends the status's code only
         fill(detail, R.id.sl_project_kind_name, "房建");
         fill(detail, R.id.sl_project_explain, "新建教学楼");
         assertShows(detail, "是否现场踏勘："); // the back office's configured 是/否 field
         pickInDialog(detail, R.id.slv_s_selfinfo_1, "否");
+        pickInDialog(detail, R.id.sl_bid_kind, "邀请招标");
         clickMenuTitled(detail, "保存");
         assertToast("保存成功");
         String saved = post(PM + "project/rProjectStore/appGetList.ht");
-        assertTrue(saved, saved.contains("新建教学楼") && saved.contains("\"sSelfinfo1\":\"否\""));
+        assertTrue(saved, saved.contains("新建教学楼") && saved.contains("\"sSelfinfo1\":\"否\"") && saved.contains("\"bidKindName\":\"邀请招标\""));
     }
 
     @Test

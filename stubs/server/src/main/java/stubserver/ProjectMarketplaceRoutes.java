@@ -283,11 +283,14 @@ final class ProjectMarketplaceRoutes {
             return api.save(q, "rProjectEvaluate", false, "SuccessMessage");
         });
         // 3046's form saves its recommendation into the project store with no projectStatus, which 126's ledger lists and whose
-        // detail picks its menu by: a new one is stored as new, as the ledger's own 新增 makes it
-        m.put("rProjectStore/saveList", q -> {
-            if (st.get("rProjectStore", q.get("id")) == null) q.p.putIfAbsent("projectStatus", "new");
-            return api.save(q, "rProjectStore", false, "Base");
-        });
+        // detail picks its menu by: a new one is stored as new, as the ledger's own 新增 makes it. Neither form sends the
+        // status's name, which 126's rows and detail show: new is named as the ledger's 新增 names it (button_newData).
+        for (String save : new String[]{"saveList", "appSaveList"})
+            m.put("rProjectStore/" + save, q -> {
+                if (st.get("rProjectStore", q.get("id")) == null) q.p.putIfAbsent("projectStatus", "new");
+                if ("new".equals(q.get("projectStatus"))) q.p.put("projectStatusName", "新增数据");
+                return api.save(q, "rProjectStore", false, save.equals("saveList") ? "Base" : "SuccessMessage");
+            });
         // 3046's recommended projects: those whose referee (refereeCode, who alone may modify or delete them) is the jobNo user
         m.put("rProjectStore/getListForApp", q -> {
             String jobNo = q.get("jobNo");
