@@ -255,6 +255,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     mLlGallery.removeView(layout);
+                    images.remove(filesub);
                     deleteFilesub((String) layout.getTag());
                 }
             });
