@@ -410,6 +410,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
                                                                 stageEvents.getImageList();
                                                         if (sub == null) {
                                                             sub = new ArrayList<>();
+                                                            stageEvents.setImageList(sub);
                                                         }
                                                         sub.add(filesub);
                                                         renderImageGallery(sub);
