@@ -255,6 +255,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     mLlGallery.removeView(layout);
+                    images.remove(filesub);
                     deleteFilesub((String) layout.getTag());
                 }
             });
@@ -409,6 +410,7 @@ public class ProjectDiaryDetailFragment extends BaseFragment {
                                                                 stageEvents.getImageList();
                                                         if (sub == null) {
                                                             sub = new ArrayList<>();
+                                                            stageEvents.setImageList(sub);
                                                         }
                                                         sub.add(filesub);
                                                         renderImageGallery(sub);
