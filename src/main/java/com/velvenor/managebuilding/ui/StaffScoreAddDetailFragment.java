@@ -17,6 +17,7 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.common.VolleyResponse;
 import com.velvenor.managebuilding.entity.CurrentUser;
+import com.velvenor.managebuilding.entity.DataStatus;
 import com.velvenor.managebuilding.entity.PersonalScoreList;
 import com.velvenor.managebuilding.entity.SuccessMessage;
 import com.velvenor.managebuilding.utils.MyStringUtil;
@@ -70,7 +71,7 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
         } else if ("submit".equalsIgnoreCase(this.scoreContent.getDataStatus())) {
             this.staffCodeView.setTextContent(getResources().getString(2131296434));
         } else if ("newback".equalsIgnoreCase(this.scoreContent.getDataStatus())) {
-            this.staffCodeView.setTextContent(getResources().getString(2131298087));
+            this.staffCodeView.setTextContent(DataStatus.getDataStatusName(DataStatus.NEWBACK));
         }
         this.limitView.setTextContent(this.scoreContent.getCheckStaffName());
         this.effectDateView.setTextContent(this.scoreContent.getCheckDate());
