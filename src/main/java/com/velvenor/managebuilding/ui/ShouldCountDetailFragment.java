@@ -54,12 +54,12 @@ public class ShouldCountDetailFragment extends BaseFragment {
             setTitleCustom(2131297214);
             partNameView.setTextTitle(R.string.realGatherAmount);
             makedContractAmountView.setTextTitle(R.string.haspay);
-            residualContractAmountView.setTextTitle(R.string.notPay);
+            residualContractAmountView.setTextTitle(R.string.fex_columngatherresidualcontractamount);
             makedInvoiceAmountView.setTextTitle(R.string.hasSumPayRatio);
             residualInvoiceAmountView.setTextTitle(R.string.notSumPayRatio);
         } else if (ShouldCountListFragment.VALUE_PAY.equalsIgnoreCase(type)) {
             setTitleCustom(2131297846);
-            partNameView.setTextTitle(R.string.partPay);
+            partNameView.setTextTitle(R.string.fex_columnpartname);
             makedContractAmountView.setTextTitle(R.string.hasPartPay);
             residualContractAmountView.setTextTitle(R.string.notPartPay);
             makedInvoiceAmountView.setTextTitle(R.string.hasPartPayRatio);
