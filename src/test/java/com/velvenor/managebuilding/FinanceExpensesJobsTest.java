@@ -255,7 +255,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void travelLineOpens() {
         String main = post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "expenseDesc", "出差上海").replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
         post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht", "mainId", main,
-                "json", "{\"LEAVE_PLACE\":\"北京\",\"ARRIVE_PLACE\":\"上海\",\"SUM_BILL_FEE\":\"350\"}");
+                "json", "{\"LEAVE_PLACE\":\"北京\",\"ARRIVE_PLACE\":\"上海\",\"TOFFSET_DAYS\":\"3\",\"GRANT_STANDARD\":\"200\",\"SUM_BILL_FEE\":\"350\"}");
         Activity list = openJob(51);
         assertShows(list, "出差上海");
         AttendanceHrJobsTest.clickRowWith(list, "出差上海");
@@ -267,6 +267,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         AttendanceHrJobsTest.clickRowWith(detail, "上海");
         Activity line = next(detail);
         assertShows(line, "出发地点\n北京\n");
+        assertShows(line, "补助天数\n3\n补助标准\n200\n"); // each under the field it holds
         assertTrue(AttendanceHrJobsTest.menu(line), AttendanceHrJobsTest.menu(line).equals("删除 编辑"));
         shadowOf(line).clickMenuItem(R.id.action_delete);
         ((AlertDialog) dialogShowing("确定要删除该内容吗？", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
