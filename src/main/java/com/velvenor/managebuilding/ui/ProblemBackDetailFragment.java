@@ -167,7 +167,7 @@ public class ProblemBackDetailFragment extends BaseFragment implements View.OnCl
 		} else if ("abort".equalsIgnoreCase(content.getDataStatus())) {
 			dataStatusView.setTextContent(getResources().getString(2131296359));
 		} else if ("newback".equalsIgnoreCase(content.getDataStatus())) {
-			dataStatusView.setTextContent(DataStatus.map.get(DataStatus.NEWBACK).getStatusName());
+			dataStatusView.setTextContent(DataStatus.getDataStatusName(DataStatus.NEWBACK));
 		} else {
 			dataStatusView.setTextContent(getResources().getString(2131297109));
 		}
