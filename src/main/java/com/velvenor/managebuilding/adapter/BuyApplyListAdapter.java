@@ -41,7 +41,7 @@ public class BuyApplyListAdapter extends BaseButterKnifeAdapter<rBuyappMain> {
         viewHolder.ivLogo.setImageResource(2130837748);
         viewHolder.tvTitle.setText(rBuyappMain.getMaterialKindName());
 
-        MyUtils.setStatusTextWithLabel(activityContext,viewHolder.tvStatus,rBuyappMain.getBuyappStatusCode(),rBuyappMain.getBuyappStatusName());
+        MyUtils.setStatusText(activityContext,viewHolder.tvStatus,rBuyappMain.getBuyappStatusName());
 
         // Visibility is set in both branches so a recycled row that hid the content shows it
         // again. A null or empty comment hides the view.
