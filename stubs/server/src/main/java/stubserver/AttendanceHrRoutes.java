@@ -47,7 +47,8 @@ final class AttendanceHrRoutes {
             return ack(false, "删除成功", null, null);
         });
         // 12's request list (the stored rAttend requests, as 15 sums them too): each with its kind's name and ifAllowSupplement (tree:attendType, by the
-        // kind's value: outnew is out, overnew over), and without a title the reasons of its 外出 or 加班 rows (pid), or its own reason.
+        // kind's value: outnew is out, overnew over), a 调休's holyKindName (its holyKindCode in tree:hrHolyKindCode: the form sends the code only),
+        // and without a title the reasons of its 外出 or 加班 rows (pid), or its own reason.
         Function<JsonObject, JsonObject> request = r -> {
                 JsonObject c = r.deepCopy();
                 String kind = str(r, "attendType").replaceFirst("new$", "");
@@ -55,6 +56,7 @@ final class AttendanceHrRoutes {
                     if (str(c, "attendTypeName").isEmpty()) c.addProperty("attendTypeName", str(t, "name"));
                     c.addProperty("ifAllowSupplement", "T".equalsIgnoreCase(str(t, "ifAllowSupplement")) ? "T" : "F");
                 }
+                for (JsonObject h : st.all("tree:hrHolyKindCode")) if (str(h, "id").equals(str(r, "holyKindCode")) && str(c, "holyKindName").isEmpty()) c.addProperty("holyKindName", str(h, "name"));
                 List<String> why = new ArrayList<>();
                 for (String sub : new String[]{"rAttendOutworkApp", "rAttendOverTimeApp"})
                     for (JsonObject s : st.all(sub)) if (str(r, "id").equals(str(s, "pid"))) why.add(str(s, "outworkReason") + str(s, "overtimeReason"));
