@@ -354,8 +354,8 @@ class Api {
     }
 
     /**
-     * Filters by the sent keys: a key the stored record has keeps rows of that value (one of a comma list; names and titles
-     * as substrings; "all" keeps all), *Like keeps substrings, xBegin/xEnd, beginX/endX, startX/endX bound the date field X,
+     * Filters by the sent keys: a key the stored record has keeps rows of that value (one of a comma list; names, titles and
+     * descriptions as substrings; "all" keeps all), *Like keeps substrings, xBegin/xEnd, beginX/endX, startX/endX bound the date field X,
      * and a few keys that name no stored field keep what the app's screens mean by them ({@link #mapped}).
      */
     List<JsonObject> filter(List<JsonObject> in, Req q) {
@@ -372,7 +372,7 @@ class Api {
                 } else if ((f = rangeField(k, r)) != null) {
                     if (!within(str(r, f), v, !k.startsWith("end") && !k.endsWith("End"))) continue outer;
                 } else if (r.has(k)) {
-                    if (!(k.matches(".*([Nn]ame|[Tt]itle)") ? str(r, k).contains(v) : oneOf(str(r, k), v))) continue outer;
+                    if (!(k.matches(".*([Nn]ames?|[Tt]itle|Desc)") ? str(r, k).contains(v) : oneOf(str(r, k), v))) continue outer;
                 } else if (Boolean.FALSE.equals(mapped(k, v, r))) continue outer;
             }
             out.add(r);
