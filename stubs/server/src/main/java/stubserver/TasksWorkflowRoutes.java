@@ -42,9 +42,10 @@ class TasksWorkflowRoutes {
             st.put("rPlanManager", plan, true);
             return Api.ack(false, "操作成功", Api.str(plan, "id"), null);
         });
-        // 32 (recordTypeStyle getAppointPlanListForMobile) lists the tasks whose 下达人 is the user; 112's 分派 (planSourceId) the plans
-        // assigned from that plan, not those assigned from none.
+        // 32 (recordTypeStyle getAppointPlanListForMobile) lists the tasks whose 下达人 is the user (its 查询's 执行人, task_excManIds, those
+        // of the picked executors); 112's 分派 (planSourceId) the plans assigned from that plan, not those assigned from none.
         m.put("rPlanManager/getList", q -> {
+            if (q.p.containsKey("task_excManIds")) q.p.put("excManId", q.p.remove("task_excManIds"));
             String me = Api.str(api.user(q.account), "jobNo"), source = q.get("planSourceId");
             List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
             if ("getAppointPlanListForMobile".equals(q.get("recordTypeStyle"))) rows.removeIf(r -> !me.equals(Api.str(r, "taskManId")));
