@@ -49,12 +49,15 @@ final class ProjectMarketplaceRoutes {
         m.put("mobile/updateStatus1", q -> finish(st, Arrays.asList(st.get(JOINERS, q.get("id"))), q.get("status")));
         m.put("mobile/projectFinishAll", q -> finish(st, postsOf(st, q.get("projectId")), "T"));
         m.put("mobile/projectOpenAll", q -> finish(st, postsOf(st, q.get("projectId")), "F"));
-        // the posts of one kind, each with the asking user's own application status
+        // the posts of one kind, each with the asking user's own application status; a picked area (3031/3035's 查询: a district code,
+        // 320000 a province, 320100 a city) keeps the posts whose work place (workPlaceCode) lies in it
         m.put("mobile/getRProjectJoinerList", q -> {
-            String type = q.get("type");
+            String type = q.get("type"), area = q.p.remove("areaCode");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : api.filter(st.all(JOINERS), q))
-                if (type == null || !r.has("recordType") || type.equals(Api.str(r, "recordType"))) rows.add(withApplication(st, r, q.get("userJobNo")));
+                if ((type == null || !r.has("recordType") || type.equals(Api.str(r, "recordType")))
+                        && (area == null || !area.matches("\\d{6}") || Api.str(r, "workPlaceCode").startsWith(area.replaceFirst("(00)+$", ""))))
+                    rows.add(withApplication(st, r, q.get("userJobNo")));
             return api.rows(rows, q, false, "RProjectJoiner", "BaseOriginal<RProjectJoiner>", false);
         });
         // 3032/3040's own posts: jobNo is their publisher, whom a save stamps as regStaffId
