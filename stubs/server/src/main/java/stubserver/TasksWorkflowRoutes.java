@@ -154,10 +154,12 @@ class TasksWorkflowRoutes {
             return api.rows(rows, q, false, null, "{typeToken.getType()}", false);
         });
         // 34/35's 状态 (classifyStatus, RPlanManager.getTaskCollectStatus) keeps the tasks of that planStatus: 已完成 (over)finished,
-        // 未执行 unExecute or none yet (a task just delegated in 32), 其他 any other; 全部 (all) keeps all.
+        // 未执行 unExecute or none yet (a task just delegated in 32), 其他 any other; 全部 (all) keeps all. 35's 部门 (excDeptCode) keeps the
+        // tasks whose executor (excManId) works in that department or one under it.
         m.put("rPlanManager/getWorkListForApp", q -> {
-            String want = q.p.remove("classifyStatus");
+            String want = q.p.remove("classifyStatus"), dept = q.p.remove("excDeptCode");
             List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            if (dept != null && !dept.isEmpty()) rows.removeIf(r -> r.has("excManId") && !AgriFarmMonitoringRoutes.inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "excManId")), "deptCode"), dept));
             if (want != null && !want.isEmpty() && !want.equals("all")) rows.removeIf(r -> {
                 String s = Api.str(r, "planStatus").replaceFirst("^overfinished$", "finished").replaceFirst("^$", "unExecute");
                 return !(want.equals("other") ? !s.matches("unExecute|inExecute|finished") : want.equals(s));
