@@ -138,9 +138,10 @@ class TasksWorkflowRoutes {
             if (q.get("dataStatus") != null) q.p.put("summaryStatus", q.get("dataStatus"));
             return api.status(q, "rSummaryManager", "submitData", false);
         });
-        // 33 lists the plans in the sent planStatus, not those that have none (such as a task made in 32).
+        // 33 lists the plans in the sent planStatus, not those that have none (such as a task made in 32); its 部门 page's 查询 → 部门
+        // (excDeptCode) those of that department's executors.
         m.put("rPlanManager/getSub", q -> {
-            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
+            List<JsonObject> rows = ofDept(st, api.filter(st.all("rPlanManager"), q), q.get("excDeptCode"));
             if (q.get("planStatus") != null && !q.get("planStatus").isEmpty()) rows.removeIf(r -> !r.has("planStatus"));
             return api.rows(rows, q, false, null, "RPlanManagerOriginal", false);
         });
@@ -157,9 +158,8 @@ class TasksWorkflowRoutes {
         // 未执行 unExecute or none yet (a task just delegated in 32), 其他 any other; 全部 (all) keeps all. 35's 部门 (excDeptCode) keeps the
         // tasks whose executor (excManId) works in that department or one under it.
         m.put("rPlanManager/getWorkListForApp", q -> {
-            String want = q.p.remove("classifyStatus"), dept = q.p.remove("excDeptCode");
-            List<JsonObject> rows = api.filter(st.all("rPlanManager"), q);
-            if (dept != null && !dept.isEmpty()) rows.removeIf(r -> r.has("excManId") && !AgriFarmMonitoringRoutes.inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "excManId")), "deptCode"), dept));
+            String want = q.p.remove("classifyStatus");
+            List<JsonObject> rows = ofDept(st, api.filter(st.all("rPlanManager"), q), q.get("excDeptCode"));
             if (want != null && !want.isEmpty() && !want.equals("all")) rows.removeIf(r -> {
                 String s = Api.str(r, "planStatus").replaceFirst("^overfinished$", "finished").replaceFirst("^$", "unExecute");
                 return !(want.equals("other") ? !s.matches("unExecute|inExecute|finished") : want.equals(s));
@@ -218,6 +218,12 @@ class TasksWorkflowRoutes {
         List<JsonObject> rows = new java.util.ArrayList<>();
         for (JsonObject t : st.all("sysMessageTipLog"))
             if (jobNo != null && !jobNo.isEmpty() && Api.oneOf(jobNo, Api.str(t, "tipjobno")) && !"1".equals(Api.str(t, "remindShut"))) rows.add(0, t);
+        return rows;
+    }
+
+    /** The tasks whose executor (excManId) works in the picked department (35's and 33's 部门) or one under it; a task with no executor stays. */
+    private static List<JsonObject> ofDept(Store st, List<JsonObject> rows, String dept) {
+        if (dept != null && !dept.isEmpty()) rows.removeIf(r -> r.has("excManId") && !AgriFarmMonitoringRoutes.inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "excManId")), "deptCode"), dept));
         return rows;
     }
 
