@@ -166,13 +166,15 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
     @Test
     public void fieldWorkTasks() {
         Activity list = listShows(2011, WJ + "deviceMaintenanceManager/localeWorkQueryCount/saveOne.ht", "joinStaffName", "王农机手");
-        // a new record's 作业类型 and 天气 come from their dictionaries, and its 附件 list opens empty (no 服务器数据错误)
+        // a new record's 作业类型, 天气 and 是否付款 come from their dictionaries, and its 附件 list opens empty (no 服务器数据错误)
         shadowOf(list).getOptionsMenu().performIdentifierAction(R.id.menu_add, 0);
         Activity form = started(list);
         pickInDialog(form, R.id.slWorktypeshowvalue, "一般任务-播种");
         pickInDialog(form, R.id.slWeatherName, "多云");
         assertEquals("一般任务-播种", ((SingleLineView) form.findViewById(R.id.slWorktypeshowvalue)).getTextContent());
         assertEquals("多云", ((SingleLineView) form.findViewById(R.id.slWeatherName)).getTextContent());
+        pickInDialog(form, R.id.slIspayName, "部分付款"); // 是否付款 (getPayStatus)
+        assertEquals("部分付款", ((SingleLineView) form.findViewById(R.id.slIspayName)).getTextContent());
         ((SingleLineView) form.findViewById(R.id.slDocBlob)).getViewContent().performClick();
         Activity files = started(form);
         assertTrue(shows(files, "暂无数据"));

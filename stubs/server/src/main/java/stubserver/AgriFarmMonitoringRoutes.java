@@ -341,6 +341,12 @@ class AgriFarmMonitoringRoutes {
             if (org != null) rows.removeIf(r -> !inOrg(st, Api.str(Accounts.userByJobNo(st, Api.str(r, "regStaffId")), "deptCode"), org));
             return api.rows(rows, q, false, null, "LocaleWorkQueryCountListOriginal", false);
         });
+        // 2011's form sends its 是否付款 as the code (ispay, of getPayStatus) only; the work's detail shows its name
+        m.put("localeWorkQueryCount/saveOne", q -> {
+            for (JsonObject d : st.all("tree:getPayStatus"))
+                if (q.get("ispayName") == null && Api.str(d, "id").equals(q.get("ispay"))) q.p.put("ispayName", Api.str(d, "name"));
+            return api.save(q, "localeWorkQueryCount", false, "Base");
+        });
         // 2011's form asks before saving a work with a device number and start whether that device already works that day: the
         // stored works of that deviceNo whose workstartdate lies on the sent day answer result 0 and a message to confirm, none result 1
         m.put("localeWorkQueryCount/localeWorkIfHave", q -> {
