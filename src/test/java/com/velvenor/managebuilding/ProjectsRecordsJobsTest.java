@@ -303,6 +303,10 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         Activity query = next(dashboard);
         ((SingleLineViewNew) query.findViewById(R.id.tv_pm_projectQueryFragment)).getIvLogo().performClick();
         pickPerson(query, "张三");
+        ((SingleLineViewNew) query.findViewById(R.id.tv_dataStatus_projectQueryFragment)).getIvLogo().performClick(); // 状态 (DataStatus)
+        ListView states = ((android.app.AlertDialog) dialog(x -> x instanceof android.app.AlertDialog && ((android.app.AlertDialog) x).getListView().getCount() > 0, 8000)).getListView();
+        states.performItemClick(rowReading(states, "已审核"), states.getPositionForView(rowReading(states, "已审核")), 0);
+        assertEquals("已审核", ((SingleLineViewNew) query.findViewById(R.id.tv_dataStatus_projectQueryFragment)).getTextContent());
         shadowOf(query).clickMenuItem(R.id.menu_item_confirm);
         shadowOf(dashboard).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
         row(dashboard, "南湖管廊工程");

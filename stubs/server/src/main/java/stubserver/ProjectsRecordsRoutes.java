@@ -139,7 +139,9 @@ final class ProjectsRecordsRoutes {
         // 126's potential projects: its query's 项目名称, 甲方 and 项目类型 are matched as in every list, and a project that stores
         // none of the asked field is left out, as it matches nothing asked.
         // Their 联系日期 range (126 beginContactTime, the reserve ledger beginprojectSignDate) bounds the day a stored project was registered.
+        // 142's 潜在项目库 query sends its 状态 (of storeProjectStatus) as dataStatus: the projectStatus its rows show.
         m.put("rProjectStore/appGetList", q -> {
+            if (q.p.containsKey("dataStatus")) q.p.put("projectStatus", q.p.remove("dataStatus"));
             for (String k : new String[]{"ContactTime", "projectSignDate"})
                 for (String side : new String[]{"begin", "end"}) if (q.p.containsKey(side + k)) q.p.put(side + "regDate", q.p.remove(side + k));
             List<JsonObject> l = api.filter(st.all("rProjectStore"), q);
