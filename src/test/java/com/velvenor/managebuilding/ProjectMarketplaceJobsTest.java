@@ -275,7 +275,9 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void projectRecruitment() {
-        assertShows(openJob(3031), "木工");
+        Activity a = openJob(3031);
+        assertShows(a, "木工");
+        assertShows(a, "钢筋工"); // a 工种 tab (queryWorkType): the trades its posts pick, not one blank tab per post
     }
 
     /** A tender's 参与投资 offers admin's account balance (150.0, his latest account log): 200 is refused, 100 is stored. */

@@ -457,6 +457,7 @@ final class Specials {
             case "getDataStatusData" -> "flow_form_dataStatus";
             case "getInvoiceTypeData" -> "InvocieType";
             case "getAppMaterialKindTree" -> "getMaterialKindTree";
+            case "queryWorkType" -> "projectTrade"; // the recruitment lists' 工种 tabs: the trades its posts pick (WorkTypeMultiCallBackDialogFragment)
             default -> seg;
         };
         List<JsonObject> all = st.all("tree:" + key);
