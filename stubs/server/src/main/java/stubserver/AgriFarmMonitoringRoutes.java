@@ -343,8 +343,7 @@ class AgriFarmMonitoringRoutes {
         });
         // 2011's form sends its 是否付款 as the code (ispay, of getPayStatus) only; the work's detail shows its name
         m.put("localeWorkQueryCount/saveOne", q -> {
-            for (JsonObject d : st.all("tree:getPayStatus"))
-                if (q.get("ispayName") == null && Api.str(d, "id").equals(q.get("ispay"))) q.p.put("ispayName", Api.str(d, "name"));
+            Api.nameOf(st, q, "getPayStatus", "ispay", "ispayName");
             return api.save(q, "localeWorkQueryCount", false, "Base");
         });
         // 2011's form asks before saving a work with a device number and start whether that device already works that day: the

@@ -609,6 +609,12 @@ class Api {
 
     static Resp json(JsonElement e) { return Resp.json(Store.GSON.toJson(e)); }
 
+    /** A form that sends a dictionary entry as its code only: the entry's name (of dictionary tree:dict) is stored beside it as nameKey. */
+    static void nameOf(Store st, Req q, String dict, String codeKey, String nameKey) {
+        for (JsonObject d : st.all("tree:" + dict))
+            if (q.get(nameKey) == null && str(d, "id").equals(q.get(codeKey))) q.p.put(nameKey, str(d, "name"));
+    }
+
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();

@@ -74,9 +74,8 @@ class CustomersCrmRoutes {
             }
             // the forms send the 联系方式 (contactMode, of customerContactMode) and 客户拜访 the 客户状态 (customerStatus, of customerStatus)
             // as their codes only; the contacts' lists and detail show their names
-            for (String[] f : new String[][]{{"customerContactMode", "contactMode"}, {"customerStatus", "customerStatus"}})
-                for (JsonObject d : st.all("tree:" + f[0]))
-                    if (q.get(f[1] + "Text") == null && Api.str(d, "id").equals(q.get(f[1]))) q.p.put(f[1] + "Text", Api.str(d, "name"));
+            Api.nameOf(st, q, "customerContactMode", "contactMode", "contactModeText");
+            Api.nameOf(st, q, "customerStatus", "customerStatus", "customerStatusText");
             return api.save(q, "rCustomerContactSub", false, "SuccessMessage");
         });
         // 48 客户联系: the contacts (rCustomerContactSub/save_andriod) made between the sent dates, by the picked staff

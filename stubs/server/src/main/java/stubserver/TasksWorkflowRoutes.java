@@ -21,8 +21,7 @@ class TasksWorkflowRoutes {
         // 66's forms send the 协作类别 as its code (cooperateType, of cooperationType) only; the request's detail shows its name
         for (String last : new String[]{"save", "run"})
             m.put("oDailyofficeCooperate/" + last, q -> {
-                for (JsonObject d : st.all("tree:cooperationType"))
-                    if (q.get("cooperateTypeName") == null && Api.str(d, "id").equals(q.get("cooperateType"))) q.p.put("cooperateTypeName", Api.str(d, "name"));
+                Api.nameOf(st, q, "cooperationType", "cooperateType", "cooperateTypeName");
                 return last.equals("run") ? api.status(q, "oDailyofficeCooperate", last, false) : api.save(q, "oDailyofficeCooperate", false, "SuccessMessage");
             });
         // The check row keeps the chosen recStatus as its status; the plan (rPlanManager, id = mainid) takes it as its planStatus,
