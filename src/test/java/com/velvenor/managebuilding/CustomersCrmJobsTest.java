@@ -114,6 +114,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         clickFirstRow(handling);
         Activity problem = next(handling);
         assertTrue(shows(problem, "电梯异响"));
+        assertEquals(java.time.LocalDate.now().toString(), ((SingleLineViewNew) problem.findViewById(R.id.tv_reportDate)).getTextContent()); // 报修日期: the day it was registered
         // its handling tab offers 新增 (a deal)
         ((android.support.v4.view.ViewPager) problem.findViewById(R.id.viewPager)).setCurrentItem(1);
         problem.invalidateOptionsMenu();

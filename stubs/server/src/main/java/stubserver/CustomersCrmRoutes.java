@@ -20,6 +20,9 @@ class CustomersCrmRoutes {
         m.put("mobile/saveRComplainFault", q -> {
             JsonObject u = Accounts.userByJobNo(st, q.get("customerId"));
             if (q.get("customerName") == null && u != null) q.p.put("customerName", Api.str(u, "fullname"));
+            // the server keeps who reported it (reportName, the same member) and the day it was registered (regTime, yyyy-MM-dd as the form shows it)
+            if (q.get("reportName") == null && u != null) q.p.put("reportName", Api.str(u, "fullname"));
+            if (q.get("regTime") == null && st.get(col, q.get("id")) == null) q.p.put("regTime", java.time.LocalDate.now().toString());
             return api.save(q, col, false, "Base");
         });
         m.put("mobile/getRComplainFaultList", q -> api.list(q, col, false, "rComplainFault", "BaseOriginal<rComplainFault>", false));
