@@ -248,6 +248,20 @@ final class AttendanceHrRoutes {
         };
         m.put("rAttendWageData/downloadExcel", monthDetail);
         m.put("rAttendWageData/getPersonWageDetail", monthDetail);
+        // 调休's day balances (OffDaysContent): the user's latest monthly row (rAttendWageData, by attendTime) carries the rest days
+        // (restDays, 本月休息天数, a balance carried month to month) and wage days (wageDays); its 调休天数 counts the month's 调休, so
+        // 剩余调休天数 is restDays less the holyDays of the user's approved 调休 requests (rAttend, usableExchange) registered after that
+        // month. With no monthly row nothing is known: both stay empty.
+        m.put("rAttendPayHolySub/getWageDaysAndRestDays", q -> {
+            String staff = str(api.user(q.account), "jobNo");
+            JsonObject row = st.all("rAttendWageData").stream().filter(r -> staff.equals(str(r, "jobNo"))).max(Comparator.comparing(r -> str(r, "attendTime"))).orElse(null);
+            if (row == null) return Api.json(Specials.obj("restDays", "", "wageDays", ""));
+            double taken = st.all("rAttend").stream().filter(r -> "usableExchange".equals(str(r, "attendType")) && "checkPass".equals(str(r, "dataStatus"))
+                    && staff.equals(str(r, "staffId").isEmpty() ? str(r, "regStaffId") : str(r, "staffId"))
+                    && (str(r, "regDate").replace("-", "") + "000000").substring(0, 6).compareTo(str(row, "attendTime")) > 0)
+                    .mapToDouble(r -> number(str(r, "holyDays"))).sum();
+            return Api.json(Specials.obj("restDays", fmt(number(str(row, "restDays")) - taken), "wageDays", str(row, "wageDays")));
+        });
         // Employee file: the staff's profile (sysUser by jobNo) with their positions and contracts (records whose jobNo is the staff's).
         m.put("rEmployeeProtocolManage/getDatagridListApp", q -> {
             String staff = q.get("jobNoId");
