@@ -71,6 +71,20 @@ final class AttendanceHrRoutes {
             for (JsonObject r : api.filter(st.all("rAttend"), q)) if (type == null || type.equals(str(r, "attendType").replaceFirst("new$", ""))) rows.add(request.apply(r));
             return api.rows(rows, q, true, "RequisitionSimpleOriginal", "ArrayList<RequisitionSimpleOriginal>", false);
         });
+        // 调休's 差旅单 pickers: the 出差 requests 12's form stores (rAttend, attendType trip) of the sent filters, of the ids ('a','b') where
+        // they name some. Its 已核销记录: the 调休 requests (usableExchange) whose btripListCode (the picked trips' ids, "a,b") names the trip sent.
+        m.put("rAttendBusinessTripApp/getList", q -> {
+            List<String> ids = Api.ids(q);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("rAttend"), q)) if ("trip".equals(str(r, "attendType")) && (ids.isEmpty() || ids.contains(str(r, "id")))) rows.add(r);
+            return api.rows(rows, q, false, null, "RequisitionTripOriginal", false);
+        });
+        m.put("rAttendPayHolySub/getDatagridList", q -> {
+            String trip = q.p.remove("btripListCode");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : api.filter(st.all("rAttend"), q)) if ("usableExchange".equals(str(r, "attendType")) && (trip == null || Api.oneOf(trip, str(r, "btripListCode")))) rows.add(r);
+            return api.rows(rows, q, false, null, "CheckedOffList", false);
+        });
         // A stored request's form (12's requests reopened): a 请假 names its kind in remark, which CheckHolyFragment shows as 假期类型,
         // the name of its holidayKindCode in tree:hrHolyKindCode.
         m.put("mobileTask/getEditFormInfo", q -> {
