@@ -74,8 +74,11 @@ public class CustomersCrmJobsTest extends AppTestBase {
         post(CRM + "rCustomerAfterServicesList/saveApp.ht", "customerName", "跟进客户乙", "content", "资质证书复审");
         Activity list = openJob(153);
         assertTrue(shows(list, "资质证书复审"));
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "跟进客户丙");
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity form = next(list);
+        ((SingleLineViewNew) form.findViewById(R.id.slvCustomerName)).getTvContent().performClick();
+        assertTrue(shows(next(form), "跟进客户丙")); // the 客户 picker offers the customers saved on 42's form
         fill(form, R.id.slvVisitName, "孙八");
         fill(form, R.id.slvContent, "年审材料已交");
         shadowOf(form).clickMenuItem(6);

@@ -46,6 +46,16 @@ class CustomersCrmRoutes {
             q.p.putIfAbsent("dataStatus", "publish");
             return api.save(q, "rCustomerMain", false, "SuccessMessage");
         });
+        // The 客户 pickers (wlType customer: 153's 客户, 48's 统计 客户, a sales contract's 甲方) list the enterprises the back office keeps
+        // and the customers saved on 42/50's forms (rCustomerMain), so the one picked is the customer its 账单 (partId) and contacts name.
+        m.put("enterpriseList/getListAll", q -> {
+            List<JsonObject> all = new ArrayList<>(st.all("enterpriseList"));
+            for (JsonObject c : st.all("rCustomerMain"))
+                all.add(Specials.obj("id", Api.str(c, "id"), "enterpriseName", Api.str(c, "customerName"), "contactName", Api.str(c, "contactManNames"),
+                        "linkPhone", Api.str(c, "contactNum"), "linkmanEmail", Api.str(c, "linkmanEmail"), "regionCode", Api.str(c, "districtCode"),
+                        "regionName", Api.str(c, "districtDesc"), "wlType", "customer", "memberCode", Api.str(c, "memberCode")));
+            return api.rows(api.filter(all, q), q, false, "EnterpriseList", "BaseOriginal<EnterpriseList>", false);
+        });
         // 115 需求与商机: a need saved with 新增客户 (isNew=true) makes its customer under the customerId the form made, of the property
         // it sends (disposition, the prospects 50 lists), from the need's own rows; a customer already stored is left as it is.
         m.put("rCustomerNeedListMain/save_andriod_v290", q -> {
