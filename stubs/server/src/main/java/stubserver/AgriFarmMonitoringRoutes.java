@@ -371,6 +371,15 @@ class AgriFarmMonitoringRoutes {
             if (q.p.containsKey("groomplatform")) q.p.put("groomplatformLike", q.p.remove("groomplatform"));
             return api.list(q, "Cconfiggroom", false, null, "AgricultureGroomOriginal", false);
         });
+        // 2011's 作物 picker (CropInfoSearchListFragment) asks for the products of one type (workTask, the crops): only products of that
+        // type answer; its 物资分类 dialog (appGetLomTypeViga) offers the kinds those crops carry, each once
+        Function<Req, List<JsonObject>> crops = q -> {
+            List<JsonObject> l = api.filter(st.all("rProductsListMain"), q);
+            l.removeIf(p -> !Api.str(p, "type").equals(q.p.getOrDefault("type", "workTask")));
+            return l;
+        };
+        m.put("rProductsListMain/appGetList", q -> api.rows(crops.apply(q), q, false, null, "rProductsListMainListOriginal", false));
+        m.put("localeWorkQueryCount/appGetLomTypeViga", q -> api.rows(SalesStockRoutes.sum(crops.apply(q), "material_kind_code,material_kind_com"), q, false, null, "CMaterialKindListOriginal", false));
     }
 
     /** Whether the dept is the org or lies under it (by the stored orgs' pid). */
