@@ -392,6 +392,13 @@ final class ProjectsRecordsRoutes {
         return c;
     }
 
+    /** A copy of the contract under a name for the pickers that show only that: an order (611/801's form keeps no contractName) reads as its code. */
+    static JsonObject named(JsonObject contract) {
+        JsonObject c = contract.deepCopy();
+        if (str(c, "contractName").isEmpty()) c.addProperty("contractName", str(c, "contractCode"));
+        return c;
+    }
+
     /**
      * The site sign-ins (attendanceCheckProject) that the summaries' filters pick (projectId, a date range, the names in
      * arrJobNames), grouped by date, project and person in date order.

@@ -228,6 +228,17 @@ final class Specials {
             if (st.get("sysOrg", dept) != null && !"0".equals(str(st.get("sysOrg", dept), "pid"))) rows.removeIf(r -> !AgriFarmMonitoringRoutes.inOrg(st, str(r, "usedDeptCode"), dept));
             return api.rows(rows, q, false, null, "EmployeeLoanOriginal", true);
         });
+        // 52's and 45's 合同 picker (NewContractDialogFragment): the stored contracts (rContractListMain) of its memberCode and dataStatus
+        // (checkPass), each under the columns it asks (columnList ID,CONTRACT_NAME,...: the fields id, contractName, ...), an order by its code
+        m.put("rExpenseInExpMain/mobileContractList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : api.filter(st.all("rContractListMain"), q)) {
+                JsonObject r = new JsonObject(), n = ProjectsRecordsRoutes.named(c);
+                for (String col : q.p.getOrDefault("columnList", "").split(",")) if (!col.isBlank()) r.addProperty(col.trim(), str(n, Api.field(col.trim())));
+                rows.add(r);
+            }
+            return api.rows(rows, q, false, null, "ContractContentOriginal", false);
+        });
         m.put("TreeNodeData/getOrgStaffChargedTree_mobile", q -> staffList(api, st, q, true));
         m.put("TreeNodeData/getOrgStaffChargedTreeForApp", q -> json(rooted(listEnv(orgTree(st, q)))));
         // a bare array for the department search (async without type), the rows object for the company dialog and the tree pickers
