@@ -490,8 +490,8 @@ class Api {
                 return r.has("regStaffId") ? v.equals(str(r, "regStaffId")) : null;
             case "customerId": // project queries' 客户: the enterprise a project stores as its party A
                 return r.has("partaId") ? v.equals(str(r, "partaId")) : null;
-            case "contractId": // 52's and 45's picked 合同: an expense document (certificateCode) or complaint (customerId) whose form sent no contract is of none
-                return r.has("certificateCode") || r.has("customerId") ? Boolean.FALSE : null;
+            case "contractId": // 52's and 45's picked 合同: an expense document or complaint whose form sent no contract is of none
+                return false;
             default:
                 return null;
         }
