@@ -85,6 +85,9 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void complaintRegistration() {
         post(JOINER + "saveRComplainFault.ht", "reportName", "张投诉", "reportDesc", "漏水未修");
+        // a contract the user (A001) handles is the one the form offers
+        String contract = post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json", "{\"contractName\":\"维保合同\",\"dealManId\":\"A001\"}")
+                .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
         Activity list = openJob(3028);
         assertTrue(shows(list, "漏水未修"));
         list.findViewById(R.id.baseFab).performClick();
@@ -96,6 +99,9 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(post(JOINER + "getRComplainFaultList.ht").contains("楼道灯不亮"));
         // a registered complaint is one that complaint handling lists
         assertTrue(post(CRM + "rComplainFault/getListForAndriod.ht").contains("楼道灯不亮"));
+        // registered against it: 45's 合同 query keeps it, not the one of no contract
+        String ofContract = post(CRM + "rComplainFault/getListForAndriod.ht", "contractId", contract);
+        assertTrue(ofContract, ofContract.contains("\"contractName\":\"维保合同\"") && !ofContract.contains("漏水未修"));
     }
 
     @Test

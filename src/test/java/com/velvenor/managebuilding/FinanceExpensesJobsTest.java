@@ -106,6 +106,14 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         kindsArrow.performClick();
         assertTrue(next(search) instanceof com.velvenor.managebuilding.ui.TypeListActivity); // opens the document kinds it fills 单据类型 with
         assertFalse(post(EXP.replace("saveInfo", "getTabulateStatistics"), "appDeptCode", "D02").contains("部门报销")); // 工程部 picked: not 综合管理部's
+        // 所属合同 offers the approved contracts; a picked one keeps only the documents of it
+        String contract = post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json", "{\"contractName\":\"部门合同\",\"dataStatus\":\"checkPass\"}")
+                .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post(EXP, "expenseDesc", "合同报销", "contractId", contract, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "dataStatus", "checkPass");
+        search.findViewById(R.id.imageView_fragmentDepartmentCollectList_certificateNames).performClick();
+        assertTrue(dialogShowing("部门合同", 5000) != null);
+        String ofContract = post(EXP.replace("saveInfo", "getTabulateStatistics"), "contractId", contract);
+        assertTrue(ofContract, ofContract.contains("合同报销") && !ofContract.contains("部门报销"));
     }
 
     @Test
