@@ -85,8 +85,8 @@ public class CustomersCrmJobsTest extends AppTestBase {
     @Test
     public void complaintRegistration() {
         post(JOINER + "saveRComplainFault.ht", "reportName", "张投诉", "reportDesc", "漏水未修");
-        // a contract the user (A001) handles is the one the form offers
-        String contract = post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json", "{\"contractName\":\"维保合同\",\"dealManId\":\"A001\"}")
+        // a contract whose other party is the user (A001) is the one the form offers
+        String contract = post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json", "{\"contractName\":\"维保合同\",\"partId\":\"A001\"}")
                 .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
         Activity list = openJob(3028);
         assertTrue(shows(list, "漏水未修"));

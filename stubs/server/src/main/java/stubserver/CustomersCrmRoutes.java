@@ -22,13 +22,12 @@ class CustomersCrmRoutes {
             if (q.get("customerName") == null && u != null) q.p.put("customerName", Api.str(u, "fullname"));
             return api.save(q, col, false, "Base");
         });
-        // 3028's 合同 (preselected, and its picker): the stored contracts (rContractListMain) of the sent job number (partId): those whose other
-        // party is that person, or, as the order form (611/801) takes its parties from the enterprises and keeps a person as its 经办人 only
-        // (dealManId, a job number), those the user handles; an order by its code
+        // 3028's 合同 (preselected, and its picker): the stored contracts (rContractListMain) whose other party (partId) is the sent job number;
+        // an order (no contractName) by its code
         m.put("mobile/queryContractListByJobNo", q -> {
             String jobNo = q.p.remove("partId");
             List<JsonObject> rows = api.filter(st.all("rContractListMain"), q);
-            rows.removeIf(c -> jobNo == null || !jobNo.equals(Api.str(c, "partId")) && !jobNo.equals(Api.str(c, "dealManId")));
+            rows.removeIf(c -> jobNo == null || !jobNo.equals(Api.str(c, "partId")));
             rows.replaceAll(ProjectsRecordsRoutes::named);
             return api.rows(rows, q, false, "rContractListMain", "rContractListMainOriginal", false);
         });
