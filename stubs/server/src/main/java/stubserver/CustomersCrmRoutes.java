@@ -25,6 +25,15 @@ class CustomersCrmRoutes {
             if (q.get("regTime") == null && st.get(col, q.get("id")) == null) q.p.put("regTime", java.time.LocalDate.now().toString());
             return api.save(q, col, false, "Base");
         });
+        // 3028's 合同 (preselected, and its picker): the stored contracts (rContractListMain) whose other party (partId) is the sent job number;
+        // an order (no contractName) by its code
+        m.put("mobile/queryContractListByJobNo", q -> {
+            String jobNo = q.p.remove("partId");
+            List<JsonObject> rows = api.filter(st.all("rContractListMain"), q);
+            rows.removeIf(c -> jobNo == null || !jobNo.equals(Api.str(c, "partId")));
+            rows.replaceAll(ProjectsRecordsRoutes::named);
+            return api.rows(rows, q, false, "rContractListMain", "rContractListMainOriginal", false);
+        });
         m.put("mobile/getRComplainFaultList", q -> api.list(q, col, false, "rComplainFault", "BaseOriginal<rComplainFault>", false));
         // a sent complaint waits for handling: complaint handling lists it under undeal and adds deals to it
         m.put("mobile/runRComplainFault", q -> {
