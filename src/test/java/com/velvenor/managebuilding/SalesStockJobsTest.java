@@ -133,15 +133,20 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void deliveryAdd() {
+        post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "配送客户乙", "customerAddress", "新街一号");
         Activity list = job(82);
         shadowOf(list).clickMenuItem(R.id.menu_item_newDelivery);
         Activity form = next(list);
         ((SingleLineView) form.findViewById(R.id.slvPerson)).setTextContent("孙新配送");
-        ((SingleLineView) form.findViewById(R.id.slvAddress)).setTextContent("新街一号");
+        pickInDialog(form, R.id.slvCustomer, "配送客户乙");
+        // the address picker offers the picked customer's address
+        ((com.velvenor.managebuilding.widget.SingleLineViewNew) form.findViewById(R.id.slvAddress)).getIvLogo().performClick();
+        android.widget.ListView addresses = ((android.app.AlertDialog) dialogShowing("新街一号", 8000)).getListView();
+        addresses.performItemClick(rowReading(addresses, "新街一号"), 0, 0);
         shadowOf(form).clickMenuItem(R.id.menu_save);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(form::isFinishing, 10000));
-        assertTrue(post(DELIVERIES).contains("孙新配送"));
+        assertTrue(post(DELIVERIES).contains("孙新配送") && post(DELIVERIES).contains("新街一号"));
     }
 
     @Test

@@ -117,6 +117,13 @@ final class SalesStockRoutes {
             if (q.get("buyappStatusName") != null) q.p.put("dataStatus", q.get("buyappStatusName"));
             return api.status(q, "rBuyappMain", "overFlowStatus", false);
         });
+        // 82's 收货地址 picker: a customer's addresses (rCustomerAddress by mainId), and the one its form stores (customerAddress).
+        m.put("rCustomerAddress/getList", q -> {
+            List<JsonObject> rows = api.filter(st.all("rCustomerAddress"), q);
+            JsonObject c = st.get("rCustomerMain", q.get("mainId"));
+            if (c != null && !str(c, "customerAddress").isEmpty()) rows.add(Specials.obj("id", str(c, "id"), "mainId", str(c, "id"), "addressDetails", str(c, "customerAddress")));
+            return api.rows(rows, q, false, null, "DeliveryAddressList", false);
+        });
         // 签收 (82) posts the delivery as it is (waitSign): it is kept signed (checkPass, 已签收) at the time of signing.
         m.put("rDistributionMain/signReceive", q -> {
             q.p.put("dataStatus", "checkPass");
