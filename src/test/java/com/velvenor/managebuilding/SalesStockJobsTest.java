@@ -110,7 +110,8 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void deliveryManagement() {
-        seed("rDistributionMain", "customerName", "配送客户甲", "distributionStaffName", "李配送", "dataStatus", "waitSign");
+        seed("rDistributionMain", "customerName", "配送客户甲", "distributionStaffName", "李配送", "dataStatus", "waitSign",
+                "contractId", order("contractFlagDDXS", "{\"contractCode\":\"XS-82-1\"}", "配送水泥"));
         Activity list = openShowing(82, "客户：配送客户甲", "配送人：李配送");
         // sign for it: the row's more menu, 签收, the signer's name, the sign button
         list.findViewById(R.id.iv_more).performClick();
@@ -129,6 +130,12 @@ public class SalesStockJobsTest extends AppTestBase {
         PopupMenu again = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(again).getOnMenuItemClickListener().onMenuItemClick(again.getMenu().findItem(3));
         assertFalse(next(list).findViewById(R.id.btnSign).isEnabled());
+        // its 发货清单 lists the lines of the order its 合同 row picked
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu ship = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(ship).getOnMenuItemClickListener().onMenuItemClick(ship.getMenu().findItem(4));
+        Activity lines = next(list);
+        assertTrue(idleUntil(() -> shows(lines, "配送水泥", "订单数量5"), 10000));
     }
 
     @Test

@@ -124,6 +124,13 @@ final class SalesStockRoutes {
             if (c != null && !str(c, "customerAddress").isEmpty()) rows.add(Specials.obj("id", str(c, "id"), "mainId", str(c, "id"), "addressDetails", str(c, "customerAddress")));
             return api.rows(rows, q, false, null, "DeliveryAddressList", false);
         });
+        // 82's 发货清单: a delivery's lines (rDistributionDetailSub by mainId), else the lines of the order its 合同 row picked (rContractDetail by mainid).
+        m.put("rDistributionDetailSub/appGetList", q -> {
+            List<JsonObject> rows = api.filter(st.all("rDistributionDetailSub"), q);
+            String order = str(st.get("rDistributionMain", q.get("mainId")), "contractId");
+            if (rows.isEmpty() && !order.isEmpty()) for (JsonObject l : st.all("rContractDetail")) if (order.equals(str(l, "mainid"))) rows.add(l);
+            return api.rows(rows, q, false, "RDistributionDetailSub", "BaseOriginal<RDistributionDetailSub>", false);
+        });
         // 签收 (82) posts the delivery as it is (waitSign): it is kept signed (checkPass, 已签收) at the time of signing.
         m.put("rDistributionMain/signReceive", q -> {
             q.p.put("dataStatus", "checkPass");
