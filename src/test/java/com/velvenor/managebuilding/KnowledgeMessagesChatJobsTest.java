@@ -263,6 +263,7 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         Activity detail = next(center); // opening it logs 张三's reading
         assertTrue(idleUntil(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK, 10000));
         Activity shortcuts = openJob(143);
+        assertTrue(idleUntil(() -> texts(shortcuts.findViewById(R.id.gvRecentRead)).equals("张三\n"), 8000)); // 最近阅读: who read, not the documents
         shortcuts.findViewById(R.id.llmostRead).performClick();
         Activity most = next(shortcuts);
         assertTrue(shows(most, "少读文档"));
