@@ -183,10 +183,10 @@ final class KnowledgeMessagesChatRoutes {
         // 143's 最近阅读 grid reads people (FULLNAME, PICTURE): those who opened documents (the access log's readers), latest first
         m.put("rDocKnowledgeMain/getallByReaderList", q -> {
             Map<String, JsonObject> readers = new java.util.LinkedHashMap<>();
-            for (JsonObject r : api.filter(st.all("rDocKnowledgeAccesslog"), q))
-                for (JsonObject u : st.all("sysUser"))
-                    if (!r.has("readReceipt") && str(u, "jobNo").equals(str(r, "regStaffId")))
-                        readers.putIfAbsent(str(u, "jobNo"), Specials.obj("id", str(u, "jobNo"), "FULLNAME", str(u, "fullname"), "PICTURE", str(u, "picture")));
+            for (JsonObject r : api.filter(st.all("rDocKnowledgeAccesslog"), q)) {
+                JsonObject u = r.has("readReceipt") ? null : Accounts.userByJobNo(st, str(r, "regStaffId"));
+                if (u != null) readers.putIfAbsent(str(u, "jobNo"), Specials.obj("id", str(u, "jobNo"), "FULLNAME", str(u, "fullname"), "PICTURE", str(u, "picture")));
+            }
             return api.rows(new ArrayList<>(readers.values()), q, false, "KnowledgeReader", "BaseOriginal<KnowledgeReader>", false);
         });
         java.util.function.BiFunction<Req, List<JsonObject>, List<JsonObject>> readFlags = (q, docs) -> {
