@@ -110,7 +110,8 @@ public class SalesStockJobsTest extends AppTestBase {
 
     @Test
     public void deliveryManagement() {
-        seed("rDistributionMain", "customerName", "配送客户甲", "distributionStaffName", "李配送", "dataStatus", "waitSign");
+        seed("rDistributionMain", "customerName", "配送客户甲", "distributionStaffName", "李配送", "dataStatus", "waitSign",
+                "contractId", order("contractFlagDDXS", "{\"contractCode\":\"XS-82-1\"}", "配送水泥"));
         Activity list = openShowing(82, "客户：配送客户甲", "配送人：李配送");
         // sign for it: the row's more menu, 签收, the signer's name, the sign button
         list.findViewById(R.id.iv_more).performClick();
@@ -129,19 +130,30 @@ public class SalesStockJobsTest extends AppTestBase {
         PopupMenu again = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(again).getOnMenuItemClickListener().onMenuItemClick(again.getMenu().findItem(3));
         assertFalse(next(list).findViewById(R.id.btnSign).isEnabled());
+        // its 发货清单 lists the lines of the order its 合同 row picked
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu ship = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(ship).getOnMenuItemClickListener().onMenuItemClick(ship.getMenu().findItem(4));
+        Activity lines = next(list);
+        assertTrue(idleUntil(() -> shows(lines, "配送水泥", "订单数量5"), 10000));
     }
 
     @Test
     public void deliveryAdd() {
+        post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "配送客户乙", "customerAddress", "新街一号");
         Activity list = job(82);
         shadowOf(list).clickMenuItem(R.id.menu_item_newDelivery);
         Activity form = next(list);
         ((SingleLineView) form.findViewById(R.id.slvPerson)).setTextContent("孙新配送");
-        ((SingleLineView) form.findViewById(R.id.slvAddress)).setTextContent("新街一号");
+        pickInDialog(form, R.id.slvCustomer, "配送客户乙");
+        // the address picker offers the picked customer's address
+        ((com.velvenor.managebuilding.widget.SingleLineViewNew) form.findViewById(R.id.slvAddress)).getIvLogo().performClick();
+        android.widget.ListView addresses = ((android.app.AlertDialog) dialogShowing("新街一号", 8000)).getListView();
+        addresses.performItemClick(rowReading(addresses, "新街一号"), 0, 0);
         shadowOf(form).clickMenuItem(R.id.menu_save);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(form::isFinishing, 10000));
-        assertTrue(post(DELIVERIES).contains("孙新配送"));
+        assertTrue(post(DELIVERIES).contains("孙新配送") && post(DELIVERIES).contains("新街一号"));
     }
 
     @Test
