@@ -319,6 +319,8 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(form::isFinishing, 10000));
         assertTrue(shows(openJob(65), "年会安排公告"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()); // 113's row: title, number and publish date
+        assertTrue(shows(openJob(113), "年会安排公告\n公司公告\n管理员\n" + today.replace("-", "") + "001\n" + today));
     }
 
     @Test

@@ -116,9 +116,17 @@ final class KnowledgeMessagesChatRoutes {
                 for (JsonObject p : st.all(c)) if (str(p, "mainId").equals(q.get("mainId"))) rows.put(str(p, "id"), p);
             return api.rows(new ArrayList<>(rows.values()), q, false, null, "DefinePropertyOriginal", false);
         });
-        // the announcement form sends its text as ckEditor; the lists read it as docContentDesc
+        // the announcement form sends its text as ckEditor and its title as noticeTitle; the lists (113) read them as docContentDesc
+        // and title, and a new notice's number (docKnowledgeNo: its day and place among that day's documents) and publishDate
         m.put("rDocKnowledgeMain/saveMobileAnnouncementInfo", q -> {
             if (q.get("ckEditor") != null) q.p.put("docContentDesc", q.get("ckEditor"));
+            if (q.get("noticeTitle") != null) q.p.put("title", q.get("noticeTitle"));
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            if (st.get("rDocKnowledgeMain", q.get("id")) == null) {
+                q.p.putIfAbsent("publishDate", day);
+                q.p.putIfAbsent("docKnowledgeNo", day.replace("-", "")
+                        + String.format("%03d", st.all("rDocKnowledgeMain").stream().filter(d -> str(d, "regDate").startsWith(day)).count() + 1));
+            }
             return api.save(q, "rDocKnowledgeMain", false, "Base");
         });
         // 113's 回执 is kept as the receipt (receiptId) of its notice (mainId); the notice list and a notice's reload carry the
