@@ -274,6 +274,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
                 "contractProjectId", id, "contractProjectName", PROJECT);
         Activity costs = openJob(151);
         assertTrue(rowTexts(costs, "FY-0001").contains(PROJECT));
+        assertTrue(rowTexts(costs, "FY-0001").contains("管理员 | 20")); // stored with no applicant (as 3016's form does): its registrant and date
     }
 
     @Test

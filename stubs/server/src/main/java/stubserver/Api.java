@@ -228,12 +228,14 @@ class Api {
 
     /**
      * Stores a saved record; an expense document that no process has run keeps runId "0", the mark its screens (51 etc.) read as "no run",
-     * and carries the flow key of its document type (flowFlag, its certificateCode), which their 启动流程 sends as recFlowKey.
+     * and carries the flow key of its document type (flowFlag, its certificateCode), which their 启动流程 sends as recFlowKey;
+     * a new one whose form names no applicant (3016's application) is applied for by the one who registers it, then (151's rows).
      */
     private JsonObject put(String col, JsonObject r) {
         JsonObject old = st.get(col, str(r, "id"));
         if ("rExpenseInExpMain".equals(col) && str(r, "runId").isEmpty() && (old == null || str(old, "runId").isEmpty())) r.addProperty("runId", "0");
         if ("rExpenseInExpMain".equals(col) && str(r, "flowFlag").isEmpty() && !str(r, "certificateCode").isEmpty()) r.addProperty("flowFlag", str(r, "certificateCode"));
+        if ("rExpenseInExpMain".equals(col) && old == null && str(r, "applicantName").isEmpty()) { r.addProperty("applicantName", str(r, "regStaffName")); r.addProperty("applyTime", str(r, "regDate")); }
         return st.put(col, r, true);
     }
 
