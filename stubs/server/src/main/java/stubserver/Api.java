@@ -177,6 +177,7 @@ class Api {
         if (u != null) {
             if (str(r, "regStaffId").isEmpty()) r.addProperty("regStaffId", str(u, "jobNo"));
             if (str(r, "regStaffName").isEmpty()) r.addProperty("regStaffName", str(u, "fullname"));
+            if (str(r, "regDeptName").isEmpty()) r.addProperty("regDeptName", str(u, "deptName")); // 135/136's 登记部门, 64/65's 发布部门
             if (str(r, "memberCode").isEmpty()) r.addProperty("memberCode", str(u, "memberCode"));
         }
         if (str(r, statusKey(r)).isEmpty()) r.addProperty(statusKey(r), "new");
