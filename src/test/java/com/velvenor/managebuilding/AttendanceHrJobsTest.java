@@ -81,6 +81,7 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertEquals(EmployeeFeedDetailActivity.class, detail.getClass());
         assertTrue(shows(detail, "食堂太挤"));
         assertTrue(shows(detail, "登记部门\n综合管理部")); // the registrant's department, which the form doesn't send
+        assertTrue(shows(detail, "采纳状态\n未采纳"));
         // a new entry offers delete; it reaches the server and the entry is gone from the list
         shadowOf(detail).clickMenuItem(2);
         assertTrue(toast("删除成功"));

@@ -81,6 +81,11 @@ final class AttendanceHrRoutes {
             return Api.json(o);
         });
         // Training sign-up: one rTrainPlanPublishStaff record per plan (mainid) and staff; plan lists carry ifSign for the asking staff.
+        // a new feedback (135/136) is kept not yet adopted (acceptStatus F, 未采纳, as its new form shows it); only the back office adopts
+        m.put("rAadviseData/mobileSaveList", q -> {
+            if (st.get("rAadviseData", q.get("id")) == null) q.p.putIfAbsent("acceptStatus", "F");
+            return api.save(q, "rAadviseData", false, "SuccessMessage");
+        });
         m.put("rTrainPlanPublishStaff/sign", q -> {
             String staff = str(api.user(q.account), "jobNo"), plan = q.get("mainid");
             JsonObject r = new JsonObject();
