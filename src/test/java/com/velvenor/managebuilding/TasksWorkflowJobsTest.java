@@ -384,6 +384,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         Activity list = openJob(149);
         assertTrue(shows(list, "本周工作简报"));
         Activity detail = openRow(list, "本周工作简报");
+        assertTrue(shows(detail, "部门\n综合管理部")); // its writer's department, which the form doesn't send
         clickAndConfirm(detail, 4); // delete, allowed for a new summary
         assertTrue(idleUntil(detail::isFinishing, 10000));
         assertFalse(post(SUMMARY + "getListForApp.ht").contains("本周工作简报"));

@@ -132,6 +132,12 @@ class TasksWorkflowRoutes {
         });
         // 69's 进展答复 lists the replies saved under the progress entry (excId): a list, not the one record byid would give.
         m.put("rPlanReplyOther/appGetByExcId", q -> api.list(q, "rPlanReplyOther", false, null, "ReplyOtherOriginal", false));
+        // 149's brief is its writer's department's (部门 on its detail: summaryWkdeptCode/Name), which the form leaves to the server
+        m.put("rSummaryManager/mobileSaveList", q -> {
+            q.p.putIfAbsent("summaryWkdeptCode", Api.str(api.user(q.account), "deptCode"));
+            q.p.putIfAbsent("summaryWkdeptName", Api.str(api.user(q.account), "deptName"));
+            return api.save(q, "rSummaryManager", false, "Base");
+        });
         // 149's 提交 keeps the sent status as the brief's summaryStatus, which its list, detail and edit lock read.
         m.put("rSummaryManager/submitData", q -> {
             if (q.get("dataStatus") != null) q.p.put("summaryStatus", q.get("dataStatus"));
