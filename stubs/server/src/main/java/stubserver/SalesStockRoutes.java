@@ -31,6 +31,10 @@ final class SalesStockRoutes {
     private static final Map<String, String> IN_STATUS_NAMES = Map.of("new", "草稿", "waitCheck", "审核中", "checkPass", "已审核", "abort", "终止");
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // a new in-bill's (613/89) and out-bill's (610 etc.) number, which their forms prefill as 入库单号/出库单号: the day and the
+        // bill's place among the stored bills of its kind
+        for (String[] b : new String[][]{{"rInappMain/getMinbillNoForAndroid", "rInappMain", "RK"}, {"rOutappMain/getMoutbillNoForAndroid", "rOutappMain", "CK"}})
+            m.put(b[0], q -> Api.ack(false, b[2] + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + String.format("%03d", st.all(b[1]).size() + 1), null, null));
         // A new order form gets a fresh id (its lines are saved under it) and the side and style its menu code asks for.
         m.put("rContractListMain/initMobileData", q -> {
             JsonObject o = new JsonObject();
