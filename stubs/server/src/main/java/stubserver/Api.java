@@ -236,7 +236,8 @@ class Api {
         JsonObject old = st.get(col, str(r, "id"));
         if ("rExpenseInExpMain".equals(col) && str(r, "runId").isEmpty() && (old == null || str(old, "runId").isEmpty())) r.addProperty("runId", "0");
         if ("rExpenseInExpMain".equals(col) && str(r, "flowFlag").isEmpty() && !str(r, "certificateCode").isEmpty()) r.addProperty("flowFlag", str(r, "certificateCode"));
-        if ("rExpenseInExpMain".equals(col) && old == null && str(r, "applicantName").isEmpty()) { r.addProperty("applicantName", str(r, "regStaffName")); r.addProperty("applyTime", str(r, "regDate")); }
+        if ("rExpenseInExpMain".equals(col) && old == null)
+            for (String[] f : new String[][]{{"applicantName", "regStaffName"}, {"applyTime", "regDate"}}) if (str(r, f[0]).isEmpty()) r.addProperty(f[0], str(r, f[1]));
         return st.put(col, r, true);
     }
 
