@@ -177,6 +177,7 @@ class Api {
         if (u != null) {
             if (str(r, "regStaffId").isEmpty()) r.addProperty("regStaffId", str(u, "jobNo"));
             if (str(r, "regStaffName").isEmpty()) r.addProperty("regStaffName", str(u, "fullname"));
+            if (str(r, "regDeptName").isEmpty()) r.addProperty("regDeptName", str(u, "deptName")); // 135/136's 登记部门, 64/65's 发布部门
             if (str(r, "memberCode").isEmpty()) r.addProperty("memberCode", str(u, "memberCode"));
         }
         if (str(r, statusKey(r)).isEmpty()) r.addProperty(statusKey(r), "new");
@@ -228,12 +229,15 @@ class Api {
 
     /**
      * Stores a saved record; an expense document that no process has run keeps runId "0", the mark its screens (51 etc.) read as "no run",
-     * and carries the flow key of its document type (flowFlag, its certificateCode), which their 启动流程 sends as recFlowKey.
+     * and carries the flow key of its document type (flowFlag, its certificateCode), which their 启动流程 sends as recFlowKey;
+     * a new one whose form names no applicant (3016's application) is applied for by the one who registers it, then (151's rows).
      */
     private JsonObject put(String col, JsonObject r) {
         JsonObject old = st.get(col, str(r, "id"));
         if ("rExpenseInExpMain".equals(col) && str(r, "runId").isEmpty() && (old == null || str(old, "runId").isEmpty())) r.addProperty("runId", "0");
         if ("rExpenseInExpMain".equals(col) && str(r, "flowFlag").isEmpty() && !str(r, "certificateCode").isEmpty()) r.addProperty("flowFlag", str(r, "certificateCode"));
+        if ("rExpenseInExpMain".equals(col) && old == null)
+            for (String[] f : new String[][]{{"applicantName", "regStaffName"}, {"applyTime", "regDate"}}) if (str(r, f[0]).isEmpty()) r.addProperty(f[0], str(r, f[1]));
         return st.put(col, r, true);
     }
 
