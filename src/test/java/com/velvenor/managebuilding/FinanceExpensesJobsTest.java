@@ -173,7 +173,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     @Test
     @Config(qualifiers = "+h1600dp") // the lines sit below the long form
     public void importedLineDeletes() {
-        post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "螺纹钢",
+        post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "水泥",
                 "materialNumSub", "2", "unitPriceSub", "50", "totalPriceSub", "100", "measurementUnitSub", "吨");
         post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
         Activity list = openJob(3016);
@@ -184,23 +184,23 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         Activity edit = next(form);
         edit.findViewById(R.id.baseFab).performClick();
         Activity pick = next(edit);
-        assertShows(pick, "螺纹钢");
+        assertShows(pick, "螺纹钢"); // the seeded project's budget line, beside the one posted
         shadowOf(pick).clickMenuItem(2);
         shadowOf(pick).clickMenuItem(1);
         shadowOf(edit).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         ListView lines = AttendanceHrJobsTest.findList(edit.getWindow().getDecorView());
-        assertTrue(idleUntil(() -> texts(lines).contains("螺纹钢"), 8000));
+        assertTrue(idleUntil(() -> texts(lines).contains("水泥"), 8000));
         int shown = lines.getCount();
         SingleLineViewNew amount = (SingleLineViewNew) edit.findViewById(R.id.slv_poutAmount);
         edit.findViewById(R.id.tv_calculate).performClick();
         assertTrue(idleUntil(() -> "100.0".equals(amount.getTextContent()), 8000));
-        AttendanceHrJobsTest.clickRowWith(edit, "螺纹钢");
+        AttendanceHrJobsTest.clickRowWith(edit, "水泥");
         Activity line = next(edit);
         shadowOf(line).clickMenuItem(4);
         ((AlertDialog) dialogShowing("删除", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(line::isFinishing, 10000));
         shadowOf(edit).receiveResult(line.getIntent(), Activity.RESULT_OK, null);
-        assertTrue(idleUntil(() -> lines.getCount() == shown - 1 && !texts(lines).contains("螺纹钢"), 8000));
+        assertTrue(idleUntil(() -> lines.getCount() == shown - 1 && !texts(lines).contains("水泥"), 8000));
         edit.findViewById(R.id.tv_calculate).performClick();
         assertTrue(idleUntil(() -> "0.0".equals(amount.getTextContent()), 8000));
         // a delete that matches nothing stored is refused

@@ -368,7 +368,7 @@ final class ProjectMarketplaceRoutes {
             String projectId = q.get("projectId");
             JsonObject project = st.get("rProjectListMain", projectId);
             StringBuilder csv = new StringBuilder("\uFEFF材料名称,型号,数量,单位\r\n");
-            for (JsonObject b : st.all("projectBudgetList"))
+            for (JsonObject b : st.all("projectBudgetListSub"))
                 if (Api.str(b, "projectId").equals(projectId)) for (String k : new String[]{"materialName", "typeName", "remark", "measurementUnitSub"})
                     csv.append('"').append(Api.str(b, k).replace("\"", "\"\"")).append(k.equals("measurementUnitSub") ? "\"\r\n" : "\",");
             String name = (project == null ? "项目" : Api.str(project, "projectName")) + "预算明细.csv";
