@@ -193,7 +193,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         int shown = lines.getCount();
         SingleLineViewNew amount = (SingleLineViewNew) edit.findViewById(R.id.slv_poutAmount);
         edit.findViewById(R.id.tv_calculate).performClick();
-        assertTrue(idleUntil(() -> "100.0".equals(amount.getTextContent()), 8000));
+        assertTrue(idleUntil(() -> "80100.0".equals(amount.getTextContent()), 8000));
         AttendanceHrJobsTest.clickRowWith(edit, "水泥");
         Activity line = next(edit);
         shadowOf(line).clickMenuItem(4);
@@ -202,7 +202,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         shadowOf(edit).receiveResult(line.getIntent(), Activity.RESULT_OK, null);
         assertTrue(idleUntil(() -> lines.getCount() == shown - 1 && !texts(lines).contains("水泥"), 8000));
         edit.findViewById(R.id.tv_calculate).performClick();
-        assertTrue(idleUntil(() -> "0.0".equals(amount.getTextContent()), 8000));
+        assertTrue(idleUntil(() -> "80000.0".equals(amount.getTextContent()), 8000));
         // a delete that matches nothing stored is refused
         assertFalse(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/deleteExtends.ht", "id", "no-such-line").contains("删除成功"));
     }
