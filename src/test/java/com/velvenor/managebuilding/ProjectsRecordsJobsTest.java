@@ -155,6 +155,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         String id = project(PROJECT);
         post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "id", "R1", "specialTitle", "桩基检测记录", "projectId", id, "projectName", PROJECT);
         post(PM + "project/ddProjectSdefpropData/saveInfo.ht", "relationId", "R1", "sdefpropKind", "file", "sdefpropPath", "upload/检测报告.pdf");
+        post(PM + "wisdomSite/sBusinessConfigRecord/updateEvaStatus.ht", "id", "R1", "content", "检测规范", "score", "80.0"); // as its 提交评价 posts
         Activity records = openJob(2020);
         records.findViewById(R.id.tv_project_name).performClick();
         pickProject(records, PROJECT);
@@ -162,6 +163,8 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         Activity detail = next(records);
         assertShows(detail, "登记人");
         assertShows(detail, "检测报告.pdf"); // the file its detail uploaded
+        assertShows(detail, "检测规范"); // its evaluation, shown with who evaluated it
+        assertTrue(!texts(detail.getWindow().getDecorView()).contains("null  null"));
         idleUntil(() -> false, 500);
         assertTrue(shadowOf(detail).getOptionsMenu().findItem(4) == null); // 2020 only reads: its detail offers no delete
     }

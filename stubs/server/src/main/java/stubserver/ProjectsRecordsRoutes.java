@@ -361,6 +361,14 @@ final class ProjectsRecordsRoutes {
         // a business record (2020/3045/3050) and its rows carry the pictures and files its detail uploaded (ddProjectSdefpropData by relationId)
         Function<JsonObject, JsonObject> withSdefprops = r -> ProjectMarketplaceRoutes.withFiles(st, r.deepCopy(), "ddProjectSdefpropData", "relationId", "sdefpropKind");
         m.put("sBusinessConfigRecord/getList", q -> api.rows(api.filter(st.all("sBusinessConfigRecord"), q).stream().map(withSdefprops).collect(java.util.stream.Collectors.toList()), q, false, "sBusinessConfigRecord", "BaseOriginal<sBusinessConfigRecord>", false));
+        // its detail's 提交评价 (content, score) is kept where the detail's evaluation block reads it, with who evaluated it and when
+        m.put("sBusinessConfigRecord/updateEvaStatus", q -> {
+            for (String[] f : new String[][]{{"content", "resultDescEvalu"}, {"score", "resultScore"}}) if (q.p.containsKey(f[0])) q.p.put(f[1], q.p.remove(f[0]));
+            JsonObject u = api.user(q.account);
+            if (u != null) { q.p.put("resultStaffId", str(u, "jobNo")); q.p.put("resultStaffName", str(u, "fullname")); }
+            q.p.put("resultDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return api.status(q, "sBusinessConfigRecord", "updateEvaStatus", false);
+        });
         m.put("sBusinessConfigRecord/getDetail", q -> {
             JsonObject r = st.get("sBusinessConfigRecord", q.get("id"));
             return r == null ? Api.json(Api.err("记录不存在")) : Api.ack(false, "", str(r, "id"), api.clean(withSdefprops.apply(r), "sBusinessConfigRecord"));
