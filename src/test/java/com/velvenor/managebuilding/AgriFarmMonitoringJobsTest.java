@@ -68,6 +68,7 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         post(forum + "wJERPOEnterpriseforumSub/save.ht", "mainId", repair, "discussContents", "换个火花塞");
         String sowing = com.google.gson.JsonParser.parseString(post(forum + "wJERPOEnterpriseforumMain/save.ht", "topicTitle", "播种机漏播")).getAsJsonObject().get("id").getAsString();
         post(forum + "wJERPOEnterpriseforumSub/save.ht", "mainId", sowing, "discussContents", "张三来答", "regStaffId", "A002");
+        post(forum + "wJERPOEnterpriseforumMain/save.ht", "topicTitle", "张三问专家", "regStaffId", "A002", "remindJobNo", "A001");
         Activity home = openJob(2002);
         assertTrue(shows(home, "农机维修求助"));
         assertTrue(texts(home.getWindow().getDecorView()).contains("回复数\n1")); // the topic row titles its reply count
@@ -79,6 +80,10 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         for (android.support.v4.app.Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments()) {
             if (f instanceof AgriculturalForumMyReplyListFragment) answers = ((AgriculturalForumMyReplyListFragment) f).getListView();
         }
+        ListView mine = null; // 我的问题 lists the user's own topics, not 张三's asking the user
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) pager).getSupportFragmentManager().getFragments())
+            if (f instanceof com.velvenor.managebuilding.ui.AgriculturalForumListFragment) mine = ((com.velvenor.managebuilding.ui.AgriculturalForumListFragment) f).getListView();
+        assertTrue(rowReading(mine, "农机维修求助") != null && !texts(mine).contains("张三问专家"));
         android.view.View row = rowReading(answers, "换个火花塞");
         assertFalse(texts(answers).contains("张三来答"));
         answers.performItemClick(row, answers.getPositionForView(row), 0);

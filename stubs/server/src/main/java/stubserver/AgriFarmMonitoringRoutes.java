@@ -276,11 +276,11 @@ class AgriFarmMonitoringRoutes {
                     cancelled |= st.remove(fr, Api.str(r, "id"));
             return cancelled ? Api.ack(false, "操作成功", null, null) : Api.json(Api.err("未关注该专家"));
         });
-        // the forum's topic lists of those asking the user (getNeedMyPost: remindJobNo is the user's) and a circle's
+        // 我的帖子's 我的问题 (getNeedMyPost) lists the user's own topics as 我发布的话题 does, and a circle's topic list
         // (getCollectByCircleId: the posts limited to the circle mainid, one of the comma list limitPersonal)
         String forum = "wJERPOEnterpriseforumMain";
+        m.put(forum + "/getNeedMyPost", q -> { q.p.put("jobNo", Api.str(api.user(q.account), "jobNo")); return m.get(forum + "/showPostByJobNo").apply(q); });
         Map<String, java.util.function.BiPredicate<JsonObject, Req>> topicsOf = Map.of(
-                "getNeedMyPost", (t, q) -> Api.str(t, "remindJobNo").equals(Api.str(api.user(q.account), "jobNo")),
                 "getCollectByCircleId", (t, q) -> java.util.Arrays.asList(Api.str(t, "limitPersonal").split(",")).contains(q.get("mainid")));
         topicsOf.forEach((seg, keep) -> m.put(forum + "/" + seg, q -> {
             List<JsonObject> topics = api.filter(st.all(forum), q);
