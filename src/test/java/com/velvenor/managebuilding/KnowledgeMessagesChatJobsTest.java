@@ -274,7 +274,12 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     @Test
     public void latestAnnouncements() throws Exception {
         seed(DOC, "docContentDesc", "<p>正文</p>", "title", "放假通知", "noticeTitle", "放假通知", "dataStatus", "publish");
-        assertTrue(shows(openJob(113), "放假通知"));
+        seed(DOC, "title", "食堂通知", "dataStatus", "publish");
+        Activity latest = openJob(113);
+        assertTrue(shows(latest, "放假通知"));
+        ((android.widget.EditText) latest.findViewById(R.id.edt_search_content)).setText("放假"); // its 搜索 keeps the notices of the word
+        latest.findViewById(R.id.tv_search_text).performClick();
+        assertTrue(idleUntil(() -> !texts(latest.getWindow().getDecorView()).contains("食堂通知"), 8000) && shows(latest, "放假通知"));
     }
 
     @Test

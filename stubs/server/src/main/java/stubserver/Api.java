@@ -451,6 +451,8 @@ class Api {
     static Boolean mapped(String k, String v, JsonObject r) {
         String c = str(r, "certificateCode");
         switch (k) {
+            case "queryKeyWord": // 113's 搜索: the notices whose title or keywords (docKeyWords) hold the word
+                return r.has("title") ? (str(r, "title") + " " + str(r, "docKeyWords")).contains(v) : null;
             case "flag": // ShouldGatheringListFragment in = receivable, ShouldPayListFragment out = payable contracts
                 return r.has("contractProperty") ? v.equals(str(r, "contractProperty")) : null;
             case "queryAreaFlag": // EmployeeLoanListFragment: A (132) loans and repayments, B (51) travel and management expenses
