@@ -41,6 +41,11 @@ class CustomersCrmRoutes {
             return api.status(q, col, "runRComplainFault", false);
         });
         m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
+        // 45's deal (问题处理) shows when it was submitted (提交时间): submitting a deal keeps the time of it
+        m.put("rComplainFaultDealSub/dealSubSubmit", q -> {
+            q.p.put("submitTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return api.status(q, "rComplainFaultDealSub", "dealSubSubmit", false);
+        });
         // 2010 用户问题反馈: a submitted problem is submit (its detail locks it and its list reads 已提交); the detail reads
         // the status by its name (dataStatusName), as the list names it
         m.put("wjuserproblemsummary/submit1", q -> api.runAs(q, "wjuserproblemsummary", "submit"));
