@@ -107,6 +107,10 @@ class Bpm {
     /** The state an approved run leaves a record in where its screens read another than checkPass: the app feedback is published. */
     private static final java.util.Map<String, String> PASSED = java.util.Map.of("sysErrorFeedback", "publish");
 
+    /** Who and when an approved record of these was dealt with (stocked in or out). */
+    private static final java.util.Map<String, String[]> DEALT = java.util.Map.of("rInappMain", new String[]{"mindealmanName", "mindealDate"},
+            "rOutappMain", new String[]{"moutdealmanName", "moutdealDate"});
+
     /** Completes a task: agree → the record is checkPass (or its {@link #PASSED} state); back or disagree → newback. */
     boolean complete(Req q, String taskId, boolean back) {
         JsonObject t = task(taskId);
@@ -120,6 +124,14 @@ class Bpm {
         t.addProperty("endTime", now());
         st.put(TASKS, t, true);
         setStatus(t, reject ? "newback" : PASSED.getOrDefault(Api.str(t, "collection"), "checkPass"));
+        // an approved in-bill (613/89) is stocked in, an out-bill (610 etc.) out: its 入库人/入库日期 (出库人/出库日期) are the approver and the day
+        String[] dealt = reject ? null : DEALT.get(Api.str(t, "collection"));
+        JsonObject r = dealt == null ? null : st.get(Api.str(t, "collection"), Api.str(t, "businessKey")), u = api.user(q.account);
+        if (r != null && Api.str(r, dealt[0]).isEmpty()) {
+            r.addProperty(dealt[0], u == null ? q.account : Api.str(u, "fullname"));
+            r.addProperty(dealt[1], now().substring(0, 10));
+            st.put(Api.str(t, "collection"), r, true);
+        }
         return true;
     }
 
