@@ -19,7 +19,7 @@ class Bpm {
 
     Bpm(Store st, Api api) { this.st = st; this.api = api; }
 
-    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
     /** A submitted record opens a run with one approval task (unless it already has an open one). */
     void start(String col, JsonObject rec, Req q) {

@@ -43,7 +43,7 @@ class CustomersCrmRoutes {
         m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
         // 45's deal (问题处理) shows when it was submitted (提交时间): submitting a deal keeps the time of it
         m.put("rComplainFaultDealSub/dealSubSubmit", q -> {
-            q.p.put("submitTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            q.p.put("submitTime", Bpm.now());
             return api.status(q, "rComplainFaultDealSub", "dealSubSubmit", false);
         });
         // 2010 用户问题反馈: a submitted problem is submit (its detail locks it and its list reads 已提交); the detail reads

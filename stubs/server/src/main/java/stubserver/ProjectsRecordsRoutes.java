@@ -366,7 +366,7 @@ final class ProjectsRecordsRoutes {
             for (String[] f : new String[][]{{"content", "resultDescEvalu"}, {"score", "resultScore"}}) if (q.p.containsKey(f[0])) q.p.put(f[1], q.p.remove(f[0]));
             JsonObject u = api.user(q.account);
             if (u != null) { q.p.put("resultStaffId", str(u, "jobNo")); q.p.put("resultStaffName", str(u, "fullname")); }
-            q.p.put("resultDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            q.p.put("resultDate", Bpm.now());
             return api.status(q, "sBusinessConfigRecord", "updateEvaStatus", false);
         });
         m.put("sBusinessConfigRecord/getDetail", q -> {
