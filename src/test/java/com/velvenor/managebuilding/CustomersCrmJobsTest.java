@@ -198,6 +198,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "商机客户辛", "needProductDesc", "空调维保");
         Activity list = openJob(115);
         assertTrue(shows(list, "空调维保"));
+        assertTrue(shows(list, "全部商机（1）")); // the header counts the listed needs
         shadowOf(list).clickMenuItem(R.id.action_add_recent);
         Activity form = next(list);
         form.findViewById(R.id.rb_customerNewYes).performClick(); // a new customer: its name is typed

@@ -133,6 +133,23 @@ class CustomersCrmRoutes {
             o.add("statusRows", pairs(stages));
             return Api.json(o);
         });
+        // 115 需求与商机 asks (isCountSum) for its list's header too: the listed needs per month of their 发现日期 (findDate, else the
+        // day they were registered), newest first, and per customer status
+        m.put("rCustomerNeedListMain/getList_andriod", q -> {
+            Resp list = api.list(q, "rCustomerNeedListMain", false, null, "CustomerNeedOriginal", false);
+            if (!"true".equals(q.get("isCountSum"))) return list;
+            java.util.TreeMap<String, Integer> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            Map<String, Integer> stages = new java.util.LinkedHashMap<>();
+            for (JsonObject n : api.filter(st.all("rCustomerNeedListMain"), q)) {
+                String d = Api.str(n, "findDate").isEmpty() ? Api.str(n, "regDate") : Api.str(n, "findDate");
+                if (d.length() >= 7) months.merge(d.substring(0, 7), 1, Integer::sum);
+                stages.merge(Api.str(n, "customerStatusText").isEmpty() ? Api.str(n, "customerStatus") : Api.str(n, "customerStatusText"), 1, Integer::sum);
+            }
+            JsonObject o = Store.GSON.fromJson(new String(list.body(), java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+            o.add("timeRows", pairs(months));
+            o.add("statusRows", pairs(stages));
+            return Api.json(o);
+        });
         m.put("rCustomerContactSub/appGetSumList", q -> {
             String[][] keys = {{"CONTACT_MODE", "contactMode"}, {"CONTACT_TIME", "contactTime"}, {"CUSTOMER_NEED_ID", "customerNeedId"}, {"DEPT_CODE", "deptCode"}, {"SALES_ID", "salesId"}};
             Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
