@@ -177,6 +177,7 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         pickInDialog(form, R.id.slWorktypeshowvalue, "一般任务-播种");
         pickInDialog(form, R.id.slWeatherName, "多云");
         assertEquals("一般任务-播种", ((SingleLineView) form.findViewById(R.id.slWorktypeshowvalue)).getTextContent());
+        assertTrue(form.findViewById(R.id.slLandDeepth).isShown()); // 播种's rows (the tags its textField2 names) show
         assertEquals("多云", ((SingleLineView) form.findViewById(R.id.slWeatherName)).getTextContent());
         pickInDialog(form, R.id.slIspayName, "部分付款"); // 是否付款 (getPayStatus)
         assertEquals("部分付款", ((SingleLineView) form.findViewById(R.id.slIspayName)).getTextContent());
