@@ -1,12 +1,12 @@
 package com.velvenor.managebuilding.entity;
 
-import java.io.Serializable;
+import com.velvenor.managebuilding.base.BaseModel;
 import java.util.ArrayList;
 
 /**
  * A product record.
  */
-public class rProductsListMain implements Serializable {
+public class rProductsListMain extends BaseModel {
     private String productName;
     private String id;
     private String mtype;
