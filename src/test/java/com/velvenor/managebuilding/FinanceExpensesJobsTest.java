@@ -174,7 +174,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     @Config(qualifiers = "+h1600dp") // the lines sit below the long form
     public void importedLineDeletes() {
         post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "水泥",
-                "materialNumSub", "2", "unitPriceSub", "50", "totalPriceSub", "100", "measurementUnitSub", "吨");
+                "materialNumSub", "2", "unitPriceSub", "50", "totalPriceSub", "100", "measurementUnitSub", "吨", "materialTypeName", "主材");
         post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
         Activity list = openJob(3016);
         assertShows(list, "采购主材");
@@ -194,6 +194,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         SingleLineViewNew amount = (SingleLineViewNew) edit.findViewById(R.id.slv_poutAmount);
         edit.findViewById(R.id.tv_calculate).performClick();
         assertTrue(idleUntil(() -> "80100.0".equals(amount.getTextContent()), 8000));
+        assertShows(edit, "费用说明\n主材80100"); // the lines' sum per kind, the imported lines keeping theirs
         AttendanceHrJobsTest.clickRowWith(edit, "水泥");
         Activity line = next(edit);
         shadowOf(line).clickMenuItem(4);
