@@ -170,6 +170,26 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void businessRecordEvaluation() throws Exception {
+        String id = project(PROJECT);
+        post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "id", "R2", "dictFlag", "8002", "specialTitle", "竣工验收记录", "regStaffId", "A002", "projectId", id);
+        Activity records = openJob(2020);
+        records.findViewById(R.id.tv_project_name).performClick();
+        pickProject(records, PROJECT);
+        clickRow(records, "竣工验收记录");
+        Activity detail = next(records);
+        assertShows(detail, "提交评价"); // 竣工验收 is evaluated: another's record read from the menu takes stars and 评价
+        ((android.widget.RatingBar) detail.findViewById(R.id.rb_evaluateScore)).setRating(4);
+        fill(detail, R.id.slv_evaluateContent, "验收合格");
+        detail.findViewById(R.id.btn_submitEvaluate).performClick();
+        assertToast("提交成功");
+        clickRow(records, "竣工验收记录");
+        Activity again = next(records);
+        assertShows(again, "验收合格");
+        assertEquals(4f, ((android.widget.RatingBar) again.findViewById(R.id.rb_evaluateScore)).getRating(), 0f);
+    }
+
+    @Test
     public void engineeringLogSummary() throws Exception {
         String id = project(PROJECT);
         post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectId", id, "projectName", PROJECT, "hdesc", "路基压实完成");

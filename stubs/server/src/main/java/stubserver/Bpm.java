@@ -104,8 +104,8 @@ class Bpm {
         return t;
     }
 
-    /** The state an approved run leaves a record in where its screens read another than checkPass: the app feedback is published. */
-    private static final java.util.Map<String, String> PASSED = java.util.Map.of("sysErrorFeedback", "publish");
+    /** The state an approved run leaves a record in where its screens read another than checkPass: the app feedback and a business record are published. */
+    private static final java.util.Map<String, String> PASSED = java.util.Map.of("sysErrorFeedback", "publish", "sBusinessConfigRecord", "publish");
 
     /** Who and when an approved record of these was dealt with (stocked in or out). */
     private static final java.util.Map<String, String[]> DEALT = java.util.Map.of("rInappMain", new String[]{"mindealmanName", "mindealDate"},

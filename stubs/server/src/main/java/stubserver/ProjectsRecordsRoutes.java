@@ -369,6 +369,15 @@ final class ProjectsRecordsRoutes {
             q.p.put("resultDate", Bpm.now());
             return api.status(q, "sBusinessConfigRecord", "updateEvaStatus", false);
         });
+        // a record type's form: its field rows, and at the top the settings its type keeps (approval, evaluation, the registration rows shown, sub-groups)
+        m.put("sBusinessConfigSub/getEditListForApp", q -> {
+            JsonObject o = JsonParser.parseString(new String(api.list(q, "sBusinessConfigSub", false, null, "", false).body(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonObject t : st.all("tree:getsbusinessconfigmain")) if (str(t, "id").equals(q.get("dictFlag")))
+                for (String k : new String[]{"ifApproval", "isEvluated", "ifShowRegName", "ifShowRegDate", "ifShowRegAddress", "subGroupData"}) if (t.has(k)) o.add(k, t.get(k));
+            return Api.json(o);
+        });
+        // its 提交并启动流程 (bussinessRecordType 1) runs the record, kept as submit while it runs; the attendance forms' posts save their rAttend
+        m.put("mobileTask/rAttendSaveAndRunDispatch", q -> "1".equals(q.p.remove("bussinessRecordType")) ? api.runAs(q, "sBusinessConfigRecord", "submit") : api.save(q, "rAttend", false, "Base"));
         m.put("sBusinessConfigRecord/getDetail", q -> {
             JsonObject r = st.get("sBusinessConfigRecord", q.get("id"));
             return r == null ? Api.json(Api.err("记录不存在")) : Api.ack(false, "", str(r, "id"), api.clean(withSdefprops.apply(r), "sBusinessConfigRecord"));

@@ -375,7 +375,10 @@ public class BusinessRecordDetailFragment extends BaseFragment {
             }), "");
 
         }
-        // Item 16 (view process) is not handled here and falls through to the base class.
+        // Item 16 (view process) opens the run's approval history.
+        if (16 == item.getItemId()) {
+            BaseVolleyActivity.newInstance(this, ExamineHistoryActivity.class, ExamineHistoryFragment.createParams(currentRecord.getRunId()), 0);
+        }
         return super.onOptionsItemSelected(item);
     }
 
@@ -465,7 +468,7 @@ public class BusinessRecordDetailFragment extends BaseFragment {
             // Reverses the 20-points-per-star scale. "90" gives 4.5, which the int cast shows as 4
             // stars; a missing or unparsable score shows 0 stars.
             mRbEvaluateScore.setRating((int) (MyStringUtil.parseDoubleOr(currentRecord.getResultScore(), 0.0) / 20.0));
-            mTvEvaluateStaff.setText(currentRecord.getResultStaffName() + "  " + currentRecord.getResultDate());
+            mTvEvaluateStaff.setText(MyStringUtil.concatStrings(currentRecord.getResultStaffName(), "  ", currentRecord.getResultDate()));
 
             MyViewUtil.renderSdefprops(mActivity, currentRecord.getImageList(), mLlGallery,
                     !(1 == mBaseParams.getType()));
