@@ -99,7 +99,28 @@ final class Specials {
             JsonObject c = st.get("systemConstant", q.get("constantKey") == null ? "" : q.get("constantKey"));
             return json(obj("result", 1, "success", true, "message", c == null ? "" : str(c, "value")));
         });
-        m.put("workTime/getByJobno_BeginDate_EndDate", q -> json(obj("result", 1, "message", obj("days", 0, "hours", 0))));
+        // A leave's or outing's hours between the sent times: those within the work times kept as systemConstant workTime
+        // (09:00-12:00,13:00-18:00) on each weekday the span covers; its days are those hours over a day's, in half days unless
+        // divided simply (ifSimpleDivide, 外出).
+        m.put("workTime/getByJobno_BeginDate_EndDate", q -> {
+            JsonObject set = st.get("systemConstant", "workTime");
+            String from = q.get("startDate"), to = q.get("endDate");
+            if (set == null || from == null || to == null) return json(Api.err("未找到考勤分组"));
+            java.time.LocalDateTime a = java.time.LocalDateTime.parse((from.length() < 16 ? from.substring(0, 10) + " 00:00" : from.substring(0, 16)).replace(' ', 'T'));
+            java.time.LocalDateTime b = java.time.LocalDateTime.parse((to.length() < 16 ? to.substring(0, 10) + " 23:59" : to.substring(0, 16)).replace(' ', 'T'));
+            long minutes = 0, perDay = 0;
+            for (String period : str(set, "value").split(",")) {
+                java.time.LocalTime on = java.time.LocalTime.parse(period.split("-")[0].trim()), off = java.time.LocalTime.parse(period.split("-")[1].trim());
+                perDay += java.time.Duration.between(on, off).toMinutes();
+                for (java.time.LocalDate d = a.toLocalDate(); !d.isAfter(b.toLocalDate()); d = d.plusDays(1)) {
+                    if (d.getDayOfWeek().getValue() > 5) continue;
+                    java.time.LocalDateTime s = d.atTime(on).isAfter(a) ? d.atTime(on) : a, e = d.atTime(off).isBefore(b) ? d.atTime(off) : b;
+                    if (e.isAfter(s)) minutes += java.time.Duration.between(s, e).toMinutes();
+                }
+            }
+            double hours = Math.round(minutes / 6.0) / 10.0, days = "true".equals(q.get("ifSimpleDivide")) ? Math.round(minutes * 100.0 / perDay) / 100.0 : Math.ceil(minutes * 2.0 / perDay) / 2;
+            return json(obj("result", 1, "message", obj("days", AttendanceHrRoutes.fmt(days), "hours", AttendanceHrRoutes.fmt(hours))));
+        });
         // internal messages: messageSend records {userJobNo: receivers' jobNos, senderJobNo, content}; reads in messageRead
         m.put("messageSend/sendMsg", q -> {
             JsonObject u = api.user(q.account);
