@@ -190,6 +190,28 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void completionAcceptanceReport() throws Exception {
+        String id = project(PROJECT);
+        post(PM + "project/ddProjectSdefpropData/appSave.ht", "projectId", id, "sdefpropName", "竣工图纸", "sdefpropPath", "upload/竣工图纸.pdf"); // a 文档 of the project
+        Activity records = openJob(3045);
+        records.findViewById(R.id.tv_project_name).performClick();
+        pickProject(records, PROJECT);
+        records.findViewById(R.id.baseFab).performClick();
+        Intent request = shadowOf(records).peekNextStartedActivityForResult().intent;
+        Activity add = next(records);
+        assertShows(add, "验收部位");
+        assertShows(add, "竣工图纸.pdf"); // the report lists its project's files
+        ViewGroup fields = add.findViewById(R.id.ll_config);
+        ((SingleLineView) fields.getChildAt(0)).setTextContent("同意验收");
+        ((SingleLineView) fields.getChildAt(1)).setTextContent("主体结构");
+        shadowOf(add).clickMenuItem(2);
+        assertToast("提交成功");
+        shadowOf(records).receiveResult(request, shadowOf(add).getResultCode(), null);
+        clickRow(records, "同意验收");
+        assertShows(next(records), "主体结构");
+    }
+
+    @Test
     public void engineeringLogSummary() throws Exception {
         String id = project(PROJECT);
         post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectId", id, "projectName", PROJECT, "hdesc", "路基压实完成");

@@ -345,15 +345,16 @@ final class ProjectsRecordsRoutes {
         });
         // The files and properties (ddProjectSdefpropData) of one project (3029/145 文档, 114 资产) or stage (3013 工序文件, 91):
         // only the rows stored under the sent projectId / stageId, not the other owners' rows that store none (plan
-        // attachments, business-record and stage files, topic pictures).
+        // attachments, business-record and stage files, topic pictures). 3045's report (loadFileListWithProject) sends both: the
+        // project's files and those it uploaded itself (stageId, the record).
         for (String path : new String[]{"ddProjectSdefpropData/appgetList", "ddProjectSdefpropData/getList"}) {
             boolean app = path.endsWith("appgetList");
             m.put(path, q -> {
+                String project = q.get("projectId"), stage = q.get("stageId");
+                q.p.remove("projectId");
+                q.p.remove("stageId");
                 List<JsonObject> rows = api.filter(st.all("ddProjectSdefpropData"), q);
-                for (String k : new String[]{"projectId", "stageId"}) {
-                    String v = q.get(k);
-                    if (v != null && !v.isEmpty()) rows.removeIf(r -> !v.equals(str(r, k)));
-                }
+                if (project != null || stage != null) rows.removeIf(r -> !str(r, "projectId").equals(project) && !str(r, "stageId").equals(stage));
                 return app ? api.rows(rows, q, false, "DdProjectSdefpropData", "BaseOriginal<DdProjectSdefpropData>", false)
                         : api.rows(rows, q, false, "ProjectStageEvents", "DefinePropertyOriginal", false);
             });
