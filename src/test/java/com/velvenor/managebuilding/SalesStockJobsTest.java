@@ -369,7 +369,7 @@ public class SalesStockJobsTest extends AppTestBase {
         openShowing(611, "CG-611-NEW");
         assertFalse(shows(openShowing(801, "销售订单", "CG-611-1"), "CG-611-NEW"));
         // an approved sales order with an out bill: 转交 lists the order's out bill and opens its return bills, where a new
-        // return bill is made; its bar offers 删除 保存 提交 (no run to end yet) and 保存 saves it
+        // return bill is made from the out bill (its customer, its lines); its bar offers 删除 保存 提交 (no run to end yet) and 保存 saves it
         String sale = order("contractFlagDDXS", "{\"contractCode\":\"XS-801-1\",\"dataStatus\":\"checkPass\",\"ifCanReturn\":\"T\"}", "退库水泥");
         String bill = idOf(post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-1", "mcustomerName", "退库客户"));
         post(OUT + "rOutappSub/save.ht", "mainId", bill, "mcontractId", sale, "materialName", "退库水泥", "moutNumber", "2");
@@ -388,6 +388,7 @@ public class SalesStockJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> (back[0] = next(backs[0])) != null, 10000));
         idleUntil(() -> false, 1000);
         assertEquals("删除 保存 提交 ", shownItems(back[0]));
+        assertTrue(idleUntil(() -> shows(back[0], "退库客户", "退库水泥"), 10000));
         ((SingleLineView) back[0].findViewById(R.id.slv_materialKindName)).setTextContent("退库建材");
         ((SingleLineView) back[0].findViewById(R.id.slv_minCom)).setTextContent("退库说明");
         shadowOf(back[0]).clickMenuItem(shadowOf(back[0]).getOptionsMenu().getItem(1).getItemId());

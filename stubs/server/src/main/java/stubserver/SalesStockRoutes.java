@@ -44,6 +44,25 @@ final class SalesStockRoutes {
             o.addProperty("dataStatus", "new");
             return Api.ack(false, "", null, api.clean(o, "rContractListMain"));
         });
+        // 611/127's 选择或引用: a new draft purchase order (of the asked style) from a sale order (saleOrderId), with its terms and
+        // its lines (rContractDetail by mainid); not its code, parties (the purchase's are others), run or registration.
+        m.put("rContractListMain/createBaseOnSaleOrder", q -> {
+            JsonObject sale = st.get("rContractListMain", q.get("saleOrderId")), o = new JsonObject();
+            if (sale == null) return Api.json(Api.err("销售订单不存在"));
+            for (Map.Entry<String, JsonElement> e : sale.entrySet())
+                if (!e.getKey().matches("id|contractCode|runId|dataStatus|reg\\w*|part\\w*")) o.add(e.getKey(), e.getValue());
+            o.addProperty("contractProperty", "out");
+            o.addProperty("recordStyle", q.get("recordStyle") == null ? "order" : q.get("recordStyle"));
+            o.addProperty("saleOrderId", str(sale, "id"));
+            st.put("rContractListMain", api.stamp(o, q), true);
+            for (JsonObject l : new ArrayList<>(st.all("rContractDetail"))) if (str(sale, "id").equals(str(l, "mainid"))) {
+                JsonObject c = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : l.entrySet()) if (!e.getKey().matches("id|dataStatus|reg\\w*|part\\w*")) c.add(e.getKey(), e.getValue());
+                c.addProperty("mainid", str(o, "id"));
+                st.put("rContractDetail", api.stamp(c, q), true);
+            }
+            return Api.ack(false, "生成订单成功", str(o, "id"), null);
+        });
         // Order document queries: sale orders are contractProperty "in", purchase orders "out"; orders vs delivery orders by recordStyle.
         String[][] views = {{"getContractDetailListWithContract", "in", "order"}, {"getInContractDetailListWithContract", "out", "order"},
                 {"getIndentContractDetailListWithContract", "in", "indent"}, {"getInIndentContractDetailListWithContract", "out", "indent"}};
@@ -107,6 +126,28 @@ final class SalesStockRoutes {
         };
         m.put("rInappMain/getList_App", inBills);
         m.put("rInappMain/getInListByOutappId_App", inBills); // an out-bill's return bills (801 转交)
+        // A return bill made from an out-bill (outappMainId; 801 转交's 新增, RetailInListFragment's 生成): a new in-bill from its customer
+        // into its storage, applied for by the asking user today, holding the out-bill's lines (rOutappSub) as its own (rInappSub by mainid).
+        for (String path : new String[]{"rInappMain/addReturnInbill_App", "rInappMain/addReturnInbill_AppTK"}) m.put(path, q -> {
+            JsonObject out = st.get("rOutappMain", q.get("outappMainId")), u = api.user(q.account);
+            if (out == null) return Api.json(Api.err("出库单不存在"));
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            JsonObject in = st.put("rInappMain", api.stamp(Specials.obj("outappMainId", str(out, "id"), "minbillno", "RK" + day.replace("-", "")
+                    + String.format("%03d", st.all("rInappMain").size() + 1), "msupplyId", str(out, "mcustomerId"), "msupplyName", str(out, "mcustomerName"),
+                    "storageId", str(out, "storageId"), "storageName", str(out, "storageName"), "materialKindCode", str(out, "materialKindCode"),
+                    "materialKindName", str(out, "materialKindName"), "minappmanId", str(u, "jobNo"), "minappmanName", str(u, "fullname"), "minappmanDeptCode",
+                    str(u, "deptCode"), "minappmanDeptName", str(u, "deptName"), "minappDate", day, "minbillStatusCode", "new", "minbillStatusName", "草稿"), q), true);
+            for (JsonObject l : new ArrayList<>(st.all("rOutappSub"))) if (str(l, "mainId").equals(str(out, "id"))) {
+                JsonObject kind = str(l, "materialKindCode").isEmpty() ? out : l; // a line of no kind is of its bill's
+                st.put("rInappSub", api.stamp(Specials.obj("mainid", str(in, "id"), "outappId", str(l, "id"), "materialId", str(l, "materialId"),
+                        "materialName", str(l, "materialName"), "materialSelfCode", str(l, "materialSelfCode"), "materialKindCode", str(kind, "materialKindCode"),
+                        "materialKindName", str(kind, "materialKindName"), "mtype", str(l, "mtype"), "munit", str(l, "munit"), "contractId", str(l, "mcontractId"),
+                        "contractName", str(l, "mcontractName"), "conversionRelationship", str(l, "conversionRelationship"),
+                        "inappNumber", fmt(num(str(l, str(l, "moutNumber").isEmpty() ? "outappNumber" : "moutNumber"))), "minPrice", fmt(num(str(l, "moutPrice"))),
+                        "minsumPrice", fmt(num(str(l, "moutsumPrice"))), "minRecnum", "0"), q), true);
+            }
+            return Api.ack(false, "生成成功", str(in, "id"), api.clean(in, "RInappMain"));
+        });
         // An out-bill stored with no sum (by another client) has the sum of its lines' prices (rOutappSub by mainId).
         m.put("rOutappMain/getListForApp", q -> {
             List<JsonObject> rows = named(api.filter(st.all("rOutappMain"), q), "moutbillStatus");
