@@ -282,6 +282,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertNotNull(dialogShowing("签到成功", 10000));
         // the records page lists it
         assertTrue(shows(attendance, "备注：早班"));
+        // its delete asks before it deletes
+        rowReading(findList(attendance.getWindow().getDecorView()), "备注：早班").findViewById(R.id.ivDelete).performClick();
+        assertNotNull(dialogShowing("删除打卡记录", 5000));
     }
 
     @Test

@@ -257,14 +257,14 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
     @Override
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_del:
+            case R.id.ivDelete:
                 // The delete button's tag holds the item's adapter position, while the photo's tag
                 // holds a file name string.
                 int position_btn = (Integer) view.getTag();
                 AttendanceDetail item_btn = (AttendanceDetail) adapter.getItem(position_btn);
                 confirmDelete(item_btn);
                 break;
-            case R.id.attendpic:
+            case R.id.ivPhoto:
                 String filename = (String) view.getTag();
                 Intent intent = new Intent(getActivity(), CompanyForumPictureActivity.class);
                 intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_PICTUREA", filename);

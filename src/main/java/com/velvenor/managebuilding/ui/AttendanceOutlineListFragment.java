@@ -262,7 +262,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 	public void onViewClick(View view) {
 
 		switch (view.getId()) {
-			case R.id.tv_delete:
+			case R.id.ivDelete:
 				int i = 0;
 				// The delete view's tag holds the row position within the adapter.
 				i = (Integer) view.getTag();
