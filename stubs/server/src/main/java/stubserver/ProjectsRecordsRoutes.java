@@ -212,6 +212,19 @@ final class ProjectsRecordsRoutes {
                     return Api.json(Api.err("发票号码" + number + "已存在"));
             return Api.ack(false, "验证通过", null, null);
         });
+        // 72's 明细 批量: the lines of the invoice's contract or order (ids; rContractDetail by mainid) as detail lines of the invoice
+        // (recdId), not yet stored (its 保存 stores them), each with its amounts as the line form reckons them: net, tax at its rate, total.
+        m.put("rProInvoiceRecdSub/getMaterialDetailsById", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject l : st.all("rContractDetail")) if (Api.ids(q).contains(str(l, "mainid"))) {
+                double net = AttendanceHrRoutes.number(str(l, "mprice")) * AttendanceHrRoutes.number(str(l, "mnumber")), tax = net * AttendanceHrRoutes.number(str(l, "mtaxRate")) / 100;
+                JsonObject r = Specials.obj("id", st.newId(), "mainId", q.get("recdId"), "mtsumPrice", net, "outputTax", tax, "msumPrice", net + tax);
+                for (String k : new String[]{"mattypeId", "mattypeName", "materialName", "mtype", "munit"}) r.addProperty(k, str(l, k));
+                for (String k : new String[]{"mprice", "mnumber", "mtaxRate"}) r.addProperty(k, AttendanceHrRoutes.number(str(l, k)));
+                rows.add(r);
+            }
+            return api.rows(rows, q, false, null, "ReceiptDetailOriginal", false);
+        });
         // 72's 运行 sends the invoice's own dataStatus (new, or abort when run again): the run starts whichever it is, and the invoice is waitCheck.
         m.put("rProInvoiceRecd/run", q -> {
             q.p.remove("dataStatus");
