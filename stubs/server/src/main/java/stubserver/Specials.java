@@ -500,6 +500,7 @@ final class Specials {
         if (array) return json(a);
         JsonObject o = listEnv(a);
         o.addProperty("rootId", key.equals("district") ? "100" : "0"); // the app roots districts at 中国 "100"
+        for (JsonElement e : a) if (rc != null && rc.equals(str(e.getAsJsonObject(), "id"))) o.add("data", e); // the entry of that code (an agreement's textField1)
         return json(o);
     }
 
