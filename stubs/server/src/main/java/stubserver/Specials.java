@@ -483,6 +483,7 @@ final class Specials {
             }
         }
         String pid = q.get("pcode", "pid", "parentId"), real = q.get("realCode");
+        if (seg.equals("getFirstMenu")) pid = "0"; // the forum's first level; getSecondMenu gives one's children (pid)
         if (real != null) all.removeIf(r -> r.has("realCode") && !real.equals(str(r, "realCode"))); // a certificate's kinds (费用申请's 费用类别)
         String kind = q.get("kindCode");
         if (kind != null && !kind.isEmpty()) all.removeIf(r -> r.has("kindCode") && !kind.endsWith(str(r, "kindCode"))); // a knowledge root's kinds (65's QYGG, 3037's QYXX)
