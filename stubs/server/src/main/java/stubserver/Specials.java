@@ -504,6 +504,7 @@ final class Specials {
             }
         }
         String pid = q.get("pcode", "pid", "parentId"), real = q.get("realCode");
+        if (seg.equals("getFirstMenu")) pid = "0"; // the forum's first level; getSecondMenu gives one's children (pid)
         if (real != null) all.removeIf(r -> r.has("realCode") && !real.equals(str(r, "realCode"))); // a certificate's kinds (费用申请's 费用类别)
         String kind = q.get("kindCode");
         if (kind != null && !kind.isEmpty()) all.removeIf(r -> r.has("kindCode") && !kind.endsWith(str(r, "kindCode"))); // a knowledge root's kinds (65's QYGG, 3037's QYXX)
@@ -521,6 +522,7 @@ final class Specials {
         if (array) return json(a);
         JsonObject o = listEnv(a);
         o.addProperty("rootId", key.equals("district") ? "100" : "0"); // the app roots districts at 中国 "100"
+        for (JsonElement e : a) if (rc != null && rc.equals(str(e.getAsJsonObject(), "id"))) o.add("data", e); // the entry of that code (an agreement's textField1)
         return json(o);
     }
 
