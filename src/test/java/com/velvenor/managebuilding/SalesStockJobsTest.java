@@ -370,7 +370,9 @@ public class SalesStockJobsTest extends AppTestBase {
         assertFalse(shows(openShowing(801, "销售订单", "CG-611-1"), "CG-611-NEW"));
         // an approved sales order with an out bill: 转交 lists the order's out bill and opens its return bills, where a new
         // return bill is made; its bar offers 删除 保存 提交 (no run to end yet) and 保存 saves it
-        String sale = order("contractFlagDDXS", "{\"contractCode\":\"XS-801-1\",\"dataStatus\":\"checkPass\",\"ifCanReturn\":\"T\"}", "退库水泥");
+        String sale = order("contractFlagDDXS", "{\"contractCode\":\"XS-801-1\"}", "退库水泥");
+        post(ORDER + "run.ht", "id", sale, "isList", "1");
+        post("/platform/bpm/task/complete.ht", "taskId", sale, "voteAgree", "1");
         String bill = idOf(post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-1", "mcustomerName", "退库客户"));
         post(OUT + "rOutappSub/save.ht", "mainId", bill, "mcontractId", sale, "materialName", "退库水泥", "moutNumber", "2");
         post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-2", "mcustomerName", "他单客户");
@@ -380,6 +382,7 @@ public class SalesStockJobsTest extends AppTestBase {
         rows.performItemClick(row, rows.getPositionForView(row), 0);
         Activity order = next(sales);
         idleUntil(() -> false, 1000);
+        assertEquals("转交 ", shownItems(order)); // the approval left it returnable (ifCanReturn)
         shadowOf(order).getOptionsMenu().performIdentifierAction(R.id.menu_convey, 0);
         Activity outs = next(order);
         Activity[] backs = new Activity[1];

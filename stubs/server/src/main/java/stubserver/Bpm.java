@@ -132,6 +132,9 @@ class Bpm {
             r.addProperty(dealt[1], now().substring(0, 10));
             st.put(Api.str(t, "collection"), r, true);
         }
+        // an approved sales order (801, contractProperty in) takes returns: its form offers 转交 (ifCanReturn T) to its out bills' return bills
+        JsonObject o = reject || !"rContractListMain".equals(Api.str(t, "collection")) ? null : st.get("rContractListMain", Api.str(t, "businessKey"));
+        if (o != null && "in".equals(Api.str(o, "contractProperty"))) { o.addProperty("ifCanReturn", "T"); st.put("rContractListMain", o, true); }
         return true;
     }
 
