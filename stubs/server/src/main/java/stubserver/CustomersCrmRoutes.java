@@ -41,10 +41,19 @@ class CustomersCrmRoutes {
             return api.status(q, col, "runRComplainFault", false);
         });
         m.put("mobile/delRComplainFaultById", q -> api.delete(q, col, false));
-        // 45's deal (问题处理) shows when it was submitted (提交时间): submitting a deal keeps the time of it
+        // 45's deal (问题处理) shows when it was submitted (提交时间): submitting a deal keeps the time of it; a submitted deal and its
+        // problem are in hand (dealing), or dealt with (dealed) when its 是否结束 is ticked; its form offers 撤回 on it while its problem is
+        // in hand, and 撤回 (selfBack) makes it a draft again
         m.put("rComplainFaultDealSub/dealSubSubmit", q -> {
             q.p.put("submitTime", Bpm.now());
+            JsonObject deal = st.get("rComplainFaultDealSub", q.get("id")), problem = st.get(col, Api.str(deal, "complainFaultId"));
+            q.p.put("dataStatus", "T".equals(Api.str(deal, "ifEnd")) ? "dealed" : "dealing");
+            if (problem != null) { problem.addProperty("dataStatus", q.get("dataStatus")); st.put(col, problem, true); }
             return api.status(q, "rComplainFaultDealSub", "dealSubSubmit", false);
+        });
+        m.put("rComplainFaultDealSub/selfBack", q -> {
+            q.p.put("dataStatus", "new");
+            return api.status(q, "rComplainFaultDealSub", "selfBack", false);
         });
         // 2010 用户问题反馈: a submitted problem is submit (its detail locks it and its list reads 已提交); the detail reads
         // the status by its name (dataStatusName), as the list names it
