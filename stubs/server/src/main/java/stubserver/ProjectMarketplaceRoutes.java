@@ -306,7 +306,7 @@ final class ProjectMarketplaceRoutes {
             return api.rows(reviewed(st, named(api.filter(st.all("projectStageEvents"), q), "dataStatus", DIARY_STATUS_NAMES)), q, false, "ProjectStageEvents", "BaseOriginal<ProjectStageEvents>", false);
         });
         // 请填写结算单 (3013/3022): a new bill of the stage detail (a stage, or an item of a stage's processList), filled from the stage
-        // and the stored diaries of that detail (projectStageEvents by stageCode): project, stage, charge person, participants, 本期费用. Only 保存
+        // and the stored diaries of that detail (projectStageEvents by stageCode): its number, project, stage, charge person, participants, 本期费用. Only 保存
         // stores it (the form's account with its subList), so only a saved settlement counts for checkIsSettlement.
         m.put("rProjectAccountList/addProjectAccountBill", q -> {
             String detailId = q.get("stageDetailId") == null ? "" : q.get("stageDetailId");
@@ -318,7 +318,7 @@ final class ProjectMarketplaceRoutes {
             if (stage == null) return Api.json(Api.err("施工明细不存在"));
             JsonObject project = st.get("rProjectListMain", Api.str(stage, "projectId"));
             JsonObject bill = Specials.obj("id", st.newId(), "projectId", Api.str(stage, "projectId"), "projectName", project == null ? Api.str(stage, "projectName") : Api.str(project, "projectName"),
-                    "stageId", Api.str(stage, "id"), "stageName", Api.str(stage, "stageName"), "stageDetailId", detailId, "stageDetailName", Api.str(detail, "listName"),
+                    "billNo", SalesStockRoutes.billNo(st, ACCOUNTS, "JS"), "stageId", Api.str(stage, "id"), "stageName", Api.str(stage, "stageName"), "stageDetailId", detailId, "stageDetailName", Api.str(detail, "listName"),
                     "chargeManId", Api.str(stage, "chargeManId"), "chargeManName", Api.str(stage, "chargeManName"), "labourCost", Api.str(detail, "labourCost"), "settledCost", Api.str(detail, "settledCost"));
             // 本期费用: what this bill settles, the labour cost less what is settled already (the form's own check: settled + amounts = labour cost)
             bill.addProperty("thisCost", AttendanceHrRoutes.fmt(AttendanceHrRoutes.number(Api.str(detail, "labourCost")) - AttendanceHrRoutes.number(Api.str(detail, "settledCost"))));

@@ -31,7 +31,7 @@ final class SalesStockRoutes {
     private static final Map<String, String> IN_STATUS_NAMES = Map.of("new", "草稿", "waitCheck", "审核中", "checkPass", "已审核", "abort", "终止");
 
     /** A new bill's number: its prefix, the day and the bill's place among the stored bills of its kind. */
-    private static String billNo(Store st, String col, String prefix) {
+    static String billNo(Store st, String col, String prefix) {
         return prefix + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + String.format("%03d", st.all(col).size() + 1);
     }
 
