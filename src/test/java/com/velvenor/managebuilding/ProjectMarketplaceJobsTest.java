@@ -392,6 +392,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertEquals("市政工程", ((SingleLineViewNew) form.findViewById(R.id.slv_projectKindName)).getTextContent());
         pickInDialog(form, R.id.slv_distributionMode, "按出资比例");
         assertEquals("按出资比例", ((SingleLineViewNew) form.findViewById(R.id.slv_distributionMode)).getTextContent());
+        assertShows(form, "按各方出资比例分配收益"); // its tip, the mode's own (getDictTipInfo)
         pickInDialog(form, R.id.slv_sSelfinfo2, "委托管理"); // 合作类型 04 takes the 管理费 distribution
         assertEquals("管理费", ((SingleLineViewNew) form.findViewById(R.id.slv_distributionMode)).getTextContent());
     }

@@ -490,6 +490,7 @@ final class Specials {
             case "getDataStatusData" -> "flow_form_dataStatus";
             case "getInvoiceTypeData" -> "InvocieType";
             case "getAppMaterialKindTree" -> "getMaterialKindTree";
+            case "getDictTipInfo" -> "recommendedDistributionMode"; // 3046's 分配方式 tip: its mode's textField1, answered as message
             case "queryWorkType" -> "projectTrade"; // the recruitment lists' 工种 tabs: the trades its posts pick (WorkTypeMultiCallBackDialogFragment)
             default -> seg;
         };
@@ -523,6 +524,7 @@ final class Specials {
         JsonObject o = listEnv(a);
         o.addProperty("rootId", key.equals("district") ? "100" : "0"); // the app roots districts at 中国 "100"
         for (JsonElement e : a) if (rc != null && rc.equals(str(e.getAsJsonObject(), "id"))) o.add("data", e); // the entry of that code (an agreement's textField1)
+        if (seg.equals("getDictTipInfo") && o.has("data")) o.addProperty("message", str(o.getAsJsonObject("data"), "textField1"));
         return json(o);
     }
 
