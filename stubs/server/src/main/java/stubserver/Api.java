@@ -329,7 +329,7 @@ class Api {
         JsonObject r = null;
         for (String id : ids(q)) if ((r = st.get(col, id)) != null) break;
         if (r == null) {
-            for (String k : new String[]{"mainId", "mainid", "MAINID", "runId", "businessKey"}) {
+            for (String k : new String[]{"mainId", "mainid", "MAINID", "runId", "businessKey", "projectId"}) { // projectId: a plan's project (WorkDetailListFragment)
                 String v = q.get(k);
                 if (v == null) continue;
                 r = st.get(col, v);
