@@ -494,6 +494,12 @@ final class Specials {
             default -> seg;
         };
         List<JsonObject> all = st.all("tree:" + key);
+        if (key.equals("getMaterialKindTree") && "true".equals(q.get("ifContainProduct"))) { // the kinds' goods under them (退货入库's 物料), as 613's goods list
+            if ("false".equals(q.get("ifContainKind"))) all.clear();
+            for (JsonObject p : api.filter(st.all("rProductsListMain"), q))
+                all.add(obj("id", str(p, "id"), "pid", str(p, "materialKindCode"), "name", str(p, "productName"), "customAttrs", first(p, "materialCode", "productCode"),
+                        "flag", str(p, "materialSelfCode"), "extParam", str(p, "mtype"), "extParam2", str(p, "munit"), "extParam4", str(p, "salePrice")));
+        }
         if (all.isEmpty()) { // a tree over records the app saved in this controller (project stages, resources...)
             all = new ArrayList<>();
             for (JsonObject r : api.filter(st.all(ctlCol), q)) {
