@@ -414,6 +414,8 @@ final class ProjectMarketplaceRoutes {
         // picker's row would read null for it.
         m.put("mobile/queryProcessDetailsByProjectPublish", q -> api.rows(processDetails(st, q.get("projectId"), null), q, false,
                 "ProcessDetails", "BaseOriginal<ProcessDetails>", false));
+        // 3016's 工序 import picker (initFromProcessSub) lists the same process details of the project
+        m.put("processDetails/getSelfpurchaseAmount", q -> api.rows(processDetails(st, q.get("projectId"), null), q, false, "ProcessDetails", "BaseOriginal<ProcessDetails>", false));
         m.put("mobile/initRProjectJoinerByProcessIds", q -> {
             List<String> ids = Arrays.asList((q.get("processIds") == null ? "" : q.get("processIds")).split(","));
             List<JsonObject> picked = processDetails(st, null, ids);
@@ -564,7 +566,7 @@ final class ProjectMarketplaceRoutes {
 
     /** The process details of the published stages of a project (or of any project): each item of a stage's processList, or the
      *  stage itself when it has none, with the stage's name, code (its id), project and planned days; only those of the ids, if given. */
-    private static List<JsonObject> processDetails(Store st, String projectId, List<String> ids) {
+    static List<JsonObject> processDetails(Store st, String projectId, List<String> ids) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : st.all(STAGES)) {
             if (!"publish".equals(Api.str(s, "dataStatus")) || (projectId != null && !projectId.equals(Api.str(s, "projectId")))) continue;

@@ -216,13 +216,13 @@ final class Specials {
             return json(a);
         });
         // An expense's sub-items (BpmFormField, listed by mobileTrendsTableValue): the picked budget lines (initFromBudgetSub) or
-        // process rows (initFromProcessSub) become material rows of MAINID, each under its own ID as saved fee lines are (the detail deletes by it),
+        // process rows (initFromProcessSub: a project's stages' process details) become material rows of MAINID, each under its own ID as saved fee lines are (the detail deletes by it),
         // a budget line with its kind (MATTYPE_NAME, which 计算 groups by).
         for (String[] f : new String[][]{{"initFromBudgetSub", "projectBudgetListSub", "materialName", "materialNumSub", "unitPriceSub", "totalPriceSub", "measurementUnitSub"},
                 {"initFromProcessSub", "processDetails", "listName", "quantities", "unitPrice", "totalPrice", "measurementUnit"}})
             m.put("BpmFormField/" + f[0], q -> {
                 for (String id : Api.ids(q)) {
-                    JsonObject src = st.get(f[1], id);
+                    JsonObject src = f[1].equals("processDetails") ? ProjectMarketplaceRoutes.processDetails(st, null, List.of(id)).stream().findFirst().orElse(null) : st.get(f[1], id);
                     String line = st.newId();
                     if (src != null) st.put("BpmFormField", obj("id", line, "ID", line, "MAINID", q.get("MAINID"), "mainId", q.get("MAINID"), "tableName", "imsoa.manage_material", "MATERIAL_ID", id,
                             "MATERIAL_NAME", str(src, f[2]), "MNUMBER", str(src, f[3]), "MPRICE", str(src, f[4]), "MSUM_PRICE", str(src, f[5]), "MUNIT", str(src, f[6]), "MATTYPE_NAME", str(src, "materialTypeName")), true);
