@@ -199,8 +199,10 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
     public void stockInOutStatistics() {
         post(IN, "materialId", "m1", "materialName", "水泥", "inappNumber", "7", "regDate", YEAR + "-04-02 10:00:00");
         post("/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/save.ht", "materialId", "m1", "outappNumber", "4", "regDate", YEAR + "-04-03 10:00:00");
+        post("/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/save.ht", "materialId", "m1", "outappNumber", "2", "regDate", (YEAR - 2) + "-04-03 10:00:00");
         String b = bars(waitBars(openJob(309)));
-        assertTrue(b, b.contains("=7.0\n") && b.contains("=4.0\n"));
+        // grouped bars sit at their own year, not next to the first one (2 out two years back)
+        assertTrue(b, b.contains(":" + YEAR + ".735=7.0\n") && b.contains(":" + YEAR + ".265=4.0\n"));
     }
 
     @Test

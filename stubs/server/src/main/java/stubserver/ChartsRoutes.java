@@ -36,19 +36,12 @@ class ChartsRoutes {
                             "POUT_AMOUNT", "poutAmount", "TOUT_AMOUNT", "toutAmount");
                     rename(rows, "CATEGORY_NAME");
                     break;
-                case "MaterialStatistics": { // stock in lines (rInappSub/save_App) and out lines (rOutappSub/save)
+                case "MaterialStatistics": { // stock in lines (rInappSub/save_App) and out lines (rOutappSub/save), summed together so both sets share the periods
                     String mat = q.get("materialId");
-                    List<JsonObject> in = sum(st.all("rInappSub"), q, years, "regDate", null, r -> mat == null || mat.isEmpty() || mat.equals(str(r, "materialId")),
-                            "IN_NUM", "inappNumber", "OUT_NUM", "-");
-                    List<JsonObject> out = sum(st.all("rOutappSub"), q, years, "regDate", null, r -> mat == null || mat.isEmpty() || mat.equals(str(r, "materialId")),
-                            "IN_NUM", "-", "OUT_NUM", "outappNumber");
-                    TreeMap<String, JsonObject> byKey = new TreeMap<>();
-                    for (JsonObject r : in) byKey.put(str(r, years ? "YEAR" : "MONTH"), r);
-                    for (JsonObject r : out) {
-                        JsonObject o = byKey.putIfAbsent(str(r, years ? "YEAR" : "MONTH"), r);
-                        if (o != null) o.addProperty("OUT_NUM", str(r, "OUT_NUM"));
-                    }
-                    rows = new ArrayList<>(byKey.values());
+                    List<JsonObject> lines = new ArrayList<>(st.all("rInappSub"));
+                    lines.addAll(st.all("rOutappSub"));
+                    rows = sum(lines, q, years, "regDate", null, r -> mat == null || mat.isEmpty() || mat.equals(str(r, "materialId")),
+                            "IN_NUM", "inappNumber", "OUT_NUM", "outappNumber");
                     break;
                 }
                 case "DyrewardStatistics": { // reward/penalty scores (rDyrewardValueList/saveForAndroid), one row per staff member of keypositionCode
@@ -240,7 +233,7 @@ class ChartsRoutes {
         // The app groups bars by position, so each group answers every period from the first to the last, zero where empty.
         TreeMap<Integer, Boolean> periods = new TreeMap<>();
         for (JsonObject o : by.values()) periods.put(Integer.parseInt(str(o, years ? "YEAR" : "MONTH")), true);
-        if (group != null && !periods.isEmpty())
+        if (!periods.isEmpty())
             for (JsonObject o : new ArrayList<>(by.values()))
                 for (int p = periods.firstKey(); p <= periods.lastKey(); p++) {
                     String when = String.valueOf(p), g = str(o, "GROUP");
