@@ -130,7 +130,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         ListView kinds = ((AlertDialog) dialogShowing("员工借款申请", 5000)).getListView();
         kinds.performItemClick(kinds.getChildAt(0), 0, 0);
         Activity form = next(loans);
-        assertShows(form, "差旅费");
+        assertShows(form, "费用类别\n差旅费"); // the category row under its word (read 单据类别)
         ((SingleLineView) form.findViewById(R.id.fragment_empoyee_loan_category)).getViewContent().performClick();
         assertTrue(dialogShowing("办公费", 5000) != null);
         Activity finance = openJob(51);

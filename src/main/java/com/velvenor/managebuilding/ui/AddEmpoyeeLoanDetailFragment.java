@@ -92,9 +92,7 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
                 sumBorrowView.setTextContent(certificateNoContent.getSumBorrow());
                 regStaffView.setTextContent(mCurrentUser.getRealName());
                 applicantView.setTextContent(mCurrentUser.getRealName());
-                // The "kk" pattern gives hours 1 to 24, so a time just after midnight prints as
-                // 24:05:00 rather than 00:05:00.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.CHINA);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 Date date = new Date();
                 String dateString = sdf.format(date);
                 applyTimeView.setTextContent(dateString);
