@@ -112,7 +112,14 @@ class CustomersCrmRoutes {
             // as their codes only; the contacts' lists and detail show their names
             Api.nameOf(st, q, "customerContactMode", "contactMode", "contactModeText");
             Api.nameOf(st, q, "customerStatus", "customerStatus", "customerStatusText");
-            return api.save(q, "rCustomerContactSub", false, "SuccessMessage");
+            Resp saved = api.save(q, "rCustomerContactSub", false, "SuccessMessage");
+            // the need keeps its latest contact (47/115's 最近联系日期, 最近联系人, 最近联系内容)
+            JsonObject n = st.get("rCustomerNeedListMain", String.valueOf(q.get("customerNeedId")));
+            for (JsonObject c : n == null ? new ArrayList<JsonObject>() : st.all("rCustomerContactSub"))
+                if (Api.str(n, "id").equals(Api.str(c, "customerNeedId")) && when(c).compareTo(Api.str(n, "nearContactDate")) >= 0)
+                    st.put("rCustomerNeedListMain", n = Specials.obj("id", Api.str(n, "id"), "nearContactDate", when(c).substring(0, 10),
+                            "nearContactName", Api.str(c, "regStaffName"), "nearCommDesc", Api.str(c, "commDesc")), true);
+            return saved;
         });
         // 48 客户联系: the contacts (rCustomerContactSub/save_andriod) made between the sent dates, by the picked staff
         // (appManId) and department (deptId), counted per customer need (摘要: times and the latest contact of each need
