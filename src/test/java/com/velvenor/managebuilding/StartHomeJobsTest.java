@@ -161,6 +161,8 @@ public class StartHomeJobsTest extends AppTestBase {
         Activity a = openJob(3003);
         assertTrue(shows(a, "13800000001"));
         assertTrue(shows(a, "个人事务"));
+        android.widget.ListView list = a.findViewById(R.id.list);
+        assertFalse(list.getAdapter().isEnabled(list.getCount() - 1)); // a tap round the logout button is no menu row
         shadowOf(a).getNextStartedActivity(); // the storage permission request
         a.findViewById(R.id.ivQrCode).performClick();
         assertEquals(MyInviteCodeDetailActivity.class, next(a).getClass());

@@ -193,7 +193,7 @@ public class PersonMenuFragment extends BaseFragment {
         ButterKnife.bind(this, headerView);
 
         listView.addHeaderView(headerView);
-        listView.addFooterView(footerView);
+        listView.addFooterView(footerView, null, false); // no menu row: a tap beside the logout button threw
 
         logoutButton = (Button) footerView.findViewById(R.id.mainMenuLogoutBtn);
         // Hidden until loadMenus gets an answer.
