@@ -47,7 +47,7 @@ final class SalesStockRoutes {
             o.addProperty("contractProperty", "contractFlagDDCG".equals(q.get("ruleFlag")) ? "out" : "in");
             o.addProperty("recordStyle", q.get("textField3") == null ? "order" : q.get("textField3"));
             o.addProperty("dataStatus", "new");
-            return Api.ack(false, "", null, api.clean(o, "rContractListMain"));
+            return Api.ack(false, "", null, api.clean(api.stamp(o, q), "rContractListMain")); // a new order reads its 登记人/登记日期 from here
         });
         // 611/127's 选择或引用: a new draft purchase order (of the asked style) from a sale order (saleOrderId), with its terms and
         // its lines (rContractDetail by mainid); not its code, parties (the purchase's are others), run or registration.
