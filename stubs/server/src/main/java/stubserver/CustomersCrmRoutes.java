@@ -135,7 +135,7 @@ class CustomersCrmRoutes {
                 JsonObject n = needs.get(Api.str(c, "customerNeedId"));
                 if (n == null) continue;
                 months.merge(when(c).substring(0, 7), 1, Integer::sum);
-                JsonObject r = rows.computeIfAbsent(Api.str(n, "id"), k -> { JsonObject x = n.deepCopy(); x.addProperty("times", "0"); return x; });
+                JsonObject r = rows.computeIfAbsent(Api.str(n, "id"), k -> { JsonObject x = n.deepCopy(); x.addProperty("times", "0"); x.addProperty("nearContactDate", ""); return x; }); // the latest within the dates, not the need's kept one
                 r.addProperty("times", String.valueOf(Integer.parseInt(Api.str(r, "times")) + 1));
                 if (when(c).compareTo(Api.str(r, "nearContactDate")) >= 0) {
                     r.addProperty("nearContactDate", when(c).substring(0, 10));
