@@ -174,6 +174,10 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         // a new record's 作业类型, 天气 and 是否付款 come from their dictionaries, and its 附件 list opens empty (no 服务器数据错误)
         shadowOf(list).getOptionsMenu().performIdentifierAction(R.id.menu_add, 0);
         Activity form = started(list);
+        com.velvenor.managebuilding.entity.Plotmappinginformation plot = new com.velvenor.managebuilding.entity.Plotmappinginformation();
+        plot.setId("P1"); // a plot picked before the type
+        ((FragmentActivity) form).getSupportFragmentManager().findFragmentById(R.id.fragment_container).onActivityResult(13, Activity.RESULT_OK,
+                new Intent().putExtra("com.velvenor.managebuilding.base.BaseSearchListFragment.EXTRA_ITEM", plot));
         pickInDialog(form, R.id.slWorktypeshowvalue, "一般任务-播种");
         pickInDialog(form, R.id.slWeatherName, "多云");
         assertEquals("一般任务-播种", ((SingleLineView) form.findViewById(R.id.slWorktypeshowvalue)).getTextContent());
@@ -185,6 +189,11 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         Activity files = started(form);
         assertTrue(shows(files, "暂无数据"));
         assertFalse(texts(files.getWindow().getDecorView()).contains("服务器数据错误"));
+        ((SingleLineView) form.findViewById(R.id.slJoinStaffName)).getViewContent().performClick();
+        pickPerson(form, "张三");
+        shadowOf(form).clickMenuItem(17); // 保存 keeps the plot picked before the type
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        assertTrue(post(WJ + "deviceMaintenanceManager/localeWorkQueryCount/appGetList.ht").contains("\"areaid\":\"P1\""));
     }
 
     @Test

@@ -327,10 +327,7 @@ public class LocaleWorkQueryCountBaseFragment extends BaseFragment implements Vi
 
     //除去公共的，其他都隐藏,先隐藏后显示
     void resetViews() {
-        // These two ids are cleared on every reset. A reset after fillViews, as in
-        // showWorkTypeViews, drops the values taken from the record.
-        areaId = "";
-        cropInfoTypeCode = "";
+        // Only rows are hidden: the plot id and crop type code read from the record or picked stay.
         slAreaname.hide();
         slRegion.hide();
         slAreaWork.hide();
