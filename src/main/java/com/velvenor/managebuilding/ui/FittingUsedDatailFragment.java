@@ -357,8 +357,12 @@ public class FittingUsedDatailFragment extends BaseFragment
                 double totlePrice;
                 try
                 {
-                    // Any edit drops the selected material id and recomputes the total cost.
-                    materialId = "";
+                    // Editing the name drops the selected material id; any edit recomputes the
+                    // total cost.
+                    if (s == etFittingName.getTvContent().getText())
+                    {
+                        materialId = "";
+                    }
                     // An empty field counts as 0. For example, a count of "3" and a price of "2.5"
                     // give "7.5", while an empty count gives "0.0".
                     double useNum = 0.0;
