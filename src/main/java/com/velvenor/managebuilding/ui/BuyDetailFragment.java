@@ -439,8 +439,8 @@ public class BuyDetailFragment extends BaseFragment implements View.OnClickListe
             if (requestCode == requestMaterial) {
                 rProductsListMain item = (rProductsListMain) data.getSerializableExtra(MaterialNameListFragment
                         .EXTRA_ITEM);
-                materialCode = item.getId();
                 slMaterialName.setTextContent(item.getProductName());
+                materialCode = item.getId();
                 slMtype.setTextContent(item.getMtype());
                 slMunit.setTextContent(item.getMunit());
                 slMprice.setTextContent(item.getPurchasePrice());
