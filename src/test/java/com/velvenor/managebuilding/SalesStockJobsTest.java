@@ -346,7 +346,7 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void purchaseSalesOrderEntry() {
         seed("rContractListMain", "contractCode", "CG-611-1", "moutCom", "采购主产品", "contractAmount", "88");
-        Activity list = openShowing(611, "采购订单", "CG-611-1");
+        Activity list = openShowing(611, "采购订单", "CG-611-1", "88.00元"); // an order of no lines reads the amount stored
         // a new order from the init data, saved with the item that only saves (保存; 提交 also starts its approval)
         shadowOf(list).clickMenuItem(R.id.miSave);
         Activity form = next(list);
@@ -371,12 +371,13 @@ public class SalesStockJobsTest extends AppTestBase {
         // an approved sales order with an out bill: 转交 lists the order's out bill and opens its return bills, where a new
         // return bill is made from the out bill (its customer, its lines); its bar offers 删除 保存 提交 (no run to end yet) and 保存 saves it
         String sale = order("contractFlagDDXS", "{\"contractCode\":\"XS-801-1\"}", "退库水泥");
+        post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht", "mainid", sale, "materialName", "退库砂石", "msumPrice", "14460");
         post(ORDER + "run.ht", "id", sale, "isList", "1");
         post("/platform/bpm/task/complete.ht", "taskId", sale, "voteAgree", "1");
         String bill = idOf(post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-1", "mcustomerName", "退库客户"));
         post(OUT + "rOutappSub/save.ht", "mainId", bill, "mcontractId", sale, "materialName", "退库水泥", "moutNumber", "2");
         post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-801-2", "mcustomerName", "他单客户");
-        Activity sales = openShowing(801, "XS-801-1");
+        Activity sales = openShowing(801, "XS-801-1", "14460.00元"); // its 订单金额: the sum of its lines' prices
         ListView rows = first(sales.getWindow().getDecorView(), ListView.class);
         View row = rowReading(rows, "XS-801-1");
         rows.performItemClick(row, rows.getPositionForView(row), 0);

@@ -299,9 +299,11 @@ final class ProjectsRecordsRoutes {
                 return api.rows(rows, q, false, "rContractListMain", "", false);
             });
         // 72's contract picker asks ifInvoiceFinished F: the contracts with an amount still to invoice (T: those fully invoiced);
-        // it and 82's delivery picker ask ifAllpay F: those not yet fully settled (71's 已结算: something settled, the whole amount)
+        // it and 82's delivery picker ask ifAllpay F: those not yet fully settled (71's 已结算: something settled, the whole amount);
+        // an order (611's lists and 选择或引用) reads its amount as its lines sum it
         m.put("rContractListMain/getDatagridList", q -> {
             List<JsonObject> rows = api.filter(st.all("rContractListMain"), q);
+            rows.replaceAll(c -> SalesStockRoutes.withLineSum(st, c));
             String f = q.get("ifInvoiceFinished"), p = q.get("ifAllpay");
             if ("T".equals(f) || "F".equals(f)) rows.removeIf(c -> "T".equals(f) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "residualInvoiceAmount")) <= 0));
             if ("T".equals(p) || "F".equals(p)) rows.removeIf(c -> "T".equals(p) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "makedContractAmount")) > 0
