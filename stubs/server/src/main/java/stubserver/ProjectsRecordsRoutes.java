@@ -412,7 +412,7 @@ final class ProjectsRecordsRoutes {
      * (its invoice records, rProInvoiceRecd), and what is left of its amount.
      */
     static JsonObject withAmounts(Store st, JsonObject contract) {
-        JsonObject c = contract.deepCopy();
+        JsonObject c = SalesStockRoutes.withLineSum(st, contract); // an order's amount as its lines sum it
         double amount = AttendanceHrRoutes.number(str(c, "contractAmount")), settled = 0, invoiced = 0;
         for (JsonObject e : st.all("rExpenseInExpMain"))
             if (str(c, "id").equals(str(e, "contractId"))) settled += AttendanceHrRoutes.number(str(e, "inAmount")) + AttendanceHrRoutes.number(str(e, "toutAmount"));
