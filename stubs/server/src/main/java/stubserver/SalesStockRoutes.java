@@ -152,14 +152,10 @@ final class SalesStockRoutes {
             }
             return Api.ack(false, "生成成功", str(in, "id"), api.clean(in, "RInappMain"));
         });
-        // An out-bill stored with no sum (by another client) has the sum of its lines' prices (rOutappSub by mainId).
+        // An out-bill has the sum of its lines' prices (rOutappSub by mainId), as every out-bill list answers it (Api.withTotal).
         m.put("rOutappMain/getListForApp", q -> {
             List<JsonObject> rows = named(api.filter(st.all("rOutappMain"), q), "moutbillStatus");
-            for (JsonObject b : rows) if (str(b, "sumPrice").isEmpty()) {
-                double sum = 0;
-                for (JsonObject l : st.all("rOutappSub")) if (str(l, "mainId").equals(str(b, "id"))) sum += num(str(l, "moutsumPrice"));
-                b.addProperty("sumPrice", fmt(sum));
-            }
+            rows.replaceAll(b -> api.withTotal("rOutappMain", b));
             return api.rows(rows, q, false, "rOutappMain", "BaseOriginal<rOutappMain>", false);
         });
         m.put("rBuyappMain/overFlowStatus", q -> {
