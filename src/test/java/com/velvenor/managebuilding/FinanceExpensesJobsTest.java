@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The finance-expenses jobs: records saved through the app's save URLs are listed by each job's screen. */
 public class FinanceExpensesJobsTest extends AppTestBase {
     private static final String INVOICE = "/velvenorUI/projectManagement/standard/project/rProInvoiceRecd/";
+    private static final String OUT = "/velvenorUI/inSalesManagement/standard/outManage/";
     private static final String SPENDING = "/velvenorUI/oaManagement/standard/inExpManage/rexpenserestrictedspending/";
     private static final String EXP = "/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/saveInfo.ht";
 
@@ -76,12 +77,25 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     /** An invoice opens from its row; its type comes from the type picker and the save reaches the server. */
     @Test
     public void contractInvoicing() {
-        post(INVOICE + "save.ht", "orderType", "contract", "contractName", "一号楼开票", "content", "首期", "contractAmount", "1200");
+        post(INVOICE + "save.ht", "orderType", "contract", "contractName", "一号楼开票", "content", "首期", "contractAmount", "1200", "customerId", "C1");
+        // an out-bill saved with no sum (as 81's form saves it), then its lines
+        String bill = post(OUT + "rOutappMain/add.ht", "moutbillNo", "CK-72-1", "moutkindCode", "M001-DJLB-OUT-XSDDCK", "sumPrice", "0.0").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        for (String sum : new String[]{"60", "200"}) post(OUT + "rOutappSub/save.ht", "mainId", bill, "moutsumPrice", sum);
         Activity list = openJob(72);
         assertShows(list, "一号楼开票");
         AttendanceHrJobsTest.clickRowWith(list, "一号楼开票");
         Activity form = next(list);
         assertShows(form, "首期");
+        // 合同's bills tab: the picked bill brings the sum of its lines as 合同金额
+        ((SingleLineViewNew) form.findViewById(R.id.et_contract_receipt_receiptinfo)).getViewContent().performClick();
+        android.content.Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity bills = next(form);
+        ListView rows = first(bills.getWindow().getDecorView(), ListView.class);
+        View row = rowReading(rows, "CK-72-1");
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        shadowOf(bills).clickMenuItem(R.id.item_save);
+        shadowOf(form).receiveResult(request, shadowOf(bills).getResultCode(), shadowOf(bills).getResultIntent());
+        assertTrue(idleUntil(() -> "260.0".equals(((SingleLineViewNew) form.findViewById(R.id.et_contract_account_receiptinfo)).getTextContent()), 5000));
         ((SingleLineView) form.findViewById(R.id.suv_receiptType_receiptinfo)).getViewContent().performClick();
         ListView types = ((AlertDialog) dialogShowing("增值税普通发票", 5000)).getListView();
         for (int i = 0; i < types.getChildCount(); i++)
