@@ -37,8 +37,12 @@ class Api {
             "mobileVersionName", "mobileAlias", "page", "curPage", "pageNumber", "pageNo", "rows", "pageSize", "limit", "isPaging",
             "orderField", "orderSeq", "sort", "order", "json", "inserted", "updated", "deleted", "saveOrRun");
 
-    /** Head totals the back office keeps as the sum of the head's stored lines: head collection -> its lines, their key to the head, the line amount, the head total. */
-    private static final Map<String, String[]> TOTALS = Map.of("rOutappMain", new String[]{"rOutappSub", "mainId", "moutsumPrice", "sumPrice"});
+    /**
+     * Head totals the back office keeps as the sum of the head's stored lines: head collection -> its lines, their key to the head, the
+     * line amount, the head total (an out-bill's sumPrice; an order's 订单金额, 611/127/801/128).
+     */
+    private static final Map<String, String[]> TOTALS = Map.of("rOutappMain", new String[]{"rOutappSub", "mainId", "moutsumPrice", "sumPrice"},
+            "rContractListMain", new String[]{"rContractDetail", "mainid", "msumPrice", "contractAmount"});
 
     private static final Set<String> ID_KEYS = Set.of("id", "ID", "dataStatus", "memberCode", "runId", "taskId", "jobNo", "regStaffId", "businessKey");
 
@@ -341,7 +345,7 @@ class Api {
             }
         }
         if (r == null) return json(err("记录不存在"));
-        JsonObject c = clean(withTotal(col, r), elem);
+        JsonObject c = clean(withTotal(st, col, r), elem);
         JsonObject o = c.deepCopy();
         o.addProperty("result", 1);
         o.addProperty("success", true);
@@ -357,20 +361,19 @@ class Api {
 
     Resp list(Req q, String col, boolean array, String elem, String rc, boolean count) {
         List<JsonObject> all = filter(st.all(col), q);
-        all.replaceAll(r -> withTotal(col, r));
+        all.replaceAll(r -> withTotal(st, col, r));
         return rows(all, q, array, elem, rc, count);
     }
 
-    /** A copy of a head of {@link #TOTALS} with its total the sum of its stored lines; one with no lines keeps the total it stores, if any. */
-    JsonObject withTotal(String col, JsonObject r) {
+    /** A copy of a head of {@link #TOTALS} with its total the sum of its stored lines; one with no priced lines keeps the total it stores, if any. */
+    static JsonObject withTotal(Store st, String col, JsonObject r) {
         String[] t = TOTALS.get(col);
         if (t == null) return r;
         double sum = 0;
         boolean lines = false;
-        for (JsonObject l : st.all(t[0])) if (str(r, "id").equals(str(l, t[1]))) { lines = true; sum += AttendanceHrRoutes.number(str(l, t[2])); }
-        if (!lines && !str(r, t[3]).isEmpty()) return r;
+        for (JsonObject l : st.all(t[0])) if (str(r, "id").equals(str(l, t[1])) && !str(l, t[2]).isEmpty()) { lines = true; sum += AttendanceHrRoutes.number(str(l, t[2])); }
         JsonObject c = r.deepCopy();
-        c.addProperty(t[3], AttendanceHrRoutes.fmt(sum));
+        if (lines || str(r, t[3]).isEmpty()) c.addProperty(t[3], AttendanceHrRoutes.fmt(sum));
         return c;
     }
 

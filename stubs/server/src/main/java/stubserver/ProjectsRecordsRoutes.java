@@ -303,7 +303,7 @@ final class ProjectsRecordsRoutes {
         // an order (611's lists and 选择或引用) reads its amount as its lines sum it
         m.put("rContractListMain/getDatagridList", q -> {
             List<JsonObject> rows = api.filter(st.all("rContractListMain"), q);
-            rows.replaceAll(c -> SalesStockRoutes.withLineSum(st, c));
+            rows.replaceAll(c -> Api.withTotal(st, "rContractListMain", c));
             String f = q.get("ifInvoiceFinished"), p = q.get("ifAllpay");
             if ("T".equals(f) || "F".equals(f)) rows.removeIf(c -> "T".equals(f) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "residualInvoiceAmount")) <= 0));
             if ("T".equals(p) || "F".equals(p)) rows.removeIf(c -> "T".equals(p) != (AttendanceHrRoutes.number(str(withAmounts(st, c), "makedContractAmount")) > 0
@@ -412,7 +412,7 @@ final class ProjectsRecordsRoutes {
      * (its invoice records, rProInvoiceRecd), and what is left of its amount.
      */
     static JsonObject withAmounts(Store st, JsonObject contract) {
-        JsonObject c = SalesStockRoutes.withLineSum(st, contract); // an order's amount as its lines sum it
+        JsonObject c = Api.withTotal(st, "rContractListMain", contract); // an order's amount as its lines sum it
         double amount = AttendanceHrRoutes.number(str(c, "contractAmount")), settled = 0, invoiced = 0;
         for (JsonObject e : st.all("rExpenseInExpMain"))
             if (str(c, "id").equals(str(e, "contractId"))) settled += AttendanceHrRoutes.number(str(e, "inAmount")) + AttendanceHrRoutes.number(str(e, "toutAmount"));

@@ -77,7 +77,7 @@ final class SalesStockRoutes {
                 JsonObject order = st.get("rContractListMain", str(line, "mainid"));
                 if (order == null || !v[1].equals(str(order, "contractProperty")) || !v[2].equals(str(order, "recordStyle"))
                         || !within(signDate(order), q.get("signDate"))) continue;
-                order = withLineSum(st, order); // its amount (合同金额) as its lines sum it
+                order = Api.withTotal(st, "rContractListMain", order); // its amount (合同金额) as its lines sum it
                 JsonObject paid = ProjectsRecordsRoutes.withAmounts(st, order); // 结算/开票状态: what is settled and invoiced on the order
                 if (q.get("payState") != null && !q.get("payState").equals(state(paid, "makedContractAmount") + "Pay")
                         || q.get("ticketState") != null && !q.get("ticketState").equals(state(paid, "makedInvoiceAmount") + "Ticket")) continue;
@@ -87,11 +87,6 @@ final class SalesStockRoutes {
                 rows.add(row);
             }
             return api.rows(api.filter(rows, q), q, false, "OrderContract", "BaseOriginal<OrderContract>", false);
-        });
-        // An order's detail (611/127/801/128) reads its amount as its lines sum it.
-        m.put("rContractListMain/getDetail", q -> {
-            JsonObject o = st.get("rContractListMain", q.get("id"));
-            return o == null ? Api.json(Api.err("记录不存在")) : Api.ack(false, "", null, api.clean(withLineSum(st, o), "rContractListMain"));
         });
         // An order's out bills (801 转交): the out bills one of whose lines (rOutappSub by mainId) is of the order (mcontractId).
         m.put("rInappMain/getOutListByContractId_App", q -> {
@@ -161,7 +156,7 @@ final class SalesStockRoutes {
         // An out-bill has the sum of its lines' prices (rOutappSub by mainId), as every out-bill list answers it (Api.withTotal).
         m.put("rOutappMain/getListForApp", q -> {
             List<JsonObject> rows = named(api.filter(st.all("rOutappMain"), q), "moutbillStatus");
-            rows.replaceAll(b -> api.withTotal("rOutappMain", b));
+            rows.replaceAll(b -> Api.withTotal(st, "rOutappMain", b));
             return api.rows(rows, q, false, "rOutappMain", "BaseOriginal<rOutappMain>", false);
         });
         m.put("rBuyappMain/overFlowStatus", q -> {
@@ -227,7 +222,7 @@ final class SalesStockRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : st.all("rContractListMain")) {
                 if (!me.equals(str(o, "dealManId").isEmpty() ? str(o, "regStaffId") : str(o, "dealManId"))) continue;
-                double amount = num(str(withLineSum(st, o), "contractAmount"));
+                double amount = num(str(Api.withTotal(st, "rContractListMain", o), "contractAmount"));
                 String rate = str(o, "withdrawRate").isEmpty() ? str(st.get("rContractWaccRate", me), "withdrawRate") : str(o, "withdrawRate");
                 double due = amount * num(rate) / 100;
                 String acc = str(o, "withdrawAccDate").isEmpty() ? signDate(o) : str(o, "withdrawAccDate");
@@ -315,22 +310,6 @@ final class SalesStockRoutes {
             out.add(x);
         }
         return out;
-    }
-
-    /**
-     * A copy of the order with its amount (contractAmount) as the back office keeps it: the sum of its lines' prices (msumPrice of
-     * rContractDetail by mainid); an order none of whose lines has a price (no lines: seeded, or kept by another client) keeps the amount stored.
-     */
-    static JsonObject withLineSum(Store st, JsonObject order) {
-        JsonObject o = order.deepCopy();
-        boolean priced = false;
-        double sum = 0;
-        for (JsonObject l : st.all("rContractDetail")) if (str(o, "id").equals(str(l, "mainid")) && !str(l, "msumPrice").isEmpty()) {
-            sum += num(str(l, "msumPrice"));
-            priced = true;
-        }
-        if (priced) o.addProperty("contractAmount", fmt(sum));
-        return o;
     }
 
     /** A material as stock and orders count it: its id, else its name and type. */
