@@ -266,7 +266,7 @@ public class StartHomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void personalInfoSavesToTheServer() {
+    public void personalInfoSavesToTheServer() throws Exception {
         Activity a = openJob(3000);
         assertTrue(shows(a, "13800000001"));
         ((SingleLineViewNew) a.findViewById(R.id.slv_wechat_account)).setTextContent("wx_admin");
@@ -276,6 +276,18 @@ public class StartHomeJobsTest extends AppTestBase {
         Activity again = Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get();
         SingleLineViewNew row = again.findViewById(R.id.slv_wechat_account);
         assertTrue(idleUntil(() -> "wx_admin".equals(row.getTextContent()), 10000));
+        // a new avatar is the user's picture: the screen opened again hands it to the photo screen
+        File avatar = File.createTempFile("avatar", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", avatar);
+        again.findViewById(R.id.iv_picture).performClick();
+        Activity photo = next(again);
+        ((android.support.v4.app.FragmentActivity) photo).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_PATH", avatar.getPath()));
+        photo.findViewById(R.id.btn_takephoto_save).performClick();
+        assertTrue(idleUntil(photo::isFinishing, 10000));
+        Activity third = Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().get();
+        assertTrue(idleUntil(() -> { third.findViewById(R.id.iv_picture).performClick(); return shadowOf(third).peekNextStartedActivity() != null; }, 10000));
+        assertEquals(shadowOf(photo).getResultIntent().getStringExtra("result"), shadowOf(third).getNextStartedActivity().getStringExtra("com.velvenor.managebuilding.ui.EXTRA_PATH"));
     }
 
     @Test

@@ -622,6 +622,9 @@ final class Specials {
                 JsonObject target = c.equalsIgnoreCase(table) && q.get("fieldName") != null ? st.get(c, q.get("curid")) : null;
                 if (target != null) { target.addProperty(q.get("fieldName"), path); st.put(c, target, true); }
             }
+            // the avatar (sys_user, the user's id, no field: UserPhotoFragment) is the user's picture, which login and the profile read
+            JsonObject user = "sys_user".equals(q.get("curtabName")) && q.get("fieldName") == null ? st.get("sysUser", q.get("curid")) : null;
+            if (user != null) { user.addProperty("picture", path); st.put("sysUser", user, true); }
         }
         JsonObject o = obj("result", "1", "success", true, "message", String.join(",", paths), "msg", "上传成功", "cause", paths.get(0), "filePath", paths.get(0));
         return json(o);

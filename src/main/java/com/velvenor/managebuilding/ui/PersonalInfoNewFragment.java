@@ -282,7 +282,7 @@ public class PersonalInfoNewFragment extends BaseFragment {
     }
 
     private void showUser() {
-        PictureUtil.loadImageDefault(ApiConst.getFileDownUrl(sysUser.getPicture()), mIvPicture);
+        PictureUtil.loadImageDefault(sysUser.getPicture(), mIvPicture);
         mTvFullname.setText(sysUser.getFullname());
         mSlvAccount.setTextContent(sysUser.getAccount());
         mSlvBusinessProject.setTextContent(sysUser.getBusinessProject());
@@ -408,7 +408,7 @@ public class PersonalInfoNewFragment extends BaseFragment {
             if (sysUser != null) {
                 sysUser.setPicture(picture);
             }
-            PictureUtil.loadImageDefault(ApiConst.getFileDownUrl(picture), mIvPicture);
+            PictureUtil.loadImageDefault(picture, mIvPicture);
             mActivity.setResult(Activity.RESULT_OK, data);
         }
     }
