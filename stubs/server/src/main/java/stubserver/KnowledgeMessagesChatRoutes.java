@@ -62,6 +62,11 @@ final class KnowledgeMessagesChatRoutes {
     }
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
+        // 63's new topic is kept under the id its form made (mainId), the curid its pictures and file are uploaded with
+        m.put("oEnterpriseforumMain/save", q -> {
+            if (q.get("id") == null && q.get("mainId") != null) q.p.put("id", q.p.remove("mainId"));
+            return api.save(q, "oEnterpriseforumMain", false, "SuccessMessage");
+        });
         m.put("oEnterpriseforumMain/getList", q -> api.rows(withCount(st, "oEnterpriseforumSub", topicsOf(api, st, q, "oEnterpriseforumMain")), q, false, null, "CompanyForumTopic", false));
         // weibo topics carry their pictures (ddProjectSdefpropData saved with relationId = topic id) as imageList; my posts
         // (showPostByJobNo) are those whose poster (regStaffId, "jobNo+…") is jobNo, my collection (showMyCollectId) the topics
