@@ -173,6 +173,19 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         Activity[] topic = new Activity[1];
         assertTrue(idleUntil(() -> (topic[0] = next(answers)) != null, 10000));
         assertTrue(shows(topic[0], "施工经验交流") && !texts(topic[0].getWindow().getDecorView()).contains("安全月活动"));
+        // a question asked with a picture shows the picture on its row
+        shadowOf(topics).clickMenuItem(R.id.menu_item_questions);
+        Activity ask = next(topics);
+        ((EditText) ask.findViewById(R.id.titleEditText)).setText("带图的提问");
+        ((EditText) ask.findViewById(R.id.contentsEditText)).setText("看图");
+        java.io.File pic = java.io.File.createTempFile("pic", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", pic);
+        ((android.support.v4.app.FragmentActivity) ask).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_RESULT", pic.getPath()));
+        shadowOf(ask).clickMenuItem(R.id.publishNotice);
+        assertTrue(idleUntil(() -> post(forum + "oEnterpriseforumMain/getList.ht").contains(pic.getName()), 10000));
+        Activity asked = Robolectric.buildActivity(topics.getClass(), topics.getIntent()).setup().get();
+        assertEquals(android.view.View.VISIBLE, rowReading(TasksWorkflowJobsTest.list(asked.getWindow().getDecorView()), "带图的提问").findViewById(R.id.pictureA).getVisibility());
     }
 
     @Test
