@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -25,7 +26,13 @@ public class SignFielListFragment extends BaseListFragment implements Attendance
     private AttendanceListAdapter adapter;
     @Override
     public void onViewClick(View v) {
-
+        // a sign's photo opens its picture
+        if (v.getId() == R.id.ivPhoto) {
+            Intent intent = new Intent(getActivity(), CompanyForumPictureActivity.class);
+            intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_PICTUREA", (String) v.getTag());
+            intent.putExtra("com.velvenor.managebuilding.ui.TYPE", "com.velvenor.managebuilding.ui.TYPEA");
+            startActivity(intent);
+        }
     }
 
     @Override

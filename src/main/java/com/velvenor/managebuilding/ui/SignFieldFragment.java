@@ -260,6 +260,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
                                     addressView.setText("");
                                     remarkInput.setText("");
                                     photoView.setVisibility(View.GONE);
+                                    photoFile = null;
                                 } else if (success == 0) {
                                     Toast.makeText(getActivity(), R.string.tipFailure, Toast.LENGTH_SHORT).show();
                                 }
