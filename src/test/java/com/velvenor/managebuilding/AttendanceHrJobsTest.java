@@ -13,8 +13,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.velvenor.managebuilding.base.BaseFragment;
+import com.velvenor.managebuilding.base.BasePagerActivity;
 import com.velvenor.managebuilding.entity.BaseParams;
 import com.velvenor.managebuilding.entity.EmployeeFeed;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
@@ -23,13 +28,17 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
 import com.velvenor.managebuilding.ui.CheckDetailActivity;
 import com.velvenor.managebuilding.ui.CheckOutListActivity;
 import com.velvenor.managebuilding.ui.CheckOverListActivity;
+import com.velvenor.managebuilding.ui.CompanyForumPictureActivity;
 import com.velvenor.managebuilding.ui.EmployeeFeedDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
 
 /** The jobs of the attendance-hr part, opened from the home menu against the stand-in. */
 public class AttendanceHrJobsTest extends AppTestBase {
@@ -256,32 +265,56 @@ public class AttendanceHrJobsTest extends AppTestBase {
 
     static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";
 
+    /** Takes a photo as the camera does: a picture written where the screen asks for it. */
+    static void takePhoto(Activity a, int button) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        a.findViewById(button).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
     @Test
-    public void fieldSignIn() {
+    public void fieldSignIn() throws Exception {
         Activity sign = openJob(11);
         // no empty photo to tap before one is taken
         assertEquals(View.GONE, sign.findViewById(R.id.photoView).getVisibility());
         assertEquals(View.GONE, sign.findViewById(R.id.saveVisitButton).getVisibility()); // no 客户拜访 without a customer
+        takePhoto(sign, R.id.takePhotoButton);
         ((EditText) sign.findViewById(R.id.remarkInput)).setText("客户现场");
         assertEquals("保存", menu(sign)); // one 保存, the one it handles (not menu_save's six)
         shadowOf(sign).clickMenuItem(R.id.menuItemSave);
-        assertTrue(toast("保存成功"));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000)); // the photo's upload toasts after it
         // the records page reloads with the new sign-in
         assertTrue(shows(sign, "客户现场"));
+        // the photo shows on its own sign only (not on the next, taken without one), and its tap opens the picture
+        ((BasePagerActivity) sign).setNavigateTo(0);
+        ((EditText) sign.findViewById(R.id.remarkInput)).setText("仓库");
+        shadowOf(sign).clickMenuItem(R.id.menuItemSave);
+        assertTrue(shows(sign, "备注：仓库"));
+        assertEquals(View.GONE, rowReading(findList(sign.getWindow().getDecorView()), "仓库").findViewById(R.id.ivPhoto).getVisibility());
+        rowReading(findList(sign.getWindow().getDecorView()), "客户现场").findViewById(R.id.ivPhoto).performClick();
+        assertTrue(next(sign) instanceof CompanyForumPictureActivity);
     }
 
     @Test
-    public void attendanceSignInAndRecords() {
+    public void attendanceSignInAndRecords() throws Exception {
         Activity attendance = openJob(110);
         // page one's 考勤 opens the offline outline (it listens to the GPS status)
         shadowOf(attendance).clickMenuItem(R.id.action_attendance);
         assertTrue(shows(next(attendance), "离线打卡数据已全部上传"));
+        takePhoto(attendance, R.id.ib_photo_attendance_detail);
         ((EditText) attendance.findViewById(R.id.et_remark_attendance_detail)).setText("早班");
         attendance.findViewById(R.id.bt_sign_in).performClick();
         // the stand-in's location fix is empty: the sign goes out with the retry hint as its place
         assertNotNull(dialogShowing("签到成功", 10000));
-        // the records page lists it
+        // the records page lists it, with its photo, whose tap opens the picture
         assertTrue(shows(attendance, "备注：早班"));
+        assertTrue(idleUntil(() -> rowReading(findList(attendance.getWindow().getDecorView()), "备注：早班").findViewById(R.id.ivPhoto).getVisibility() == View.VISIBLE, 10000));
+        rowReading(findList(attendance.getWindow().getDecorView()), "备注：早班").findViewById(R.id.ivPhoto).performClick();
+        assertTrue(next(attendance) instanceof CompanyForumPictureActivity);
         // its delete asks before it deletes
         rowReading(findList(attendance.getWindow().getDecorView()), "备注：早班").findViewById(R.id.ivDelete).performClick();
         assertNotNull(dialogShowing("删除打卡记录", 5000));

@@ -228,10 +228,12 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         Activity sign = openJob(95);
         sign.findViewById(R.id.tv_project_select).performClick();
         pickProject(sign, PROJECT);
+        AttendanceHrJobsTest.takePhoto(sign, R.id.ib_photo_attendance_detail);
         sign.findViewById(R.id.bt_sign_in).performClick();
-        assertToast("保存成功");
-        // the records tab lists the site sign-in, placed with the stand-in's missing location fix
+        assertTrue(idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000)); // the photo's upload toasts after it
+        // the records tab lists the site sign-in, placed with the stand-in's missing location fix, with its photo
         assertTrue(rowTexts(sign, sign.getString(R.string.error_locate_failed)).contains(PROJECT));
+        assertTrue(idleUntil(() -> { Object[] r = row(sign, PROJECT); return ((ListView) r[0]).getAdapter().getView((Integer) r[1], null, (ListView) r[0]).findViewById(R.id.iv_record_photo).getVisibility() == View.VISIBLE; }, 10000));
     }
 
     @Test

@@ -268,7 +268,12 @@ final class Specials {
         // uploads
         m.put("FileDownUploadController/fileUpload", q -> upload(api, st, q, "upload"));
         m.put("messageSend/sendMsgFile", q -> upload(api, st, q, "messageSendFile"));
-        m.put("savePhoto_andriod", q -> upload(api, st, q, "attendancePhoto"));
+        // a sign's photo (110 and 11 attendanceCheck, 95 attendanceCheckProject): the sign of the sent id keeps the file's path as its photoPath
+        for (String col : new String[]{"attendanceCheck", "attendanceCheckProject"})
+            m.put(col + "/savePhoto_andriod", q -> {
+                q.p.put("curtabName", col); q.p.put("curid", q.p.get("id")); q.p.put("fieldName", "photoPath");
+                return upload(api, st, q, "attendancePhoto");
+            });
         // BPM
         for (String w : new String[]{"pendingMatters", "alreadyMatters", "myRequest", "myCompleted"}) m.put("mobileTask/" + w, q -> bpm.list(q, w));
         m.put("task/complete", bpm::completeOne);
