@@ -318,7 +318,7 @@ final class ProjectMarketplaceRoutes {
             if (stage == null) return Api.json(Api.err("施工明细不存在"));
             JsonObject project = st.get("rProjectListMain", Api.str(stage, "projectId"));
             JsonObject bill = Specials.obj("id", st.newId(), "projectId", Api.str(stage, "projectId"), "projectName", project == null ? Api.str(stage, "projectName") : Api.str(project, "projectName"),
-                    "billNo", SalesStockRoutes.billNo(st, ACCOUNTS, "JS"), "stageId", Api.str(stage, "id"), "stageName", Api.str(stage, "stageName"), "stageDetailId", detailId, "stageDetailName", Api.str(detail, "listName"),
+                    "billNo", SalesStockRoutes.billNo(st, ACCOUNTS, "billNo", "JS"), "stageId", Api.str(stage, "id"), "stageName", Api.str(stage, "stageName"), "stageDetailId", detailId, "stageDetailName", Api.str(detail, "listName"),
                     "chargeManId", Api.str(stage, "chargeManId"), "chargeManName", Api.str(stage, "chargeManName"), "labourCost", Api.str(detail, "labourCost"), "settledCost", Api.str(detail, "settledCost"));
             // 本期费用: what this bill settles, the labour cost less what is settled already (the form's own check: settled + amounts = labour cost)
             bill.addProperty("thisCost", AttendanceHrRoutes.fmt(AttendanceHrRoutes.number(Api.str(detail, "labourCost")) - AttendanceHrRoutes.number(Api.str(detail, "settledCost"))));

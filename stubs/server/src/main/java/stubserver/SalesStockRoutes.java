@@ -30,16 +30,22 @@ final class SalesStockRoutes {
     /** An in-bill's status as its form shows it (minbillStatusName). */
     private static final Map<String, String> IN_STATUS_NAMES = Map.of("new", "草稿", "waitCheck", "审核中", "checkPass", "已审核", "abort", "终止");
 
-    /** A new bill's number: its prefix, the day and the bill's place among the stored bills of its kind. */
-    static String billNo(Store st, String col, String prefix) {
-        return prefix + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + String.format("%03d", st.all(col).size() + 1);
+    /** A new bill's number: its prefix, the day and one past the highest of that day's numbers stored (field) on the bills of its kind. */
+    static String billNo(Store st, String col, String field, String prefix) {
+        String day = prefix + new SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        int last = 0;
+        for (JsonObject b : st.all(col)) {
+            String no = str(b, field);
+            if (no.startsWith(day) && no.substring(day.length()).matches("\\d{1,9}")) last = Math.max(last, Integer.parseInt(no.substring(day.length())));
+        }
+        return day + String.format("%03d", last + 1);
     }
 
     static void register(Api api, Map<String, Function<Req, Resp>> m, Store st) {
         // a new in-bill's (613/89) and out-bill's (610 etc.) number, which their forms prefill as 入库单号/出库单号: the day and the
-        // bill's place among the stored bills of its kind
-        for (String[] b : new String[][]{{"rInappMain/getMinbillNoForAndroid", "rInappMain", "RK"}, {"rOutappMain/getMoutbillNoForAndroid", "rOutappMain", "CK"}})
-            m.put(b[0], q -> Api.ack(false, billNo(st, b[1], b[2]), null, null));
+        // next number after the stored bills of its kind
+        for (String[] b : new String[][]{{"rInappMain/getMinbillNoForAndroid", "rInappMain", "minbillno", "RK"}, {"rOutappMain/getMoutbillNoForAndroid", "rOutappMain", "moutbillNo", "CK"}})
+            m.put(b[0], q -> Api.ack(false, billNo(st, b[1], b[2], b[3]), null, null));
         // A new order form gets a fresh id (its lines are saved under it) and the side and style its menu code asks for.
         m.put("rContractListMain/initMobileData", q -> {
             JsonObject o = new JsonObject();
@@ -137,7 +143,7 @@ final class SalesStockRoutes {
             JsonObject out = st.get("rOutappMain", q.get("outappMainId")), u = api.user(q.account);
             if (out == null) return Api.json(Api.err("出库单不存在"));
             String day = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-            JsonObject in = st.put("rInappMain", api.stamp(Specials.obj("outappMainId", str(out, "id"), "minbillno", billNo(st, "rInappMain", "RK"), "msupplyId", str(out, "mcustomerId"), "msupplyName", str(out, "mcustomerName"),
+            JsonObject in = st.put("rInappMain", api.stamp(Specials.obj("outappMainId", str(out, "id"), "minbillno", billNo(st, "rInappMain", "minbillno", "RK"), "msupplyId", str(out, "mcustomerId"), "msupplyName", str(out, "mcustomerName"),
                     "storageId", str(out, "storageId"), "storageName", str(out, "storageName"), "materialKindCode", str(out, "materialKindCode"),
                     "materialKindName", str(out, "materialKindName"), "minappmanId", str(u, "jobNo"), "minappmanName", str(u, "fullname"), "minappmanDeptCode",
                     str(u, "deptCode"), "minappmanDeptName", str(u, "deptName"), "minappDate", day, "minbillStatusCode", "new", "minbillStatusName", "草稿"), q), true);
