@@ -117,15 +117,14 @@ final class KnowledgeMessagesChatRoutes {
             return api.rows(new ArrayList<>(rows.values()), q, false, null, "DefinePropertyOriginal", false);
         });
         // the announcement form sends its text as ckEditor and its title as noticeTitle; the lists (113) read them as docContentDesc
-        // and title, and a new notice's number (docKnowledgeNo: its day and place among that day's documents) and publishDate
+        // and title, and a new notice's number (docKnowledgeNo: its day and the next number after that day's stored documents) and publishDate
         m.put("rDocKnowledgeMain/saveMobileAnnouncementInfo", q -> {
             if (q.get("ckEditor") != null) q.p.put("docContentDesc", q.get("ckEditor"));
             if (q.get("noticeTitle") != null) q.p.put("title", q.get("noticeTitle"));
             String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             if (st.get("rDocKnowledgeMain", q.get("id")) == null) {
                 q.p.putIfAbsent("publishDate", day);
-                q.p.putIfAbsent("docKnowledgeNo", day.replace("-", "")
-                        + String.format("%03d", st.all("rDocKnowledgeMain").stream().filter(d -> str(d, "regDate").startsWith(day)).count() + 1));
+                q.p.putIfAbsent("docKnowledgeNo", SalesStockRoutes.billNo(st, "rDocKnowledgeMain", "docKnowledgeNo", ""));
             }
             return api.save(q, "rDocKnowledgeMain", false, "Base");
         });
