@@ -197,11 +197,9 @@ final class Specials {
                         : fee ? "100000-DJLB-CWZC-GLF" : "100000-DJLB-CWZC-YZ", "categoryCode", init.equals("material02") ? "OUT02" : fee ? "OUT" + init.substring(6) : init)));
             }
             String code = q.get("certificateCode") == null ? "" : q.get("certificateCode"), job = q.get("userJobNo");
-            int n = 1;
             double borrow = 0;
             for (JsonObject r : st.all("rExpenseInExpMain")) {
                 String c = str(r, "certificateCode");
-                if (c.equals(code)) n++;
                 if (job == null || !job.equals(str(r, "applicantId"))) continue;
                 if (c.endsWith("DJLB-CWZC-YGJKZC")) borrow += Double.parseDouble(str(r, "poutAmount").isEmpty() ? "0" : str(r, "poutAmount"));
                 if (c.endsWith("DJLB-CWSR-HKSR")) borrow -= Double.parseDouble(str(r, "inAmount").isEmpty() ? "0" : str(r, "inAmount"));
@@ -210,8 +208,7 @@ final class Specials {
             for (JsonObject k : st.all("tree:oaExpenseCategory")) kinds.add(obj("name", str(k, "name"), "customAttrs", str(k, "id")));
             JsonObject u = api.user(q.account);
             JsonArray a = new JsonArray();
-            a.add(obj("certificateNo", code.substring(code.lastIndexOf('-') + 1) + new SimpleDateFormat("yyyyMMdd").format(new Date())
-                    + String.format("%03d", n), "sumBorrow", String.valueOf(borrow), "sumPrebill", "0", "payeeAccname", u == null ? "" : str(u, "fullname"),
+            a.add(obj("certificateNo", SalesStockRoutes.billNo(st, "rExpenseInExpMain", "certificateNo", code.substring(code.lastIndexOf('-') + 1)), "sumBorrow", String.valueOf(borrow), "sumPrebill", "0", "payeeAccname", u == null ? "" : str(u, "fullname"),
                     "certificateKind", kinds));
             return json(a);
         });
