@@ -171,7 +171,7 @@ final class ProjectMarketplaceRoutes {
             s.addProperty("projectName", Api.str(project, "projectName"));
             s.addProperty("stageName", Api.str(def, "stageName"));
             s.addProperty("stageCode", Api.str(def, "stageCode"));
-            s.addProperty("orderNo", String.valueOf(stages.size() + 1));
+            s.addProperty("orderNo", String.valueOf(stages.stream().mapToInt(x -> Api.num(Api.str(x, "orderNo"), 0)).max().orElse(0) + 1));
             JsonObject saved = st.put(STAGES, api.stamp(s, q), true);
             return Api.ack(false, "保存成功", Api.str(saved, "id"), null);
         });
