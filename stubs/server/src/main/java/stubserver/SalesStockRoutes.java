@@ -56,12 +56,13 @@ final class SalesStockRoutes {
             return Api.ack(false, "", null, api.clean(api.stamp(o, q), "rContractListMain")); // a new order reads its 登记人/登记日期 from here
         });
         // 611/127's 选择或引用: a new draft purchase order (of the asked style) from a sale order (saleOrderId), with its terms and
-        // its lines (rContractDetail by mainid); not its code, parties (the purchase's are others), run or registration.
+        // its lines (rContractDetail by mainid); not its code, parties (the purchase's are others), run, state (dataStatus, the run's isList,
+        // the approval's ifCanReturn) or registration.
         m.put("rContractListMain/createBaseOnSaleOrder", q -> {
             JsonObject sale = st.get("rContractListMain", q.get("saleOrderId")), o = new JsonObject();
             if (sale == null) return Api.json(Api.err("销售订单不存在"));
             for (Map.Entry<String, JsonElement> e : sale.entrySet())
-                if (!e.getKey().matches("id|contractCode|runId|dataStatus|reg\\w*|part\\w*")) o.add(e.getKey(), e.getValue());
+                if (!e.getKey().matches("id|contractCode|runId|dataStatus|isList|ifCanReturn|reg\\w*|part\\w*")) o.add(e.getKey(), e.getValue());
             o.addProperty("contractProperty", "out");
             o.addProperty("recordStyle", q.get("recordStyle") == null ? "order" : q.get("recordStyle"));
             o.addProperty("saleOrderId", str(sale, "id"));
