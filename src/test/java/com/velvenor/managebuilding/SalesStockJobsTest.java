@@ -169,11 +169,14 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void inboundBills() {
         seed("rInappMain", "minCom", "批发入库水泥", "minbillno", "RK-613-1", "materialKindName", "建材");
+        String day = "RK" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        seed("rInappMain", "minbillno", day + "005"); // today's bills 001-004 deleted
         Activity list = openShowing(613, "批发入库", "RK-613-1", "批发入库水泥");
-        // a new bill from the add item: material kind and goods, saved
+        // a new bill from the add item, numbered past the stored ones: material kind and goods, saved
         shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
         Activity form = next(list);
         idleUntil(() -> false, 500);
+        assertEquals(day + "006", ((SingleLineView) form.findViewById(R.id.slvMinbillno)).getTextContent());
         ((SingleLineView) form.findViewById(R.id.slvMaterialKindName)).setTextContent("入库建材");
         ((SingleLineView) form.findViewById(R.id.slvMinCom)).setTextContent("新批发入库砖");
         shadowOf(form).clickMenuItem(R.id.menu_save);
