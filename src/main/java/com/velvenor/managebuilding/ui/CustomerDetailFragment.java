@@ -120,9 +120,6 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         districtCode = customerMain.getDistrictCode() == null ? "" : customerMain.getDistrictCode();
         customerSourceCode = customerMain.getCustomerSource() == null ? "" : customerMain.getCustomerSource();
         customerStatusCode = customerMain.getCustomerStatus() == null ? "" : customerMain.getCustomerStatus();
-        // The field copies in this block are taken before the add-mode assignments below, so a
-        // current user set as charge man there reaches the form through fillForm but not this
-        // field.
         chargeManIds = customerMain.getChargeManIds() == null ? "" : customerMain.getChargeManIds();
         unitCode = customerMain.getUnitCode() == null ? "" : customerMain.getUnitCode();
         // 1: add, 2: modify, 3: detail
@@ -134,6 +131,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
             customerMain.setRegDate(MyDateUtil.formatDate(new Date()));
             customerMain.setChargeManIds(mCurrentUser.getJobNumber());
             customerMain.setChargeManNames(mCurrentUser.getRealName());
+            chargeManIds = mCurrentUser.getJobNumber();
         } else if (2 == fragmentType) {
             setTitleCustom(R.string.modifyCustomer);
 
