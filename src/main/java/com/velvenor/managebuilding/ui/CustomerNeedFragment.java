@@ -195,6 +195,7 @@ public class CustomerNeedFragment extends BaseFragment {
         contactIntervalView.setTextContent(MyDateUtil.countDaysInclusiveText(new Date(), MyDateUtil.parseFlexible(customerNeed.getNearContactDate())));
         customerInfoFromView.setTextContent(customerNeed.getCustomerInfoFromText());
         nearCustomerPhoneView.setTextContent(customerNeed.getNearCustomerPhone());
+        birthDateView.setTextContent(customerNeed.getBirthDate());
         fundEstimateView.setTextContent(customerNeed.getFundEstimate());
         nearCommDescView.setTextContent(customerNeed.getNearCommDesc());
         appFileView.setTextContent(FileUtil.getFileNames(customerNeed.getAppFileSavePaths()));
