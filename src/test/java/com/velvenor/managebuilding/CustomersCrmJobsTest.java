@@ -181,7 +181,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
         saveCustomer(form, "新增客户子");
         assertTrue(toast("保存成功"));
         // the new record carries the property of the list it was added from
-        assertTrue(post(CRM + "rCustomerMain/getList_andriod.ht", "customerName", "新增客户子").contains("正式客户"));
+        assertTrue(post(CRM + "rCustomerMain/getList_andriod.ht", "customerName", "新增客户子", "chargeManIds", "A001").contains("正式客户")); // and its 负责人 (the user) under the id 负责人 searches by
     }
 
     @Test
@@ -339,11 +339,12 @@ public class CustomersCrmJobsTest extends AppTestBase {
     public void onlyTheRegistrantMayEditANeed() {
         openJob(115);
         // a need as the list's reply gives it, registered by another staff member
-        CustomerNeed need = new Gson().fromJson("{\"customerName\":\"他人商机\",\"regStaffId\":\"someone-else\"}", CustomerNeed.class);
+        CustomerNeed need = new Gson().fromJson("{\"customerName\":\"他人商机\",\"regStaffId\":\"someone-else\",\"birthDate\":\"1980-01-01\"}", CustomerNeed.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerNeedActivity.class)
                 .putExtra("com.velvenor.managebuilding.EXTRA_CUSTOMER_NEED", need)
                 .putExtra("com.velvenor.managebuilding.EXTRA_TYPE", 0);
         Activity view = Robolectric.buildActivity(CustomerNeedActivity.class, intent).setup().get();
+        assertEquals("1980-01-01", ((SingleLineViewNew) view.findViewById(R.id.slv_birthDate)).getTextContent()); // the required 生日 an edit would post
         shadowOf(view).clickMenuItem(R.id.menu_common_edit);
         assertEquals("不能编辑", ShadowToast.getTextOfLatestToast());
     }
