@@ -169,6 +169,7 @@ class Bpm {
     Resp end(Req q, String ds, boolean array) {
         String runId = q.get("runId");
         if (runId == null && q.get("id") != null) for (JsonObject t : st.all(TASKS)) if (q.get("id").equals(Api.str(t, "businessKey"))) runId = Api.str(t, "runId");
+        if (runId == null) runId = q.get("id"); // a record sent with no run (3028's 发送) is ended itself, as below
         boolean ran = false;
         if (runId != null) {
             for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) { setStatus(t, ds); ran = true; }
