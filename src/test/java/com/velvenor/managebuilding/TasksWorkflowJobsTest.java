@@ -358,9 +358,14 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void vehicleUseApplication() {
-        post(CAR + "vehicleUsageApply/save.ht", "licensePlateNumber", "浙A10001", "startStopPlace", "杭州-宁波");
+        post(CAR + "vehicleUsageApply/save.ht", "licensePlateNumber", "浙A10001", "licensePlateId", "P01", "startStopPlace", "杭州-宁波",
+                "useDate", "2026-12-01 08:00", "driverName", "李四");
         Activity list = openJob(118);
         assertTrue(shows(list, "浙A10001"));
+        Activity edit = openRow(list, "浙A10001");
+        shadowOf(edit).clickMenuItem(R.id.menuSave);
+        assertTrue(idleUntil(edit::isFinishing, 10000));
+        assertTrue(post(CAR + "vehicleUsageApply/appGetVehicleUsageApplyList.ht").contains("\"licensePlateId\":\"P01\"")); // a saved edit keeps its plate
         Activity detail = openRow(list, "浙A10001");
         clickAndConfirm(detail, R.id.menuDelete);
         assertTrue(toast(detail.getString(R.string.success)));

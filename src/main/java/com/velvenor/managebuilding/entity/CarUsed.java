@@ -10,12 +10,14 @@ public class CarUsed implements Serializable {
     private String id;
     private String dataStatus;
     private String runId;
+    private String licensePlateId;
     private String licensePlateNumber;
     private String startStopPlace;
     private String causeRoute;
     private String useDate;
     private String driverId;
     private String driverName;
+    private String carManCode;
     private String carManName;
     private String carDepartmentCode;
     private String carDepartmentName;
@@ -47,6 +49,10 @@ public class CarUsed implements Serializable {
         return runId;
     }
 
+    public String getLicensePlateId() {
+        return licensePlateId;
+    }
+
     public String getLicensePlateNumber() {
         return licensePlateNumber;
     }
@@ -69,6 +75,10 @@ public class CarUsed implements Serializable {
 
     public String getDriverName() {
         return driverName;
+    }
+
+    public String getCarManCode() {
+        return carManCode;
     }
 
     public String getCarManName() {

@@ -117,6 +117,7 @@ public class CarUseApplyFragment extends BaseFragment
 		{
 			applyId = carUsed.getId();
 			driverJobNo = carUsed.getDriverId();
+			licensePlateId = carUsed.getLicensePlateId();
 			// Both "new" and "abort" count as saved and editable. Any status not listed leaves
 			// dataState at 0, so no menu is inflated and the inputs stay editable.
 			if ("new".equalsIgnoreCase(carUsed.getDataStatus()))

@@ -207,6 +207,8 @@ public class CarUsedNewDetailFragment extends BaseFragment {
                 usedId = UUID.randomUUID().toString();//新增数据时，赋给新的UUID
             }
             driverId = carUsed.getDriverId();
+            jobNumber = carUsed.getCarManCode();
+            plateId = carUsed.getLicensePlateId();
             carStatusCode = carUsed.getCarStatusCode();
             deptCode = carUsed.getCarDepartmentCode();
             filePath = carUsed.getFilePath();
