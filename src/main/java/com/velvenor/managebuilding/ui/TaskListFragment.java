@@ -82,7 +82,7 @@ public class TaskListFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setActionBarTitle(menuId);
+        if (getUserVisibleHint()) setActionBarTitle(menuId);
         // tasks is a new empty list each time the view is created, even though the instance is
         // retained.
         tasks = new ArrayList<Task>();
