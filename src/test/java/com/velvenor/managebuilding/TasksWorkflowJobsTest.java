@@ -237,6 +237,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         Activity pager = openJob(23);
         assertTrue(shows(pager, "我提交的协作")); // page one: my open requests
         assertTrue(shows(pager, "我完成的协作")); // page two: my finished ones
+        assertTrue(shows(pager, "正在运行") && shows(pager, "结束")); // each row's run state
     }
 
     @Test
@@ -324,6 +325,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         post(COOP + "run.ht", "subject", "转办的协作", "cooperateDetails", "y");
         post(COOP + "run.ht", "subject", "待办的协作", "cooperateDetails", "x");
         Activity todo = openJob(111);
+        assertEquals("待办", ((android.support.v7.app.AppCompatActivity) todo).getSupportActionBar().getTitle().toString()); // not the 已办 page's
         assertTrue(shows(todo, "待办的协作-管理员\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))); // with its time
         // 转办: the task goes to the picked person, out of the user's to-do list into theirs
         Activity detail = openRow(todo, "转办的协作");

@@ -95,6 +95,12 @@ class Bpm {
         String from = q.get("Q_beginCreateTime_DL", "Q_begincreatetime_DL"), to = q.get("Q_endCreateTime_DG", "Q_endcreatetime_DG"); // the query's 开始/截至日期
         out.removeIf(t -> from != null && !Api.within(Api.str(t, "createtime"), from, true) || to != null && !Api.within(Api.str(t, "createtime"), to, false));
         java.util.Collections.reverse(out);
+        out.replaceAll(t -> { // a row's status as the run's state code the lists (TaskListAdapter) and 已办's menu read: 1 正在运行, 2 结束, 3 人工结束, 6 驳回
+            JsonObject c = t.deepCopy();
+            String s = Api.str(t, "status");
+            c.addProperty("status", s.equals("running") ? "1" : s.equals("ended") ? "3" : "back".equals(Api.str(t, "checkStatus")) ? "6" : "2");
+            return c;
+        });
         return api.rows(out, q, false, null, "TaskList", false);
     }
 
