@@ -125,7 +125,9 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
 
     @Test
     public void collections() {
+        post(COLLECT + "addToMyCollect.ht", "collecttypename", "病虫害防治", "collecttypecode", "BCH", "jobno", "A001");
         Activity types = listShows(2016, COLLECT + "addToMyCollect.ht", "collecttypename", "病虫害防治", "collecttypecode", "BCH", "jobno", "A001");
+        assertEquals(2, TasksWorkflowJobsTest.rows(types.getWindow().getDecorView()).split("病虫害防治", -1).length); // collected twice, listed once
         post(WJ + "knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht", "topicTitle", "防治蚜虫", "topicKindCode", "BCH");
         post(WJ + "knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht", "topicTitle", "旋耕机保养", "topicKindCode", "NJ");
         Activity topics = openRow(types, "病虫害防治");

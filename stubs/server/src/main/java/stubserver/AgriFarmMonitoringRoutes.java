@@ -108,6 +108,12 @@ class AgriFarmMonitoringRoutes {
                 return quit ? Api.ack(false, "操作成功", null, null) : Api.json(Api.err("不是该圈子的成员"));
             });
         }
+        // a type the user already collects is not collected twice (2016 listed it once per tap of 收藏)
+        m.put("myCollect/addToMyCollect", q -> {
+            for (JsonObject c : st.all("myCollect"))
+                if (Api.str(c, "jobno").equals(q.get("jobno")) && Api.str(c, "collecttypecode").equals(q.get("collecttypecode"))) return Api.json(Api.err("已收藏"));
+            return api.save(q, "myCollect", false, "SuccessMessage");
+        });
         m.put("myCollect/cancelCollect", q -> {
             String jobNo = Api.str(api.user(q.account), "jobNo"), code = q.get("collecttypecode");
             for (JsonObject c : st.all("myCollect"))
