@@ -199,6 +199,7 @@ public class AppointmentOrderUpdateFragment extends Fragment
             tvContactPhone.setTextContent(item.getLinkmanPhone());
 
             tvLandArea.setTextContent(String.valueOf(item.getWorkArea()));
+            tvBookDeposit.setTextContent(item.getBookDeposit());
             tvBookAccount.setTextContent(item.getBookAccountNo());
             tvCooperativeRegion.setTextContent(item.getCooperativeRegion());
             // The region code is kept apart from the displayed name and is sent alongside it on
