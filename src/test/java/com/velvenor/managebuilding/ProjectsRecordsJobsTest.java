@@ -214,9 +214,12 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void engineeringLogSummary() throws Exception {
         String id = project(PROJECT);
-        post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectId", id, "projectName", PROJECT, "hdesc", "路基压实完成");
+        String log = post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectId", id, "projectName", PROJECT, "hdesc", "路基压实完成");
+        post(PM + "projectStageEvent/projectStageEventsFilesub/save.ht", "mainId", log.replaceFirst(".*\"id\":\"([^\"]+)\".*", "$1"), "filePath", "goods/rice.png", "fileType", "image");
         Activity logs = openJob(146);
         clickRow(logs, PROJECT);
+        // the log's picture shows, not its placeholder
+        assertTrue(idleUntil(() -> shadowOf(((android.widget.ImageView) logs.findViewById(R.id.ivAdapterPicture)).getDrawable()).getCreatedFromResId() != R.drawable.imageview_wait_or_fail, 10000));
         Activity detail = next(logs);
         assertShows(detail, "日志内容");
         assertShows(detail, "路基压实完成");

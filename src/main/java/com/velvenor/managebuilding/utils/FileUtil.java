@@ -14,8 +14,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.MimeTypeMap;
 
-import com.velvenor.managebuilding.common.ApiConst;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -92,7 +90,7 @@ public class FileUtil
     }
 
     /**
-     * Download URL of a stored path (fileDown.ht); a full http(s) URL is returned as it is.
+     * A stored path as PictureUtil.loadImage takes it (getFilePath; loadImage builds the fileDown.ht URL); "" for none.
      */
     public static String getFileUrl(String path)
     {
@@ -100,11 +98,7 @@ public class FileUtil
         {
             return "";
         }
-        if (path.startsWith("http://") || path.startsWith("https://"))
-        {
-            return path;
-        }
-        return ApiConst.getFileDownUrl(getFilePath(path));
+        return getFilePath(path);
     }
 
     public static boolean isVideoFile(String path)
