@@ -270,7 +270,9 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void projectProcessStages() {
-        assertShows(openJob(3013), "基础施工");
+        Activity a = openJob(3013);
+        assertShows(a, "基础施工");
+        assertTrue(texts(a.getWindow().getDecorView()), !texts(a.getWindow().getDecorView()).contains("开工-")); // days past its start count up
     }
 
     @Test

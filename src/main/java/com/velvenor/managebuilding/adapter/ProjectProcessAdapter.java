@@ -164,12 +164,13 @@ import java.util.Date;
             String today = MyDateUtil.formatWithPatternSafe(new Date(System
                     .currentTimeMillis()), "yyyy-MM-dd");
             try {
-                // The day count always runs from today to the planned start. Only the label
-                // changes, depending on whether that start has already passed.
+                // Past the planned start, days are counted from the start to today. Otherwise they
+                // run from today to the start.
                 String timeDiff = MyDateUtil.getDaysBetween(today, planStartTime);
                 String concatStr;
                 if (MyDateUtil.isBefore(planStartTime, today)) {
                     // 逾期开工
+                    timeDiff = MyDateUtil.getDaysBetween(planStartTime, today);
                     concatStr = "已逾期开工";
                 } else {
                     // 距离开工
