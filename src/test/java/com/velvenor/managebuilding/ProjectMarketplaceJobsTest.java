@@ -309,6 +309,8 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> !join.isShowing(), 8000));
         String stored = post(JOINER + "getListByRprojectJoinerIdAndJobNo.ht", "jobNo=A001");
         assertTrue(stored, total(stored) == 1 && stored.contains("\"investmentAmounts\":\"100\""));
+        SingleLineViewNew invested = detail.findViewById(R.id.slvInvestmentAmounts); // 已投资金额, reloaded after the investment
+        assertTrue(invested.getTextContent(), idleUntil(() -> "100.0".equals(invested.getTextContent()), 8000));
     }
 
     @Test

@@ -88,6 +88,9 @@ final class ProjectMarketplaceRoutes {
             o.addProperty("result", 1);
             o.addProperty("message", "");
             JsonObject data = withApplication(st, post, q.get("userJobNo"));
+            if ("TZJM".equals(Api.str(post, "recordType"))) // 已投资金额: what the tender's applications not turned down put in
+                data.addProperty("investmentAmounts", st.all(APPLICATIONS).stream().filter(a -> Api.str(a, "rProjectJoinerId").equals(Api.str(post, "id"))
+                        && !"3".equals(Api.str(a, "status"))).mapToDouble(a -> AttendanceHrRoutes.number(Api.str(a, "investmentAmounts"))).sum());
             // the asking user's balance: the running balance of the user's account log (consumptionlog), as 3049 shows it
             JsonObject user = Accounts.userByJobNo(st, q.get("userJobNo"));
             if (user != null) data.addProperty("userAccountBalance", ShopMallRoutes.balance(st.all("consumptionlog").stream()
