@@ -270,7 +270,9 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void projectProcessStages() {
-        assertShows(openJob(3013), "基础施工");
+        Activity a = openJob(3013);
+        assertShows(a, "基础施工");
+        assertTrue(texts(a.getWindow().getDecorView()), !texts(a.getWindow().getDecorView()).contains("开工-")); // days past its start count up
     }
 
     @Test
@@ -307,6 +309,8 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> !join.isShowing(), 8000));
         String stored = post(JOINER + "getListByRprojectJoinerIdAndJobNo.ht", "jobNo=A001");
         assertTrue(stored, total(stored) == 1 && stored.contains("\"investmentAmounts\":\"100\""));
+        SingleLineViewNew invested = detail.findViewById(R.id.slvInvestmentAmounts); // 已投资金额, reloaded after the investment
+        assertTrue(invested.getTextContent(), idleUntil(() -> "100.0".equals(invested.getTextContent()), 8000));
     }
 
     @Test
