@@ -136,6 +136,7 @@ public class SalesStockJobsTest extends AppTestBase {
         shadowOf(ship).getOnMenuItemClickListener().onMenuItemClick(ship.getMenu().findItem(4));
         Activity lines = next(list);
         assertTrue(idleUntil(() -> shows(lines, "配送水泥", "订单数量5"), 10000));
+        assertFalse(lines.findViewById(R.id.ivMore).isShown()); // a line has no more menu to offer
     }
 
     @Test
