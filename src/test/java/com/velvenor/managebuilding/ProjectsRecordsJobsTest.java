@@ -440,11 +440,12 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     @Test
     public void projectProgressRegistration() throws Exception {
         String id = project(PROJECT);
-        post(PM + "project/ddProjectStageDefDate/updateById.ht", "stageName", "基础施工", "projectId", id, "ifECommit", "F", "ext4", "0");
+        post(PM + "project/ddProjectStageDefDate/updateById.ht", "id", "ST1", "stageName", "基础施工", "projectId", id, "ifECommit", "F", "ext4", "0");
+        post(PM + "projectStageEvent/projectStageEvents/saveForMobile.ht", "projectId", id, "stageCode", "ST1", "hdesc", "开挖完成");
         Activity stages = openJob(91);
         stages.findViewById(R.id.textView_projectName).performClick();
         pickProject(stages, PROJECT);
-        row(stages, "基础施工");
+        assertTrue(rowTexts(stages, "基础施工").contains("进展(1)")); // the stage's logs counted
         stages.findViewById(R.id.cb_stageStart).performClick(); // register the stage as started
         assertToast("保存成功");
         assertTrue(post(PM + "projectStageLog/projectStageLog/getList.ht").contains(id));

@@ -80,12 +80,15 @@ final class ProjectsRecordsRoutes {
             return api.rows(new ArrayList<>(by.values()), q, false, null, "", false);
         });
         // 91's stages carry what their logs (projectStageLog, planId) registered: 开工 the actSTime, 完工 the actETime and ifECommit
-        // T; its 进行中 / 已完成 tabs ask by ifECommit F / T (the app sends the key as "ifECommit ").
+        // T; its 进展 / 项目日志 and 阶段附件资料 counts (ext1, ext2) are its logs (projectStageEvents, stageCode) and files (stageId);
+        // its 进行中 / 已完成 tabs ask by ifECommit F / T (the app sends the key as "ifECommit ").
         m.put("ddProjectStageDefDate/appGetList", q -> {
             String tab = q.p.containsKey("ifECommit ") ? q.p.remove("ifECommit ") : q.p.remove("ifECommit");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : api.filter(st.all("ddProjectStageDefDate"), q)) {
                 JsonObject c = s.deepCopy();
+                c.addProperty("ext1", String.valueOf(st.all("projectStageEvents").stream().filter(e -> str(e, "stageCode").equals(str(s, "id"))).count()));
+                c.addProperty("ext2", String.valueOf(st.all("ddProjectSdefpropData").stream().filter(f -> str(f, "stageId").equals(str(s, "id"))).count()));
                 for (JsonObject log : st.all("projectStageLog")) {
                     if (!str(log, "planId").equals(str(s, "id"))) continue;
                     if (!str(log, "actSTime").isEmpty()) c.addProperty("actSTime", str(log, "actSTime"));
