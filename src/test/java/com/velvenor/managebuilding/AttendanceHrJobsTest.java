@@ -297,6 +297,10 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertEquals(View.GONE, rowReading(findList(sign.getWindow().getDecorView()), "仓库").findViewById(R.id.ivPhoto).getVisibility());
         rowReading(findList(sign.getWindow().getDecorView()), "客户现场").findViewById(R.id.ivPhoto).performClick();
         assertTrue(next(sign) instanceof CompanyForumPictureActivity);
+        // a sign's delete asks, then deletes it
+        rowReading(findList(sign.getWindow().getDecorView()), "仓库").findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) dialogShowing("删除打卡记录", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("删除成功") && !post(ATTEND + "attendanceCheck/getList_andriod.ht", "checkType", "keep").contains("仓库"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.AttendanceListAdapter;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.base.BaseListFragment;
 import com.velvenor.managebuilding.common.ApiConst;
 import com.velvenor.managebuilding.common.VolleyResponse;
@@ -209,13 +210,13 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
     /**
      * Deletion happens only after the user confirms; cancelling does nothing.
      */
-    private void confirmDelete(final AttendanceDetail a) {
-        new AlertDialog.Builder(getActivity())
+    static void confirmDelete(final BaseVolleyActivity activity, final AttendanceListAdapter adapter, final AttendanceDetail a) {
+        new AlertDialog.Builder(activity)
                 .setTitle("删除打卡记录")
                 .setMessage("打卡记录删除后将不可恢复,是否确认?")
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        deleteRecord(a);
+                        deleteRecord(activity, adapter, a);
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -225,12 +226,12 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
                 .show();
     }
 
-    private void deleteRecord(final AttendanceDetail a) {
+    private static void deleteRecord(BaseVolleyActivity activity, final AttendanceListAdapter adapter, final AttendanceDetail a) {
         String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/del.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("id", a.getId());
-        MyUtils.showToastResId(getActivity(), R.string.loading_deleting_data);
-        mActivity.volleyPost(url, params, new VolleyResponse() {
+        MyUtils.showToastResId(activity, R.string.loading_deleting_data);
+        activity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
                 LogUtil.logWarn("response=" + response);
@@ -262,7 +263,7 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
                 // holds a file name string.
                 int position_btn = (Integer) view.getTag();
                 AttendanceDetail item_btn = (AttendanceDetail) adapter.getItem(position_btn);
-                confirmDelete(item_btn);
+                confirmDelete(mActivity, adapter, item_btn);
                 break;
             case R.id.ivPhoto:
                 String filename = (String) view.getTag();

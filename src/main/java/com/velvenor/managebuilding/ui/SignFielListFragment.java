@@ -26,12 +26,14 @@ public class SignFielListFragment extends BaseListFragment implements Attendance
     private AttendanceListAdapter adapter;
     @Override
     public void onViewClick(View v) {
-        // a sign's photo opens its picture
+        // a sign's photo opens its picture; its delete icon asks, then deletes it
         if (v.getId() == R.id.ivPhoto) {
             Intent intent = new Intent(getActivity(), CompanyForumPictureActivity.class);
             intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_PICTUREA", (String) v.getTag());
             intent.putExtra("com.velvenor.managebuilding.ui.TYPE", "com.velvenor.managebuilding.ui.TYPEA");
             startActivity(intent);
+        } else if (v.getId() == R.id.ivDelete) {
+            AttendanceListFragment.confirmDelete(mActivity, adapter, details.get((Integer) v.getTag()));
         }
     }
 
