@@ -326,6 +326,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         // its delete asks before it deletes
         rowReading(findList(attendance.getWindow().getDecorView()), "备注：早班").findViewById(R.id.ivDelete).performClick();
         assertNotNull(dialogShowing("删除打卡记录", 5000));
+        // a sign-out says so
+        attendance.findViewById(R.id.bt_sign_out).performClick();
+        assertNotNull(dialogShowing("签退成功", 10000));
     }
 
     @Test

@@ -139,8 +139,9 @@ final class AttendanceHrRoutes {
                 o.addProperty("success", 1);
                 o.addProperty("result", 1);
                 o.addProperty("id", str(saved, "id"));
-                o.addProperty("msg", "签到成功");
-                o.addProperty("message", "签到成功");
+                String msg = type == 1 ? "签退成功" : "签到成功"; // as the sign's button says
+                o.addProperty("msg", msg);
+                o.addProperty("message", msg);
                 return Api.json(o);
             };
             m.put(col + "/save_andriod", signIn);
