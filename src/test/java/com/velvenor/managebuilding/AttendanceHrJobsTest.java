@@ -261,6 +261,10 @@ public class AttendanceHrJobsTest extends AppTestBase {
         String all = post(RATTEND + "getNewRAttendList.ht", "jobNo", "A001");
         assertEquals(all.indexOf("家中有事"), all.lastIndexOf("家中有事"));
         assertTrue(all.contains("\"attendType\":\"holy\""));
+        // its 删除, confirmed, says so
+        shadowOf(detail).clickMenuItem(R.id.action_check_stop);
+        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("删除成功"));
     }
 
     static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";
@@ -297,6 +301,10 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertEquals(View.GONE, rowReading(findList(sign.getWindow().getDecorView()), "仓库").findViewById(R.id.ivPhoto).getVisibility());
         rowReading(findList(sign.getWindow().getDecorView()), "客户现场").findViewById(R.id.ivPhoto).performClick();
         assertTrue(next(sign) instanceof CompanyForumPictureActivity);
+        // a sign's delete asks, then deletes it
+        rowReading(findList(sign.getWindow().getDecorView()), "仓库").findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) dialogShowing("删除打卡记录", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(toast("删除成功") && !post(ATTEND + "attendanceCheck/getList_andriod.ht", "checkType", "keep").contains("仓库"));
     }
 
     @Test
@@ -318,6 +326,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         // its delete asks before it deletes
         rowReading(findList(attendance.getWindow().getDecorView()), "备注：早班").findViewById(R.id.ivDelete).performClick();
         assertNotNull(dialogShowing("删除打卡记录", 5000));
+        // a sign-out says so
+        attendance.findViewById(R.id.bt_sign_out).performClick();
+        assertNotNull(dialogShowing("签退成功", 10000));
     }
 
     @Test
