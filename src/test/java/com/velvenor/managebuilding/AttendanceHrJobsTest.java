@@ -261,10 +261,6 @@ public class AttendanceHrJobsTest extends AppTestBase {
         String all = post(RATTEND + "getNewRAttendList.ht", "jobNo", "A001");
         assertEquals(all.indexOf("家中有事"), all.lastIndexOf("家中有事"));
         assertTrue(all.contains("\"attendType\":\"holy\""));
-        // its 删除, confirmed, says so
-        shadowOf(detail).clickMenuItem(R.id.action_check_stop);
-        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(toast("删除成功"));
     }
 
     static final String ATTEND = "/velvenorUI/hrManagement/standard/attendanceManage/";

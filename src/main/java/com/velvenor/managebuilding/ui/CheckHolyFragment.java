@@ -598,7 +598,7 @@ public class CheckHolyFragment extends CheckDetailFragment {
                 SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                 // Unlike submit, the result here is compared untrimmed.
                 if (successMessage.getResult().equals("1")) {
-                    ToastUtil.showResToast(R.string.delete_success);
+                    ToastUtil.showResToast(R.string.text_save_success);
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 } else {

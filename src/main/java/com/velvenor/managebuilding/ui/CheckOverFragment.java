@@ -313,7 +313,7 @@ public class CheckOverFragment extends CheckDetailFragment {
                     SuccessMessage successMessage = gson.fromJson(response, SuccessMessage.class);
                     if (successMessage.getResult().equals("1")) {
                         getActivity().setResult(Activity.RESULT_OK);
-                        ToastUtil.showResToast(R.string.delete_success);
+                        ToastUtil.showResToast(R.string.tip_save_success);
                         getActivity().finish();
                     } else {
                         ToastUtil.showResToast(R.string.tip_save_failed);

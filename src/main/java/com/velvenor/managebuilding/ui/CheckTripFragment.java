@@ -450,7 +450,7 @@ public class CheckTripFragment extends CheckDetailFragment {
                     // A missing result throws here and is reported like any other failure.
                     if (successMessage.getResult().equals("1")) {
                         getActivity().setResult(Activity.RESULT_OK);
-                        ToastUtil.showResToast(R.string.delete_success);
+                        ToastUtil.showResToast(R.string.L001005);
                         getActivity().finish();
                     } else {
                         ToastUtil.showResToast(R.string.S574);

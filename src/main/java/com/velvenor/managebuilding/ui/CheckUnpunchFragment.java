@@ -177,7 +177,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
                     SuccessMessage success=gson.fromJson(pS,SuccessMessage.class);
                     if(success.getResult().equals("1")){
                         getActivity().setResult(Activity.RESULT_OK);
-                        ToastUtil.showResToast(R.string.delete_success);
+                        ToastUtil.showResToast(R.string.submitSuccess);
                         getActivity().finish();
                     }
                     else{
