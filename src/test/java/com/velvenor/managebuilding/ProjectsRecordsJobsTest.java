@@ -218,8 +218,11 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         post(PM + "projectStageEvent/projectStageEventsFilesub/save.ht", "mainId", log.replaceFirst(".*\"id\":\"([^\"]+)\".*", "$1"), "filePath", "goods/rice.png", "fileType", "image");
         Activity logs = openJob(146);
         clickRow(logs, PROJECT);
-        // the log's picture shows, not its placeholder
-        assertTrue(idleUntil(() -> shadowOf(((android.widget.ImageView) logs.findViewById(R.id.ivAdapterPicture)).getDrawable()).getCreatedFromResId() != R.drawable.imageview_wait_or_fail, 10000));
+        // the log's picture shows, not its placeholder; Volley's ImageLoader hands a loaded picture on 100 ms later
+        assertTrue(idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(((android.widget.ImageView) logs.findViewById(R.id.ivAdapterPicture)).getDrawable()).getCreatedFromResId() != R.drawable.imageview_wait_or_fail;
+        }, 10000));
         Activity detail = next(logs);
         assertShows(detail, "日志内容");
         assertShows(detail, "路基压实完成");
