@@ -185,7 +185,9 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         shadowOf(ask).clickMenuItem(R.id.publishNotice);
         assertTrue(idleUntil(() -> post(forum + "oEnterpriseforumMain/getList.ht").contains(pic.getName()), 10000));
         Activity asked = Robolectric.buildActivity(topics.getClass(), topics.getIntent()).setup().get();
-        assertEquals(android.view.View.VISIBLE, rowReading(TasksWorkflowJobsTest.list(asked.getWindow().getDecorView()), "带图的提问").findViewById(R.id.pictureA).getVisibility());
+        android.widget.ListView[] shown = new android.widget.ListView[1];
+        assertTrue(idleUntil(() -> (shown[0] = TasksWorkflowJobsTest.list(asked.getWindow().getDecorView())) != null, 10000));
+        assertEquals(android.view.View.VISIBLE, rowReading(shown[0], "带图的提问").findViewById(R.id.pictureA).getVisibility());
     }
 
     @Test
