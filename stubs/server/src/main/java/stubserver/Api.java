@@ -591,8 +591,8 @@ class Api {
     }
 
     /**
-     * A copy fit for the app's Gson: no password, no "" in numeric fields, Date fields in ISO-8601, and JSON values
-     * turned back into text where the element class has a plain field.
+     * A copy fit for the app's Gson: no password, no "" in numeric fields, Date fields as stored (yyyy-MM-dd HH:mm:ss, which
+     * the app's FullDateSeriallizer reads), and JSON values turned back into text where the element class has a plain field.
      */
     JsonObject clean(JsonObject r, String elem) {
         JsonObject types = elem != null && classTypes.has(elem) ? classTypes.getAsJsonObject(elem) : null;
@@ -604,8 +604,6 @@ class Api {
             if (k.equals("password")) continue;
             if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().isEmpty()
                     && (t != null ? !t.equals("l") : numericNames.contains(k))) continue;
-            if ("d".equals(t) && v.isJsonPrimitive() && v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d(:\\d\\d)?"))
-                v = new JsonPrimitive(v.getAsString().replace(' ', 'T') + (v.getAsString().length() == 16 ? ":00" : "") + "+08:00");
             if (types != null && !v.isJsonPrimitive() && !v.isJsonNull() && !"l".equals(t)) v = new JsonPrimitive(v.toString());
             c.add(k, v);
         }
