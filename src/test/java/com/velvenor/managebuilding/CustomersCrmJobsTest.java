@@ -202,15 +202,14 @@ public class CustomersCrmJobsTest extends AppTestBase {
         shadowOf(list).clickMenuItem(R.id.action_add_recent);
         Activity form = next(list);
         form.findViewById(R.id.rb_customerNewYes).performClick(); // a new customer: its name is typed
-        // the customer class picker lists the classes
+        // the customer class picker lists the classes; an enterprise shows 联系人, not 生日
         ((SingleLineView) form.findViewById(R.id.slv_customerTypeName)).getViewContent().performClick();
-        dialogShowing("企业客户", 5000).dismiss();
+        ((android.app.AlertDialog) dialogShowing("企业客户", 5000)).getListView().performItemClick(null, 0, 0);
         fill(form, R.id.slv_customerName, "商机客户丑");
         fill(form, R.id.slv_salesName, "管理员");
         fill(form, R.id.slv_findDate, "2026-12-01");
         fill(form, R.id.slv_nearCustomerPhone, "13600000000");
         fill(form, R.id.slv_nearCustomerName, "钱七");
-        fill(form, R.id.slv_customerTypeName, "企业");
         saveNeed(form, "电梯改造");
         String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerName", "商机客户丑");
         assertTrue(saved, saved.contains("电梯改造") && saved.contains("\"isNew\":\"true\""));
@@ -220,7 +219,7 @@ public class CustomersCrmJobsTest extends AppTestBase {
 
     @Test
     public void aNeedOfAStoredCustomer() {
-        post(CRM + "rCustomerMain/save_andriod.ht", "id", "C-YIN", "customerName", "老客户寅", "contactManNames", "周九", "contactNum", "13700000000");
+        post(CRM + "rCustomerMain/save_andriod.ht", "id", "C-YIN", "customerName", "老客户寅", "contactManNames", "周九", "contactNum", "13700000000", "customerTypeCode", "enterprise");
         Activity list = openJob(115);
         shadowOf(list).clickMenuItem(R.id.action_add_recent);
         Activity form = next(list);
@@ -236,6 +235,15 @@ public class CustomersCrmJobsTest extends AppTestBase {
         saveNeed(form, "水泵更换");
         String saved = post(CRM + "rCustomerNeedListMain/getList_andriod.ht", "customerId", "C-YIN");
         assertTrue(saved, saved.contains("水泵更换") && saved.contains("\"isNew\":\"false\""));
+        // the enterprise's need is edited (编辑) and saved as it was, without a 生日
+        Activity again = openJob(115);
+        assertTrue(shows(again, "水泵更换"));
+        clickFirstRow(again);
+        Activity view = next(again);
+        shadowOf(view).clickMenuItem(R.id.menu_common_edit);
+        Activity edit = next(view);
+        shadowOf(edit).clickMenuItem(R.id.menu_common_save);
+        assertTrue(idleUntil(edit::isFinishing, 10000));
     }
 
     /** Fills a need's own rows on 115's form and saves it. */
@@ -243,7 +251,6 @@ public class CustomersCrmJobsTest extends AppTestBase {
         fill(form, R.id.slv_needProductDesc, product);
         fill(form, R.id.slv_customerStatusText, "洽谈");
         fill(form, R.id.slv_customerInfoFromText, "电话");
-        fill(form, R.id.slv_birthDate, "1980-01-01");
         shadowOf(form).clickMenuItem(R.id.menu_common_save);
         assertTrue(toast("保存成功"));
     }

@@ -196,6 +196,7 @@ public class CustomerNeedFragment extends BaseFragment {
         customerInfoFromView.setTextContent(customerNeed.getCustomerInfoFromText());
         nearCustomerPhoneView.setTextContent(customerNeed.getNearCustomerPhone());
         birthDateView.setTextContent(customerNeed.getBirthDate());
+        showCustomerTypeRows();
         fundEstimateView.setTextContent(customerNeed.getFundEstimate());
         nearCommDescView.setTextContent(customerNeed.getNearCommDesc());
         appFileView.setTextContent(FileUtil.getFileNames(customerNeed.getAppFileSavePaths()));
@@ -248,19 +249,7 @@ public class CustomerNeedFragment extends BaseFragment {
                                 customerNeed.setCustomerTypeCode(value.getCustomAttrs());
                                 customerNeed.setCustomerTypeName(value.getName());
                                 customerTypeView.setTextContent(value.getName());
-                                // Person customers show birth date and WeChat; enterprises show the contact name
-                                if (MyStringUtil.equalsTrimmed(customerNeed.getCustomerTypeCode(), "person")) {
-                                    birthDateView.setVisibility(View.VISIBLE);
-                                    weChatCodeView.setVisibility(View.VISIBLE);
-                                    nearCustomerNameView.setVisibility(View.GONE);
-                                }
-                                // Codes other than "person" and "enterprise" leave the current row
-                                // visibility unchanged.
-                                if (MyStringUtil.equalsTrimmed(customerNeed.getCustomerTypeCode(), "enterprise")) {
-                                    birthDateView.setVisibility(View.GONE);
-                                    weChatCodeView.setVisibility(View.GONE);
-                                    nearCustomerNameView.setVisibility(View.VISIBLE);
-                                }
+                                showCustomerTypeRows();
                             }
                         })));
             }
@@ -410,6 +399,22 @@ public class CustomerNeedFragment extends BaseFragment {
     }
 
 
+    private void showCustomerTypeRows() {
+        // Person customers show birth date and WeChat; enterprises show the contact name
+        if (MyStringUtil.equalsTrimmed(customerNeed.getCustomerTypeCode(), "person")) {
+            birthDateView.setVisibility(View.VISIBLE);
+            weChatCodeView.setVisibility(View.VISIBLE);
+            nearCustomerNameView.setVisibility(View.GONE);
+        }
+        // Codes other than "person" and "enterprise" leave the current row
+        // visibility unchanged.
+        if (MyStringUtil.equalsTrimmed(customerNeed.getCustomerTypeCode(), "enterprise")) {
+            birthDateView.setVisibility(View.GONE);
+            weChatCodeView.setVisibility(View.GONE);
+            nearCustomerNameView.setVisibility(View.VISIBLE);
+        }
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
@@ -510,11 +515,12 @@ public class CustomerNeedFragment extends BaseFragment {
                 customerNeed.setCustomerTypeName(rCustomerMain.getCustomerTypeName());
                 customerNeed.setBirthDate(rCustomerMain.getBirthDate());
 
-                // Only the name, contact and phone views are refreshed. Type, district, property
-                // code and birth date change only in customerNeed.
+                // Only the name, contact and phone views and the type's rows are refreshed.
+                // District, property code and birth date change only in customerNeed.
                 customerNameView.setTextContent(rCustomerMain.getCustomerName());
                 nearCustomerNameView.setTextContent(rCustomerMain.getContactManNames());
                 nearCustomerPhoneView.setTextContent(rCustomerMain.getContactNum());
+                showCustomerTypeRows();
             }
             if (requestCode == 7) {
                 // The tree result's item is cast to ZTreeNode, and its custom attributes become
