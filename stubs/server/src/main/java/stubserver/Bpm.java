@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** One open task per submitted record, in collection "bpmTask"; status running, completed (handled) or ended; a handed-over task names its assignee. */
+/** One open task per submitted record, in collection "bpmTask"; status running, completed (handled), ended or recovered (taken back by its submitter); a handed-over task names its assignee. */
 class Bpm {
     static final String TASKS = "bpmTask";
     private final Store st;
@@ -95,10 +95,10 @@ class Bpm {
         String from = q.get("Q_beginCreateTime_DL", "Q_begincreatetime_DL"), to = q.get("Q_endCreateTime_DG", "Q_endcreatetime_DG"); // the query's 开始/截至日期
         out.removeIf(t -> from != null && !Api.within(Api.str(t, "createtime"), from, true) || to != null && !Api.within(Api.str(t, "createtime"), to, false));
         java.util.Collections.reverse(out);
-        out.replaceAll(t -> { // a row's status as the run's state code the lists (TaskListAdapter) and 已办's menu read: 1 正在运行, 2 结束, 3 人工结束, 6 驳回
+        out.replaceAll(t -> { // a row's status as the run's state code the lists (TaskListAdapter) and 已办's menu read: 1 正在运行, 2 结束, 3 人工结束, 5 追回, 6 驳回
             JsonObject c = t.deepCopy();
             String s = Api.str(t, "status");
-            c.addProperty("status", s.equals("running") ? "1" : s.equals("ended") ? "3" : "back".equals(Api.str(t, "checkStatus")) ? "6" : "2");
+            c.addProperty("status", s.equals("running") ? "1" : s.equals("ended") ? "3" : s.equals("recovered") ? "5" : "back".equals(Api.str(t, "checkStatus")) ? "6" : "2");
             return c;
         });
         return api.rows(out, q, false, null, "TaskList", false);
@@ -179,7 +179,7 @@ class Bpm {
         boolean ran = false;
         if (runId != null) {
             for (JsonObject t : st.all(TASKS)) if (runId.equals(Api.str(t, "runId"))) { setStatus(t, ds); ran = true; }
-            endRun(runId, "ended");
+            endRun(runId, "newback".equals(ds) ? "recovered" : "ended");
             // a record that never ran (2010's 结束 on a draft sends the record's own id as runId) is ended itself
             if (!ran) for (String c : st.names()) {
                 JsonObject r = TASKS.equals(c) ? null : st.get(c, runId);
@@ -227,7 +227,7 @@ class Bpm {
             String[][] pairs = {{"taskName", "任务名称", "taskValue", Api.str(o, "name")},
                     {"exeName", "执行人", "exeValue", Api.str(o, "handlerId").isEmpty() ? "" : Api.str(api.user(Api.str(o, "handlerId")), "fullname")},
                     {"optionName", "审批意见", "optionValue", Api.str(o, "opinion")},
-                    {"stateFullName", "审批状态", "stateValue", s.equals("running") ? "待审批" : s.equals("ended") ? "已终止" : "back".equals(Api.str(o, "checkStatus")) ? "驳回" : "同意"},
+                    {"stateFullName", "审批状态", "stateValue", s.equals("running") ? "待审批" : s.equals("ended") ? "已终止" : s.equals("recovered") ? "追回" : "back".equals(Api.str(o, "checkStatus")) ? "驳回" : "同意"},
                     {"beginTimeName", "开始时间", "beginTimeValue", Api.str(o, "createtime")}};
             for (String[] p : pairs) { h.addProperty(p[0], p[1]); h.addProperty(p[2], p[3]); }
             out.add(h);
