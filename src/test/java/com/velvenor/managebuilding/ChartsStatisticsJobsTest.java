@@ -67,8 +67,10 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":2000.0,\"textField2\":\"in\"}");
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-20\",\"contractAmount\":500.0,\"textField2\":\"out\"}");
         post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-21\",\"contractAmount\":400.0,\"contractProperty\":\"out\"}"); // a purchase order as 611 saves it
+        String order = post(path, "json", "{\"contractSignDate\":\"" + YEAR + "-03-22\",\"recordStyle\":\"order\",\"contractAmount\":100.0}").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht", "mainid", order, "msumPrice", "750"); // a sale order: its lines' 750, not a stale 100
         Activity a = openJob(301);
-        assertBars(a, "订单数年度对比:" + YEAR + ".0=2.0", "销售额年度对比:" + YEAR + ".0=3000.0");
+        assertBars(a, "订单数年度对比:" + YEAR + ".0=3.0", "销售额年度对比:" + YEAR + ".0=3750.0");
         // the amount chart follows the count chart: no chart of the screen (nor of the month page beside it) is left without bars
         assertTrue(idleUntil(() -> emptyCharts(a.getWindow().getDecorView()) == 0, 10000));
     }
@@ -230,9 +232,11 @@ public class ChartsStatisticsJobsTest extends AppTestBase {
         assertTrue(texts(openJob(2015).getWindow().getDecorView()).contains("高清地图"));
         post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json",
                 "{\"contractName\":\"一号楼施工合同\",\"projectName\":\"一号楼\",\"contractAmount\":1500.0}");
+        String order = post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/saveInfo.ht", "json", "{\"contractName\":\"二号楼订单\",\"recordStyle\":\"order\"}");
+        post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht", "mainid", order.replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1"), "msumPrice", "750");
         post(EXP, "categoryName", "材料费", "poutAmount", "45", "toutAmount", "50", "appobjectName", "一号楼");
         // each page is a table of the stored records it names
-        String[][] jobs = {{"2027", "<td>用户</td><td>2</td>"}, {"3025", "<td>一号楼施工合同</td>"}, {"3026", "<td>材料费</td>"}};
+        String[][] jobs = {{"2027", "<td>用户</td><td>2</td>"}, {"3025", "<td>一号楼施工合同</td>"}, {"3025", "<td>二号楼订单</td><td></td><td>750</td>"}, {"3026", "<td>材料费</td>"}};
         for (String[] job : jobs) {
             String page = page(openJob(Integer.parseInt(job[0])));
             assertTrue(job[0] + " " + page, page.contains(job[1]));

@@ -61,7 +61,7 @@ public class SalesStockJobsTest extends AppTestBase {
                 "outappNumber", number, "moutNumber", number);
     }
 
-    /** An order as the order form saves it: its new-form data (rule flag of a purchase or a sale), the order, one line. */
+    /** An order as the order form saves it: its new-form data (rule flag of a purchase or a sale), the order, one line (priced at contractAmount, if given). */
     private static String order(String ruleFlag, String orderFields, String material) {
         String init = post(ORDER + "initMobileData.ht", "ruleFlag", ruleFlag, "textField3", "order");
         com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(init).getAsJsonObject().getAsJsonObject("data");
@@ -70,7 +70,7 @@ public class SalesStockJobsTest extends AppTestBase {
         }
         post(ORDER + "saveInfo.ht", "json", o.toString());
         post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht",
-                "json", "{\"mainid\":\"" + o.get("id").getAsString() + "\",\"materialName\":\"" + material + "\",\"mnumber\":5}");
+                "json", "{\"mainid\":\"" + o.get("id").getAsString() + "\",\"materialName\":\"" + material + "\",\"mnumber\":5,\"msumPrice\":" + o.get("contractAmount") + "}");
         return o.get("id").getAsString();
     }
 
@@ -350,7 +350,8 @@ public class SalesStockJobsTest extends AppTestBase {
     @Test
     public void purchaseSalesOrderEntry() {
         seed("rContractListMain", "contractCode", "CG-611-1", "moutCom", "采购主产品", "contractAmount", "88");
-        Activity list = openShowing(611, "采购订单", "CG-611-1", "88.00元"); // an order of no lines reads the amount stored
+        seed("rContractListMain", "contractCode", "CG-611-2", "recordStyle", "order", "contractAmount", "3625"); // an order whose last line was deleted after its form saved 3625
+        Activity list = openShowing(611, "采购订单", "CG-611-1", "88.00元", "CG-611-2", "0.00元"); // a contract of no lines reads the amount stored, an order 0
         // a new order from the init data, saved with the item that only saves (保存; 提交 also starts its approval)
         shadowOf(list).clickMenuItem(R.id.miSave);
         Activity form = next(list);

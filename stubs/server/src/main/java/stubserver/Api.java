@@ -365,7 +365,7 @@ class Api {
         return rows(all, q, array, elem, rc, count);
     }
 
-    /** A copy of a head of {@link #TOTALS} with its total the sum of its stored lines; one with no priced lines keeps the total it stores, if any. */
+    /** A copy of a head of {@link #TOTALS} with its total the sum of its stored lines; one with no priced lines keeps the total it stores, if any, unless an order (no amount is typed on its form). */
     static JsonObject withTotal(Store st, String col, JsonObject r) {
         String[] t = TOTALS.get(col);
         if (t == null) return r;
@@ -373,7 +373,7 @@ class Api {
         boolean lines = false;
         for (JsonObject l : st.all(t[0])) if (str(r, "id").equals(str(l, t[1])) && !str(l, t[2]).isEmpty()) { lines = true; sum += AttendanceHrRoutes.number(str(l, t[2])); }
         JsonObject c = r.deepCopy();
-        if (lines || str(r, t[3]).isEmpty()) c.addProperty(t[3], AttendanceHrRoutes.fmt(sum));
+        if (lines || str(r, t[3]).isEmpty() || str(r, "recordStyle").matches("order|indent")) c.addProperty(t[3], AttendanceHrRoutes.fmt(sum));
         return c;
     }
 

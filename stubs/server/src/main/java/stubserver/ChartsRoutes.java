@@ -23,9 +23,9 @@ class ChartsRoutes {
             boolean years = q.get("endYear") != null && !q.get("endYear").isEmpty();
             List<JsonObject> rows = new ArrayList<>();
             switch (type) {
-                case "ContractStatistics": // sales contracts (rContractListMain/saveInfo); purchases carry textField2 or (611's orders) contractProperty "out"
-                    rows = sum(st.all("rContractListMain"), q, years, "contractSignDate", null, r -> !"out".equals(str(r, "textField2")) && !"out".equals(str(r, "contractProperty")),
-                            "CNUM", null, "CONTRACT_AMOUNT", "contractAmount");
+                case "ContractStatistics": // sales contracts (rContractListMain/saveInfo), an order's amount as its lines sum it; purchases carry textField2 or (611's orders) contractProperty "out"
+                    rows = sum(st.all("rContractListMain").stream().map(r -> Api.withTotal(st, "rContractListMain", r)).toList(), q, years, "contractSignDate", null,
+                            r -> !"out".equals(str(r, "textField2")) && !"out".equals(str(r, "contractProperty")), "CNUM", null, "CONTRACT_AMOUNT", "contractAmount");
                     break;
                 case "ExpenseStatistics": // expense documents (rExpenseInExpMain/saveInfo)
                     rows = sum(st.all("rExpenseInExpMain"), q, years, "applyTime", null, r -> true,
@@ -164,7 +164,7 @@ class ChartsRoutes {
             List<String[]> rows = new ArrayList<>();
             for (JsonObject r : st.all("rContractListMain"))
                 rows.add(new String[]{first(r, "projectName", "contractProjectName"), first(r, "contractCode"), first(r, "contractName", "partName", "partbName"),
-                        first(r, "contractSignDate"), first(r, "contractAmount")});
+                        first(r, "contractSignDate"), first(Api.withTotal(st, "rContractListMain", r), "contractAmount")}); // an order's amount as its lines sum it
             return page("合同查询", new String[]{"项目", "合同编号", "合同名称", "签订日期", "合同金额"}, rows);
         });
         m.put("imsifwj/projectFee_query", q -> { // 3026: expense documents (rExpenseInExpMain/saveInfo) and their projects
