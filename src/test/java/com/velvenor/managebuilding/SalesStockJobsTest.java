@@ -308,7 +308,9 @@ public class SalesStockJobsTest extends AppTestBase {
         Activity form = next(list);
         // the month picker (year and month) fills the month
         form.findViewById(R.id.ImageView_inMonthButton_productSalesDetailFragment).performClick();
-        ((AlertDialog) dialog(d -> d.findViewById(R.id.dialog_date_picker) != null, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog month = (AlertDialog) dialog(d -> d.findViewById(R.id.dialog_date_picker) != null, 5000);
+        assertEquals(View.GONE, month.findViewById(R.id.dpDatePicker).getVisibility()); // only the year/month spinners show
+        month.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> shows(form, new java.text.SimpleDateFormat("yyyyMM").format(new java.util.Date())), 5000));
         ((TextView) form.findViewById(R.id.TextView_inMonth_productSalesDetailFragment)).setText("2026-11");
         ((TextView) form.findViewById(R.id.TextView_customer_baseFormFragment)).setText("新实销客户");

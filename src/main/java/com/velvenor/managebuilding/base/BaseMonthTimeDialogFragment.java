@@ -94,6 +94,7 @@ public class BaseMonthTimeDialogFragment extends DialogFragment {
         View view = getActivity().getLayoutInflater()
                 .inflate(R.layout.dialog_date_picker, null);
         final DatePicker datePicker = (DatePicker) view.findViewById(R.id.dialog_date_picker);
+        view.findViewById(R.id.dpDatePicker).setVisibility(View.GONE);
         // Hide the day column so only year and month can be picked
         View dayPicker = datePicker.findViewById(Resources
                 .getSystem().getIdentifier("day", "id", "android"));

@@ -50,6 +50,7 @@ public class SimpleTimeCallBackDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_date_picker, null);
         final DatePicker datePicker = (DatePicker) view.findViewById(R.id.dpDatePicker);
+        view.findViewById(R.id.dialog_date_picker).setVisibility(View.GONE);
         // Calendar.MONTH and DatePicker both count months from zero, so the value passes straight
         // through; March is 2 on both sides.
         datePicker.init(calendar.get(Calendar.YEAR),
