@@ -415,14 +415,25 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertShows(fee, "直接费用");
         contract(id, "in");
         contract(id, "in");
+        contract(id, "out"); // a purchase: neither 117's in tab nor 96's 合同金额 counts it
+        // a sale order of no project and no typed amount, its lines 3500, linked with 117's 关联合同
+        String order = com.google.gson.JsonParser.parseString(post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht",
+                "recordStyle", "order", "contractProperty", "in")).getAsJsonObject().get("id").getAsString();
+        post("/exampleUI/inSalesManagement/standard/contractManage/rContractDetail/save.ht", "mainid", order, "msumPrice", "3500");
+        post("/velvenorUI/oaManagement/standard/contractManage/rContractProjectRelation/saveRelation.ht", "projectId", id, "contractIds", order);
         Activity contracts = openJob(117);
         clickRow(contracts, PROJECT);
         Activity project = next(contracts);
         project.findViewById(R.id.tv_all_contract).performClick(); // 全部合同, its first tab the in contracts
         Activity all = next(project);
         assertShows(all, PROJECT + "：");
-        assertShows(all, "合同订单额(元)：24000.00，已结算(元)：10000.00，\n已开票(元)：6000.00"); // the project's in contracts summed
+        assertShows(all, "合同订单额(元)：27500.00，已结算(元)：10000.00，\n已开票(元)：6000.00"); // the project's in contracts summed
         assertTrue(rowTexts(all, "土方分包合同").contains("已结算(元)：5000.00"));
+        ((SingleLineView) fee.findViewById(R.id.slv_project_fee_budget_compare)).getViewContent().performClick(); // 费用对比: 合同金额 is that sum, 利润 it less 已付总额
+        Activity compare = next(fee);
+        assertShows(compare, "27500.00");
+        assertEquals("27500.00", ((SingleLineViewNew) compare.findViewById(R.id.slv_contractAmount)).getTvContent().getText().toString());
+        assertEquals("26000.00", ((SingleLineViewNew) compare.findViewById(R.id.slv_profitAmount)).getTvContent().getText().toString());
     }
 
     @Test

@@ -168,7 +168,7 @@ final class ProjectsRecordsRoutes {
         // 114's 保存发布 (run) starts the approval and submits the project: its list reads submit as 审核中 and its detail offers 退回.
         m.put("rProjectListMain/run", q -> api.runAs(q, "rProjectListMain", "submit"));
         // A project's fee totals: its budget lines (projectBudgetList, direct / indirect), its costs paid (rExpenseInExpMain by category)
-        // and its contracts (rContractListMain).
+        // and its income contracts as 117 lists them (projectContracts).
         m.put("projectBudgetList/getTotalAmount", q -> {
             String project = q.get("projectId") == null ? "" : q.get("projectId");
             double direct = 0, indirect = 0, paid = 0, contracts = 0;
@@ -184,7 +184,7 @@ final class ProjectsRecordsRoutes {
                 paid += amount;
                 byCategory.merge(str(e, "categoryName"), amount, Double::sum);
             }
-            for (JsonObject c : st.all("rContractListMain")) if (project.equals(str(c, "projectId"))) contracts += AttendanceHrRoutes.number(str(c, "contractAmount"));
+            for (JsonObject c : projectContracts(st, project, "in")) contracts += AttendanceHrRoutes.number(str(c, "contractAmount"));
             JsonArray rows = new JsonArray();
             byCategory.forEach((k, v) -> {
                 JsonObject r = new JsonObject();
@@ -258,11 +258,9 @@ final class ProjectsRecordsRoutes {
             String name = str(st.get("rProjectListMain", project), "projectName");
             double[] sum = new double[3];
             JsonArray rows = new JsonArray();
-            for (JsonObject c : st.all("rContractListMain")) {
-                if ((!project.equals(str(c, "projectId")) && st.get("rContractProjectRelation", project + "_" + str(c, "id")) == null)
-                        || !str(c, "contractProperty").equals(q.get("contractProperty"))) continue;
-                JsonObject a = withAmounts(st, c), r = new JsonObject();
-                double[] v = {AttendanceHrRoutes.number(str(a, "contractAmount")), a.get("makedContractAmount").getAsDouble(), a.get("makedInvoiceAmount").getAsDouble()};
+            for (JsonObject c : projectContracts(st, project, q.get("contractProperty"))) {
+                JsonObject r = new JsonObject();
+                double[] v = {AttendanceHrRoutes.number(str(c, "contractAmount")), c.get("makedContractAmount").getAsDouble(), c.get("makedInvoiceAmount").getAsDouble()};
                 r.addProperty("CONTRACT_PROJECT_ID", project);
                 r.addProperty("CONTRACT_PROJECT_NAME", name);
                 r.addProperty("CONTRACT_SIGN_DATE", str(c, "contractSignDate"));
@@ -426,6 +424,14 @@ final class ProjectsRecordsRoutes {
         c.addProperty("makedInvoiceAmount", invoiced);
         c.addProperty("residualInvoiceAmount", amount - invoiced);
         return c;
+    }
+
+    /** A project's contracts of one side (contractProperty in / out), its own and those linked to it (rContractProjectRelation), each withAmounts. */
+    static List<JsonObject> projectContracts(Store st, String project, String side) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : st.all("rContractListMain"))
+            if ((project.equals(str(c, "projectId")) || st.get("rContractProjectRelation", project + "_" + str(c, "id")) != null) && str(c, "contractProperty").equals(side)) l.add(withAmounts(st, c));
+        return l;
     }
 
     /** A copy of the contract under a name for the pickers that show only that: an order (611/801's form keeps no contractName) reads as its code. */
