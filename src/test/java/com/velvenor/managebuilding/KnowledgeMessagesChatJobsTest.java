@@ -102,6 +102,11 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         String all = texts(chat.getWindow().getDecorView());
         assertEquals(all, 1, all.split("大家好，群聊测试", -1).length - 1);
         assertEquals(all, 1, all.split("张三先到", -1).length - 1);
+        // 群组成员: the company group names its first user as creator and the time the stand-in was seeded
+        shadowOf(chat).clickMenuItem(R.id.menu_action_group_members);
+        Activity members = next(chat);
+        assertTrue(shows(members, "企业群：管理员创建于"));
+        assertFalse(texts(members.getWindow().getDecorView()).contains("1970"));
     }
 
     /** Another account's group message, sent over its own socket as that account's app would. */
@@ -382,7 +387,7 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         controller.restart();
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
         controller.resume();
-        // the server sends createTime as epoch millis (0 for the company group); a date string breaks the whole list
+        // the server sends createTime as epoch millis; a date string breaks the whole list
         assertTrue(shows(list, "项目协调群"));
         assertTrue(shows(list, "企业群"));
     }

@@ -185,7 +185,9 @@ class Chat extends WebSocketServer {
             case GETGROUPS -> {
                 String who = str(x, "spid").isEmpty() ? me : str(x, "spid");
                 JsonArray a = new JsonArray();
-                a.add(obj("id", "org", "roomName", "企业群", "roomDesc", "全体成员", "creatorId", "", "creatorName", "", "createTime", 0L, "itemId", ""));
+                // the company's first user made it when the store was seeded; no creatorId, so no one gets its add/delete menu (it has every user)
+                JsonObject first = st.all("sysUser").stream().findFirst().orElse(new JsonObject());
+                a.add(obj("id", "org", "roomName", "企业群", "roomDesc", "全体成员", "creatorId", "", "creatorName", str(first, "fullname"), "createTime", st.seeded, "itemId", ""));
                 for (JsonObject g : st.all("chatGroup")) if (members(str(g, "id")).contains(who)) a.add(g);
                 reply(c, t, a.toString());
             }

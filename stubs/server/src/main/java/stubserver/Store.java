@@ -28,6 +28,7 @@ class Store {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, String> sessions = new ConcurrentHashMap<>(); // JSESSIONID -> account
     final Map<String, String> tokens = new ConcurrentHashMap<>();   // chat token -> account
+    final long seeded = System.currentTimeMillis(); // when the seed was loaded (the company group's creation time)
     private final AtomicLong nextId = new AtomicLong(System.currentTimeMillis() / 1000 * 1000);
     private final Path dataDir; // null = memory only
 

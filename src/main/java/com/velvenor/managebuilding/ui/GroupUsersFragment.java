@@ -179,7 +179,9 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
         tvSummary.setText(MyStringUtil.concatStrings(new String[]{chatGroup.getRoomName(), "：", chatGroup.getCreatorName(),
                 "创建于", MyDateUtil.formatDefault(new Date(chatGroup.getCreateTime()))}));
 
-        // The first load is sent before the refresh listener is attached.
+        // The first load is sent before the refresh listener is attached. Its reply comes to this
+        // screen's callback, not the chat's left on the socket until onStart.
+        registerCallback();
         loadUsers();
         initPullToRefresh();
     }
