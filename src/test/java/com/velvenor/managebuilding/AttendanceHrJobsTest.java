@@ -324,6 +324,9 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertNotNull(dialogShowing("删除打卡记录", 5000));
         // a sign-out says so
         attendance.findViewById(R.id.bt_sign_out).performClick();
+        // before nine o'clock a sign-out first asks whether it is a replenished one (考勤补签)
+        if (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 9)
+            ((AlertDialog) dialogShowing("考勤补签", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(dialogShowing("签退成功", 10000));
     }
 
