@@ -76,7 +76,7 @@ public class AccountLogAdapter extends BaseButterKnifeAdapter<Consumptionlog>
         viewHolder.mTvOperationNameOccurrenceTime.setText(MyDateUtil.formatWithPatternSafe(MyDateUtil.parseFlexible(consumptionlog.getOccurrenceTime()),"yyyy-MM-dd"));
         // The sign is written apart from the magnitude. For example, -12.5 shows as "- 12.5元" and
         // 30 as "+ 30.0元", because a double prints with a decimal.
-        viewHolder.mTvDividingValue.setText((consumptionlog.getDividingValue() > 0d ? "+" :"-")+" "+ Math.abs(consumptionlog.getDividingValue())+"元");
+        viewHolder.mTvDividingValue.setText((consumptionlog.getDividingValue() >= 0d ? "+" :"-")+" "+ Math.abs(consumptionlog.getDividingValue())+"元");
         viewHolder.mTvSource.setText(consumptionlog.getSource());
 
     }
