@@ -64,7 +64,7 @@ public class AgriculturalForumTopicAnswerListAdapter extends ArrayAdapter<Compan
         // Rows are recycled, so visibility is set in both branches; otherwise a reply line would
         // carry over to an unrelated row.
         if (pid != null) {
-            holder.replyView.setVisibility(View.VISIBLE);
+            holder.replyView.setVisibility(View.GONE);
             // This scans every answer for each row drawn. If several answers share the id, the
             // text of the last match is shown.
             for (int i = 0; i < items.size(); i++) {
@@ -72,6 +72,7 @@ public class AgriculturalForumTopicAnswerListAdapter extends ArrayAdapter<Compan
                     String name = items.get(i).getRegStaffName();
                     String content = items.get(i).getDiscussContents();
                     holder.replyView.setText("@ " + name + "  :  " + content);
+                    holder.replyView.setVisibility(View.VISIBLE);
                 }
 
             }
