@@ -82,10 +82,14 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
             h.ivTag.setVisibility(View.GONE);
         } else if (MyStringUtil.startsWithSafe(tag, "#")) {
             h.ivTag.setText(item.getLabelName());
-            // The label must be a colour string Color.parseColor accepts, such as "#FF0000", or it
-            // throws IllegalArgumentException.
-            h.ivTag.setSolidColor(Color.parseColor(tag));
-            h.ivTag.setVisibility(View.VISIBLE);
+            // The label must be a colour string Color.parseColor accepts, such as "#FF0000", or the
+            // tag is hidden.
+            try {
+                h.ivTag.setSolidColor(Color.parseColor(tag));
+                h.ivTag.setVisibility(View.VISIBLE);
+            } catch (IllegalArgumentException e) {
+                h.ivTag.setVisibility(View.GONE);
+            }
         } else {
             h.ivTag.setVisibility(View.GONE);
         }
