@@ -43,6 +43,7 @@ public class CheckOutListAdapter extends BaseButterKnifeAdapter {
         } else {
             viewHolder.tvContent.setText(MyStringUtil.concatStrings(new String[]{checkOutListContent.getActSTime(), "  至  ", checkOutListContent.getActETime()}));
         }
+        viewHolder.tvType.setText("");
         if ("F".equalsIgnoreCase(checkOutListContent.getIfLaterWrite())) {
             // setText(int) reads this literal as a string resource id. Only 'F' and 'T', in either
             // case, set tvType. Calling equalsIgnoreCase on the literal tolerates a null flag.
