@@ -42,6 +42,7 @@ public class CheckOverListAdapter extends BaseButterKnifeAdapter {
         } else {
             viewHolder.tvContent.setText(MyStringUtil.concatStrings(new String[]{checkOverListContent.getActSTime(), "  至  ", checkOverListContent.getActETime()}));
         }
+        viewHolder.tvType.setText("");
         if ("0".equalsIgnoreCase(checkOverListContent.getOvertimeType())) {
             // setText(int) reads this literal as a string resource id. Only types "0" and "1" set
             // tvType. Calling equalsIgnoreCase on the literal tolerates a null type.
