@@ -46,8 +46,12 @@ public class ColorTagAdapter extends BaseButterKnifeAdapter<ZTreeNode> {
 
         Drawable drawable;
         if(MyStringUtil.containsNullSafe(treeNode.getExtParam(),"#")) {
-            int color = Color.parseColor(treeNode.getExtParam());
-            drawable = TextDrawable.builder().buildRound("", color);
+            try {
+                int color = Color.parseColor(treeNode.getExtParam());
+                drawable = TextDrawable.builder().buildRound("", color);
+            } catch (IllegalArgumentException e) {
+                drawable = null;
+            }
         }else{
             drawable=null;
         }
