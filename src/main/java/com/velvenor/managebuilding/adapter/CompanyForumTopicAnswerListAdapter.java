@@ -64,7 +64,7 @@ public class CompanyForumTopicAnswerListAdapter extends ArrayAdapter<CompanyForu
         // Visibility is set in both branches because a recycled row may still carry the previous
         // row's state.
         if (pid != null) {
-            holder.reply.setVisibility(View.VISIBLE);
+            holder.reply.setVisibility(View.GONE);
             // Scans every item for every row. If several items share the id, the last match sets
             // the text.
             for (int i = 0; i < items.size(); i++) {
@@ -73,6 +73,7 @@ public class CompanyForumTopicAnswerListAdapter extends ArrayAdapter<CompanyForu
                     String replyorContent = items.get(i).getDiscussContents();
                     // Produces "@ name  :  content", for example "@ Chen  :  Agreed".
                     holder.reply.setText("@ " + replyorName + "  :  " + replyorContent);
+                    holder.reply.setVisibility(View.VISIBLE);
                 }
 
             }
