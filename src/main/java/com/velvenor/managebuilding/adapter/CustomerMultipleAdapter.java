@@ -50,7 +50,7 @@ public class CustomerMultipleAdapter extends ArrayAdapter<CustomerMainOriginal.r
         CustomerMainOriginal.rCustomerMain item = getItem(position);
         holder.customerName.setText(item.getCustomerName());
         holder.districtDesc.setText(item.getDistrictDesc());
-        // Matching ignores case. A null status or any other value sets nothing on the status view.
+        // Matching ignores case. A null status or any other value clears the status view.
         String status = item.getDataStatus();
         if (status != null && status.equalsIgnoreCase("new")) {
             holder.status.setText(R.string.new_submit);
@@ -68,6 +68,9 @@ public class CustomerMultipleAdapter extends ArrayAdapter<CustomerMainOriginal.r
             holder.status.setText(R.string.newReject);
             holder.status.setTextColor(context.getResources().getColor(R.color.text_black));
             holder.status.setBackgroundColor(context.getResources().getColor(R.color.text_status_orange_bg));
+        } else {
+            holder.status.setText("");
+            holder.status.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         }
 
 
