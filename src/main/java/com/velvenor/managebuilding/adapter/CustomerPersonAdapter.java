@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -155,13 +156,19 @@ public class CustomerPersonAdapter extends BaseButterKnifeAdapter {
                 switch (item.getItemId()) {
                     case R.id.text_call:
                         try {
-                            // ACTION_CALL dials at once and needs the CALL_PHONE permission. Any
-                            // exception from starting it is printed, and the click still counts as
-                            // handled.
+                            // ACTION_CALL dials at once and needs the CALL_PHONE permission. If it
+                            // cannot start, the dialer is opened with the number instead, and if that
+                            // fails too the reason is shown. The click still counts as handled.
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                Toast.makeText(context, String.valueOf(ex.getMessage()), Toast.LENGTH_SHORT).show();
+                            }
                         }
                         return true;
                     case R.id.text_sendMessage:
