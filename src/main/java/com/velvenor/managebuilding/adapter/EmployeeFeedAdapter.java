@@ -53,7 +53,8 @@ public class EmployeeFeedAdapter extends BaseButterKnifeAdapter<EmployeeFeed> {
         // The result is the staff name, two spaces, a bar, two spaces, then the registration date.
         viewHolder.tvBottomLeft.setText(MyStringUtil.concatStrings(employeeFeed.getRegStaffName(), "  |  ", employeeFeed.getRegDate()));
         // Only "T" or "F", trimmed and ignoring case, set this text. Any other value leaves
-        // whatever the view last showed.
+        // it empty.
+        viewHolder.tvBottomRight.setText("");
         if (MyStringUtil.equalsTrimmedIgnoreCase("T", employeeFeed.getAcceptStatus())) {
             viewHolder.tvBottomRight.setText("已采纳");
         }
