@@ -35,7 +35,7 @@ public class FormChildAdapter extends ArrayAdapter<FormDetail> {
 		FormDetail item = getItem(position);
 		// Highlighted and plain rows have separate view types (see getItemViewType), so a recycled
 		// view tinted here only comes back for another highlighted row.
-		if (highlightNames.contains(item.getName())) {
+		if (isHighlighted(item.getName())) {
 			holder.nameView.setTextColor(parent.getResources().getColor(R.color.lightGreen));
 		}
 		holder.nameView.setText(item.getName());
@@ -66,7 +66,7 @@ public class FormChildAdapter extends ArrayAdapter<FormDetail> {
 	public int getItemViewType(int position) {
 		int type;
 		// Rows with a null name are always type 0.
-		if(getItem(position).getName()!=null&&highlightNames.contains(getItem(position).getName())){
+		if(getItem(position).getName()!=null&&isHighlighted(getItem(position).getName())){
 			type=1;
 		}else{
 			type=0;
@@ -75,6 +75,18 @@ public class FormChildAdapter extends ArrayAdapter<FormDetail> {
 		return type;
 	}
 
+
+	private boolean isHighlighted(String name) {
+		if (name == null) {
+			return false;
+		}
+		for (FormDetail detail : highlightNames) {
+			if (name.equals(detail.getName())) {
+				return true;
+			}
+		}
+		return false;
+	}
 
 	private static class ViewHolder {
 		public final LinearLayout layout;
