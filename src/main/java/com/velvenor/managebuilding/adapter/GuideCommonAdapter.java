@@ -12,6 +12,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.common.ApiConst;
+import com.velvenor.managebuilding.common.RequestManager;
 import com.velvenor.managebuilding.entity.FunctionObject;
 import com.velvenor.managebuilding.entity.GuideMenu;
 import com.velvenor.managebuilding.utils.ConfigUtil;
@@ -29,6 +30,7 @@ public class GuideCommonAdapter extends BaseButterKnifeAdapter<GuideMenu> {
      */
     protected GuideCommonAdapter() {
         super(null, null);
+        imageLoader = RequestManager.getImageLoader();
     }
 
     @Override
