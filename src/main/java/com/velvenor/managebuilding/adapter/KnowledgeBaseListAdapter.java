@@ -117,11 +117,14 @@ public class KnowledgeBaseListAdapter<T> extends BaseAdapter {
      * loaded, with ic_logo_default shown while loading and on error.
      */
     private void loadThumbnail(String thumbnail, ImageView imageView) {
+        if (imageView.getTag() instanceof ImageLoader.ImageContainer) {
+            ((ImageLoader.ImageContainer) imageView.getTag()).cancelRequest();
+        }
         if (!TextUtils.isEmpty(thumbnail)) {
             imageView.setVisibility(View.VISIBLE);
             thumbnail = ApiConst.getFileDownUrl(thumbnail);
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(imageView, R.mipmap.ic_logo_default, R.mipmap.ic_logo_default);
-            imageLoader.get(thumbnail, listener);
+            imageView.setTag(imageLoader.get(thumbnail, listener));
         } else {
             imageView.setVisibility(View.GONE);
         }
