@@ -58,6 +58,8 @@ public class MaterialNameAdapter extends BaseButterKnifeAdapter {
         ArrayList<String> mList = MyStringUtil.splitByDelimiter(data.getExtendRemark(), "@I@");
         if (mList != null && mList.size() != 0) {
             h.tvContent1.setText(MyStringUtil.joinList(mList, "\n"));
+        } else {
+            h.tvContent1.setText("");
         }
     }
 
