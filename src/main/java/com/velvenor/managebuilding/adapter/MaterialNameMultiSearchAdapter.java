@@ -62,6 +62,8 @@ public class MaterialNameMultiSearchAdapter extends BaseMultiChoiceAdapter {
         ArrayList<String> list = MyStringUtil.splitByDelimiter(data.getExtendRemark(), "@I@");
         if (list != null && list.size() != 0) {
             h.tvContent1.setText(MyStringUtil.joinList(list, "\n"));
+        } else {
+            h.tvContent1.setText("");
         }
     }
 
