@@ -88,6 +88,7 @@ public class MySeachFriendListAdapter<T> extends BaseAdapter {
             holder.tvBottomLeft.setVisibility(View.GONE);
         } else {
             holder.tvBottomLeft.setText(friend.getLevelItem());
+            holder.tvBottomLeft.setVisibility(View.VISIBLE);
         }
         holder.tvBottomRight.setVisibility(View.GONE);
     }
