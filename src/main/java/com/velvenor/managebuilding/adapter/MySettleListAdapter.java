@@ -86,7 +86,7 @@ public class MySettleListAdapter extends BaseButterKnifeAdapter {
         // is found in "12,7,", so the box is checked.
         if (!MyStringUtil.isEmptyOrNullText(id)) {
             id = id.concat(",");
-            vh.mCbSettle.setChecked(checkedIds.contains(id));
+            vh.mCbSettle.setChecked(",".concat(checkedIds).contains(",".concat(id)));
         } else {
             vh.mCbSettle.setChecked(false);
         }
@@ -103,7 +103,7 @@ public class MySettleListAdapter extends BaseButterKnifeAdapter {
                     if (isChecked) {
                         checkedIds = checkedIds.concat(id);
                     } else if (checkedIds.contains(id)) {
-                        checkedIds = checkedIds.replaceAll(id, "");
+                        checkedIds = ",".concat(checkedIds).replace(",".concat(id), ",").substring(1);
                     }
                 }
             }
