@@ -132,17 +132,17 @@ public class PersonalRecordAdapter extends BaseExpandableListAdapter {
             tvTitle8.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle8()) ? View.GONE : View.VISIBLE);
             tvTitle9.setVisibility(MyStringUtil.isEmptyOrNullText(child.getTitle9()) ? View.GONE : View.VISIBLE);
 
-            // The text is title + "：" + content. String concatenation turns a null content into
-            // "null", so title "A" with null content gives "A：null".
-            tvTitle1.setText(MyStringUtil.concatStrings(new String[]{child.getTitle1() + "：" + child.getContent1()}));
-            tvTitle2.setText(MyStringUtil.concatStrings(new String[]{child.getTitle2() + "：" + child.getContent2()}));
-            tvTitle3.setText(MyStringUtil.concatStrings(new String[]{child.getTitle3() + "：" + child.getContent3()}));
-            tvTitle4.setText(MyStringUtil.concatStrings(new String[]{child.getTitle4() + "：" + child.getContent4()}));
-            tvTitle5.setText(MyStringUtil.concatStrings(new String[]{child.getTitle5() + "：" + child.getContent5()}));
-            tvTitle6.setText(MyStringUtil.concatStrings(new String[]{child.getTitle6() + "：" + child.getContent6()}));
-            tvTitle7.setText(MyStringUtil.concatStrings(new String[]{child.getTitle7() + "：" + child.getContent7()}));
-            tvTitle8.setText(MyStringUtil.concatStrings(new String[]{child.getTitle8() + "：" + child.getContent8()}));
-            tvTitle9.setText(MyStringUtil.concatStrings(new String[]{child.getTitle9() + "：" + child.getContent9()}));
+            // The text is title + "：" + content. A null content is shown as empty, so title "A"
+            // with null content gives "A：".
+            tvTitle1.setText(MyStringUtil.concatStrings(new String[]{child.getTitle1() + "：" + (child.getContent1() == null ? "" : child.getContent1())}));
+            tvTitle2.setText(MyStringUtil.concatStrings(new String[]{child.getTitle2() + "：" + (child.getContent2() == null ? "" : child.getContent2())}));
+            tvTitle3.setText(MyStringUtil.concatStrings(new String[]{child.getTitle3() + "：" + (child.getContent3() == null ? "" : child.getContent3())}));
+            tvTitle4.setText(MyStringUtil.concatStrings(new String[]{child.getTitle4() + "：" + (child.getContent4() == null ? "" : child.getContent4())}));
+            tvTitle5.setText(MyStringUtil.concatStrings(new String[]{child.getTitle5() + "：" + (child.getContent5() == null ? "" : child.getContent5())}));
+            tvTitle6.setText(MyStringUtil.concatStrings(new String[]{child.getTitle6() + "：" + (child.getContent6() == null ? "" : child.getContent6())}));
+            tvTitle7.setText(MyStringUtil.concatStrings(new String[]{child.getTitle7() + "：" + (child.getContent7() == null ? "" : child.getContent7())}));
+            tvTitle8.setText(MyStringUtil.concatStrings(new String[]{child.getTitle8() + "：" + (child.getContent8() == null ? "" : child.getContent8())}));
+            tvTitle9.setText(MyStringUtil.concatStrings(new String[]{child.getTitle9() + "：" + (child.getContent9() == null ? "" : child.getContent9())}));
         }
 
         return view;
