@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class PicsGridAdapter extends BaseButterKnifeAdapter {
     private Callback           callback;
-    private ArrayList<DdProjectSdefpropData>  pics;
+    private ArrayList<DdProjectSdefpropData>  pics = new ArrayList<>();
     private boolean  editable;
 
     @Override
