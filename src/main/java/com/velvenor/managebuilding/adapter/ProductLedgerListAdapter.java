@@ -12,6 +12,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
 import com.velvenor.managebuilding.common.ApiConst;
+import com.velvenor.managebuilding.common.RequestManager;
 import com.velvenor.managebuilding.entity.ProductLedgerOriginal;
 import com.velvenor.managebuilding.utils.FileUtil;
 
@@ -24,6 +25,7 @@ public class ProductLedgerListAdapter extends BaseButterKnifeAdapter {
 
     protected ProductLedgerListAdapter() {
         super(null, null);
+        imageLoader = RequestManager.getImageLoader();
     }
 
     /**
