@@ -42,6 +42,8 @@ public class ProjectCollectListAdapter extends BaseListAdapter {
             } else {
                 holder.mContentThreeTv.setText(collect.getProjectLeaveDays());
             }
+        } else {
+            holder.mContentThreeTv.setText("");
         }
         // The red colour is set on every call, whichever branch ran above.
         holder.mContentThreeTv.setTextColor(getContext().getResources().getColor(R.color.color_red));
