@@ -44,7 +44,7 @@ public class ProjectContractCountAdapter extends BaseButterKnifeAdapter<rContrac
         viewHolder.tvContractKindName.setText(item.getContractKindName());
         viewHolder.tvProjectName.setVisibility(MyStringUtil.isEmptyOrNullText(item.getStageName()) ? View.GONE : View.VISIBLE);
         viewHolder.tvProjectName.setText(item.getStageName());
-        viewHolder.tvContractAmount.setVisibility(MyStringUtil.isEmptyOrNullText(item.getContractKindName()) ? View.GONE : View.VISIBLE);
+        viewHolder.tvContractAmount.setVisibility(MyStringUtil.isEmptyOrNullText("" + item.getContractAmount()) ? View.GONE : View.VISIBLE);
         // The amount is turned into a string and wrapped as "金额：" + amount + "元". "0" is used only
         // when that string is empty.
         viewHolder.tvContractAmount.setText(MyStringUtil.concatStrings(new String[]{"金额：", MyStringUtil.ifEmptyUse("" + item.getContractAmount(), "0"), "元"}));
