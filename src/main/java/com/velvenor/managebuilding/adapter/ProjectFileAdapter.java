@@ -50,9 +50,9 @@ public class ProjectFileAdapter extends BaseButterKnifeAdapter {
         ViewHolder holder = (ViewHolder) viewHolder;
 
         holder.tvFileName.setText(data.getSdefpropName());
-        // Name and date are joined with + before concat, so a null part appears as the literal
-        // text "null".
-        holder.tvDate.setText(MyStringUtil.concatStrings(data.getRegStaffName() + "  |  " + data.getRegDate()));
+        // Name and date are passed to concat as separate parts, so a null part is handled by the
+        // helper.
+        holder.tvDate.setText(MyStringUtil.concatStrings(data.getRegStaffName(), "  |  ", data.getRegDate()));
         // The row's record is kept as the view tag so a click on ivMore can tell which record it
         // belongs to.
         holder.ivMore.setTag(data);
