@@ -53,13 +53,15 @@ public class ProjectLedgerPropertyListAdapter extends BaseButterKnifeAdapter<Def
         holder.tvTitleThree.setText(2131298042);
         holder.tvContentOne.setText(item.getSdefpropName());
         // Codes 01, 02 and 03 map to 文字, 日期 and 文档, compared ignoring case. Any other or null code
-        // sets nothing, so tvContentTwo keeps the previous item's text on a reused row.
+        // clears tvContentTwo.
         if ("01".equalsIgnoreCase(item.getSdefpropEditKind()))
             holder.tvContentTwo.setText("文字");
         else if ("02".equalsIgnoreCase(item.getSdefpropEditKind()))
             holder.tvContentTwo.setText("日期");
         else if ("03".equalsIgnoreCase(item.getSdefpropEditKind()))
             holder.tvContentTwo.setText("文档");
+        else
+            holder.tvContentTwo.setText("");
 
         // Kind 03 shows the value underlined in a separate color. Every other kind, including
         // null, gets the plain color.
@@ -71,9 +73,9 @@ public class ProjectLedgerPropertyListAdapter extends BaseButterKnifeAdapter<Def
             holder.tvContentThree.getPaint().setAntiAlias(true);
         } else {
             holder.tvContentThree.setTextColor(hostContext.getResources().getColor(2131624092));
-            // Resetting the flags to 0 removes an underline left by a reused 03 row. It also
-            // clears anti-aliasing.
-            holder.tvContentThree.getPaint().setFlags(0);
+            // Only the underline flag is cleared, which removes an underline left by a reused 03
+            // row.
+            holder.tvContentThree.setPaintFlags(holder.tvContentThree.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         holder.tvContentThree.setText(item.getSdefpropValue());
     }
