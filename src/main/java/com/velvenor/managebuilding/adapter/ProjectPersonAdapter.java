@@ -75,14 +75,19 @@ public class ProjectPersonAdapter extends BaseButterKnifeAdapter<RProjectListPer
                     switch (item.getItemId()) {
                         case R.id.action_dial_phone:
                             // ACTION_CALL dials straight away; any failure, such as a missing
-                            // permission or no handling activity, is caught and printed so the row
-                            // does not crash.
+                            // permission or no handling activity, is caught and the dialer is
+                            // opened with the number instead, so the row does not crash.
                             try {
                                 Intent phoneIntent = new Intent("android.intent.action" +
                                         ".CALL", Uri.parse("tel:" + phone));
                                 context.startActivity(phoneIntent);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                try {
+                                    context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                                } catch (Exception e2) {
+                                    e2.printStackTrace();
+                                }
                             }
                             break;
                         case R.id.action_send_sms:
