@@ -21,6 +21,7 @@ import com.velvenor.managebuilding.ui.ProjectProcessFileListActivity;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,7 +73,8 @@ import java.util.Date;
         // Ext1 is read as a fraction and shown as a percent; "0.5" gives 50.0, shown as "50.0%"
         // with the bar at 50. Empty or unparsable text counts as 0, and the cast drops any
         // decimals.
-        double d = MyStringUtil.parseDoubleOr(progress.getExt1(), 0D) * 100;
+        double d = BigDecimal.valueOf(MyStringUtil.parseDoubleOr(progress.getExt1(), 0D))
+                .multiply(BigDecimal.valueOf(100)).doubleValue();
         viewHolder.mTvExt1.setText(MyStringUtil.concatStrings(d + "", "%"));
         viewHolder.mPbExt1.setProgress((int) d);
         viewHolder.mTvPlanSTimePlanETime.setText(MyStringUtil.concatStrings(progress
