@@ -39,11 +39,13 @@ public class ShopingTypeLeftAdapter extends BaseButterKnifeAdapter {
 
     protected void bindItem(ShopingType s, BaseButterKnifeAdapter<ShopingType>.BaseViewHolder holder, int position) {
         Viewhodler viewhodler = (Viewhodler) holder;
-        // A null entry or null text leaves the row untouched, so a recycled holder keeps the text
-        // it showed before.
+        // A null entry leaves the row untouched, so a recycled holder keeps the text
+        // it showed before. Null text clears the row.
         if(s != null) {
             if (s.getText() != null)
                 viewhodler.tvStlType.setText(s.getText());
+            else
+                viewhodler.tvStlType.setText("");
         }
     }
     /**
