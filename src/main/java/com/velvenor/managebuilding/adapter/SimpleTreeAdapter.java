@@ -103,7 +103,7 @@ public class SimpleTreeAdapter<T> extends BaseButterKnifeAdapter<T> {
 
                         // Checking a row makes it the selection. Other visible checkboxes are not
                         // unchecked here.
-                        if (isChecked) {
+                        if (isChecked && (selectedItem==null || !selectedItem.equals(newSelectedItem))) {
                             selectedItem=newSelectedItem;
                             callBack.onSelectionChanged();
                         }
