@@ -45,24 +45,26 @@ public class StageDefinePropertyListAdapter extends BaseButterKnifeAdapter<Defin
         h.tvTitleTwo.setText("资料类型：");
         h.tvTitleThree.setText("附件：");
         h.tvContentOne.setText(defineProperty.getSdefpropName());
-        // Edit kind 01 shows text, 02 shows date and 03 shows attachment. Only these three codes
-        // set this line.
+        // Edit kind 01 shows text, 02 shows date and 03 shows attachment. Any other code
+        // clears this line.
         if ("01".equalsIgnoreCase(defineProperty.getSdefpropEditKind())){
             h.tvContentTwo.setText("文字");
         }else if ("02".equalsIgnoreCase(defineProperty.getSdefpropEditKind())){
             h.tvContentTwo.setText("日期");
         }else if ("03".equalsIgnoreCase(defineProperty.getSdefpropEditKind())){
             h.tvContentTwo.setText("附件");
+        }else {
+            h.tvContentTwo.setText("");
         }
         // Attachment values are drawn blue and underlined. Other kinds get gray text, and
-        // setFlags(0) clears every paint flag, anti-aliasing included.
+        // only the underline flag is cleared.
         if ("03".equalsIgnoreCase(defineProperty.getSdefpropEditKind())){
             h.tvContentThree.setTextColor(context.getResources().getColor(R.color.link_blue));
             h.tvContentThree.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             h.tvContentThree.getPaint().setAntiAlias(true);
         }else {
             h.tvContentThree.setTextColor(context.getResources().getColor(R.color.gray));
-            h.tvContentThree.getPaint().setFlags(0);
+            h.tvContentThree.setPaintFlags(h.tvContentThree.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
         h.tvContentThree.setText(defineProperty.getSdefpropValue());
     }
