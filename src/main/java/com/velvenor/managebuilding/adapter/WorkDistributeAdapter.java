@@ -134,6 +134,7 @@ public class WorkDistributeAdapter extends BaseButterKnifeAdapter {
             });
         } else {
             viewHolder.mTvWorkFile.setText("");
+            viewHolder.mTvWorkFile.setOnClickListener(null);
         }
 
         // INVISIBLE rather than GONE keeps the icon's space, so rows line up whether or not
