@@ -38,7 +38,7 @@ public class BaseConfirmDialogFragment extends DialogFragment {
      */
     public static void show(FragmentActivity activity, String hintId, String tag) {
         BaseConfirmDialogFragment d = BaseConfirmDialogFragment.newInstance(hintId);
-        d.show(activity.getSupportFragmentManager(), "");
+        d.show(activity.getSupportFragmentManager(), tag);
     }
 
     public static BaseConfirmDialogFragment newInstance(int hintId) {
