@@ -99,12 +99,14 @@ public abstract class BaseH5WebviewFragemnt extends BaseFragment {
                     Intent it = new Intent(Intent.ACTION_VIEW);
                     it.setData(Uri.parse(url));
                     startActivity(it);
-                } else if (url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
+                } else if (url.lastIndexOf("/") > url.lastIndexOf(":")
+                        && url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")).equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
+                } else {
+                    view.loadUrl(url);
                 }
-                view.loadUrl(url);
                 return true;
             }
         });
@@ -233,6 +235,7 @@ public abstract class BaseH5WebviewFragemnt extends BaseFragment {
     @Override
     public void onDestroy() {
         mv.clearCache(true);
+        mv.destroy();
 
         super.onDestroy();
     }
