@@ -128,6 +128,15 @@ public abstract class BaseListAdapter<T> extends ArrayAdapter<T> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
+		holder.mHolderOneVg.setVisibility(View.VISIBLE);
+		holder.mHolderTwoVg.setVisibility(View.VISIBLE);
+		holder.mHolderThreeVg.setVisibility(View.VISIBLE);
+		holder.mHolderFourVg.setVisibility(View.VISIBLE);
+		holder.mHolderFiveVg.setVisibility(View.VISIBLE);
+		holder.mHolderSixVg.setVisibility(View.VISIBLE);
+		holder.mHolderSevenVg.setVisibility(View.VISIBLE);
+		holder.mHolderEightVg.setVisibility(View.VISIBLE);
+		holder.mLlPlanStatus.setVisibility(View.VISIBLE);
 		bindData(position, holder, getItem(position));
 		String titleOneText = holder.mTitleOneTv.getText().toString().trim();
 		String titleTwoText = holder.mTitleTwoTv.getText().toString().trim();
