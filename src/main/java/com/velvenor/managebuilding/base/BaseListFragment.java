@@ -463,10 +463,12 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
 
         if (!mIsForbiddenVolley)
         {
+            final int requestPage = mCurrentPage;
             if (!MyUtils.isNetworkAvailable(getActivity()))
             /**!MyUtils.isNetworkAvailable(getActivity()检测网络是否接通，是则Ifbody不执行*/
             {
                 Toast.makeText(getActivity(), R.string.no_connection_available, Toast.LENGTH_SHORT).show();
+                rollbackPage(requestPage);
                 showViewByType(SHOW_ERROR_VIEW);
                 setErrorType(TYPE_NETWORKError);
             } else
@@ -503,6 +505,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
                     @Override
                     public void onVolleyError(VolleyError error)
                     {
+                        rollbackPage(requestPage);
                         BaseListFragment.this.showViewByType(SHOW_ERROR_VIEW);
                         if(error.networkResponse == null)
                         //VolleyError所携带的查看网络是否正常的标识对象networkResponse是null
@@ -530,6 +533,14 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         }
     }
 
+
+    private void rollbackPage(int requestPage)
+    {
+        if (mIsPaging && requestPage > 1 && mCurrentPage == requestPage)
+        {
+            mCurrentPage = requestPage - 1;
+        }
+    }
 
     /**
      * Page size passed with mCurrentPage when paging is on. Subclasses override it to change how
