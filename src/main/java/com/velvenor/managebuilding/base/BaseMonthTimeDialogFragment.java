@@ -153,15 +153,15 @@ public class BaseMonthTimeDialogFragment extends DialogFragment {
 
     /**
      * The callback runs before the target fragment is notified, and both get the same date.
-     * Without a target fragment nothing is delivered, not even to the callback, and the dialog
-     * stays open.
+     * Without a target fragment only the callback gets the date, and the dialog still closes.
      */
     protected void setResult(int resultCode) {
-        if (getTargetFragment() == null) {
-            return;
-        }
         if (mCallBack != null) {
             mCallBack.select(mDate);
+        }
+        if (getTargetFragment() == null) {
+            mAlertDialog.dismiss();
+            return;
         }
 
         Intent intent = new Intent();
