@@ -82,7 +82,8 @@ public abstract class BaseNetworkDialogFragment extends DialogFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                LogUtil.logWarn("volleyError===" + error);
+                mDialog.dismiss();
             }
         };
         mActivity.volleyPost(url, parameters, response);
