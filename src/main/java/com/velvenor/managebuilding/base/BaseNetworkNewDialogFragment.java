@@ -108,7 +108,7 @@ public abstract class BaseNetworkNewDialogFragment<T> extends BaseDialogFragment
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                mProgressDialog.dismiss();
             }
         };
         mActivity.volleyPost(url, parameters, response);
