@@ -140,7 +140,7 @@ public class BaseTimeDialogFragment extends DialogFragment{
                                 datePicker.getDayOfMonth(),
                                 timePicker.getCurrentHour(),
                                 timePicker.getCurrentMinute(),0).getTime();
-                        mDateDialog.dismiss();
+                        mDateDialog.hide();
                         mTimeDialog.show();
                     }
                 });
@@ -148,12 +148,25 @@ public class BaseTimeDialogFragment extends DialogFragment{
             }
         });
 
+        // The date dialog is only hidden while this one shows, so Cancel or Back here closes it
+        // too, which ends the fragment.
          mTimeDialog=new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setView(dialogViewTime)
                 .setPositiveButton(android.R.string.ok, null)
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mDateDialog.dismiss();
+                    }
+                })
                 .setNeutralButton(CHOOSE_DATE, null)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        mDateDialog.dismiss();
+                    }
+                })
                 .create();
 
         mTimeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
