@@ -215,6 +215,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
             listener.setContext(this);
         }
         StringRequest stringRequest = getStringRequest(url, params, listener, requestParam);
+        stringRequest.setShouldCache(shouldCache);
         stringRequest.setRetryPolicy(RequestManager.getRetryPolicy());
         executeRequest(stringRequest);
     }
