@@ -40,11 +40,11 @@ public class MyExpandableListView extends ExpandableListView {
     @Override
     public boolean dispatchTrackballEvent(MotionEvent ev) {
         // Trackball moves are consumed here and never reach the list. Other actions go to
-        // dispatchTouchEvent.
+        // dispatchTrackballEvent.
         if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             return true;
         } else {
-            return super.dispatchTouchEvent(ev);
+            return super.dispatchTrackballEvent(ev);
         }
     }
 }
