@@ -47,7 +47,7 @@ public class DynamicConfigLab
 
 		// loadConfig only starts a request, so the instance has no cache entry until the response
 		// arrives. Apply methods called sooner log an error and change nothing.
-		if(instance == null || configCache == null || configCache.get(resourceFlag) == null)
+		if(instance == null || !resourceFlag.equals(instance.resourceFlag) || configCache == null || configCache.get(resourceFlag) == null)
 		{
 			instance = new DynamicConfigLab(activity, resourceFlag);
 			LogUtil.logWarn("初始化动态配置信息");
