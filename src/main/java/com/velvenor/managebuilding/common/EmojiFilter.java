@@ -16,7 +16,7 @@ public class EmojiFilter
             {
                 char codePoint = source.charAt(i);
 
-                if (isValidChar(codePoint))
+                if (!isValidChar(codePoint))
                 {
                     return true;
                 }
@@ -87,7 +87,7 @@ public class EmojiFilter
 
         if (buf == null)
         {
-            return source;
+            return "";
         } else
         {
             if (buf.length() == len)
