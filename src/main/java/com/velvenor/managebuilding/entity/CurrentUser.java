@@ -177,7 +177,7 @@ public class CurrentUser {
         picture = SharedPreferencesUtil.readString(mAppContext, "picture", "");
         phoneIdentifyNumber = SharedPreferencesUtil.readString(mAppContext, "MOBILE_IMIS", "");
         pushClientId = SharedPreferencesUtil.readString(mAppContext, "PUSH_CLIENT_ID", "");
-        deptCode = SharedPreferencesUtil.readString(mAppContext, "DEPT_CODE", "");
+        deptCode = SharedPreferencesUtil.readString(mAppContext, "ORG_CODE", "");
         deptName = SharedPreferencesUtil.readString(mAppContext, "DEPT_NAME", "");
         keypositionName = SharedPreferencesUtil.readString(mAppContext, "KEY_POSITION_NAME", "");
         email = SharedPreferencesUtil.readString(mAppContext, "EMIAL", "");
