@@ -7,7 +7,7 @@ import java.util.List;
  * One page of score records. total is set separately from rows, and nothing here keeps it equal to
  * rows.size(). rows is null until set.
  */
-public class PersonalScoreList {
+public class PersonalScoreList implements Serializable {
     private int total;
     private List<PersonalScoreContent> rows;
 
