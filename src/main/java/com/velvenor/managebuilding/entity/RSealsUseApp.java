@@ -326,15 +326,15 @@ public class RSealsUseApp extends BaseModel {
 
 
     /**
-     * Returns null when context is null or no entry matches. Otherwise it returns the code of the
-     * first entry whose name equals isCarryOut. The list is rebuilt on every call.
+     * Returns null when context is null or no entry matches. Otherwise it returns the name of the
+     * first entry whose code equals isCarryOut. The list is rebuilt on every call.
      */
     public String getIsCarryOutName(Context context) {
         if (context == null) return null;
         ArrayList<BaseSelectObject> list = getIsCarryOutList(context);
         if (list == null || list.size() == 0) return null;
         for (BaseSelectObject object : list) {
-            if (MyStringUtil.equalsTrimmed(isCarryOut, object.getName())) return object.getCode();
+            if (MyStringUtil.equalsTrimmed(isCarryOut, object.getCode())) return object.getName();
         }
         return null;
     }
