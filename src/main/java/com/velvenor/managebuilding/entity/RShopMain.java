@@ -389,7 +389,7 @@ public class RShopMain extends com.velvenor.managebuilding.base.BaseModel  {
             .append(this.userAccount, castOther.userAccount)
             .append(this.userName, castOther.userName)
             
-            .append(this.dataStatus, this.dataStatus)
+            .append(this.dataStatus, castOther.dataStatus)
             .isEquals();
 
     }
