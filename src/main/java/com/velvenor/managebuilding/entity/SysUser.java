@@ -1394,10 +1394,9 @@ public class SysUser extends BaseModel{
     @Override
     public int hashCode() {
         // The hash comes from the account alone, so two users with the same account hash alike
-        // whatever their other fields hold. The account must be set before the object is hashed,
-        // for example as a set member or map key. A null account throws a NullPointerException
-        // here.
-        return this.account.hashCode();
+        // whatever their other fields hold. A user whose account was never set hashes as 0, so it
+        // can still be a set member or map key.
+        return this.account == null ? 0 : this.account.hashCode();
     }
 
     public Long getDefId() {
