@@ -59,7 +59,7 @@ public class LiveViewModel implements TextWatcher, View.OnClickListener {
 		inputText = (TextView) parentView.findViewById(R.id.input_edit);
 
 		//不同的摄像头不能使用同一个预置点号
-		if(presetNumber != 0 && lastUid == camera.getUid())
+		if(presetNumber != 0 && TextUtils.equals(lastUid, camera.getUid()))
 		{
 			inputText.setText("" + presetNumber);
 		}
@@ -145,9 +145,13 @@ public class LiveViewModel implements TextWatcher, View.OnClickListener {
 				{
 					presetNumber = Integer.parseInt(inputText.getText().toString().trim());
 
-					byte[] params = HiChipDefines.HI_P2P_S_PTZ_PRESET.parseContent(0, 23, presetValue);
-					camera.sendIOCtrl(33027, params);
-					presetAction = 2;
+					if(presetNumber == 0 || presetNumber > 255)
+						ToastUtil.showResToast(R.string.tip_input_proper_value);
+					else {
+						byte[] params = HiChipDefines.HI_P2P_S_PTZ_PRESET.parseContent(0, 23, presetValue);
+						camera.sendIOCtrl(33027, params);
+						presetAction = 2;
+					}
 				}
 			}
 				break;
@@ -219,7 +223,14 @@ public class LiveViewModel implements TextWatcher, View.OnClickListener {
 		{
 			// The parsed value is stored even when it is out of range. Values of 0 or above 255
 			// only trigger a warning toast.
-			Integer number = Integer.parseInt(s.toString());
+			Integer number;
+			try {
+				number = Integer.parseInt(s.toString());
+			} catch (NumberFormatException e) {
+				ToastUtil.showResToast(R.string.tip_input_proper_value);
+				s.delete(s.length() - 1, s.length());
+				return;
+			}
 			presetNumber = number;
 
 			if(number == 0 || number > 255)
