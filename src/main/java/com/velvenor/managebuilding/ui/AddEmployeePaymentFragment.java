@@ -406,7 +406,7 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
                         // Keeps only the last two dot-separated parts: "scan.2.jpg" becomes
                         // "2.jpg", "photo.jpg" stays "photo.jpg".
                         String[] tempS = FileUtil.getFileName(docPath).split("\\.");
-                        fileName = tempS[tempS.length - 2] + "." + tempS[tempS.length - 1];
+                        fileName = tempS.length < 2 ? FileUtil.getFileName(docPath) : tempS[tempS.length - 2] + "." + tempS[tempS.length - 1];
                         fileNameText.setText(fileName);
                     }
                 }
@@ -450,6 +450,7 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
 
         @Override
         public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+            MyUtils.dismissProgress();
             Toast.makeText(AddEmployeePaymentFragment.this.getActivity(), R.string.warn_fileUploadFail, Toast.LENGTH_SHORT).show();
         }
 
