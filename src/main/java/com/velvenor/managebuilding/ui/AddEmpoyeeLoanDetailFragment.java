@@ -240,7 +240,7 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
         } else {
             params1.putParam("payeeAccname","");
         }
-        if (!TextUtils.isEmpty(payeeBankView.getTextContent())) {
+        if (!TextUtils.isEmpty(payeeAccountView.getTextContent())) {
             params1.putParam("payeeAccount",payeeAccountView.getTextContent());
         } else {
             params1.putParam("payeeAccount","");
