@@ -164,7 +164,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
                 }
                 // 1.本次报销金额  2.冲借款  3.银行支付金额 都不能为空
                 if (TextUtils.isEmpty(mViewOffsetAmount.getTextContent()) || TextUtils.isEmpty(mViewReimburseAmount.getTextContent())
-                        || TextUtils.isEmpty(mViewBalanceAmount.getTextContent())) {
+                        || TextUtils.isEmpty(mViewBalanceAmount.getTextContent()) || TextUtils.isEmpty(mViewDate.getTextContent())) {
                     Toast.makeText(getActivity(), R.string.pleaseContent_XX, Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -197,7 +197,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
                 // borrowed 1000 and offset 1200 gives -200.
                 if (result2 < 0) {
                     Toast.makeText(getActivity(), R.string.WarnoffBorrow, Toast.LENGTH_SHORT).show();
-                } else if (result2 >= 0 && one.doubleValue() == result1) {//金额校验通过
+                } else if (result2 >= 0 && Math.abs(one - result1) < 0.005) {//金额校验通过
                     //没有附件时直接保存，否则先上传附件
                     if (TextUtils.isEmpty(mDocPath)) {
                         saveInfo(5);
@@ -219,7 +219,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
                 }
                 // 1.本次报销金额  2.冲借款  3.银行支付金额 都不能为空
                 if (TextUtils.isEmpty(mViewOffsetAmount.getTextContent()) || TextUtils.isEmpty(mViewReimburseAmount.getTextContent())
-                        || TextUtils.isEmpty(mViewBalanceAmount.getTextContent())) {
+                        || TextUtils.isEmpty(mViewBalanceAmount.getTextContent()) || TextUtils.isEmpty(mViewDate.getTextContent())) {
                     Toast.makeText(getActivity(), R.string.pleaseContent_XX, Toast.LENGTH_SHORT).show();
                     return true;
                 }
@@ -244,7 +244,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
                 }
                 if (result4 < 0) {
                     Toast.makeText(getActivity(), R.string.WarnoffBorrow, Toast.LENGTH_SHORT).show();
-                } else if (result4 >= 0 && one2.doubleValue() == result3) {//金额校验通过
+                } else if (result4 >= 0 && Math.abs(one2 - result3) < 0.005) {//金额校验通过
                     //没有附件时先确认，否则先上传附件
                     if (TextUtils.isEmpty(mDocPath)) {
                         // Without an attachment, a confirm dialog comes first, and its RESULT_OK
@@ -304,6 +304,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
 
         @Override
         public void onFailure(int code, Header[] headers, byte[] arg2, Throwable error) {
+            MyUtils.dismissProgress();
             Toast.makeText(getActivity(), R.string.failUpload, Toast.LENGTH_SHORT).show();
         }
 
@@ -389,7 +390,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
         } else {
             json.put("payeeAccname", "");
         }
-        if (!TextUtils.isEmpty(mViewPayee.getTextContent())) {
+        if (!TextUtils.isEmpty(mViewAccountNo.getTextContent())) {
             json.put("payeeAccount", mViewAccountNo.getTextContent());
         } else {
             json.put("payeeAccount", "");
