@@ -133,8 +133,10 @@ public class AddMyFrendFrament extends BaseListFragment{
    // 列表前有两个头部视图，位置需减二
    @Override
    public void onListItemClick(ListView l, View v, int pos, long id) {
-   	selectedFriend = friends.get(pos - 2);
-   	showAddFriendDialog();
+   	if (pos >= 2) {
+   		selectedFriend = friends.get(pos - 2);
+   		showAddFriendDialog();
+   	}
    	super.onListItemClick(l, v, pos, id);
    }
    
