@@ -257,6 +257,7 @@ public class AddOrderSaleFragment extends BaseOrderSaleDetailFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.toast_response_exception);
                 }
             }
 
