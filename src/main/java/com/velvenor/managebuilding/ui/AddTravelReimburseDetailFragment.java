@@ -162,7 +162,8 @@ public class AddTravelReimburseDetailFragment extends
                     ToastUtil.showResToast(R.string.applytime_null);
                 } else if (TextUtils.isEmpty(offsetAmountView.getTextContent()) ||
                         TextUtils.isEmpty(reimburseAmountView.getTextContent()) ||
-                        TextUtils.isEmpty(payableAmountView.getTextContent())) {
+                        TextUtils.isEmpty(payableAmountView.getTextContent()) ||
+                        TextUtils.isEmpty(startDateView.getTextContent())) {
                     ToastUtil.showResToast(R.string.wrongInfo);
                 } else if (TextUtils.isEmpty(objectView.getTextContent())) {
                     ToastUtil.showResToast(R.string.object_is_null);
@@ -210,7 +211,8 @@ public class AddTravelReimburseDetailFragment extends
                     ToastUtil.showResToast(R.string.applytime_null);
                 } else if (TextUtils.isEmpty(offsetAmountView.getTextContent()) ||
                         TextUtils.isEmpty(reimburseAmountView.getTextContent()) ||
-                        TextUtils.isEmpty(payableAmountView.getTextContent())) {
+                        TextUtils.isEmpty(payableAmountView.getTextContent()) ||
+                        TextUtils.isEmpty(startDateView.getTextContent())) {
                     ToastUtil.showResToast(R.string.wrongInfo);
                 } else {
                     Double startDate = Double.parseDouble((startDateView.getTextContent()));
@@ -291,6 +293,7 @@ public class AddTravelReimburseDetailFragment extends
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                               Throwable error) {
+            MyUtils.dismissProgress();
             ToastUtil.showResToast(R.string.fileUploadFailed);
         }
 
