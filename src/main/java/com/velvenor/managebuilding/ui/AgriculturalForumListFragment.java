@@ -235,7 +235,7 @@ public class AgriculturalForumListFragment extends BaseListFragment implements V
         List<CompanyForumTopic.actualObject> topicList;
         // This must match the endpoint choice in getUrl. getList responses use data, and the other
         // endpoints use rows.
-        if ("type".equalsIgnoreCase(mFrom) || "collect_type".equalsIgnoreCase(mFrom))
+        if (getUrl().endsWith("/getList.ht"))
         {
             topicList = companyForumTopic.getData();
         } else
