@@ -98,7 +98,8 @@ public class AgriculturalForumMyReplyListFragment extends BaseListFragment
             this.setListAdapter(adapter);
         } else
         {
-            ((CompanyFroumMyAnswerAdapter)(getListAdapter())).notifyDataSetChanged();
+            adapter = new CompanyFroumMyAnswerAdapter(getActivity(), rows);
+            this.setListAdapter(adapter);
         }
     }
 
