@@ -149,6 +149,15 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 		locationClient.stopLocation();
 		locationClient.startLocation();
 	}
+
+	@Override
+	public void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+		}
+		super.onDestroy();
+	}
 	
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -335,7 +344,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                      SuccessMessage message = (new Gson()).fromJson(result
                              , SuccessMessage.class);
                      // A null body or null result counts as a failed save. A JSON syntax error is
-                     // only printed, and the progress dialog stays up.
+                     // handled the same way.
                      if (message == null||message.getResult()==null) {
                      	MyUtils.dismissProgress();
  						ToastUtil.showResToast(R.string.saveFailed);
@@ -386,6 +395,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                      }
                  } catch (JsonSyntaxException ex) {
                      ex.printStackTrace();
+                     ToastUtil.showResToast(R.string.saveFailed);
                  }
  			}
  			@Override
@@ -437,8 +447,14 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							byte[] responseBody, Throwable error) throws NullPointerException {
-						// A transport failure does not increase uploadCountValue.
+						// A transport failure still counts toward the queued total.
+						uploadCountValue++;
 						ToastUtil.showResToast(R.string.upload_file_failed);
+						if (uploadCountValue == pendingFiles.size()) {
+							MyUtils.dismissProgress();
+							getActivity().setResult(Activity.RESULT_OK);
+							getActivity().finish();
+						}
 					}
 		});
 	}
@@ -549,6 +565,12 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                 public void onClick(DialogInterface dialog, int which) {
         			imageView.setImageDrawable(null);
         			imageView.setBackgroundResource(R.drawable.student_gradute);
+        			if(imageView==imageViewA){ picPathA=null; picLocationA=null; }
+        			else if(imageView==imageViewB){ picPathB=null; picLocationB=null; }
+        			else if(imageView==imageViewC){ picPathC=null; picLocationC=null; }
+        			else if(imageView==imageViewD){ picPathD=null; picLocationD=null; }
+        			else if(imageView==imageViewE){ picPathE=null; picLocationE=null; }
+        			else if(imageView==imageViewF){ picPathF=null; picLocationF=null; }
                 }
             });
             builder2.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
