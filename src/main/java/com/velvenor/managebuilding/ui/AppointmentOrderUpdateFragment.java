@@ -158,7 +158,7 @@ public class AppointmentOrderUpdateFragment extends Fragment
             public void onClick(View v)
             {
                 String dateString = tvOperationTime.getTextContent();
-                showDatePicker(MyDateUtil.parseDateTime(dateString), 1);
+                showDatePicker(MyDateUtil.parseDate(dateString), 1);
             }
         });
 
