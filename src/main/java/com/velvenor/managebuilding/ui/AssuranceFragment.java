@@ -70,7 +70,7 @@ public class AssuranceFragment extends BaseFragment{
 		ParamsNotEmpty paramsNotEmpty=new ParamsNotEmpty();
 		paramsNotEmpty.putParam("dictFlag", "standardData");
 		paramsNotEmpty.putParam("memberCode", "000000");
-		paramsNotEmpty.putParam("recordCode ", "DBXY");
+		paramsNotEmpty.putParam("recordCode", "DBXY");
 		mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse(){
 			@Override
 			public void onVolleyError(VolleyError error){
