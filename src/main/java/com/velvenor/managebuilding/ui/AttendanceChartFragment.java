@@ -115,8 +115,8 @@ public class AttendanceChartFragment extends BaseChartFragment{
 				// The array is sized to the rows, and index i is shared by all three entries and
 				// the name. A bar's x therefore always matches the label index used by the x
 				// formatter.
-				staffNames=new String[original.getRows().size()];
-				for(Chart chart:original.getRows()){
+				staffNames=new String[original.getRows()==null ? 0 : original.getRows().size()];
+				for(Chart chart:original.getRows()==null ? new ArrayList<Chart>() : original.getRows()){
 					// Each hour value is parsed with parseDoubleOrZero before being cast to float.
 					barGroupA.add(new BarEntry(i, (float) MyStringUtil.parseDoubleOrZero(chart.getWORK_HOUR())));
 					barGroupB.add(new BarEntry(i, (float) MyStringUtil.parseDoubleOrZero(chart.getOVER_TIME_HOUR())));
