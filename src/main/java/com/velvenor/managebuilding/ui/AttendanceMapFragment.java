@@ -255,6 +255,8 @@ public class AttendanceMapFragment extends Fragment implements View.OnClickListe
 					drawSegment(latLngList);
 					latLngList.clear();
 					newRoute = true;
+					// Handle this record again so it starts the next route.
+					i--;
 				}
 			}
 		}
