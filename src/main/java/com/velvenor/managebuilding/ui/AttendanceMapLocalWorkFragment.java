@@ -251,6 +251,7 @@ public class AttendanceMapLocalWorkFragment extends BaseFragment implements //
 					drawSegment(latLngList);
 					latLngList.clear();
 					newRoute = true;
+					i--;
 				}
 			}
 		}
