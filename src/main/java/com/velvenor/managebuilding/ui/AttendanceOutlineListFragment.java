@@ -143,10 +143,13 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 	@Override
 	public void onPause() {
 		super.onPause();
-		showGpsDialogIfDisabled();
+		if (gpsDialog != null && gpsDialog.isShowing()) gpsDialog.dismiss();
 		// Writes only when the live list differs from the loaded copy. Runs before the fragment
 		// may be destroyed, so records added since the last save are not lost.
-		if (!attendanceDetails.equals(savedDetails)) FileUtil.writeObject(attendanceDetails, dataFile);
+		if (!attendanceDetails.equals(savedDetails)) {
+			FileUtil.writeObject(attendanceDetails, dataFile);
+			savedDetails = new ArrayList<>(attendanceDetails);
+		}
 	}
 
 	@Override
@@ -194,11 +197,11 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 
 		locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
 		locationListener = new MyLocationListener();
-		// Updates are requested only while GPS is on, at most every 2000 ms or after 1 m of
-		// movement. Otherwise the settings dialog is shown.
+		// Updates are requested at most every 2000 ms or after 1 m of movement. If GPS is off,
+		// the settings dialog is also shown.
 		if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
 			showGpsDialogIfDisabled();
-		else locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 1, locationListener);
+		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 1, locationListener);
 
 		gpsStatusListener = new GpsStatus.Listener() {
 			@Override
@@ -332,7 +335,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 
 			// Saving an empty list makes the file hold no records, so nothing is uploaded again.
 			void clearRecords() {
-				attendanceDetails = new ArrayList<>();
+				attendanceDetails.clear();
 				FileUtil.writeObject(attendanceDetails, dataFile);
 				adapter.clear();
 				adapter.notifyDataSetChanged();
@@ -383,6 +386,7 @@ public class AttendanceOutlineListFragment extends Fragment implements Attendanc
 		// destroyed fragment.
 		locationManager.removeGpsStatusListener(gpsStatusListener);
 		locationManager.removeUpdates(locationListener);
+		if (gpsDialog != null && gpsDialog.isShowing()) gpsDialog.dismiss();
 	}
 
 	private static final String EXTRA_IS_LOGIN  = "com.velvenor.managebuilding.ui.AttendanceOutlineListFragment.EXTRA_IS_LOGIN";
