@@ -60,13 +60,23 @@ public class AttendanceSummaryTabFragmemt extends BaseFragment {
     }
 
     protected void addFragments() {
+        fragmentsByButton.clear();
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        Fragment signSummaryListFragment = SignSummaryListFragment.newInstance(mBaseParams, new SignSummaryListFragment());
-        Fragment monthListFragment = SignSummaryMonthListFragment.newInstance(mBaseParams, new SignSummaryMonthListFragment());
-        Fragment countListFragment = AttendanceCountListFragment.newInstance(mBaseParams, new AttendanceCountListFragment());
-        fragmentTransaction.add(R.id.flContent, signSummaryListFragment);
-        fragmentTransaction.add(R.id.flContent, monthListFragment);
-        fragmentTransaction.add(R.id.flContent, countListFragment);
+        Fragment signSummaryListFragment = getChildFragmentManager().findFragmentByTag("tabSignSummary");
+        if (signSummaryListFragment == null) {
+            signSummaryListFragment = SignSummaryListFragment.newInstance(mBaseParams, new SignSummaryListFragment());
+            fragmentTransaction.add(R.id.flContent, signSummaryListFragment, "tabSignSummary");
+        }
+        Fragment monthListFragment = getChildFragmentManager().findFragmentByTag("tabMonthList");
+        if (monthListFragment == null) {
+            monthListFragment = SignSummaryMonthListFragment.newInstance(mBaseParams, new SignSummaryMonthListFragment());
+            fragmentTransaction.add(R.id.flContent, monthListFragment, "tabMonthList");
+        }
+        Fragment countListFragment = getChildFragmentManager().findFragmentByTag("tabCountList");
+        if (countListFragment == null) {
+            countListFragment = AttendanceCountListFragment.newInstance(mBaseParams, new AttendanceCountListFragment());
+            fragmentTransaction.add(R.id.flContent, countListFragment, "tabCountList");
+        }
         fragmentsByButton.put(mRbOne, signSummaryListFragment);
         fragmentsByButton.put(mRbTwo, monthListFragment);
         fragmentsByButton.put(mRbThree, countListFragment);
