@@ -465,9 +465,9 @@ public class BusinessRecordDetailFragment extends BaseFragment {
             mSlvRegDate.setTextContent(currentRecord.getRegDate());
             mSlvDocDesc.setTextContent(currentRecord.getRegAddressName());
             mSlvEvaluateContent.setTextContent(currentRecord.getResultDescEvalu());
-            // Reverses the 20-points-per-star scale. "90" gives 4.5, which the int cast shows as 4
-            // stars; a missing or unparsable score shows 0 stars.
-            mRbEvaluateScore.setRating((int) (MyStringUtil.parseDoubleOr(currentRecord.getResultScore(), 0.0) / 20.0));
+            // Reverses the 20-points-per-star scale. "90" gives 4.5 stars; a missing or
+            // unparsable score shows 0 stars.
+            mRbEvaluateScore.setRating((float) (MyStringUtil.parseDoubleOr(currentRecord.getResultScore(), 0.0) / 20.0));
             mTvEvaluateStaff.setText(MyStringUtil.concatStrings(currentRecord.getResultStaffName(), "  ", currentRecord.getResultDate()));
 
             MyViewUtil.renderSdefprops(mActivity, currentRecord.getImageList(), mLlGallery,
