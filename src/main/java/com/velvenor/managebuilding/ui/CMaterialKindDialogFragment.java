@@ -18,6 +18,9 @@ public class CMaterialKindDialogFragment extends BaseNetworkDialogFragment{
         Gson gson=new Gson();
         // Malformed JSON makes Gson throw here instead of returning an empty list.
         CMaterialKindListOriginal entity=gson.fromJson(response,CMaterialKindListOriginal.class);
+        if (entity == null || entity.getRows() == null) {
+            return list;
+        }
         ArrayList<CMaterialKind> dataList=entity.getRows();
         for (int i = 0; i <dataList.size() ; i++) {
             // One dialog item per row, kept in response order, pairing each row's com value with
