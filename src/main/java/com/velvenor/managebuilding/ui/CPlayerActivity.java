@@ -121,6 +121,7 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
     private Lock stateLock;
     private String devId;
     private String devTurnIp;
+    private int sessionHandle;
 
     /**
      * Static so that launch can hand the device to the new activity. The record-list entry reads
@@ -194,7 +195,7 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
         glRender.SetPlayerStateNotify(this);
         glRender.SetDecoderMethod(0);
 
-        sdk.JniGetDevHandle(devId, devTurnIp);
+        sessionHandle = sdk.JniGetDevHandle(devId, devTurnIp);
 
         // These codes are sent as device actions for as long as the arrow stays pressed: 3 up, 4
         // down, 1 left, 2 right.
@@ -333,10 +334,13 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
                             int handle = sdk.JniGetDevHandle(devId, devTurnIp);
                             if (handle != 0) {
                                 String s = sdk.JniGetSnapshotPic(handle);
+                                sdk.JniReleaseDevHandle(handle);
                                 CaptureBitmap captureBitmap = new Gson().fromJson(s, CaptureBitmap.class);
                                 // The JSON reply signals success with err == 0. The picture comes
                                 // back as Base64 in the same object.
-                                if (captureBitmap.getErr() == 0) {
+                                // The success toast is posted only after the file is written.
+                                // saveBitmap runs on this worker thread.
+                                if (captureBitmap.getErr() == 0 && saveBitmap(PictureUtil.base64ToBitmap(captureBitmap.getPicBase64())) == 2) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -345,22 +349,14 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
                                             mLiveCapture.setEnabled(true);
                                         }
                                     });
-                                    // The success toast is posted before the file is written.
-                                    // saveBitmap runs on this worker thread.
-                                    Bitmap bitmap = PictureUtil.base64ToBitmap(captureBitmap.getPicBase64());
-                                    saveBitmap(bitmap);
                                 } else {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast("抓拍失败");
-                                            mLiveCapture.setText("抓拍");
-                                            mLiveCapture.setEnabled(true);
-                                        }
-                                    });
+                                    showCaptureFailed();
                                 }
+                            } else {
+                                showCaptureFailed();
                             }
                         } catch (Exception e) {
+                            showCaptureFailed();
                         }
                     }
                 }).start();
@@ -377,15 +373,20 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
                     recording = false;
                     mLiveRecordBtn.setText("开始录像");
                     int handle = sdk.JniGetDevHandle(devId, devTurnIp);
-                    if (handle != 0 && recordStream != null) {
+                    if (recordStream != null) {
                         try {
                             // The frame listener is released first, then the stream is closed and
                             // cleared. On51SeeAv skips writing once recordStream is null.
-                            sdk.JniReleaseSeeListener(handle, CPlayerActivity.this);
+                            if (handle != 0) {
+                                sdk.JniReleaseSeeListener(handle, CPlayerActivity.this);
+                            }
                             recordStream.close();
                             recordStream = null;
                         } catch (IOException e) {
                         }
+                    }
+                    if (handle != 0) {
+                        sdk.JniReleaseDevHandle(handle);
                     }
                 } else {
                     recording = true;
@@ -409,7 +410,12 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
                             // existing file rather than replacing it.
                             recordStream = new FileOutputStream(fileName, true);//开启录像
                         } catch (Exception e) {
+                            sdk.JniReleaseSeeListener(handle, CPlayerActivity.this);
+                            recording = false;
+                            mLiveRecordBtn.setText("开始录像");
+                            ToastUtil.showToast("录像失败");
                         }
+                        sdk.JniReleaseDevHandle(handle);
                     }
                 }
             }
@@ -611,6 +617,17 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
         }
     }
 
+    private void showCaptureFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast("抓拍失败");
+                mLiveCapture.setText("抓拍");
+                mLiveCapture.setEnabled(true);
+            }
+        });
+    }
+
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -707,6 +724,12 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
 
     @Override
     protected void onDestroy() {
+        pollTimer.cancel();
+        if (glRender != null) {
+            CKKPlayerGlRender temp = glRender;
+            glRender = null;
+            temp.KKDel();
+        }
         Jni51SeeSdk sdk = new Jni51SeeSdk();
         int devHandle = sdk.JniGetDevHandle(devId, devTurnIp);
         // The listener is released only while recording, and before the stream is closed, matching
@@ -723,6 +746,9 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
             }
         }
         int i = sdk.JniReleaseDevHandle(devHandle);
+        if (sessionHandle != 0) {
+            sdk.JniReleaseDevHandle(sessionHandle);
+        }
         Log.d("xxx：", i + "");
 
         super.onDestroy();
