@@ -393,7 +393,7 @@ public class CarUseApplyFragment extends BaseFragment
 				Gson gson = new Gson();
 				SuccessMessage message = gson.fromJson(result, SuccessMessage.class);
 				// A null result means the body did not map to SuccessMessage.
-				if (message.getResult() == null)
+				if (message == null || message.getResult() == null)
 				{
 					ToastUtil.showResToast(R.string.messageParseError);
 				} else
