@@ -123,6 +123,10 @@ public class CarUsedListFragment extends BaseListFragment
                 getActivity().finish();
                 break;
             case R.id.menuNewAdd:
+                if (params != null)
+                {
+                    params.setAdd(true);
+                }
                 Intent intentAdd = new Intent(getActivity(), CarUsedDetailActivity.class);
                 intentAdd.putExtra(CarUsedNewDetailFragment.valueKey, currentUsed);
                 intentAdd.putExtra(CarUsedNewDetailFragment.paramsKey, params);
@@ -228,8 +232,8 @@ public class CarUsedListFragment extends BaseListFragment
         intent.putExtra(CarUsedNewDetailFragment.valueKey, carUsed);
         if (params != null)
         {
-            // setAdd(false) changes the shared params object, so any later intent built from
-            // params also carries add=false.
+            // setAdd(false) changes the shared params object, so the new-add item sets it back
+            // to true before building its intent.
             params.setAdd(false);
             intent.putExtra(CarUsedNewDetailFragment.paramsKey, params);
         }
