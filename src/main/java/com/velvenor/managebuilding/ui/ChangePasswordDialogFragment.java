@@ -155,7 +155,7 @@ public class ChangePasswordDialogFragment extends BaseDialogFragment {
             ToastUtil.showResToast(R.string.tip_inputIncomplete);
         } else if (MyStringUtil.isEmptyOrNullText(testCode)) {
             ToastUtil.showToast("请输入验证码!");
-        } else if (!MyStringUtil.equalsTrimmed(newPassword, checkPassword)) {
+        } else if (!newPassword.equals(checkPassword)) {
             ToastUtil.showToast("两次输入的密码不一致!");
         } else {
             String url = ApiConst.buildUrl("/platform/system/sysUser/modifyPassword.ht");
