@@ -133,9 +133,9 @@ public class ChartJobQueryFragment extends BaseQueryFragment {
                     // orderSeq continues the ordering begun by orderField: kind code, then job
                     // name in GBK collation, then level.
                     params.put("orderSeq", "asc, CONVERT(posname USING gbk) asc, pos_level asc");
-                    // postKindCodeStr here takes the text shown in the kind row.
-                    params.put("postKindCodeStr", mSlvJobKind
-                            .getTextContent());
+                    // postKindCodeStr here takes the code of the chosen kind.
+                    params.put("postKindCodeStr", chartParams
+                            .getJobKindCode());
                     params.put("ifCheck", "publish");
                     p.setParameters(params);
                     p.setShowField("posName");
