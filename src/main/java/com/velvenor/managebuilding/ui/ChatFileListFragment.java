@@ -194,8 +194,8 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
      */
     private void uploadFile(String filePath) {
 
-        // Sends the whole file inline in one message. If reading fails, the error is only printed
-        // and the file info goes out with just its name.
+        // Sends the whole file inline in one message. If reading fails, the error is printed, the
+        // failure toast is shown and nothing is sent.
         ChatMessage.Builder mChatMsg = ChatMessage.newBuilder();
         mChatMsg.setToken(token);
         mChatMsg.setCType(ClientType.ANDROID);
@@ -208,9 +208,16 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         fileInfo.setFileName(FileUtil.getFileName(filePath));
 
         try {
-            fileInfo.setFilePayLoad(ByteString.readFrom(new FileInputStream(filePath)));
+            FileInputStream fis = new FileInputStream(filePath);
+            try {
+                fileInfo.setFilePayLoad(ByteString.readFrom(fis));
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast("文件上传失败！");
+            return;
         }
 
         resource.addFiles(fileInfo.build());
@@ -324,12 +331,17 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
             message.obj = "附件不存在！";
         else {
 
-            message.obj = "附件下载成功！";
             // The file is saved and opened directly in this callback; only the toast goes through
             // the handler.
-            Intent mIntent = FileUtil.getOpenFileIntent(saveFile(fileInfo.getFileName(), bytes));
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(mIntent);
+            File file = saveFile(fileInfo.getFileName(), bytes);
+            if (file == null)
+                message.obj = "附件下载失败！";
+            else {
+                message.obj = "附件下载成功！";
+                Intent mIntent = FileUtil.getOpenFileIntent(file);
+                mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(mIntent);
+            }
         }
         message.what = downloadMsg;
         handler.sendMessage(message);
@@ -342,8 +354,8 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
     }
 
     /**
-     * Overwrites any existing file of that name. On a write failure the error is only printed and
-     * the File is still returned.
+     * Overwrites any existing file of that name. On a write failure the error is printed, the
+     * partial file is removed and null is returned.
      */
     private File saveFile(String fileName, byte[] bytes) {
 
@@ -353,17 +365,22 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
         try {
             fout = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fout);
-            bos.write(bytes);
-            bos.close();
+            try {
+                bos.write(bytes);
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
 
     @Override
     void onResourceDeleted(ChatMessage msgBack) {
-        super.onResourceDownloaded(msgBack);
+        super.onResourceDeleted(msgBack);
         String deleteResult = msgBack.getExtradata();
         Message message = new Message();
         message.what = deleteMsg;
