@@ -200,11 +200,11 @@ public abstract class CheckDetailFragment extends BaseFragment {
     }
 
     private void showHolyTypeDialog() {
-        MyUtils.showProgressDefault(getActivity());
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String, String> params = new HashMap<>();
         // Sends runId only when interruptId is non-empty; otherwise no request is made.
         if (interruptId != null && !"".equalsIgnoreCase(interruptId)) {
+            MyUtils.showProgressDefault(getActivity());
             params.put("runId", interruptId);
             mActivity.volleyPost(url, params, new VolleyResponse() {
                 @Override
