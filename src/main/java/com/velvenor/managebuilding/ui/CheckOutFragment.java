@@ -102,7 +102,8 @@ public class CheckOutFragment extends CheckDetailFragment {
         endTimeView.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showTimePicker(endTimeView.getTextContent().trim(), R.string.common_select_start_time, 1);
+                showTimePicker(endTimeView.getTextContent().trim(), "T".equalsIgnoreCase(ifLaterWrite) ?
+                        R.string.common_select_actual_end_time : R.string.common_select_plan_end_time, 1);
             }
         });
 
