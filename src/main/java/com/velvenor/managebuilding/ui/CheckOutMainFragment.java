@@ -407,6 +407,8 @@ public class CheckOutMainFragment extends BaseFragment {
                                     if ("out".equalsIgnoreCase(fromType)) {
                                         callBack.onCheckOut(recordId, laterWrite);
                                         supplementGroup.setEnabled(false);
+                                        supplementGroup.findViewById(R.id.rb_yes).setEnabled(false);
+                                        supplementGroup.findViewById(R.id.rb_no).setEnabled(false);
                                     }
                                     if ("over".equalsIgnoreCase(fromType)) {
                                         callBack.onCheckOut(recordId, "");
