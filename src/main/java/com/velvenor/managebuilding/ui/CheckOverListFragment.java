@@ -28,9 +28,11 @@ import java.util.UUID;
 public class CheckOverListFragment extends BaseListFragment {
     /**
      * pid and dataStatus are static, so every instance shares them. The last onCreate or setPid
-     * call wins. "-1" means the parent is not saved yet.
+     * call wins. Each instance keeps its own pid in ownPid and uses the shared pid only while
+     * its own is "-1". "-1" means the parent is not saved yet.
      */
     private static String pid = "-1";
+    private String ownPid = "-1";
     private static String dataStatus;
     private String overtimeType;
     private CheckOverListAdapter adapter;
@@ -48,6 +50,7 @@ public class CheckOverListFragment extends BaseListFragment {
         // These fields are overwritten from arguments on every create. newInstance supplies no
         // overtime type or origin, so both stay null.
         pid = getArguments().getString("com.velvenor.managebuilding.ui.CheckOverListFragment.EXTRA_PID");
+        ownPid = pid;
         dataStatus = getArguments().getString("com.velvenor.managebuilding.ui.CheckOverListFragment.EXTRA_DATASTATUS");
         overtimeType = getArguments().getString("com.velvenor.managebuilding.ui.CheckOverListFragment.EXTRA_OVERTIMETYPE");
         String from = getArguments().getString("com.velvenor.managebuilding.ui.CheckOverListFragment.EXTRA_FROM");
@@ -76,13 +79,13 @@ public class CheckOverListFragment extends BaseListFragment {
                 break;
             case R.id.menu_checkover_add:
                 // A parent id of "-1" blocks adding and shows a tip to save the parent first.
-                if ("-1".equals(pid)) {
+                if ("-1".equals(getCurrentPid())) {
                     ToastUtil.showResToast(R.string.tip_toCheckOutSave);
                     break;
                 }
                 CheckOverListOriginal checkOverListOriginal = new CheckOverListOriginal();
                 CheckOverListOriginal.CheckOverListContent overListContent = checkOverListOriginal.new CheckOverListContent();
-                overListContent.setPid(pid);
+                overListContent.setPid(getCurrentPid());
                 // A new row gets a random UUID id and the current pid. It opens with type 2, while
                 // existing rows open with type 1.
                 overListContent.setId(UUID.randomUUID().toString());
@@ -105,7 +108,7 @@ public class CheckOverListFragment extends BaseListFragment {
     public HashMap<String, String> getparameters() {
         HashMap<String, String> parameter = new HashMap<>();
         // The server reads the parent id under this exact key.
-        parameter.put("mianId", pid);
+        parameter.put("mianId", getCurrentPid());
         return parameter;
     }
 
@@ -141,10 +144,14 @@ public class CheckOverListFragment extends BaseListFragment {
     }
 
     /**
-     * Changes the pid used by all instances, including one already showing.
+     * Changes the shared pid, used by every instance whose own pid is "-1", including one already showing.
      */
     protected static void setPid(String pid) {
         CheckOverListFragment.pid = pid;
+    }
+
+    private String getCurrentPid() {
+        return "-1".equals(ownPid) ? pid : ownPid;
     }
 
     public static CheckOverListFragment newInstance(String pid, String dataStatus) {
