@@ -436,9 +436,23 @@ public class CheckOverMainFragment extends BaseFragment implements RadioGroup.On
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                revertOvertimeType();
             }
         });
+    }
+
+    private void revertOvertimeType() {
+        typeGroup.setOnCheckedChangeListener(null);
+        if ("1".equalsIgnoreCase(overtimeType)) {
+            overtimeType = "0";
+            planButton.setChecked(true);
+            planDescView.setVisibility(View.VISIBLE);
+        } else if ("0".equalsIgnoreCase(overtimeType)) {
+            overtimeType = "1";
+            actualButton.setChecked(true);
+            planDescView.setVisibility(View.GONE);
+        }
+        typeGroup.setOnCheckedChangeListener(this);
     }
 
     /**
