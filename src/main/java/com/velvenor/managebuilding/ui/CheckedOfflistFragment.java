@@ -143,12 +143,13 @@ public class CheckedOfflistFragment extends BaseListFragment {
                 } else {
                     setTitleCustom(" ");
                 }
-                // Dismissed only here, after a successful response has been handled.
+                // Dismissed here after a successful response, and in onVolleyError on failure.
                 dismissProgressDialog();
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
+                dismissProgressDialog();
             }
         });
     }
