@@ -31,13 +31,14 @@ public class ChooseProductListFragment extends BaseListFragment {
     private ProductLedgerOriginal.ProductLedgerContent selectedItem;
 
     private EditText searchInput;
-    private CurrentUser mCurrentUser = CurrentUser.newInstance(getActivity());
+    private CurrentUser mCurrentUser;
 
     private int requestCode = 0;
     private ArrayList<ProductLedgerOriginal.ProductLedgerContent> items;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        mCurrentUser = CurrentUser.newInstance(getActivity());
         ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.selectOR);
         super.onCreate(savedInstanceState);
     }
@@ -161,6 +162,9 @@ public class ChooseProductListFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         // position counts header rows. Subtracting 2 gives the adapter index, and the search
         // header is one of the two rows skipped. The first product at position 2 maps to index 0.
+        if (position < 2) {
+            return;
+        }
         selectedItem = adapter.getItem(position - 2);
 
         Intent intent = new Intent();
