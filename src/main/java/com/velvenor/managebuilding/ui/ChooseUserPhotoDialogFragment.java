@@ -36,6 +36,23 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
     private File photoFile;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("photoFile");
+            if (path != null)
+                photoFile = new File(path);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null)
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Items get a null listener here. The list's own item listener is set in onShow instead,
         // so a tap doesn't dismiss the dialog and this fragment is still there to receive the
