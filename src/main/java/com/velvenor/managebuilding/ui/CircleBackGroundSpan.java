@@ -25,6 +25,6 @@ public class CircleBackGroundSpan implements LineBackgroundSpan {
         // Radius is half the line width, and the centre is half the width across and 8 px below
         // half the height. For example, left 0, right 40, top 0, bottom 30 gives centre (20, 23)
         // and radius 20.
-        c.drawCircle((right - left) / 2, (bottom - top) / 2 + 8, (right - left) / 2, paint);
+        c.drawCircle(left + (right - left) / 2, top + (bottom - top) / 2 + 8, (right - left) / 2, paint);
     }
 }
