@@ -205,7 +205,7 @@ public class ColorTagDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                loadingDialog.dismiss();
             }
         });
     }
