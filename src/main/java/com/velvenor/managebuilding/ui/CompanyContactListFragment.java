@@ -183,6 +183,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment{
 			public void onLetterChanged(String letter) {
 				// Group indexes do not equal letter positions, so each group is matched through
 				// its first member. Groups are never empty, so get(0) always has an element.
+				if(groupedList == null)	return;
 				for(int i = 0; i < groupedList.size(); i++){
 					if(letter.equalsIgnoreCase(FirstLetterUtil.getFirstLetter(groupedList.get(i).get(0).getName()))){
 						listView.setSelectedGroup(i);
