@@ -209,7 +209,7 @@ public class CompanyEventsAddFragment extends BaseFragment
      * Butter Knife binds this to tv_pics. It opens the picture list for this event's id with both
      * flags set to "F".
      */
-    @OnClick
+    @OnClick(R.id.tv_pics)
     public void onClick()
     {
         Intent intent = new Intent(getActivity(), ConmpanyEventsPicsActivity.class);
