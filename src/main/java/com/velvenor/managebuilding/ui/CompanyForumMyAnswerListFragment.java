@@ -72,7 +72,8 @@ public class CompanyForumMyAnswerListFragment extends BaseListFragment {
             adapter = new CompanyFroumMyAnswerAdapter(getActivity(),list);
             setListAdapter(adapter);
         } else {
-            ((CompanyFroumMyAnswerAdapter) getListAdapter()).notifyDataSetChanged();
+            adapter = new CompanyFroumMyAnswerAdapter(getActivity(),list);
+            setListAdapter(adapter);
         }
     }
 
