@@ -47,6 +47,7 @@ import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -280,7 +281,7 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
     }
 
     private void saveTopic() {
-        // This progress indicator is dismissed in the upload callbacks in uploadFile.
+        // This progress indicator is dismissed when the save request returns or fails.
         MyUtils.showProgressDefault(getActivity());
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/announcementManage/oEnterpriseforumMain/save.ht");
         HashMap<String, String> params = new HashMap<String, String>();
@@ -351,7 +352,7 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
                     Gson gson = new Gson();
                     successMessage = gson.fromJson(response, SuccessMessage.class);
                     // Result "1" means success. "0", a missing result or a missing message shows
-                    // an error. Any other value does nothing, and a parse failure is only logged.
+                    // an error. Any other value does nothing, and a parse failure shows an error.
                     if (null != successMessage && null != successMessage.getResult()) {
                         String result = successMessage.getResult();
                         if (result.equals("0")) {
@@ -359,20 +360,20 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
                                     Toast.LENGTH_SHORT).show();
                         } else if (result.equals("1")) {
                             // Uploads start only after the save succeeds, one request per non-null
-                            // slot, each tagged with its field name.
+                            // slot not loaded with the topic, each tagged with its field name.
                             if (null != uploadFilePath) {
                                 uploadFile("topicFile", uploadFilePath);
                             }
-                            if (null != picPathA) {
+                            if (null != picPathA && (null == topicObject || !picPathA.equals(topicObject.getTopicPicA()))) {
                                 uploadFile("topicPicA", picPathA);
                             }
-                            if (null != picPathB) {
+                            if (null != picPathB && (null == topicObject || !picPathB.equals(topicObject.getTopicPicB()))) {
                                 uploadFile("topicPicB", picPathB);
                             }
-                            if (null != picPathC) {
+                            if (null != picPathC && (null == topicObject || !picPathC.equals(topicObject.getTopicPicC()))) {
                                 uploadFile("topicPicC", picPathC);
                             }
-                            if (null != picPathD) {
+                            if (null != picPathD && (null == topicObject || !picPathD.equals(topicObject.getTopicPicD()))) {
                                 uploadFile("topicPicD", picPathD);
                             }
                             // The activity finishes straight after starting the uploads, without
@@ -387,6 +388,8 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.publishError,
+                            Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -538,8 +541,8 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
         }
         // The current user's name and job number are appended when not already contained, so the
         // publisher is among the allowed persons. Example: picked "A,B" and "01,02" with user "C"
-        // and "03" gives "A,B,C" and "01,02,03". contains is a substring test, so a job number
-        // found inside another counts as present.
+        // and "03" gives "A,B,C" and "01,02,03". The name uses a substring test; the job number
+        // is compared against each comma-separated entry.
         if (requestCode == 5 && data != null) {
             String link_person = data.getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME");
             String jobNumber = data.getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB");
@@ -548,7 +551,7 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
                 if (!link_person.contains(currentUser.getRealName())) {
                     link_person += ("," + currentUser.getRealName());
                 }
-                if (!jobNumber.contains(currentUser.getJobNumber())) {
+                if (!Arrays.asList(jobNumber.split(",")).contains(currentUser.getJobNumber())) {
                     jobNumber += ("," + currentUser.getJobNumber());
                 }
                 limitPersonalName = link_person;
