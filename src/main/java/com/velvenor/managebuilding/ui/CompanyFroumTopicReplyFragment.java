@@ -154,6 +154,7 @@ public class CompanyFroumTopicReplyFragment extends Fragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.tvReplyFail, Toast.LENGTH_SHORT).show();
                 }
             }
 
