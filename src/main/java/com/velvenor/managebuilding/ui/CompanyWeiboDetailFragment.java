@@ -126,7 +126,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		case R.id.menu_delete:
 			// Deleting is offered only to the poster. staffId is the job-number part of the poster
 			// id and is compared case-insensitively.
-			if (staffId.equalsIgnoreCase(jobNumber)) {
+			if (staffId != null && staffId.equalsIgnoreCase(jobNumber)) {
 				showDeleteConfirm();
 			} else {
 				ToastUtil.showResToast(R.string.this_post_is_not_your);
