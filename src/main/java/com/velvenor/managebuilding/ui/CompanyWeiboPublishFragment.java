@@ -314,6 +314,7 @@ public class CompanyWeiboPublishFragment extends BaseFragment implements View.On
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.msgCommitFailed);
                 }
             }
 
