@@ -131,6 +131,7 @@ public class CompanyWeiboReplyFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.msgCommitFailed);
                 }
             }
 
