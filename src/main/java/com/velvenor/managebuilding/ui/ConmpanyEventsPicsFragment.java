@@ -143,26 +143,30 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The pager gets only non-blank paths, so its list can be shorter than the grid.
-                // Grid positions past its end open nothing.
+                // The grid position is mapped to the pager list; a blank item opens nothing.
                 if (picsList == null || picsList.size() == 0) {
                     return;
                 }
                 ArrayList<String> imgPathList = new ArrayList<String>();
-                for (ConmpanyEventsPics picUrl : picsList) {
-                    String path = picUrl.getFilepath();
+                int pagerPosition = -1;
+                for (int i = 0; i < picsList.size(); i++) {
+                    String path = picsList.get(i).getFilepath();
                     if (!MyStringUtil.isBlank(path)) {
+                        if (i == position) {
+                            pagerPosition = imgPathList.size();
+                        }
                         imgPathList.add(path);
                     }
                 }
                 if (imgPathList.size() == 0) {
                     return;
                 }
-                if (position > imgPathList.size() - 1) {
+                if (pagerPosition < 0) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
                 intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, imgPathList);
-                intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, position);
+                intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, pagerPosition);
                 startActivity(intent);
             }
 
@@ -190,7 +194,7 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
                                 picsAdapter = new PicsGridViewAdapter(mActivity, picsList, isReadFlag, ConmpanyEventsPicsFragment.this);
                                 gvPics.setAdapter(picsAdapter);
                                 // The server record is written only after a successful upload. Its
-                                // response and errors are ignored.
+                                // response is ignored; an error takes the picture out of the grid.
                                 savePicRecord(filePath);
                             }
                         }
@@ -207,8 +211,16 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
         url = ApiConst.buildUrl(url);
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("mainid", activityId);
-        // Every save gets a fresh random record id.
-        params.putParam("id", UUID.randomUUID().toString());
+        ConmpanyEventsPics saved = null;
+        for (int i = picsList.size() - 1; i >= 0; i--) {
+            if (filePath.equals(picsList.get(i).getFilepath())) {
+                saved = picsList.get(i);
+                break;
+            }
+        }
+        final ConmpanyEventsPics savedPics = saved;
+        // The record id is the local item's id, which is the upload uuid.
+        params.putParam("id", savedPics != null ? savedPics.getId() : UUID.randomUUID().toString());
         params.putParam("filepath", filePath);
         params.putParam("filename", FileUtil.getFileName(filePath));
 
@@ -221,7 +233,10 @@ public class ConmpanyEventsPicsFragment extends BaseFragment implements PicsGrid
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                if (savedPics != null && picsList.remove(savedPics) && picsAdapter != null) {
+                    picsAdapter.notifyDataSetChanged();
+                }
+                ToastUtil.showToast("保存图片失败");
             }
 
             @Override
