@@ -142,6 +142,7 @@ public class ContractNoRelationListFragment extends BaseListFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.operate_failure);
                 }
             }
         });
