@@ -717,6 +717,7 @@ public class CustomerContactFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException ex) {
                     LogUtil.logErrorWithThrowable("CustomerContactFragment", "error=" + ex, ex);
+                    ToastUtil.showResToast(R.string.data_load_error);
                 }
             }
 
