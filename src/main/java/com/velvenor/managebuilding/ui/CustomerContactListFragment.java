@@ -31,10 +31,12 @@ import java.util.List;
  */
 public class CustomerContactListFragment extends BaseListFragment {
     /**
-     * This field is static, so every instance shares one need. setCustomerNeed and each onCreate
-     * overwrite it for all of them.
+     * This field is static, so every instance shares one need. setCustomerNeed sets it, an
+     * instance created without arguments copies it in onCreate, and the list of the same need
+     * takes it on an OK result.
      */
     private static CustomerNeed customerNeed;
+    private CustomerNeed currentNeed;
     protected ArrayList<CustomerContact> contacts;
     private CustomerContactAdapter adapter;
     private String customerNeedId;
@@ -49,17 +51,18 @@ public class CustomerContactListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
+        currentNeed = customerNeed;
         if (getArguments() != null)
         {
-            customerNeed = (CustomerNeed) getArguments()
+            currentNeed = (CustomerNeed) getArguments()
                     .getSerializable("com.velvenor.managebuilding.ui.CustomerContactListFragment.EXTRA_CUSTOMER_NEED");
         }
         // Falls back to an empty need so later getId and putExtra calls never get null.
-        if (customerNeed == null)
+        if (currentNeed == null)
         {
-            customerNeed = new CustomerNeed();
+            currentNeed = new CustomerNeed();
         }
-        customerNeedId = customerNeed.getId();
+        customerNeedId = currentNeed.getId();
         // After this customerNeedId is never null, so getparameters always sends the
         // customerNeedId key.
         if (customerNeedId == null)
@@ -86,7 +89,7 @@ public class CustomerContactListFragment extends BaseListFragment {
         // EXTRA_TYPE 0 goes with a tapped contact and 2 with the add item. Both paths use request
         // code 3.
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_TYPE", 0);
-        intent.putExtra("com.velvenor.managebuilding.ui.CustomerContactFragment.EXTRA_CUSTOMER_NEED", customerNeed);
+        intent.putExtra("com.velvenor.managebuilding.ui.CustomerContactFragment.EXTRA_CUSTOMER_NEED", currentNeed);
         startActivityForResult(intent, 3);
     }
 
@@ -114,7 +117,7 @@ public class CustomerContactListFragment extends BaseListFragment {
             Intent intent = new Intent(getActivity(), getActivityClass());
             intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_TYPE", 2);
             intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_NEED_ID", customerNeedId);
-            intent.putExtra("com.velvenor.managebuilding.ui.CustomerContactFragment.EXTRA_CUSTOMER_NEED", customerNeed);
+            intent.putExtra("com.velvenor.managebuilding.ui.CustomerContactFragment.EXTRA_CUSTOMER_NEED", currentNeed);
             startActivityForResult(intent, 3);
             return true;
         }
@@ -223,6 +226,10 @@ public class CustomerContactListFragment extends BaseListFragment {
         // are ignored and never reach the base handler.
         if (resultCode == Activity.RESULT_OK)
         {
+            if (customerNeed != null && customerNeedId.equals(customerNeed.getId()))
+            {
+                currentNeed = customerNeed;
+            }
             refreshFromTop();
             super.onActivityResult(requestCode, resultCode, data);
         }
