@@ -126,13 +126,15 @@ public class CustomerContactMoneyListFragment extends CustomerContactListFragmen
     {
         if (resultCode == Activity.RESULT_OK)
         {
-            // A new query replaces the params and reloads from page 1. contact still refers to the
-            // item set in initData. Any other OK result goes to the parent, which also reloads.
+            // A new query replaces the params and reloads from page 1. contact is taken from the
+            // new params' item. Any other OK result goes to the parent, which also reloads.
             if (requestCode == 2 && data != null)
             {
                 queryParams =
                         (CustomerContactStatisticsQueryParams) data.getSerializableExtra(BaseQueryFragment
                                 .EXTRA_PARAMS);
+                contact = (queryParams.getItem() == null) ? new rCustomerContactSub() : queryParams.getItem();
+                queryParams.setItem(contact);
                 refreshFromTop();
             }
             else
