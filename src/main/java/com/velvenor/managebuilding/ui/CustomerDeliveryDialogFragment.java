@@ -14,7 +14,7 @@ public class CustomerDeliveryDialogFragment extends BaseNetworkDialogFragment {
     public ArrayList<CustomerDialog> resolveResponse(String response) {
         CustomerMainOriginal original = null;
         ArrayList<CustomerDialog> list = new ArrayList<>();
-        // If parsing gives null, getRows throws inside the try and the empty list is returned.
+        // If parsing gives null, getRows throws inside the try and null is returned.
         try {
             original = new Gson().fromJson(response, CustomerMainOriginal.class);
             List<CustomerMainOriginal.rCustomerMain> customers = original.getRows();
@@ -28,7 +28,8 @@ public class CustomerDeliveryDialogFragment extends BaseNetworkDialogFragment {
                 }
             }
         }catch (Exception e){
-            // a malformed response keeps whatever was parsed so far
+            // a malformed response yields null rather than a partial list
+            list = null;
         }
         return list;
     }
