@@ -269,6 +269,18 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         }
     }
 
+    private static boolean containsId(String ids, String id) {
+        if (ids == null || id == null) {
+            return false;
+        }
+        for (String s : ids.split(",")) {
+            if (s.trim().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void findViews(View view) {
         customerNameView = (SingleLineViewNew) view.findViewById(R.id.customerNameView);
         districtView = (SingleLineViewNew) view.findViewById(R.id.districtView);
@@ -396,9 +408,9 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 return true;
             case R.id.edit_customer:
                 // Edit is allowed for the creator or a user whose job number is contained in the
-                // chargeManIds text; everyone else gets a toast.
+                // chargeManIds list; everyone else gets a toast.
                 if (mCurrentUser.isCreater(regStaffId)//判断是否当前登录人创建
-                        || MyStringUtil.containsNullSafe(chargeManIds, mCurrentUser.getJobNumber())//判断是否负责人
+                        || containsId(chargeManIds, mCurrentUser.getJobNumber())//判断是否负责人
                         ) {
                     Intent intent = new Intent(getActivity(), CustomerDetailActivity.class);
                     intent.putExtra("com.velvenor.managebuilding.EXTRA_CUSTOMER_detail", customerMain);
@@ -410,7 +422,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.delete_customer:
                 if (mCurrentUser.isCreater(regStaffId)//判断是否当前登录人创建
-                        || MyStringUtil.containsNullSafe(chargeManIds, mCurrentUser.getJobNumber())//判断是否负责人
+                        || containsId(chargeManIds, mCurrentUser.getJobNumber())//判断是否负责人
                         ) {
                     //进入删除流程
                     showTypedDialog(3);
