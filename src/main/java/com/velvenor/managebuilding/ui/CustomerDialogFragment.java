@@ -98,7 +98,7 @@ public class CustomerDialogFragment extends DialogFragment {
                     params.put("dataStatus", "publish");
                     params.put("select", "true");
                     params.put("orderField", "district_code");
-                    params.put("orderSeq ", "asc");
+                    params.put("orderSeq", "asc");
                     break;
                 case 1:
                     url = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/products/rProductsListMain/getList_andriod.ht");
@@ -131,7 +131,7 @@ public class CustomerDialogFragment extends DialogFragment {
             activity.volleyPost(url, params, new VolleyResponse() {
                 @Override
                 public void onVolleyError(VolleyError error) {
-
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -323,10 +323,10 @@ public class CustomerDialogFragment extends DialogFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 CustomerDialog item = adapter.getItem(which);
+                if (callBack != null) {
+                    callBack.onCustomerSelected(item);
+                }
                 if (getTargetFragment() != null) {
-                    if (callBack != null) {
-                        callBack.onCustomerSelected(item);
-                    }
                     Intent intent = new Intent();
                     intent.putExtra("com.velvenor.managebuilding.ui.extra_value", item);
                     getTargetFragment().onActivityResult(getTargetRequestCode(), Activity
