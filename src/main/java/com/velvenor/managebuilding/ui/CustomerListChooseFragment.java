@@ -120,6 +120,10 @@ public class CustomerListChooseFragment extends BaseListFragment {
         customers.clear();
         customers.addAll(new Gson().fromJson(arg0, CustomerMainOriginal.class).getRows());
         adapter.notifyDataSetChanged();
+        String searchString = searchInput == null ? "" : searchInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(searchString)) {
+            filterCustomers(searchString);
+        }
     }
 
     @Override
