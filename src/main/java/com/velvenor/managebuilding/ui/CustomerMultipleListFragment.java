@@ -16,6 +16,7 @@ import com.velvenor.managebuilding.entity.CustomerMainOriginal;
 import com.velvenor.managebuilding.utils.LogUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -60,7 +61,9 @@ public class CustomerMultipleListFragment extends BaseListFragment
     {
         Gson gson = new Gson();
         CustomerMainOriginal original = gson.fromJson(response, CustomerMainOriginal.class);
-        List<CustomerMainOriginal.rCustomerMain> items = original.getRows();
+        List<CustomerMainOriginal.rCustomerMain> items = original == null ? null : original.getRows();
+        if (items == null)
+            items = new ArrayList<>();
         setItems(items);
     }
 
