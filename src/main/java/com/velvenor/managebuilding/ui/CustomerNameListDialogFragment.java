@@ -91,9 +91,10 @@ public class CustomerNameListDialogFragment extends DialogFragment {
                 }
             }
 
-            // Errors are ignored, so the loading dialog stays open.
+            // On an error the loading dialog is closed.
             @Override
             public void onVolleyError(VolleyError error) {
+                dialog.dismiss();
             }
         });
     }
