@@ -394,7 +394,8 @@ public class CustomerNeedFragment extends BaseFragment {
             MyViewUtil.setInputEnabled2(false, joinStaffView, districtView, customerKindView,
                     needProductView, needProductView, nearCustomerPhoneView, nearCustomerNameView,
                     fundEstimateView, customerInfoFromView, customerStatusView,
-                    nearContactDateView, findDateView, salesNameView, nearCommDescView, remarkView, appFileView, exportSumView, exportPriceView, exportMarketCostView);
+                    nearContactDateView, findDateView, salesNameView, nearCommDescView, remarkView, appFileView, exportSumView, exportPriceView, exportMarketCostView,
+                    birthDateView, weChatCodeView, customerTypeView);
         }
     }
 
@@ -475,9 +476,11 @@ public class CustomerNeedFragment extends BaseFragment {
             if (requestCode == 2) {
                 String filePath = getFilePath(data);
                 // The upload is keyed by this record's id and the "r_customerneed_list_main" name.
-                // filePath may be "" when the chooser's path could not be resolved. The stored
-                // paths come back under request 13.
-                showDialog(FileUploadDialgFragment.newInstance(filePath, customerNeed.getId(), "r_customerneed_list_main", false), 13);
+                // filePath is "" when the chooser's path could not be resolved; then no upload
+                // opens. The stored paths come back under request 13.
+                if (!TextUtils.isEmpty(filePath)) {
+                    showDialog(FileUploadDialgFragment.newInstance(filePath, customerNeed.getId(), "r_customerneed_list_main", false), 13);
+                }
             }
             if (requestCode == 13) {
                 // The returned paths replace any earlier attachment value rather than adding to
