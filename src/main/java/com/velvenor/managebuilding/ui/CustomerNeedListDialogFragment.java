@@ -104,9 +104,10 @@ public class CustomerNeedListDialogFragment extends DialogFragment {
                 }
             }
 
-            // Errors are ignored, so the loading dialog stays open.
+            // On an error the loading dialog is closed.
             @Override
             public void onVolleyError(VolleyError error) {
+                dialog.dismiss();
             }
         });
     }
