@@ -106,7 +106,7 @@ public class CustomerProblemBackDetailFragment extends BaseFragment
 			imageFile = new File(filePathTemp);
 		}
 		String result;
-		// If the path cannot be resolved, the upload dialog still opens, but with an empty path.
+		// If the path cannot be resolved, an empty path is returned and no upload dialog opens.
 		if (imageFile == null) {
 			Toast.makeText(getActivity(), R.string.resolution_failed, Toast.LENGTH_SHORT).show();
 			result = "";
@@ -442,9 +442,12 @@ public class CustomerProblemBackDetailFragment extends BaseFragment
 		// 选好图片后上传,上传完成回到 NOTIFY_REFRESH
 		if (requestCode == SELECT_FILE) {
 			// The upload is keyed by problemId, so it works before the entry is first saved.
-			FileUploadDialgFragment fileUploadDialgFragment = FileUploadDialgFragment.newInstance(resolveFilePath(data), problemId, "imsifwj.wj_erp_o_enterpriseforum_main", true);
-			fileUploadDialgFragment.setTargetFragment(this, NOTIFY_REFRESH);
-			fileUploadDialgFragment.show(mActivity.getSupportFragmentManager(), "");
+			String selectedPath = resolveFilePath(data);
+			if (!TextUtils.isEmpty(selectedPath)) {
+				FileUploadDialgFragment fileUploadDialgFragment = FileUploadDialgFragment.newInstance(selectedPath, problemId, "imsifwj.wj_erp_o_enterpriseforum_main", true);
+				fileUploadDialgFragment.setTargetFragment(this, NOTIFY_REFRESH);
+				fileUploadDialgFragment.show(mActivity.getSupportFragmentManager(), "");
+			}
 
 		}
 
