@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
@@ -55,6 +56,7 @@ public class CustomerProblemDetailFragment extends BaseFragment {
     @BindView(R.id.in_report_type)
     View mInReportType;
     private rComplainFault customerProblem;
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,9 +73,15 @@ public class CustomerProblemDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View v = inflater.inflate(2130968943, parent, false);
         // Views must be bound before fillFields, because it writes into the bound fields.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         fillFields();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
