@@ -181,7 +181,7 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
       } else {
          map.put("directorName", "");
       }
-      // This progress indicator is dismissed only in the response callback.
+      // This progress indicator is dismissed in the response and error callbacks.
       MyUtils.showProgressDefault(this.mActivity);
       this.mActivity.volleyPost(url, map, new VolleyResponse() {
          @Override
@@ -200,9 +200,11 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
                if (result.equals("1")) {
                   // After a type 7 save the screen stays open until publish answers.
                   if (6 == type) {
-                     Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.saveSucess, 0).show();
-                     CustomerRelationAddDepartmentFragment.this.getActivity().setResult(-1);
-                     CustomerRelationAddDepartmentFragment.this.mActivity.finish();
+                     ToastUtil.showResToast(R.string.saveSucess);
+                     if (CustomerRelationAddDepartmentFragment.this.getActivity() != null) {
+                        CustomerRelationAddDepartmentFragment.this.getActivity().setResult(-1);
+                        CustomerRelationAddDepartmentFragment.this.mActivity.finish();
+                     }
                   } else if (7 == type) {
                      CustomerRelationAddDepartmentFragment.this.publish(7);
                   }
@@ -211,6 +213,7 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
                }
             } catch (JsonSyntaxException e) {
                e.printStackTrace();
+               ToastUtil.showResToast(R.string.operation_failed);
             }
          }
 
@@ -258,6 +261,7 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
                }
             } catch (JsonSyntaxException e) {
                e.printStackTrace();
+               ToastUtil.showResToast(R.string.operation_failed);
             }
          }
 
