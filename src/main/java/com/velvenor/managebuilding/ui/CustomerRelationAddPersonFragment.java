@@ -49,10 +49,10 @@ import org.json.JSONException;
 public class CustomerRelationAddPersonFragment extends BaseFragment implements View.OnClickListener {
     protected static final String TAG = CustomerRelationAddPersonFragment.class.getName();
     /**
-     * Static, so every instance shares this value and it outlives this screen; it changes only
-     * when the radio selection changes, not when a new form opens.
+     * Per instance, so each new form starts with the default; it changes only when the radio
+     * selection changes.
      */
-    private static String gender = "boy";
+    private String gender = "boy";
     private SingleLineViewNew contactNumView;
     private SingleLineViewNew dutyDescriptView;
     private SingleLineView blongCustomerNameView;
@@ -246,8 +246,8 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
         params.putParam("weChatCode", weChatCode);
         params.putParam("contactMail", contactMail);
         params.putParam("dutyDescript", dutyDescript);
-        // birthDate and visitTime are set only from the pickers, not from the text shown by
-        // fillForm, so they stay null until a date is picked.
+        // birthDate and visitTime start from the item shown by fillForm and are replaced when a
+        // date is picked.
         params.putParam("birthDate", birthDate);
         params.putParam("homeArea", homeAreaView.getTextContent().trim());
         params.putParam("homeAddress", homeAddressView.getTextContent().trim());
@@ -260,7 +260,7 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
 
         params.putParam("blongCustomerName", blongCustomerNameView.getTextContent());
         params.putParam("blongOrgName", blongOrgNameView.getTextContent());
-        params.putParam("blongCustomerCode", this.params.getItem().getBlongCustomerCode());
+        params.putParam("blongCustomerCode", departmentPerson.getBlongCustomerCode());
         // Org code comes from params, which onActivityResult updates after the org picker returns.
         params.putParam("blongOrgCode", this.params.getOrgCode());
         LogUtil.logWarnTagged(TAG, "params=" + params.toString());
@@ -297,6 +297,7 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.saveFail);
                 }
             }
 
@@ -335,6 +336,7 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.saveFail, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -417,8 +419,8 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
     }
 
     /**
-     * Copies the passed item into the views only; the birthDate and visitTime fields sent on save
-     * are left unchanged.
+     * Copies the passed item into the views and into the birthDate and visitTime fields sent on
+     * save.
      */
     private void fillForm(CustomerRelationDepPerson.DepartmentPerson departmentPerson) {
         if (departmentPerson != null) {
@@ -430,11 +432,13 @@ public class CustomerRelationAddPersonFragment extends BaseFragment implements V
             blongOrgNameView.setTextContent(departmentPerson.getBlongOrgName());
             contactMailView.setTextContent(departmentPerson.getContactMail());
             dutyDescriptView.setTextContent(departmentPerson.getDutyDescript());
+            birthDate = departmentPerson.getBirthDate();
             birthDateView.setTextContent(departmentPerson.getBirthDate());
             homeAreaView.setTextContent(departmentPerson.getHomeArea());
             homeAddressView.setTextContent(departmentPerson.getHomeAddress());
             graduateCollegeView.setTextContent(departmentPerson.getGraduateCollege());
             personalHobbyView.setTextContent(departmentPerson.getPersonalHobby());
+            visitTime = departmentPerson.getVisitTime();
             visitTimeView.setTextContent(departmentPerson.getVisitTime());
             personalNeedView.setTextContent(departmentPerson.getPersonalNeed());
             familyRelationView.setTextContent(departmentPerson.getFamilyRelation());
