@@ -70,10 +70,10 @@ public class CustomerRelationAddStaffFragment extends Fragment implements View.O
 	private TextView birthDateView;
 	private String birthDate;
 	/**
-	 * This is static, so every instance of this fragment shares it and the last choice carries
-	 * over to the next form. It defaults to "boy" when nothing has been tapped.
+	 * Each instance of this fragment keeps its own choice, so a new form starts from the
+	 * default. It defaults to "boy" when nothing has been tapped.
 	 */
-	private static String genderCode = "boy";
+	private String genderCode = "boy";
 	HashMap<String, String> params;
 
 
@@ -364,7 +364,7 @@ public class CustomerRelationAddStaffFragment extends Fragment implements View.O
 					}
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
-
+					Toast.makeText(getActivity(), R.string.save_failed, Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -406,7 +406,7 @@ public class CustomerRelationAddStaffFragment extends Fragment implements View.O
 					}
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
-
+					Toast.makeText(getActivity(), R.string.save_failed, Toast.LENGTH_SHORT).show();
 				}
 			}
 
