@@ -167,6 +167,7 @@ public class CustomerRelationDepartmentDetailFragment extends BaseFragment {
 					}
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
+					Toast.makeText(getActivity(), R.string.save_failed, Toast.LENGTH_SHORT).show();
 
 				}
 			}
@@ -228,7 +229,7 @@ public class CustomerRelationDepartmentDetailFragment extends BaseFragment {
 					}
 				} catch (JsonSyntaxException e) {
 					e.printStackTrace();
-
+					ToastUtil.showResToast(R.string.save_failed);
 				}
 			}
 
