@@ -187,6 +187,7 @@ public class CustomerRelationDepartmentInfoEditFragment extends BaseFragment{
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.parsingError);
                 }
 
             }
