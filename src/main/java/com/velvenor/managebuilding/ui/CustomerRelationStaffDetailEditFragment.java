@@ -71,7 +71,7 @@ public class CustomerRelationStaffDetailEditFragment extends BaseFragment implem
     private SingleLineView blongOrgNameView;
 
     // Selected gender key, "boy" or "girl"
-    private static String gender = "boy";
+    private String gender = "boy";
     private CustomerRelationDepPerson.DepartmentPerson person;
 
     /**
@@ -420,6 +420,7 @@ public class CustomerRelationStaffDetailEditFragment extends BaseFragment implem
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.info_result_empty);
                 }
             }
 
