@@ -247,6 +247,7 @@ public class CustomerRelationStaffDetailFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.saveFailed, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -311,6 +312,7 @@ public class CustomerRelationStaffDetailFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.saveFailed);
                 }
             }
 
