@@ -32,7 +32,7 @@ public class CustomerRelationSuperDepartmentDialogFragment extends BaseNetworkDi
             Gson gson = new Gson();
             CustomerRelationKeyDepartment resultDepartments = gson.fromJson(jsonData, CustomerRelationKeyDepartment.class);
             // Returns null when the response or its data list is missing. Any exception is
-            // swallowed, so the caller then gets whatever entries were collected before it.
+            // logged and also returns null, so no partial list reaches the caller.
             if (resultDepartments == null || resultDepartments.getDataList() == null) {
                 list = null;
             } else {
@@ -42,6 +42,8 @@ public class CustomerRelationSuperDepartmentDialogFragment extends BaseNetworkDi
                 }
             }
         } catch (Exception e) {
+            Log.e(logTag, "resolveResponse failed", e);
+            list = null;
         }
         return list;
     }
