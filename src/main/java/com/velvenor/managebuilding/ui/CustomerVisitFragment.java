@@ -512,6 +512,7 @@ public class CustomerVisitFragment extends Fragment implements View.OnClickListe
                     }
                 } catch (JsonSyntaxException e) {
                     LogUtil.logErrorWithThrowable("CustomerContactFragment", "error=" + e, e);
+                    ToastUtil.showResToast(R.string.save_failure);
                 }
             }
 
