@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
@@ -27,6 +28,8 @@ public class CustomerVisitHintDetailFragment extends BaseFragment
      * getters without null checks.
      */
     private rCustomerNeedListMain customerNeed;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.slv_be_wantkey_desc)
     SingleLineView slvNeedProductDesc;
@@ -69,8 +72,19 @@ public class CustomerVisitHintDetailFragment extends BaseFragment
         // container itself.
         View view = inflater.inflate(R.layout.fragment_customer_visit_hint_detail, container, false);
         // The bound fields stay null until this runs, and initView writes into them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (unbinder != null)
+        {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
