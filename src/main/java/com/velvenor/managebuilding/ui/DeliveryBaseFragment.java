@@ -259,8 +259,8 @@ public class DeliveryBaseFragment extends BaseFragment implements View.OnClickLi
             if (addressName != null) {
                 addressView.setTextContent(addressName);
             }
-            if (orderNo != null) {
-                orderNoView.setTextContent(orderNo);
+            if (orderNumber != null) {
+                orderNoView.setTextContent(orderNumber);
             }
             if (contractName != null) {
                 contractView.setTextContent(contractName);
@@ -281,8 +281,14 @@ public class DeliveryBaseFragment extends BaseFragment implements View.OnClickLi
             // Requests 2, 3, 5 and 8 return a CustomerDialog under extra_value. If it is absent,
             // getName throws.
             CustomerDialog customerDialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+            String previousCustomerId = customerId;
             customerName = customerDialog.getName();
             customerId = customerDialog.getId();
+            if (addressId != null && !TextUtils.equals(previousCustomerId, customerId)) {
+                addressName = null;
+                addressId = null;
+                addressView.setTextContent("");
+            }
             if (customerName != null) {
                 customerView.setTextContent(customerName);
             }
