@@ -133,13 +133,13 @@ public class DeliveryDetailFragment extends DeliveryBaseFragment {
 
         }
         statusView.setTextContent(distribution == null ? "" : distribution.getStatusConfig(distribution.getDataStatus()).getStatusName());
-        if (!TextUtils.isEmpty(distribution.getRegStaffName())) {
+        if (distribution != null && !TextUtils.isEmpty(distribution.getRegStaffName())) {
             operatorView.setTextContent(distribution.getRegStaffName());
         }
-        if (distribution.getRegDate() != null) {
+        if (distribution != null && distribution.getRegDate() != null) {
             dateView.setTextContent(MyDateUtil.formatDate(distribution.getRegDate()));
         }
-        if (!TextUtils.isEmpty(distribution.getDeliverTime())) {
+        if (distribution != null && !TextUtils.isEmpty(distribution.getDeliverTime())) {
             dataNoView.setTextContent(distribution.getDeliverTime());
         }
         // Called after all values are set, so the locking is the last thing applied to the views.
@@ -391,10 +391,10 @@ public class DeliveryDetailFragment extends DeliveryBaseFragment {
      * request is made.
      */
     private void endProcess() {
-        MyUtils.showProgressResId(getActivity(), R.string.prompt_starting);
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String, String> params = new HashMap<>();
         if (pendingJobNo != null && !"".equalsIgnoreCase(pendingJobNo)) {
+            MyUtils.showProgressResId(getActivity(), R.string.prompt_starting);
             params.put("runId", pendingJobNo);
             activity.volleyPost(url, params, new VolleyResponse() {
                 @Override
