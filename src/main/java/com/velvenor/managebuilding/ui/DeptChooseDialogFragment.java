@@ -32,7 +32,7 @@ public class DeptChooseDialogFragment extends BaseNetworkDialogFragment {
         DepartmentContent[] departmentContents = gson.fromJson(json, DepartmentContent[].class);
         List<DepartmentContent> responseData = null;
         ArrayList<DepartmentContent> contentsList = new ArrayList<DepartmentContent>();
-        for (int i = 0; i < departmentContents.length; i++) {
+        for (int i = 0; departmentContents != null && i < departmentContents.length; i++) {
             contentsList.add(departmentContents[i]);
         }
         responseData = contentsList;
