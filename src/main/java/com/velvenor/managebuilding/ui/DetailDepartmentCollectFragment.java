@@ -96,17 +96,17 @@ public class DetailDepartmentCollectFragment extends Fragment {
 			String s = loanContent.getCertificateCode();
 			// The DJLB-NBWLYFPYC-NBZWWL code takes precedence and always shows the payer account
 			// name, whatever other codes the string holds.
-			if (s.indexOf("DJLB-NBWLYFPYC-NBZWWL") > 0) {
+			if (s.indexOf("DJLB-NBWLYFPYC-NBZWWL") >= 0) {
 				accountName = loanContent.getPayerAccname();
 			}else {
 				if (!TextUtils.isEmpty(loanContent.getPayeeAccount())
-						&& (s.indexOf("DJLB-CWSR") > 0 || s.indexOf("DJLB-TSSZ") > 0)) {
+						&& (s.indexOf("DJLB-CWSR") >= 0 || s.indexOf("DJLB-TSSZ") >= 0)) {
 					accountName = loanContent.getPayeeAccname();
 				}
 				// This runs after the payee check, so the payer name wins when both match. For
 				// example, a DJLB-TSSZ code with both accounts set shows the payer name.
 				if (!TextUtils.isEmpty(loanContent.getPayerAccount())
-						&& (s.indexOf("DJLB-CWZC") > 0 || s.indexOf("DJLB-TSSZ") > 0)) {
+						&& (s.indexOf("DJLB-CWZC") >= 0 || s.indexOf("DJLB-TSSZ") >= 0)) {
 					accountName = loanContent.getPayerAccname();
 				}
 			}
@@ -117,12 +117,12 @@ public class DetailDepartmentCollectFragment extends Fragment {
 			String s = loanContent.getCertificateCode();
 			// For this code the in amount depends on a payee account being set, not on CWSR/TSSZ.
 			// The out amount below mirrors this with the payer account.
-			if (s.indexOf("DJLB-NBWLYFPYC-NBZWWL") > 0) {
+			if (s.indexOf("DJLB-NBWLYFPYC-NBZWWL") >= 0) {
 				if (!TextUtils.isEmpty(loanContent.getPayeeAccount())) {
 					inAmount = loanContent.getInAmount();
 				}
 			}else {
-				if (s.indexOf("DJLB-CWSR") > 0 || s.indexOf("DJLB-TSSZ") > 0) {
+				if (s.indexOf("DJLB-CWSR") >= 0 || s.indexOf("DJLB-TSSZ") >= 0) {
 					inAmount = loanContent.getInAmount();
 				}
 			}
@@ -131,12 +131,12 @@ public class DetailDepartmentCollectFragment extends Fragment {
 		String outAmount = "";
 		if (!TextUtils.isEmpty(loanContent.getCertificateCode())) {
 			String s = loanContent.getCertificateCode();
-			if (s.indexOf("DJLB-NBWLYFPYC-NBZWWL") > 0) {
+			if (s.indexOf("DJLB-NBWLYFPYC-NBZWWL") >= 0) {
 				if (!TextUtils.isEmpty(loanContent.getPayerAccount())) {
 					outAmount = loanContent.getPoutAmount();
 				}
 			}else {
-				if (s.indexOf("DJLB-CWZC") > 0 || s.indexOf("DJLB-TSSZ") > 0) {
+				if (s.indexOf("DJLB-CWZC") >= 0 || s.indexOf("DJLB-TSSZ") >= 0) {
 					outAmount = loanContent.getPoutAmount();
 				}
 			}
