@@ -62,17 +62,20 @@ public class CompanyWeiboListAdapter extends BaseButterKnifeAdapter<CompanyForum
         holder.tvContentForum.setText(topic.getTopicContents());
         holder.tvNameForum.setText(topic.getRegStaffName());
         // The tag shows only when the label and label name are both non-empty and the label
-        // contains "#". Color.parseColor throws IllegalArgumentException on a string it cannot
-        // parse. Both branches set visibility, so a recycled row never keeps the previous topic's
-        // tag.
+        // contains "#". A label Color.parseColor cannot parse hides the tag. Both branches set
+        // visibility, so a recycled row never keeps the previous topic's tag.
         String labelColor = topic.getLabel();
         if (MyStringUtil.isEmptyOrNullText(labelColor) || MyStringUtil.isEmptyOrNullText(topic
                 .getLabelName()) || !MyStringUtil.containsNullSafe(labelColor, "#")) {
             holder.ivTag.setVisibility(View.GONE);
         } else {
             holder.ivTag.setText(topic.getLabelName());
-            holder.ivTag.setSolidColor(Color.parseColor(labelColor));
-            holder.ivTag.setVisibility(View.VISIBLE);
+            try {
+                holder.ivTag.setSolidColor(Color.parseColor(labelColor));
+                holder.ivTag.setVisibility(View.VISIBLE);
+            } catch (IllegalArgumentException e) {
+                holder.ivTag.setVisibility(View.GONE);
+            }
         }
         // With no picture the placeholder is set directly, so a recycled row does not keep the
         // previous topic's image.
