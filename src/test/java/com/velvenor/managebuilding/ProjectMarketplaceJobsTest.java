@@ -218,6 +218,28 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(openJob(3041), PROJECT);
     }
 
+    /** 待结算's 批量 commits the ticked bills: with bills 7 and 17 ticked and 7 unticked again, bill 17 alone goes to 结算中. */
+    @Test
+    public void mySettlementsBatchCommitsTheTickedBills() {
+        for (String[] bill : new String[][]{{"7", "一层结算"}, {"17", "二层结算"}})
+            post("/velvenorUI/projectManagement/standard/project/rProjectAccountList/saveProjectAccountBill.ht", "id", bill[0],
+                    "projectId", "P1", "projectName", PROJECT, "stageDetailName", bill[1], "regStaffId", "A001");
+        Activity list = openJob(3041);
+        assertShows(list, PROJECT);
+        clickFirst(list);
+        Activity settle = next(list);
+        assertShows(settle, "二层结算");
+        ListView rows = list(settle.getWindow().getDecorView());
+        android.widget.CheckBox seven = rowReading(rows, "一层结算").findViewById(R.id.cb_settle);
+        rowReading(rows, "二层结算").findViewById(R.id.cb_settle).performClick();
+        seven.performClick();
+        seven.performClick();
+        shadowOf(settle).clickMenuItem(R.id.item_fix_batch);
+        String settling = "/velvenorUI/projectManagement/standard/project/rProjectAccountList/appGetProjectAccountByProject.ht";
+        assertTrue(idleUntil(() -> post(settling, "projectId", "P1", "type", "1").contains("二层结算"), 8000));
+        assertTrue(post(settling, "projectId", "P1", "type", "0").contains("一层结算"));
+    }
+
     /** A project's four scores are the averages of its stored evaluations (80/100/60/80 and 100/80/80/60 read 90/90/70/70). */
     @Test
     public void projectComparison() {
