@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.entity.SummaryStaff;
 import com.velvenor.managebuilding.utils.FirstLetterUtil;
 import com.velvenor.managebuilding.utils.MyStringUtil;
+import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.PictureUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
@@ -203,13 +204,15 @@ public class CompanyContactAdapter extends BaseExpandableListAdapter {
 
                         // ACTION_CALL places the call directly. Exceptions from startActivity,
                         // such as no handler or a SecurityException without call permission, are
-                        // printed, and the item still counts as handled.
+                        // printed and the dialer is opened with the number instead, and the item
+                        // still counts as handled.
                         try {
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" +
                                     mobile));
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyUtils.callPhone(context, mobile);
                         }
                         isHandled = true;
                         break;
@@ -241,6 +244,7 @@ public class CompanyContactAdapter extends BaseExpandableListAdapter {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyUtils.callPhone(context, emergencyCall);
                         }
                         isHandled = true;
                         break;
