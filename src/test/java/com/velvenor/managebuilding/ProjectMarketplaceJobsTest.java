@@ -292,8 +292,10 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
 
     @Test
     public void projectProcessStages() {
+        post("/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/updateById.ht", "id", "S1", "ext1", "0.29");
         Activity a = openJob(3013);
         assertShows(a, "基础施工");
+        assertShows(a, "29.0%"); // the stage's progress fraction as a percent, not 28.999999999999996%
         assertTrue(texts(a.getWindow().getDecorView()), !texts(a.getWindow().getDecorView()).contains("开工-")); // days past its start count up
     }
 

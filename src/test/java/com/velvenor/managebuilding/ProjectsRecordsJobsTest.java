@@ -298,6 +298,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     public void projectContracts() throws Exception {
         String contract = contract(project(PROJECT), "in");
         Activity contracts = openJob(147);
+        assertTrue(rowTexts(contracts, "土方分包合同").contains("金额：12000.0元")); // its amount, though it has no kind name
         clickRow(contracts, "土方分包合同");
         Activity detail = next(contracts);
         assertShows(detail, "合同金额(元)");
