@@ -155,7 +155,8 @@ public class BaseYearTimeDialogFragment extends DialogFragment {
     }
 
     /**
-     * The callback fires first. The dialog is dismissed only inside the target-fragment branch.
+     * The callback fires first, then the target fragment if one is set. The dialog closes either
+     * way.
      */
     protected void setResult(int resultCode) {
         if (mCallBack != null) {
@@ -165,8 +166,8 @@ public class BaseYearTimeDialogFragment extends DialogFragment {
             Intent i = new Intent();
             i.putExtra(EXTRA_DATE, mDate);
             getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, i);
-            mAlertDialog.dismiss();
         }
+        mAlertDialog.dismiss();
     }
 
     public BaseYearTimeDialogFragment setCallBack(CallBack callBack) {
