@@ -29,11 +29,11 @@ public class MyGridView extends GridView {
 
     @Override
     public boolean dispatchTrackballEvent(MotionEvent ev) {
-        // Trackball moves are consumed. Other actions are passed to dispatchTouchEvent.
+        // Trackball moves are consumed. Other actions are passed to dispatchTrackballEvent.
         if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             return true;
         } else {
-            return super.dispatchTouchEvent(ev);
+            return super.dispatchTrackballEvent(ev);
         }
     }
 }
