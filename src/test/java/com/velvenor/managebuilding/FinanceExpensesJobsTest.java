@@ -160,6 +160,35 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertShows(finance, "审核中");
     }
 
+    /** A new loan saved with a payee account but no payee bank keeps the account; a repayment takes an attachment whose name has no dot. */
+    @Test
+    public void employeeLoanPayeeAndRepaymentAttachment() {
+        Activity loans = openJob(132);
+        shadowOf(loans).clickMenuItem(R.id.action_add);
+        ListView kinds = ((AlertDialog) dialogShowing("员工借款申请", 5000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        Activity form = next(loans);
+        assertShows(form, "费用类别\n差旅费");
+        ((SingleLineViewNew) form.findViewById(R.id.fragment_empoyee_loan_poutAmount)).setTextContent("200");
+        form.findViewById(R.id.fragment_empoyee_loan_applyPayDate).performClick();
+        AlertDialog date = (AlertDialog) dialogShowing("请选择时间", 5000);
+        ((DatePicker) date.findViewById(R.id.datePicker_dialog)).updateDate(2099, 0, 5);
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((SingleLineViewNew) form.findViewById(R.id.fragment_bpm_does_payeeBank)).setTextContent("");
+        ((SingleLineViewNew) form.findViewById(R.id.fragment_bpm_does_payeeAccount)).setTextContent("6222020000001234");
+        shadowOf(form).clickMenuItem(R.id.menu_item_confirm);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), idleUntil(form::isFinishing, 10000));
+        assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("\"payeeAccount\":\"6222020000001234\""));
+        // 员工还款: a picked file named "receipt" shows under its name
+        shadowOf(loans).clickMenuItem(R.id.action_add);
+        kinds = ((AlertDialog) dialogShowing("员工借款申请", 5000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(1), 1, 0);
+        Activity repay = next(loans);
+        ((android.support.v4.app.FragmentActivity) repay).getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .onActivityResult(2, Activity.RESULT_OK, new android.content.Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_RESULT", "/sdcard/Download/receipt"));
+        assertTrue("receipt".equals(((android.widget.TextView) repay.findViewById(R.id.text_file_name)).getText().toString()));
+    }
+
     /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
     @Test
     public void expenseApplication() {
