@@ -51,7 +51,7 @@ public class HelpDetailFragment extends BaseFragment {
         ParamsNotEmpty paramsHelp = new ParamsNotEmpty();
         paramsHelp.putParam("dictFlag", "HELP");
         paramsHelp.putParam("memberCode", "000000");
-        paramsHelp.putParam("recordCode ", "DESC");
+        paramsHelp.putParam("recordCode", "DESC");
 
         // On error the WebView is left as it is, with no message shown.
         mActivity.volleyPost(url, paramsHelp.getParams(), new VolleyResponse() {
