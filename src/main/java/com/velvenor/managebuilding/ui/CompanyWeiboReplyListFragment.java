@@ -26,8 +26,7 @@ import java.util.List;
  */
 public class CompanyWeiboReplyListFragment extends BaseListFragment {
     /**
-     * Built on the first response only; later responses just call notifyDataSetChanged on this
-     * same adapter.
+     * Built again over each response's rows, so a refresh shows the rows it brought.
      */
     private CompanyFroumMyAnswerAdapter adapter;
     private String mainId;
@@ -69,7 +68,8 @@ public class CompanyWeiboReplyListFragment extends BaseListFragment {
             adapter = new CompanyFroumMyAnswerAdapter(getActivity(), detail);
             setListAdapter(adapter);
         } else {
-            adapter.notifyDataSetChanged();
+            adapter = new CompanyFroumMyAnswerAdapter(getActivity(), detail);
+            setListAdapter(adapter);
         }
     }
 
