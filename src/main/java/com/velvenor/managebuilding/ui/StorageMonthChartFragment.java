@@ -109,7 +109,7 @@ public class StorageMonthChartFragment extends BaseChartFragment{
                 // one bar per row in each.
                 List<BarEntry> entries = new ArrayList<>();
                 List<BarEntry> entries2 = new ArrayList<>();
-                for (Chart chart : original.getRows()) {
+                for (Chart chart : original.getRows() == null ? new ArrayList<Chart>() : original.getRows()) {
                     entries.add(new BarEntry((float) MyStringUtil.parseDoubleOrZero((Object) chart.getMONTH()), (float) MyStringUtil.parseDoubleOrZero((Object) chart.getOUT_NUM())));
                     entries2.add(new BarEntry((float) MyStringUtil.parseDoubleOrZero((Object) chart.getMONTH()), (float) MyStringUtil.parseDoubleOrZero((Object) chart.getIN_NUM())));
                 }
