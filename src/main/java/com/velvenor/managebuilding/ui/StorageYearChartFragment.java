@@ -111,7 +111,7 @@ public class StorageYearChartFragment extends BaseChartFragment{
                 // one bar per row in each.
                 List<BarEntry> entries = new ArrayList<>();
                 List<BarEntry> entries2 = new ArrayList<>();
-                for (Chart chart : original.getRows()) {
+                for (Chart chart : original.getRows() == null ? new ArrayList<Chart>() : original.getRows()) {
                     entries.add(new BarEntry((float) MyStringUtil.parseDoubleOrZero((Object) chart.getYEAR()), (float) MyStringUtil.parseDoubleOrZero((Object) chart.getOUT_NUM())));
                     entries2.add(new BarEntry((float) MyStringUtil.parseDoubleOrZero((Object) chart.getYEAR()), (float) MyStringUtil.parseDoubleOrZero((Object) chart.getIN_NUM())));
                 }
