@@ -132,6 +132,9 @@ public class PlanKindListFragment extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // List positions run two ahead of adapter positions here.
+        if (position < 2) {
+            return;
+        }
         PlanKind chosenplanKind = (PlanKind) adapter.getItem(position - 2);
         Intent intent = new Intent();
         // PutExtra only accepts PlanKind if it is Parcelable or Serializable.
