@@ -113,6 +113,10 @@ public class MySettlementListFragment extends BaseListFragment
         Class<MySettlementActivity> cls = MySettlementActivity.class;
         // The offset of 2 assumes two header rows ahead of the data rows. For example, position 2
         // maps to projectList index 0.
+        if (position < 2)
+        {
+            return;
+        }
         String projectId = projectList.get(position - 2).getId();
         BaseVolleyActivity.newInstance(this, cls, new BaseParams().setId(projectId), 0);
         super.onListItemClick(l, v, position, id);
