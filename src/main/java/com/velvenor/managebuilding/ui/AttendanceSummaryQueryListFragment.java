@@ -214,6 +214,9 @@ public class AttendanceSummaryQueryListFragment extends BaseListFragment {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
+        if (position < 2) {
+            return;
+        }
         AttendanceSummaryQuery record = (AttendanceSummaryQuery) adapter.getItem(position - 2);
         Intent intent = new Intent(getActivity(), CheckDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_REQUISITION_ID", record.getID());
