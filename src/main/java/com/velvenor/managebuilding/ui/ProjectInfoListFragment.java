@@ -93,6 +93,9 @@ public class ProjectInfoListFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The offset of 2 skips the rows ahead of the data, one of which is the search header
         // added in initView.
+        if (position < 2) {
+            return;
+        }
         ProjectCollectOriginal.ProjectCollectContent item = contents.get(position - 2);
 
         if (mBaseParams.getFrom() == 4) {
