@@ -95,6 +95,9 @@ public class CommonMessageListFragment extends BaseListFragment{
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		// Adapter index is the list position minus 2, so list position 2 is adapter item 0.
+		if (position < 2) {
+			return;
+		}
 		Rwjmessagepublic message = (Rwjmessagepublic) adapter.getItem(position -2);
 		Intent intent = new Intent(getActivity(), CommonMessageDetailActivity.class);
 		intent.putExtra(CommonMessageDetailFragment.EXTRA_DETAIL, message);
