@@ -203,7 +203,8 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 					return true;
 				}
 				if (TextUtils.isEmpty(mViewOffsetAmount.getTextContent()) || TextUtils
-						.isEmpty(mViewReimburseAmount.getTextContent()) || TextUtils.isEmpty(mViewBalanceAmount.getTextContent())) {
+						.isEmpty(mViewReimburseAmount.getTextContent()) || TextUtils.isEmpty(mViewBalanceAmount.getTextContent())
+						|| TextUtils.isEmpty(mViewDate.getTextContent())) {
 					Toast.makeText(getActivity(), R.string.hint_settlementAmountInput, Toast.LENGTH_SHORT).show();
 					return true;
 				}
@@ -232,7 +233,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 
 				if (remainAmount < 0) {   //可冲金额小于0
 					Toast.makeText(getActivity(), R.string.hint_loanAmountWarn, Toast.LENGTH_SHORT).show();
-				} else if (remainAmount >= 0 && toutAmount == result1) {
+				} else if (remainAmount >= 0 && Math.abs(toutAmount - result1) < 0.005) {
 					// With no new attachment the record is saved directly. Otherwise saving waits
 					// for the upload to succeed.
 					if (TextUtils.isEmpty(mDocPath)) {
