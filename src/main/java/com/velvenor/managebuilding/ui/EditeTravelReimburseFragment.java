@@ -222,7 +222,8 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 					ToastUtil.showResToast(R.string.pleaseEnterCertificateNo);
 				} else if (TextUtils.isEmpty(offsetAmountView.getTextContent())
 						|| TextUtils.isEmpty(reimburseAmountView.getTextContent())
-						|| TextUtils.isEmpty(payableAmountView.getTextContent())) {
+						|| TextUtils.isEmpty(payableAmountView.getTextContent())
+						|| TextUtils.isEmpty(startDateView.getTextContent())) {
 					ToastUtil.showResToast(R.string.pleaseEnterCompleteInfo);
 				} else if (TextUtils.isEmpty(objectView.getTextContent())) {
 					ToastUtil.showResToast(R.string.pleaseChooseAppObject);
