@@ -91,6 +91,24 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         assertTrue(shows(topic, "换个火花塞") && !texts(topic.getWindow().getDecorView()).contains("播种机漏播"));
     }
 
+    /** 添加好友's search row is a list header: a tap on it beside the input does nothing; a found user's row asks to add him. */
+    @Test
+    public void addFriendSearchRowTap() {
+        Activity home = openJob(2002);
+        home.findViewById(R.id.tv_MyFriends).performClick();
+        Activity friends = started(home);
+        shadowOf(friends).clickMenuItem(R.id.action_find_firend);
+        Activity add = started(friends);
+        ListView list = first(add.getWindow().getDecorView(), ListView.class);
+        idleUntil(() -> false, 300);
+        list.performItemClick(list.getChildAt(1), 1, 0); // the search row (after the pull header)
+        ((EditText) add.findViewById(R.id.accountInput)).setText("zhangsan");
+        add.findViewById(R.id.btSearch).performClick();
+        android.view.View row = rowReading(list, "张三");
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertTrue(dialogShowing("是否确定添加为好友?", 5000) != null);
+    }
+
     @Test
     public void callService() {
         assertTrue(idleUntil(accept("预约收割小麦", "明早到场", "0")::isFinishing, 10000));
