@@ -189,6 +189,26 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue("receipt".equals(((android.widget.TextView) repay.findViewById(R.id.text_file_name)).getText().toString()));
     }
 
+    /** A 管理费报销 from 51's add: 0.03 of a loan offset against 0.30 passes the amount check, and the account typed under an empty bank is saved. */
+    @Test
+    public void manageReimbursementSaves() {
+        post(EXP, "certificateCode", "DJLB-CWZC-YGJKZC", "certificateNo", "JK-051", "applicantId", "A001", "poutAmount", "100", "inAmount", "0");
+        Activity finance = openJob(51);
+        shadowOf(finance).clickMenuItem(R.id.action_add);
+        ListView kinds = ((AlertDialog) dialogShowing("管理费报销", 5000)).getListView();
+        View kind = rowReading(kinds, "管理费报销");
+        kinds.performItemClick(kind, kinds.getPositionForView(kind), 0);
+        Activity form = next(finance);
+        assertTrue(idleUntil(() -> "100.0".equals(((SingleLineViewNew) form.findViewById(R.id.viewDate)).getTextContent()), 8000));
+        form.findViewById(R.id.rbOffset).performClick();
+        ((SingleLineViewNew) form.findViewById(R.id.viewReimburseAmount)).setTextContent("0.3");
+        ((SingleLineViewNew) form.findViewById(R.id.viewOffsetAmount)).setTextContent("0.03");
+        ((SingleLineViewNew) form.findViewById(R.id.viewAccountNo)).setTextContent("6222020200112233");
+        shadowOf(form).clickMenuItem(R.id.menu_item_update);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), idleUntil(form::isFinishing, 10000));
+        assertTrue(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht").contains("6222020200112233"));
+    }
+
     /** An application opens from its row under its titles; edited and saved, the change reaches the server. */
     @Test
     public void expenseApplication() {
