@@ -44,6 +44,9 @@ public class EquipmentChooseDialogFragment extends BaseNetworkDialogFragment {
     public ArrayList<CustomerDialog> resolveResponse(String string) {
         ArrayList<CustomerDialog> list = new ArrayList<>();
         CDevicesKindOriginalList entity = new Gson().fromJson(string, CDevicesKindOriginalList.class);
+        if (entity == null || entity.getRows() == null) {
+            return list;
+        }
         // Every returned row becomes one entry, in server order. No result code is checked.
         for (CDevicesKind item : entity.getRows()) {
             list.add(new CustomerDialog(item.getDeviceKindName(), item.getDeviceKindCode()));
