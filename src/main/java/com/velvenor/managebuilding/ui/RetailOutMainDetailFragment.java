@@ -746,7 +746,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                 MyUtils.dismissProgress();
                 Gson gson=new Gson();
                 SuccessMessage message = gson.fromJson(response,SuccessMessage.class);
-                if (message.getResult() == null) {
+                if (message == null || message.getResult() == null) {
                     ToastUtil.showResToast(2131297139);
                 } else {
                     if (message.getResult() != null && "1".equalsIgnoreCase(message.getResult())) {
@@ -832,7 +832,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
                 MyUtils.dismissProgress();
                 Gson gson=new Gson();
                 SuccessMessage message = gson.fromJson(response,SuccessMessage.class);
-                if (message.getResult() == null) {
+                if (message == null || message.getResult() == null) {
                     ToastUtil.showResToast(2131297139);
                 } else {
                     if (message.getResult() != null && "1".equalsIgnoreCase(message.getResult())) {
