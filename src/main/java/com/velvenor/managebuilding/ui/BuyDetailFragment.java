@@ -240,7 +240,7 @@ public class BuyDetailFragment extends BaseFragment implements View.OnClickListe
             public void onVolleyResponse(String response) throws JSONException {
                 MyUtils.dismissProgress();
                 SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
-                if (message.getResult() == null) {
+                if (message == null || message.getResult() == null) {
                     ToastUtil.showResToast(2131297139);
                 } else {
                     if (message.getResult() != null && "1".equalsIgnoreCase(message.getResult())) {
