@@ -12,9 +12,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -25,6 +29,7 @@ import com.velvenor.managebuilding.entity.EmployeeFeed;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
+import com.velvenor.managebuilding.ui.AttendanceOutlineActivity;
 import com.velvenor.managebuilding.ui.CheckDetailActivity;
 import com.velvenor.managebuilding.ui.CheckOutListActivity;
 import com.velvenor.managebuilding.ui.CheckOverListActivity;
@@ -34,6 +39,7 @@ import com.velvenor.managebuilding.ui.EmployeeFeedDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -328,6 +334,31 @@ public class AttendanceHrJobsTest extends AppTestBase {
         if (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) < 9)
             ((AlertDialog) dialogShowing("考勤补签", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(dialogShowing("签退成功", 10000));
+    }
+
+    @Test
+    public void offlineRecordDeletedAfterASaveStaysDeleted() {
+        Activity attendance = openJob(110);
+        shadowOf(attendance).clickMenuItem(R.id.action_attendance);
+        Intent outline = shadowOf(attendance).getNextStartedActivity();
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<AttendanceOutlineActivity> screen = Robolectric.buildActivity(AttendanceOutlineActivity.class, outline).setup();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        shadowOf(gps).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity a = screen.get();
+        ((EditText) a.findViewById(R.id.et_remark)).setText("离线早班");
+        a.findViewById(R.id.btn_signIn).performClick();
+        assertTrue(shows(a, "离线早班"));
+        screen.pause().resume(); // leaving the screen keeps the record
+        rowReading(findList(a.getWindow().getDecorView()), "离线早班").findViewById(R.id.ivDelete).performClick();
+        screen.pause().stop().destroy(); // leaving it again after the delete keeps it deleted
+        Activity again = Robolectric.buildActivity(AttendanceOutlineActivity.class, outline).setup().get();
+        assertTrue(shows(again, "离线打卡数据已全部上传"));
+        assertTrue(!texts(again.getWindow().getDecorView()).contains("离线早班"));
     }
 
     @Test
