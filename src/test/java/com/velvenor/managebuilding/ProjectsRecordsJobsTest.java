@@ -190,6 +190,20 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void businessRecordHalfStarEvaluationShowsItsHalfStar() throws Exception {
+        String id = project(PROJECT);
+        post(PM + "wisdomSite/sBusinessConfigRecord/saveInfo.ht", "id", "R3", "specialTitle", "围挡检查记录", "projectId", id, "projectName", PROJECT);
+        post(PM + "wisdomSite/sBusinessConfigRecord/updateEvaStatus.ht", "id", "R3", "content", "基本合格", "score", "70.0"); // 3.5 stars, as its 提交评价 posts them
+        Activity records = openJob(2020);
+        records.findViewById(R.id.tv_project_name).performClick();
+        pickProject(records, PROJECT);
+        clickRow(records, "围挡检查记录");
+        Activity detail = next(records);
+        assertShows(detail, "基本合格");
+        assertEquals(3.5f, ((android.widget.RatingBar) detail.findViewById(R.id.rb_evaluateScore)).getRating(), 0f);
+    }
+
+    @Test
     public void completionAcceptanceReport() throws Exception {
         String id = project(PROJECT);
         post(PM + "project/ddProjectSdefpropData/appSave.ht", "projectId", id, "sdefpropName", "竣工图纸", "sdefpropPath", "upload/竣工图纸.pdf"); // a 文档 of the project
