@@ -380,7 +380,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
             public void onLetterChanged(String letter)
             {
                 // 让listview滚动到以letter打头的分组的位置
-                for (int i = 0; i < groupedStaff.size(); i++)
+                for (int i = 0; groupedStaff != null && i < groupedStaff.size(); i++)
                 {
                     // A group's letter is read from its first member, since groups are never added
                     // empty. At most one group matches a letter.
