@@ -38,6 +38,7 @@ import com.velvenor.managebuilding.utils.LogUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -330,6 +331,7 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
                     }
                 } catch (JsonSyntaxException e) {//解析异常
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), 2131297139, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -422,7 +424,7 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
                     if (!names.contains(currentUser.getRealName())) {
                         names = names + "," + currentUser.getRealName();
                     }
-                    if (!jobs.contains(currentUser.getJobNumber())) {
+                    if (!Arrays.asList(jobs.split(",")).contains(currentUser.getJobNumber())) {
                         jobs = jobs + "," + currentUser.getJobNumber();
                     }
                     limitPersonalName = names;
