@@ -177,6 +177,7 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.res_error, Toast.LENGTH_SHORT).show();
                 }
 
             }
