@@ -195,7 +195,7 @@ public class WorkTypeMultiCallBackDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                loadingDialog.dismiss();
             }
         });
     }
