@@ -155,7 +155,7 @@ public class SimpleNetworkMultiCallBackDialogFragment<T> extends BaseDialogFragm
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
-
+                loadingDialog.dismiss();
             }
         });
     }
