@@ -29,9 +29,12 @@ public class CheckOutListFragment extends BaseListFragment {
 
     /**
      * These three fields are static, so every instance shares them. onCreate and
-     * setPidAndLaterWrite both overwrite them.
+     * setPidAndLaterWrite both overwrite them. Each instance keeps its own pid in ownPid and uses
+     * the shared pid only while its own is "-1".
      */
     private static String pid;
+
+    private String ownPid = "-1";
 
     private static String dataStatus;
 
@@ -59,6 +62,7 @@ public class CheckOutListFragment extends BaseListFragment {
         // The arguments must come from newInstance or newInstanceWithFrom, or getArguments() is
         // null here.
         pid = getArguments().getString("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_PID");
+        ownPid = pid;
         dataStatus = getArguments().getString("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_DATASTATUS");
         ifLaterWrite = getArguments().getString("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_IFLATERWRITE");
         from = getArguments().getString("com.velvenor.managebuilding.ui.CheckOutListFragment.EXTRA_FROM");
@@ -89,12 +93,12 @@ public class CheckOutListFragment extends BaseListFragment {
                 break;
             case R.id.menu_add:
                 // Adding needs a real parent pid, so the "-1" default is rejected with a toast.
-                if ("-1".equals(pid)) {
+                if ("-1".equals(getCurrentPid())) {
                     ToastUtil.showResToast(R.string.check_out_add_error);
                     break;
                 }
                 Intent i = new Intent(getActivity(), CheckOutActivity.class);
-                i.putExtra(CheckOutNewFragment.extraPid, pid);
+                i.putExtra(CheckOutNewFragment.extraPid, getCurrentPid());
                 i.putExtra(CheckOutNewFragment.extraIfLaterWriter, ifLaterWrite);
                 startActivityForResult(i, 0);
                 break;
@@ -113,7 +117,7 @@ public class CheckOutListFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("pid", pid);
+        map.put("pid", getCurrentPid());
         map.put("ifLaterWrite", ifLaterWrite);
         return map;
     }
@@ -138,7 +142,7 @@ public class CheckOutListFragment extends BaseListFragment {
         CheckOutListContent content = (CheckOutListContent) adapter.getItem(position - 1);
         Intent i = new Intent(getActivity(), CheckOutActivity.class);
         i.putExtra(CheckOutNewFragment.extraContent, content);
-        i.putExtra(CheckOutNewFragment.extraPid, pid);
+        i.putExtra(CheckOutNewFragment.extraPid, getCurrentPid());
         i.putExtra(CheckOutNewFragment.extraFrom, from);
         // Each item carries its own ifLaterWrite, which may differ from the list's.
         i.putExtra(CheckOutNewFragment.extraIfLaterWriter, content.getIfLaterWrite());
@@ -159,6 +163,10 @@ public class CheckOutListFragment extends BaseListFragment {
     protected static void setPidAndLaterWrite(String pid, String ifLaterWrite1) {
         CheckOutListFragment.pid = pid;
         CheckOutListFragment.ifLaterWrite = ifLaterWrite1;
+    }
+
+    private String getCurrentPid() {
+        return "-1".equals(ownPid) ? pid : ownPid;
     }
 
     public static CheckOutListFragment newInstance(String pid, String dataStatus, String ifLaterWrite){
