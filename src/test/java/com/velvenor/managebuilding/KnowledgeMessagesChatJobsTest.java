@@ -178,6 +178,13 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         Activity[] topic = new Activity[1];
         assertTrue(idleUntil(() -> (topic[0] = next(answers)) != null, 10000));
         assertTrue(shows(topic[0], "施工经验交流") && !texts(topic[0].getWindow().getDecorView()).contains("安全月活动"));
+        // a pull-down on 我的回答 shows an answer given since the list came
+        post(forum + "oEnterpriseforumSub/save.ht", "mainId", "x", "discussContents", "再补充一点");
+        android.view.View pull = first(answers.getWindow().getDecorView(), com.handmark.pulltorefresh.library.PullToRefreshListView.class);
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 1000; y += 20) pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
+        assertTrue(shows(answers, "再补充一点"));
         // a question asked with a picture shows the picture on its row
         shadowOf(topics).clickMenuItem(R.id.menu_item_questions);
         Activity ask = next(topics);
@@ -187,8 +194,14 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", pic);
         ((android.support.v4.app.FragmentActivity) ask).getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.EXTRA_RESULT", pic.getPath()));
+        // limited to a picked colleague whose job number begins with the asker's: the asker (A001) stays allowed
+        ((android.widget.CheckBox) ask.findViewById(R.id.limitTopicPersonCheckbox)).setChecked(true);
+        ((android.support.v4.app.FragmentActivity) ask).getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(5, Activity.RESULT_OK, new Intent().putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME", "李四")
+                        .putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "A0012"));
         shadowOf(ask).clickMenuItem(R.id.publishNotice);
         assertTrue(idleUntil(() -> post(forum + "oEnterpriseforumMain/getList.ht").contains(pic.getName()), 10000));
+        assertTrue(post(forum + "oEnterpriseforumMain/getList.ht").contains("\"limitPersonal\":\"A0012,A001\""));
         Activity asked = Robolectric.buildActivity(topics.getClass(), topics.getIntent()).setup().get();
         android.widget.ListView[] shown = new android.widget.ListView[1];
         assertTrue(idleUntil(() -> (shown[0] = TasksWorkflowJobsTest.list(asked.getWindow().getDecorView())) != null, 10000));
