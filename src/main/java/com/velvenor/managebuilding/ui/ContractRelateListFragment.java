@@ -130,8 +130,8 @@ public class ContractRelateListFragment extends BaseListFragment {
                         ToastUtil.showResToast(R.string.fail);
                     }
                 } catch (JsonSyntaxException e) {
-                    // Malformed JSON is only logged and no toast is shown.
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.fail);
                 }
             }
 
