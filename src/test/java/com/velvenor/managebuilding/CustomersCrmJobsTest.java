@@ -185,6 +185,22 @@ public class CustomersCrmJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aChargeManIdThatOnlyBeginsWithTheUsersIsNotTheUsers() {
+        // another staff member's customer, whose 负责人 is A0011, not the user (A001)
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "他人客户卯", "customerPropertyCode", "formal", "regStaffId", "B002", "chargeManIds", "A0011");
+        Activity list = openJob(42);
+        assertTrue(shows(list, "他人客户卯"));
+        clickFirstRow(list);
+        Activity info = next(list);
+        info.findViewById(R.id.tv_showdetails).performClick();
+        Activity detail = next(info);
+        assertTrue(shows(detail, "他人客户卯"));
+        shadowOf(detail).clickMenuItem(R.id.edit_customer);
+        assertEquals(detail.getString(R.string.onlyCreaterCanEditAndDelete), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity()); // no edit form opens
+    }
+
+    @Test
     public void prospects() {
         post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "意向客户庚", "customerPropertyCode", "disposition");
         post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "正式客户辰", "customerPropertyCode", "formal");
