@@ -154,6 +154,36 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aChroniclePictureUploadedAndDeletedLeavesNoRecord() throws Exception {
+        String pics = "/velvenorUI/oaManagement/standard/announcementManage/picture_upload_sub/";
+        Activity list = openJob(68);
+        // the pictures of an event being added, as its form opens them (editable)
+        Intent open = new Intent(list, com.velvenor.managebuilding.ui.ConmpanyEventsPicsActivity.class)
+                .putExtra("ConmpanyEventsPicsActivityEXTRA_ID", "EVT-1")
+                .putExtra("ConmpanyEventsPicsActivityEXTRA_FROM", "F")
+                .putExtra("ConmpanyEventsPicsActivityEXTRA_ISREAD", "F");
+        Activity screen = Robolectric.buildActivity(com.velvenor.managebuilding.ui.ConmpanyEventsPicsActivity.class, open).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.menu_item_upload);
+        android.app.AlertDialog chooser = (android.app.AlertDialog) dialog(d -> d instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) d).getListView() != null, 8000);
+        chooser.getListView().performItemClick(null, 1, 1); // from the album
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "chronicle.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ((android.app.AlertDialog) dialogShowing("是否确定上传", 8000)).getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> !post(pics + "appGetListById.ht", "mainid", "EVT-1").contains("记录不存在"), 10000));
+        // deleted at once, before the list is loaded again
+        android.widget.GridView grid = screen.findViewById(R.id.activity_conmpany_events_pics_gv_pics);
+        assertTrue(idleUntil(() -> grid.getChildCount() == 1, 8000));
+        grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertTrue(idleUntil(() -> post(pics + "appGetListById.ht", "mainid", "EVT-1").contains("记录不存在"), 10000));
+    }
+
+    @Test
     public void companyForum() throws Exception {
         String forum = "/velvenorUI/oaManagement/standard/announcementManage/";
         for (String[] t : new String[][]{{"施工经验交流", "经验很实用"}, {"安全月活动", "准时参加"}}) {
