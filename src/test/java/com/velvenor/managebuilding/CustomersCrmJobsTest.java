@@ -69,6 +69,37 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertTrue(shows(next(card), "名片公司甲"));
     }
 
+    /** Saves the card of a person as a contact of 名片公司甲 through the staff form it opens, ticking 女 there first where told. */
+    private static void saveCard(String person, boolean girl) {
+        Activity card = openJob(49);
+        ((EditText) card.findViewById(R.id.et_card_name)).setText(person);
+        ((EditText) card.findViewById(R.id.et_card_company)).setText("名片公司");
+        shadowOf(card).clickMenuItem(R.id.menu_item_save);
+        Intent request = shadowOf(card).peekNextStartedActivityForResult().intent;
+        Activity customers = next(card);
+        ListView list = customers.findViewById(android.R.id.list);
+        android.view.View row = rowReading(list, "名片公司甲");
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(card).receiveResult(request, shadowOf(customers).getResultCode(), shadowOf(customers).getResultIntent());
+        Activity form = next(card);
+        if (girl) form.findViewById(R.id.gril_rb).performClick();
+        shadowOf(form).clickMenuItem(R.id.menu_item_save);
+        assertTrue(idleUntil(form::isFinishing, 10000));
+    }
+
+    @Test
+    public void aNewCardStartsFromTheDefaultGender() {
+        post(CRM + "rCustomerMain/save_andriod.ht", "customerName", "名片公司甲");
+        saveCard("王五", true);
+        saveCard("赵六", false); // its form shows no choice made: the default 男 is saved, not the last form's 女
+        com.google.gson.JsonArray staff = com.google.gson.JsonParser.parseString(post(CRM + "rCustomerStaffList/getList_andriod.ht"))
+                .getAsJsonObject().getAsJsonArray("dataList");
+        java.util.Map<String, String> genders = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement e : staff) genders.put(e.getAsJsonObject().get("staffName").getAsString(), e.getAsJsonObject().get("staffGender").getAsString());
+        assertEquals("女", genders.get("王五"));
+        assertEquals("男", genders.get("赵六"));
+    }
+
     @Test
     public void certificateFollowUp() {
         post(CRM + "rCustomerAfterServicesList/saveApp.ht", "customerName", "跟进客户乙", "content", "资质证书复审");
