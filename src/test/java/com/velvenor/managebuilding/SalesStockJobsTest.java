@@ -158,6 +158,24 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anotherCustomerDropsThePickedAddress() {
+        post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "配送客户乙", "customerAddress", "新街一号");
+        post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "配送客户丙");
+        Activity list = job(82);
+        shadowOf(list).clickMenuItem(R.id.menu_item_newDelivery);
+        Activity form = next(list);
+        pickInDialog(form, R.id.slvCustomer, "配送客户乙");
+        SingleLineViewNew address = form.findViewById(R.id.slvAddress);
+        address.getIvLogo().performClick();
+        ListView addresses = ((AlertDialog) dialogShowing("新街一号", 8000)).getListView();
+        addresses.performItemClick(rowReading(addresses, "新街一号"), 0, 0);
+        assertEquals("新街一号", address.getTextContent());
+        // 配送客户乙's address is not 配送客户丙's
+        pickInDialog(form, R.id.slvCustomer, "配送客户丙");
+        assertEquals("", address.getTextContent());
+    }
+
+    @Test
     public void inOutStockSummary() {
         outBill("汇总客户", "汇总钢板", "0501", "4");
         Activity list = openShowing(85, "汇总客户", "汇总钢板", "实际出库数量：4块");
