@@ -66,7 +66,7 @@ public class CheckOverFragment extends CheckDetailFragment {
         endTimeView.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showTimePicker(endTimeView.getTextContent().trim(), R.string.hint_start_time, 1);
+                showTimePicker(endTimeView.getTextContent().trim(), R.string.end_time, 1);
             }
         });
     }
