@@ -541,7 +541,7 @@ public class CarUsedNewDetailFragment extends BaseFragment {
         params.putParam("carManCode", jobNumber);
         params.putParam("carDepartmentName", tvCarUsedDept.getTextContent());
         // Key is sent exactly as written, including the trailing space.
-        params.putParam("carDepartmentCode ", deptCode);
+        params.putParam("carDepartmentCode", deptCode);
 
         params.putParam("licensePlateNumber", etCarNum.getTextContent());
         params.putParam("licensePlateId", plateId);
@@ -718,12 +718,13 @@ public class CarUsedNewDetailFragment extends BaseFragment {
         }
 
         if (requestCode == 12) {//附件浏览返回
-            // On failure this returns "" after a toast, and the upload dialog still opens with
-            // that empty path.
+            // On failure this returns "" after a toast, and no upload dialog opens.
             String sourcePath = resolveFilePath(data);
             // The upload is keyed to usedId, which is why a new record receives its UUID in
             // initData.
-            showDialog(FileUploadDialgFragment.newInstance(sourcePath, usedId, "vehicle_usage_registration", false), 13);
+            if (!TextUtils.isEmpty(sourcePath)) {
+                showDialog(FileUploadDialgFragment.newInstance(sourcePath, usedId, "vehicle_usage_registration", false), 13);
+            }
         }
 
         if (requestCode == 13) {
