@@ -569,7 +569,7 @@ public class StageRecorDetailFragment extends BaseFragment{
         params.putParam("remark",mSlvRemark.getTextContent());
         params.putParam("stageCode",stageEvents.getStageCode());
         params.putParam("stageName",stageEvents.getStageName());
-        params.putParam("ifECommit ",isFinishId);
+        params.putParam("ifECommit",isFinishId);
         MyUtils.showProgress(mActivity,"正在保存");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
