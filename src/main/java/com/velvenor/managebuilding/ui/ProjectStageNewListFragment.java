@@ -68,7 +68,7 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("projectId", project.getId());
         params.putParam("pCode", "All");
-        params.putParam("ifECommit ", ifECommit);
+        params.putParam("ifECommit", ifECommit);
         params.putParam("stageCode", "");
         return params.getParams();
     }
