@@ -169,7 +169,7 @@ public class ProjectStageListFragment extends BaseListFragment implements Projec
 		ParamsNotEmpty params = new ParamsNotEmpty();
 		params.putParam("projectId", project.getId());
 		params.putParam("pCode", "All");
-		params.putParam("ifECommit ", filterCode);
+		params.putParam("ifECommit", filterCode);
 		params.putParam("stageCode", "");
 		return params.getParams();
 	}
