@@ -50,7 +50,7 @@ public class StageListFragment extends BaseListFragment implements StageListAdap
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
         paramsNotEmpty.putParam("projectId", projectCollect.getId());
         paramsNotEmpty.putParam("pCode", "All");
-        paramsNotEmpty.putParam("ifECommit ", "F");
+        paramsNotEmpty.putParam("ifECommit", "F");
         paramsNotEmpty.putParam("stageCode", "");
         return paramsNotEmpty.getParams();
     }
