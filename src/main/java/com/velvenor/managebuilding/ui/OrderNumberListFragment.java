@@ -54,7 +54,7 @@ public class OrderNumberListFragment extends BaseListFragment
 	{
 		HashMap<String,String> map = new HashMap<String, String>();
 		CurrentUser currentUser = CurrentUser.newInstance(getActivity());
-		map.put("memberCode  ",currentUser.getMemberCode());
+		map.put("memberCode",currentUser.getMemberCode());
 		// Both statuses go in one comma-separated value.
 		map.put("status","outStock,confirm");
 		return map;
