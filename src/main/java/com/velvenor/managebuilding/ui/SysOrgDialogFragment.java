@@ -22,7 +22,7 @@ public class SysOrgDialogFragment extends BaseNetworkDialogFragment {
         ArrayList<CustomerDialog> customerList = new ArrayList<>();
         SysOrgListOriginal sysOrgListOriginal = new Gson().fromJson(response
                 , SysOrgListOriginal.class);
-        ArrayList<SysOrg> sysOrgArrayList = sysOrgListOriginal.getRows();
+        ArrayList<SysOrg> sysOrgArrayList = sysOrgListOriginal == null ? null : sysOrgListOriginal.getRows();
         // Missing or empty rows give null, not an empty list.
         if (sysOrgArrayList == null || sysOrgArrayList.size() == 0) {
             customerList = null;
