@@ -19,7 +19,7 @@ public class SysOrgBelongDialogFragment extends BaseNetworkDialogFragment {
         // Parses rows of SysOrg from the response for the belong-aware org list.
         SysOrgListOriginal sysOrgListOriginal = new Gson().fromJson(response
                 , SysOrgListOriginal.class);
-        ArrayList<SysOrg> sysOrgArrayList = sysOrgListOriginal.getRows();
+        ArrayList<SysOrg> sysOrgArrayList = sysOrgListOriginal == null ? null : sysOrgListOriginal.getRows();
         // Missing or empty rows give null, not an empty list.
         if (sysOrgArrayList == null || sysOrgArrayList.size() == 0) {
             customerList = null;
