@@ -18,7 +18,7 @@ public class WorkTypeDialogFragment extends BaseNetworkDialogFragment {
         ArrayList<CustomerDialog> items = new ArrayList<CustomerDialog>();
         Gson gson = new Gson();
         DDictionaryListOriginal original = gson.fromJson(response, DDictionaryListOriginal.class);
-        ArrayList<DDictionary> rows = original.getRows();
+        ArrayList<DDictionary> rows = original == null ? null : original.getRows();
         // A missing or empty rows list gives null rather than an empty list.
         if (rows != null && rows.size() != 0) {
             for (int i = 0; i < rows.size(); i++) {
