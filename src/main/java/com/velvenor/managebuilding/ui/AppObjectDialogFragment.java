@@ -34,7 +34,7 @@ public class AppObjectDialogFragment extends BaseNetworkDialogFragment {
     public ArrayList<CustomerDialog> resolveResponse(String response) {
         AppObjectOriginal original = new Gson().fromJson(response, AppObjectOriginal.class);
         ArrayList<CustomerDialog> items = new ArrayList<>();
-        ArrayList<DictionaryTreeContent> rows = original.getRows();
+        ArrayList<DictionaryTreeContent> rows = original == null ? null : original.getRows();
         // Returns null rather than an empty list when rows are null or empty.
         if (rows != null && rows.size() != 0) {
             for (int i = 0; i < rows.size(); i++) {
