@@ -17,7 +17,7 @@ public class CustomerNameDialogFragment extends BaseNetworkDialogFragment {
         ArrayList<CustomerDialog> customerDialogs = new ArrayList<>();
         Gson gson = new Gson();
         CustomerMainOriginal original = gson.fromJson(response, CustomerMainOriginal.class);
-        List<CustomerMainOriginal.rCustomerMain> rows = original.getRows();
+        List<CustomerMainOriginal.rCustomerMain> rows = original == null ? null : original.getRows();
         // No rows gives null, not an empty list, so callers must check for null.
         if (rows == null || rows.size() == 0) {
             customerDialogs = null;
