@@ -35,7 +35,7 @@ public class ChooseTripDialogFragment extends BaseNetworkDialogFragment {
     public ArrayList<CustomerDialog> resolveResponse(String arg0) {
         ArrayList<CustomerDialog> mCustomerDialog = null;
         RequisitionTripOriginal original = new Gson().fromJson(arg0, RequisitionTripOriginal.class);
-        ArrayList<RequisitionDetail> details = original.getRows();
+        ArrayList<RequisitionDetail> details = original == null ? null : original.getRows();
         // Returns null when there are no rows.
         if (details != null && details.size() != 0) {
             mCustomerDialog = new ArrayList<CustomerDialog>();
