@@ -16,6 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.common.MyApplication;
@@ -50,9 +51,9 @@ public class DivDirActivity extends AppCompatActivity {
 				Jni51SeeSdk sdk = new Jni51SeeSdk();
 				if(dir.isDir==1)
 				{
-					// A parent path of one character or less is dropped. Parent "" with name "a"
+					// An empty parent path is dropped. Parent "" with name "a"
 					// gives "a"; parent "a" with name "b" gives "a/b".
-					String filepath=(dir.parentPath.length()>1?dir.parentPath+"/":"")+ dir.fileName;
+					String filepath=(dir.parentPath.length()>0?dir.parentPath+"/":"")+ dir.fileName;
 					String content = sdk.JniGetDevFileList(deviceHandle,filepath);
 					Log.i("子目录：", dir.fileName + ":" + content);
 
@@ -69,7 +70,7 @@ public class DivDirActivity extends AppCompatActivity {
 						{
 							JSONObject obj = jsarray.getJSONObject(i);
 							DirItem item= new DirItem();
-							item.parentPath = dir.fileName;
+							item.parentPath = filepath;
 							item.fileName = obj.get("filename").toString();
 							String sFileSize = obj.get("filesize").toString();
 							// An empty size string leaves fileSize at 0.
@@ -81,6 +82,9 @@ public class DivDirActivity extends AppCompatActivity {
 
 					} catch (JSONException e)
 					{
+						adapter.notifyDataSetChanged();
+						Log.e("子目录：", "parse failed: " + content, e);
+						Toast.makeText(DivDirActivity.this, R.string.getDataFailedJSON, Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -195,7 +199,7 @@ public class DivDirActivity extends AppCompatActivity {
 				// 不在下载列表中时才开始下载
 				if (!app.hasDownloadFile(key))
 				{
-					String filepath = asy.fileName;
+					String filepath = (asy.parentPath.length() > 0 ? asy.parentPath + "/" : "") + asy.fileName;
 					Log.d("filepath：", filepath);
 					String Info = sdk.JniGetDownDevFile(deviceHandle, filepath, asy.fileSize);
 					Log.d("Info：", Info);
