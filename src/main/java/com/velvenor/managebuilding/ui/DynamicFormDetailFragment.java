@@ -85,10 +85,14 @@ public class DynamicFormDetailFragment extends BaseFragment implements ToDoFormD
     LinearLayout mLlFile;
     private Callback callback;
     /**
-     * One path for the whole form: every editable File row submits the last path uploaded here,
-     * whichever row started the upload.
+     * The last path uploaded by any File row.
      */
     private String uploadedFilePath;
+    /**
+     * Keyed by colField. Holds the path uploaded for each File row, which saveForm submits for
+     * that row.
+     */
+    private HashMap<String, String> uploadedFilePaths = new HashMap<>();
     /**
      * The row whose SearchBoxTree picker is open; onActivityResult writes the picked node back
      * into this row.
@@ -462,6 +466,7 @@ public class DynamicFormDetailFragment extends BaseFragment implements ToDoFormD
                                         public void onUploaded(String filePath) {
                                             if (!MyStringUtil.isEmptyOrNullText(filePath)) {
                                                 uploadedFilePath = filePath;
+                                                uploadedFilePaths.put(colField, filePath);
                                                 fileView.setTextContent(FileUtil.getFileName(filePath));
                                             }
                                         }
@@ -556,7 +561,7 @@ public class DynamicFormDetailFragment extends BaseFragment implements ToDoFormD
             if (MyStringUtil.equalsTrimmed("T", entry.getKey().getIsEditable())) {
                 String key = entry.getKey().getColField();
                 // File rows send the uploaded path; their view only holds a file name.
-                String value = MyStringUtil.equalsTrimmedIgnoreCase("File", entry.getKey().getEditClass()) ? uploadedFilePath : view.getTextContent();
+                String value = MyStringUtil.equalsTrimmedIgnoreCase("File", entry.getKey().getEditClass()) ? uploadedFilePaths.get(key) : view.getTextContent();
                 paramsNotEmpty.putParam(key, value);
                 //读取属性
                 if (attrMaps.containsKey(key)) {
