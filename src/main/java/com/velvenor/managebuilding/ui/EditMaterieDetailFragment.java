@@ -119,9 +119,9 @@ public class EditMaterieDetailFragment extends BaseMaterielDetailFragment {
 		mParams.put("regStaffId", mCurrentUser.getJobNumber());
 		mParams.put("regStaffName", mCurrentUser.getRealName());
 		mParams.put("regDate", dateFormat.format(new Date()));
-		mParams.put("sStoragePlaceId", orderContent.getStorageId());
-		mParams.put("sStoragePlaceName", orderContent.getStorageName());
-		mParams.put("mainId", orderContent.getId());
+		mParams.put("sStoragePlaceId", storageId);
+		mParams.put("sStoragePlaceName", orderContent != null ? orderContent.getStorageName() : "");
+		mParams.put("mainId", orderContent != null ? orderContent.getId() : "");
 		mParams.put("ifReturnAll", "F");
 		mParams.put("discountRate", "100");
 		mParams.put("mouttaxRate", "0");
