@@ -75,7 +75,7 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
         approverView.setTextContent(travelListContent.getTICKETS_NUM());
         projectView.setTextContent(travelListContent.getNOTE());
         totalAmountView.setTextContent(travelListContent.getSUM_BILL_FEE());
-        // noteView is filled here, but saveTravelReimburse does not copy it back.
+        // noteView is filled here, and saveTravelReimburse copies it back.
         noteView.setTextContent(travelListContent.getINVESTIGATE_CONTENT());
         // customerId and customerName hold the traffic tool id and name.
         customerId = travelListContent.getTRAFTOOLID();
@@ -112,7 +112,7 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
                     Date edate = MyDateUtil.parseWithPattern(endTime, "yyyy-MM-dd HH:mm");
                     // The start must be strictly before the end. A start that cannot be parsed
                     // fails, and equal times such as 09:00 to 09:00 the same day are rejected.
-                    mIsTimeLegal = (sdate != null && sdate.before(edate));
+                    mIsTimeLegal = (sdate != null && edate != null && sdate.before(edate));
                     if (mIsTimeLegal)
                     {
                         saveTravelReimburse();
@@ -157,6 +157,7 @@ public class EditTravelReimburseListDetailFragment extends TravelReimburseListDe
         travelListContent.setTICKETS_NUM(approverView.getTextContent());
         travelListContent.setNOTE(projectView.getTextContent());
         travelListContent.setSUM_BILL_FEE(totalAmountView.getTextContent());
+        travelListContent.setINVESTIGATE_CONTENT(noteView.getTextContent());
         // The edited entity goes out as one JSON string, with mainId sent separately.
         params.put("json", new Gson().toJson(travelListContent));
         params.put("regJobNo", mCurrentUser.getJobNumber());
