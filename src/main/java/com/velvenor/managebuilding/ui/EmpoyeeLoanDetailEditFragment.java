@@ -274,6 +274,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.serviceProblem, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -334,6 +335,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
                     MyUtils.dismissProgress();
                     Toast.makeText(getActivity(), R.string.serviceProblem,
                             Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // On result "1" the message holds the stored file's server path. Backslashes
                 // become forward slashes before the path is saved with the record.
