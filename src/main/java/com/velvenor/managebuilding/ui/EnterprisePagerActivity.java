@@ -48,8 +48,8 @@ public class EnterprisePagerActivity extends BasePagerActivity {
     }
 
     /**
-     * Every menu item is reported as handled, so none reaches the base class. Only Home does
-     * anything, and it closes the screen.
+     * Only Home is reported as handled here, and it closes the screen. Other items go to the
+     * base class so the fragments can handle them.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -58,7 +58,7 @@ public class EnterprisePagerActivity extends BasePagerActivity {
                 finish();
                 break;
             default:
-                break;
+                return super.onOptionsItemSelected(item);
         }
         return true;
     }
