@@ -138,7 +138,7 @@ public class EvaluateLogListFragment extends BaseListFragment {
         tvCooperativeMemberName.setText(cooperativeMemberName);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_evaluate_log_fragment_evaluate)
     public void onClick(View view) {
         if (view != null) {
             switch (view.getId()) {
