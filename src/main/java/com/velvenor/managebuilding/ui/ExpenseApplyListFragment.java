@@ -70,6 +70,11 @@ public class ExpenseApplyListFragment extends BaseListFragment {
      * chosen category.
      */
     private BaseSelectObject clickedCategoryName;
+    /**
+     * Code and name of the chosen category, kept across recreation for the tree picker result.
+     */
+    private String mCategoryCode;
+    private String mCategoryName;
 
     @Override
     public void initData() {
@@ -110,6 +115,8 @@ public class ExpenseApplyListFragment extends BaseListFragment {
                     public void onCategoryChosen(BaseSelectObject category) {
                         if (category != null) {
                             clickedCategoryName = category;
+                            mCategoryCode = category.getCode();
+                            mCategoryName = category.getName();
                             if (MyStringUtil.equalsTrimmed("feeout03", clickedCategoryName.getCode())) {
                                 BaseVolleyActivity.newInstance(ExpenseApplyListFragment.this,
                                         ZTreeListActivity.class, ZTreeListActivity.buildExpenseParams(
@@ -136,6 +143,17 @@ public class ExpenseApplyListFragment extends BaseListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            mCategoryCode = savedInstanceState.getString("categoryCode");
+            mCategoryName = savedInstanceState.getString("categoryName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("categoryCode", mCategoryCode);
+        outState.putString("categoryName", mCategoryName);
     }
 
     @Override
@@ -298,8 +316,8 @@ public class ExpenseApplyListFragment extends BaseListFragment {
                 }
                 BaseVolleyActivity.newInstance(this, ExpenseApplySubListActivity.class,
                         ExpenseApplySubListFragment.buildParams(2, null,
-                                mIsChooseForce, clickedCategoryName.getCode(), clickedCategoryName
-                                .getName(), mProjectId, mProjectName, zTreeNode.getCustomAttrs(),
+                                mIsChooseForce, mCategoryCode, mCategoryName,
+                                mProjectId, mProjectName, zTreeNode.getCustomAttrs(),
                                 zTreeNode.getName()), 1);
             }
             super.onActivityResult(requestCode, resultCode, data);
