@@ -157,7 +157,9 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
                 }
                 break;
             case 2:
-                mAdapter.selectAll();
+                if (mAdapter != null) {
+                    mAdapter.selectAll();
+                }
                 isTrue = true;
                 break;
             default:
@@ -206,6 +208,8 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
     @SuppressLint ("StaticFieldLeak")
     private class SearchAsyncTask extends AsyncTask<CharSequence, Void, Void> {
 
+        private String mFilter;
+
         protected Void runSearch(CharSequence... params) {
             // With no argument, no filtering is done.
             if (params == null || params.length == 0) {
@@ -213,7 +217,7 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
             }
 
             String filter = params[0].toString();
-            filterProcesses(filter);
+            mFilter = filter;
             return null;
         }
 
@@ -224,6 +228,7 @@ public class ExpenseProcessMultiChoiceListFragment extends BaseListFragment {
 
         // 查询完毕之后，关闭掉我们的加载效果，在filterProcesses(filter)中对mShownProcesses已经进行了过滤
         protected void showSearchResult(Void result) {
+            filterProcesses(mFilter);
             showLoading(false);
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
