@@ -82,7 +82,18 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         filePath = getArguments().getString("com.velvenor.managebuilding.ui.EXTRA_FILE");
         type = getArguments().getInt("com.velvenor.managebuilding.ui.EXTRA_TYPE");
         multiImage = getArguments().getBoolean("com.velvenor.managebuilding.ui.EXTRA_MULTI_IMAGE");
+        if (savedInstanceState != null && savedInstanceState.getString("com.velvenor.managebuilding.ui.STATE_OUTPUT_FILE") != null) {
+            outputFile = new File(savedInstanceState.getString("com.velvenor.managebuilding.ui.STATE_OUTPUT_FILE"));
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (outputFile != null) {
+            outState.putString("com.velvenor.managebuilding.ui.STATE_OUTPUT_FILE", outputFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -290,10 +301,12 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                 default:
                     break;
             }
+        } else if (!(requestCode == 5 && resultCode == 1004)) {
+            outputFile = null;
         }
 
-        // outputFile is a field, and the camera and video launches set it beforehand. It can
-        // therefore be non-null here even when resultCode is not RESULT_OK.
+        // outputFile is a field, and the camera and video launches set it beforehand. It is
+        // cleared above when the launched activity did not return a result.
         if (outputFile == null) {
             Toast.makeText(getActivity(), R.string.failEPTSaveImage, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
