@@ -102,8 +102,6 @@ public class FarmeShopingFragment extends BaseListFragment {
             mListview.setAdapter(adapter);
         }
         adapter.notifyDataSetChanged();
-        // After the first response, later requests in project mode send an empty projectId.
-        projectId = "";
     }
 
     @Override
@@ -200,11 +198,12 @@ public class FarmeShopingFragment extends BaseListFragment {
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (shopings != null && shopings.size() > 0) {
+                int index = i - 2;
+                if (shopings != null && index >= 0 && index < shopings.size()) {
                     // List positions include header rows, so the index is shifted by 2. For
-                    // example, i = 2 maps to shopings.get(0). Only emptiness is checked, not
-                    // range.
-                    String id = shopings.get(i - 2).getId();
+                    // example, i = 2 maps to shopings.get(0). Header and footer rows fall
+                    // outside the list range and are ignored.
+                    String id = shopings.get(index).getId();
                     BaseVolleyActivity.newInstance(FarmeShopingFragment.this, ShopingDetailsActivity.class, new BaseParams().setId(id), 0);
                 }
             }
