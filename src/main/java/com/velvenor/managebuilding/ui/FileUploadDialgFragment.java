@@ -155,7 +155,7 @@ public class FileUploadDialgFragment extends DialogFragment {
             if (System.currentTimeMillis() - lastUpdateTime > 100) {
                 // Multiplying before dividing keeps the integer percent from truncating to 0. For
                 // example, 512 of 2048 bytes gives 25.
-                int progress = 100 * current / total;
+                int progress = (int) (100L * current / total);
                 progressBar.setProgress(progress);
                 lastUpdateTime = System.currentTimeMillis();
             }
@@ -183,6 +183,7 @@ public class FileUploadDialgFragment extends DialogFragment {
             if (successMessage == null) {
                 MyUtils.dismissProgress();
                 ToastUtil.showResToast(R.string.tip_do_file_upload_success);
+                dialog.dismiss();
             } else {
                 // Success requires result "1" and a non-empty message, because the message carries
                 // the stored server path.
