@@ -34,6 +34,7 @@ public class FinanceFindListFragment extends BaseListFragment {
     private final int firstPage = 1;
     private ArrayList<FinanceFind> financeFinds;
     private int page = 1;
+    private int loadedPage = 1;
     private String beginRegDate;
     private String endRegDate;
     private String discoverIntroduction;
@@ -124,6 +125,7 @@ public class FinanceFindListFragment extends BaseListFragment {
             ToastUtil.showToast("获取列表失败");
             return;
         }
+        this.loadedPage = this.page;
         // An empty page still falls through. On page 1 it clears the list, so a query with no
         // matches shows an empty list.
         if (rows != null && rows.size() == 0) {
@@ -162,7 +164,7 @@ public class FinanceFindListFragment extends BaseListFragment {
             this.page = 1;
         }
         if (PullToRefreshBase.Mode.PULL_FROM_END == pullToRefreshBase.getCurrentMode()) {
-            this.page++;
+            this.page = this.loadedPage + 1;
         }
         volleyPost();
     }
