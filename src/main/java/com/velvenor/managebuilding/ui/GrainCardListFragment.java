@@ -107,9 +107,9 @@ public class GrainCardListFragment extends BaseListFragment {
             @Override
             public void onClick(View v) {
                 // The icon update below reads the new input type, so this toggle must run first.
-                etPassword.setInputType(etPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ?
-                        InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                ivVisiblePassword.setImageResource(etPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD ?
+                etPassword.setInputType(etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ?
+                        InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                ivVisiblePassword.setImageResource(etPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) ?
                         R.drawable.ic_visibility_light_blue_300_24dp : R.drawable.ic_visibility_off_grey_400_24dp);
             }
         });
@@ -243,14 +243,20 @@ public class GrainCardListFragment extends BaseListFragment {
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("cardNum", etCardNumber.getText().toString());
         params.putParam("pwd", etPassword.getText().toString());
+        final Timer requestTimer = timer;
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError volleyError) {
-                stopQuery();
+                if (requestTimer == timer) {
+                    stopQuery();
+                }
             }
 
             @Override
             public void onVolleyResponse(String response) throws JSONException {
+                if (timer == null || requestTimer != timer) {
+                    return;
+                }
                 GrainCardOriginal grainCardOriginal = new Gson().fromJson(response, GrainCardOriginal.class);
                 // Times out 20000 ms after start. There is no return, so the result checks below
                 // still apply to this response.
@@ -279,12 +285,24 @@ public class GrainCardListFragment extends BaseListFragment {
     }
 
     /**
-     * Needs timer to be non-null. Cancelling stops further runs, but a request already sent still
-     * delivers its response.
+     * Leaves the timer alone if none is running. Cancelling stops further runs, but a request
+     * already sent still delivers its response.
      */
     private void stopQuery() {
         dismissDialog(progressDialogTag);
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -348,6 +366,7 @@ public class GrainCardListFragment extends BaseListFragment {
                             if (grainCardOriginal.getResult() == 1) {
                                 // After a successful unbind, queries again with the typed number
                                 // and password.
+                                GrainCardListFragment.this.params.setCardNum("");
                                 startQuery();
                             }
                         }
