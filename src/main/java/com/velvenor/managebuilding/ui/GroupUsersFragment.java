@@ -123,7 +123,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
             deleteGroup();
         }
 
-        if (menuAddUsersId == item.getItemId()) {
+        if (menuAddUsersId == item.getItemId() && userList != null) {
             StringBuilder name = new StringBuilder();
             StringBuilder code = new StringBuilder();
             ArrayList<UserArr> arrs = new ArrayList<>();
