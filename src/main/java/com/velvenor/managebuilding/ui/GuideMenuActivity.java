@@ -188,9 +188,13 @@ public class GuideMenuActivity extends BaseNoActionBarActivity {
                     break;
                 case 6002:
                     LogUtil.logWarn("设置标签和别名失败,将在60秒后重试");
-                    // The retry is scheduled 1000 * 60 = 60000 ms later. It re-posts only message
-                    // 1001 with the alias the callback reports, so tags are never re-sent.
-                    messageHandler.sendMessageDelayed(messageHandler.obtainMessage(1001, alias), 1000 * 60);
+                    // The retry is scheduled 1000 * 60 = 60000 ms later. A tags call re-posts message
+                    // 1002 with the member code; an alias call re-posts 1001 with the reported alias.
+                    if (tags != null) {
+                        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(1002, CurrentUser.newInstance(GuideMenuActivity.this).getMemberCode()), 1000 * 60);
+                    } else {
+                        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(1001, alias), 1000 * 60);
+                    }
                     break;
                 default:
                     LogUtil.logInfo("设置标签和别名失败,错误码为 = " + code);
