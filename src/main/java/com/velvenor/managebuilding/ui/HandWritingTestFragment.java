@@ -64,7 +64,9 @@ public class HandWritingTestFragment extends BaseFragment {
 	public void initView(View view, Bundle savedInstanceState) {
 		super.initView(view, savedInstanceState);
 		setTitleCustom("手写测试");
-		requestStoragePermission(mActivity);
+		if(ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			requestPermissions(PERMISSIONS, 1);
+		}
 
 		mSignaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
 			@Override
@@ -181,12 +183,15 @@ public class HandWritingTestFragment extends BaseFragment {
 			// differ.
 			File svgFile = new File(getPictureDir("SignaturePad"), String.format("Signature_%d.svg", System.currentTimeMillis()));
 			OutputStream stream = new FileOutputStream(svgFile);
-			// The writer uses the platform default charset.
-			OutputStreamWriter writer = new OutputStreamWriter(stream);
-			writer.write(signatureSvg);
-			writer.close();
-			stream.flush();
-			stream.close();
+			try {
+				// The writer uses the platform default charset.
+				OutputStreamWriter writer = new OutputStreamWriter(stream);
+				writer.write(signatureSvg);
+				writer.close();
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 			scanFile(svgFile);
 			result = true;
 		} catch(IOException e) {
