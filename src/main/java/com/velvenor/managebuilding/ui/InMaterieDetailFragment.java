@@ -501,7 +501,14 @@ public class InMaterieDetailFragment extends BaseFragment {
         paramsNotEmpty.putParam("conversionRelationship", conversionRelation);
         // The quantity converted to the base unit. For example, 3 in a unit with conversion 12 is
         // sent as "36.0". An empty quantity sends "0.0".
-        paramsNotEmpty.putParam("minNumber", String.valueOf((TextUtils.isEmpty(slvInappNumber.getTextContent()) ? 0 : Double.parseDouble(slvInappNumber.getTextContent())) * Double.parseDouble(conversionRelation)));
+        double minNumber;
+        try {
+            minNumber = (TextUtils.isEmpty(slvInappNumber.getTextContent()) ? 0 : Double.parseDouble(slvInappNumber.getTextContent())) * Double.parseDouble(conversionRelation);
+        } catch (NumberFormatException e) {
+            ToastUtil.showResToast(2131297698);
+            return;
+        }
+        paramsNotEmpty.putParam("minNumber", String.valueOf(minNumber));
 
         paramsNotEmpty.putParam("inappNumber", slvInappNumber.getTextContent());
         // An empty subtotal is sent as "0".
@@ -541,6 +548,7 @@ public class InMaterieDetailFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(2131297139);
                 }
             }
 
