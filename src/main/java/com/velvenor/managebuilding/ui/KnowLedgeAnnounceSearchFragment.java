@@ -156,8 +156,7 @@ public class KnowLedgeAnnounceSearchFragment extends BaseFragment implements Vie
                 // extra all use the same format.
                 startDate = MyDateUtil.formatWithPattern(date, "yyyy-MM-dd");
                 startDateView.setTextContent(startDate);
-            }
-            if (requestCode == 1 && data != null) {
+            } else if (requestCode == 1 && data != null) {
                 Date date = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
                 endDate = MyDateUtil.formatWithPattern(date, "yyyy-MM-dd");
                 endDateView.setTextContent(endDate);
