@@ -151,7 +151,7 @@ public class KnowledgeAnnounceDetailFragment extends BaseFragment {
             kindView.setTextContent(docKindName);
         }
         if (!TextUtils.isEmpty(docContentDesc)) {
-            contentView.loadDataWithBaseURL(docContentDesc, docContentDesc, "text/html", "utf-8", null);
+            contentView.loadDataWithBaseURL(ApiConst.getMainUrl(), docContentDesc, "text/html", "utf-8", null);
         }
         if (!TextUtils.isEmpty(docKeyWords)) {
             keyWordsView.setTextContent(docKeyWords);
