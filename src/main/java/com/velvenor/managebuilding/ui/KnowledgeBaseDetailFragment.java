@@ -331,7 +331,8 @@ public class KnowledgeBaseDetailFragment extends BaseFragment {
         }
         Context context = getContext();
         String shareType = getString(2131296472);
-        String subTitle = context.getString(2131298354, shareType, knowledgeContent.getTitle());
+        String title = knowledgeContent != null ? knowledgeContent.getTitle() : etTitle.getText().toString();
+        String subTitle = context.getString(2131298354, shareType, title);
         String contentVal = subTitle + url;
         String contentTitle = context.getString(2131298355);
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
