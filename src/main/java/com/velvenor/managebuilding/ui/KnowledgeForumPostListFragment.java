@@ -277,6 +277,7 @@ public class KnowledgeForumPostListFragment extends BaseListFragment{
 			LogUtil.logWarn("mEndDate----------"+endDate);
 			LogUtil.logWarn("mQuery----------"+queryType);
 			LogUtil.logWarn("mStaffName----------"+staffName);
+			pageNumber=1;
 			
 			volleyPost();
 		}else{
