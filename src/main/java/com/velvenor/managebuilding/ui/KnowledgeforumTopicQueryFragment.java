@@ -214,7 +214,7 @@ public class KnowledgeforumTopicQueryFragment extends Fragment implements View.O
         if (requestCode == 1 && data != null) {
             beginDate = DateUtil.formatDate((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"),
                     "yyyy-MM-dd");
-            getActivity().setResult(2);
+            getActivity().setResult(Activity.RESULT_CANCELED);
             beginDateView.setText(beginDate);
         } else {
             if (requestCode == 2 && data != null) {
