@@ -147,7 +147,7 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
         }
         mTvBirthDate.setText(mUser.getBirthDate());
         mTvMobile.setText(mUser.getMobile());
-        setEvaluation(mUser.getWageSelfDefine2() + "", mUser.getEvaluationContent());
+        setEvaluation(mUser.getEvaluationScore(), mUser.getEvaluationContent(), mUser.getWageSelfDefine2() + "");
         mTvMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,14 +194,14 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
     }
 
     /**
-     * Stores the score and content on mUser and maps the score onto the rating bar at one star per
-     * 20 points. For example, 80 gives 4.0 stars. An unparseable score falls back to 60, which is
-     * 3 stars.
+     * Stores the user's own score and content on mUser and maps the average onto the rating bar at
+     * one star per 20 points. For example, 80 gives 4.0 stars. An unparseable average falls back to
+     * 60, which is 3 stars.
      */
-    private void setEvaluation(String wageSelfDefine2, String evaluationContent) {
-        mUser.setEvaluationScore(wageSelfDefine2);
+    private void setEvaluation(String evaluationScore, String evaluationContent, String wageSelfDefine2) {
+        mUser.setEvaluationScore(evaluationScore);
         mUser.setEvaluationContent(evaluationContent);
-        mRbWorkEvaluate.setRating((float) (MyStringUtil.parseDoubleOr(mUser.getEvaluationScore(), 60.0) / 20.0));
+        mRbWorkEvaluate.setRating((float) (MyStringUtil.parseDoubleOr(wageSelfDefine2, 60.0) / 20.0));
     }
 
     @SuppressLint("SetTextI18n")
@@ -220,7 +220,7 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
                     (mEvaluations.size() + 1);
             // Worked example: an average of 80 over 4 loaded rows plus a new score of 100 gives
             // (80 * 4 + 100) / 5 = 84.
-            setEvaluation("" + average, baseParams.getDataStatusName());
+            setEvaluation(baseParams.getDataStatus(), baseParams.getDataStatusName(), "" + average);
             mTvWageSelfDefine2.setText("好评：" + average);
 
             // Reloads from page 1 so the new evaluation appears in the list.
