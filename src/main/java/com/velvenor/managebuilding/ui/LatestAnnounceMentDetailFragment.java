@@ -157,7 +157,13 @@ public class LatestAnnounceMentDetailFragment extends BaseFragment {
                 // A reply without data leaves the current detail on screen.
                 if (returnS.getData() != null) {
                     announceMentDetail = returnS.getData();
+                    title = !MyStringUtil.isEmptyOrNullText(announceMentDetail.getTitle()) ?
+                            announceMentDetail.getTitle() : announceMentDetail.getNoticeTitle();
+                    publishDate = announceMentDetail.getPublishDate();
+                    receiptList = announceMentDetail.getReceiptList() == null ? new ArrayList<DdProjectSdefpropData>() : announceMentDetail.getReceiptList();
+                    receiptId = MyStringUtil.isEmptyOrNullText(announceMentDetail.getReceiptId()) ? receiptId : announceMentDetail.getReceiptId();
                     bindDetail();
+                    mActivity.invalidateOptionsMenu();
                 }
             }
 
