@@ -180,7 +180,8 @@ public class LawRecorderDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Playback stops before NetClient is uninitialized.
+        // Talk and playback stop before NetClient is uninitialized.
+        stopTalk();
         stopPlay();
         NetClient.UnInitialize();
         super.onDestroy();
