@@ -148,7 +148,7 @@ public class LeaseEquipmentDetailFragment extends BaseFragment {
                 LeaseSubListDetailOriginal original = gson.fromJson(response, LeaseSubListDetailOriginal.class);
                 // If result is not 1 or data is missing, the fields keep the values from the
                 // passed-in item.
-                if (original.getResult() == 1 && original.getData() != null) {
+                if (original != null && original.getResult() == 1 && original.getData() != null) {
                     LeaseEquipmentDetailFragment.this.showDetail(original.getData());
                 } else {
                     ToastUtil.showToast("获取详情失败!");
