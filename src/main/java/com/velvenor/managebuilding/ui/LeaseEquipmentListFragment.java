@@ -115,8 +115,9 @@ public class LeaseEquipmentListFragment extends BaseListFragment {
 
     // Hands the summed lease and deposit totals back to the calling activity.
     private void setResultTotals(ArrayList<LeaseSubList> items) {
-        // A null or empty list returns early and leaves any earlier result intent in place.
-        if (items == null || items.size() == 0) {
+        // A null list, or an empty one before any totals were sent, returns early; an empty list
+        // after earlier totals sends zero totals.
+        if (items == null || (items.size() == 0 && resultIntent == null)) {
             return;
         }
         double leaseMoneyTotal = 0;
