@@ -144,7 +144,9 @@ public class LeaseOrderDetailFragment extends BaseFragment {
                 Gson gson = new Gson();
                 LeaseMainListDetailOriginal original = gson.fromJson(response, LeaseMainListDetailOriginal.class);
                 if (original.getResult() == 1 && original.getData() != null) {
-                    fillFields(original.getData());
+                    lease = original.getData();
+                    fillFields(lease);
+                    activity.invalidateOptionsMenu();
                 } else {
                     ToastUtil.showToast("获取详情失败!");
                 }
@@ -192,8 +194,8 @@ public class LeaseOrderDetailFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        // The menu follows the status of the argument object, not the detail loaded later. A lease
-        // carrying only an id therefore gets no menu.
+        // The menu follows the status of the argument object until the detail is loaded, then the
+        // loaded detail's status.
         if (lease != null && lease.getDataStatus() != null) {
             String dataStatus = lease.getDataStatus();
             if (dataStatus.equals("new") || dataStatus.equals("newback")) {
