@@ -187,6 +187,7 @@ public class LocaleWorkQueryCountDetailFragment extends LocaleWorkQueryCountBase
                 {
                     ToastUtil.showToast("删除成功");
                     mActivity.setResult(Activity.RESULT_OK);
+                    setResultFlag(true);
                     mActivity.finish();
                 }
                 else
@@ -195,8 +196,6 @@ public class LocaleWorkQueryCountDetailFragment extends LocaleWorkQueryCountBase
                 }
             }
         });
-        setResultFlag(true);
-        mActivity.finish();
     }
 
     @Override
