@@ -418,6 +418,8 @@ public class
         Calendar tempCalender = Calendar.getInstance();
         tempCalender.setTime(changeDate);
         int changeDateOfYear = tempCalender.get(Calendar.DAY_OF_YEAR);
+        calendar1.set(Calendar.YEAR, tempCalender.get(Calendar.YEAR));
+        calendar2.set(Calendar.YEAR, tempCalender.get(Calendar.YEAR));
         calendar1.set(Calendar.DAY_OF_YEAR, changeDateOfYear);
         calendar2.set(Calendar.DAY_OF_YEAR, changeDateOfYear);
 
