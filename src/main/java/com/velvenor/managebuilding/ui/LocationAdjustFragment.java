@@ -304,8 +304,9 @@ public class LocationAdjustFragment extends BaseFragment implements AMapLocation
                 return true;
             } else {
                 int position = searchAdapter.getSelectedPosition();
-                // With no row selected the click is not consumed and nothing is returned.
-                if(position < 0) return false;
+                // With no row selected, or no places listed yet, the click is not consumed and
+                // nothing is returned.
+                if(position < 0 || position >= poiItems.size()) return false;
                 // The returned coordinates come from the selected list row, not from the dragged
                 // camera position.
                 PoiItem poiItem = (PoiItem) searchAdapter.getItem(position);
