@@ -1,7 +1,7 @@
 package com.velvenor.managebuilding.ui;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +28,6 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseConfirmDialogFragment;
 import com.velvenor.managebuilding.base.BaseFragment;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -66,12 +65,16 @@ public class LocationFragment extends BaseFragment implements AMap.OnInfoWindowC
         if(aMap == null){
             aMap = mapView.getMap();
         }
-        Marker locationMarker = aMap.addMarker(new MarkerOptions().position(latLng));
-        // Zoom 15, tilt 0, bearing 0.
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition
-                (latLng, 15f, 0, 0));
-        aMap.animateCamera(cameraUpdate);
-        locationMarker.showInfoWindow();
+        aMap.setOnInfoWindowClickListener(this);
+        aMap.setOnMapLoadedListener(this);
+        if(latLng != null){
+            Marker locationMarker = aMap.addMarker(new MarkerOptions().position(latLng));
+            // Zoom 15, tilt 0, bearing 0.
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition
+                    (latLng, 15f, 0, 0));
+            aMap.animateCamera(cameraUpdate);
+            locationMarker.showInfoWindow();
+        }
         return v;
     }
 
@@ -159,21 +162,17 @@ public class LocationFragment extends BaseFragment implements AMap.OnInfoWindowC
         Intent intent = new Intent();
         // dlat and dlon carry the destination and dname the POI title.
         intent.setData(Uri.parse("androidamap://route?sourceApplication=SampleApp+" +
-                " &dlat="+latitude+"&dlon="+longitude+"&dname="+poiItem.getTitle()+
+                " &dlat="+latitude+"&dlon="+longitude+"&dname="+Uri.encode(poiItem.getTitle())+
                 "&dev=0&m=0&t=1&showType=1"));
 
-        if(isAppInstalled("com.autonavi.minimap")){
+        // Without the AMap app no activity takes the intent. Package checks fail on Android 11
+        // and later, as other apps' packages are hidden from this one.
+        try {
             startActivity(intent);
-        } else {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(getActivity(), R.string.error_noAmapInstalled, Toast.LENGTH_SHORT)
                     .show();
         }
-    }
-
-    @SuppressLint("SdCardPath")
-    private boolean isAppInstalled(String packageName) {
-        // The app counts as installed when its /data/data/<package> directory exists.
-        return new File("/data/data/"+packageName).exists();
     }
 
     @Override
