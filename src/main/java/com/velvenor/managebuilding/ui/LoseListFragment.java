@@ -30,6 +30,7 @@ import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -164,11 +165,11 @@ public class LoseListFragment extends BaseListFragment implements LoseAdapter.Ca
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (items != null && adapter != null) {
-                    Double totalMoney = 0.0;
+                    BigDecimal totalMoney = BigDecimal.ZERO;
                     for (WjDeviceAssessDamageSub e : items) {
-                        totalMoney += MyStringUtil.parseDoubleOr(e.getTotalMoney(), 0.0);
+                        totalMoney = totalMoney.add(BigDecimal.valueOf(MyStringUtil.parseDoubleOr(e.getTotalMoney(), 0.0)));
                     }
-                    BaseConfirmDialogFragment dialogFragment = BaseConfirmDialogFragment.newInstance("总金额(元):" + totalMoney)
+                    BaseConfirmDialogFragment dialogFragment = BaseConfirmDialogFragment.newInstance("总金额(元):" + totalMoney.toPlainString())
                             .setCallBack(new BaseConfirmDialogFragment.CallBack() {
                                 @Override
                                 public void select() {
