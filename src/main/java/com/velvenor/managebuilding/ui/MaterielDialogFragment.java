@@ -76,9 +76,10 @@ public class MaterielDialogFragment extends DialogFragment {
 
     //获取物料分类
     private void loadMaterialKinds() {
-        // Without network, only a toast is shown and no request is sent.
+        // Without network, a toast is shown, no request is sent and the fragment is dismissed.
         if (!MyUtils.isNetworkAvailable((Context) getActivity())) {
             Toast.makeText(getActivity(), R.string.noNetwork, Toast.LENGTH_SHORT).show();
+            dismiss();
         } else {
             String url = ApiConst
                     .buildUrl("/ZTree/TreeNodeData/getMaterialKindTree.ht");
@@ -129,6 +130,7 @@ public class MaterielDialogFragment extends DialogFragment {
 
                         @Override
                         public void onVolleyError(VolleyError error) {
+                            dialog.dismiss();
                         }
                     });
         }
