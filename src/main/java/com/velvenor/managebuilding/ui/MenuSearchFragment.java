@@ -85,7 +85,10 @@ public class MenuSearchFragment extends BaseListFragment
                     // reference to this list.
                     menuList.clear();
                     menuList.addAll(searchMenus(s));
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null)
+                    {
+                        adapter.notifyDataSetChanged();
+                    }
                     return false;
                 }
             });
