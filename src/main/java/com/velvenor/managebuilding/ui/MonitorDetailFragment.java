@@ -502,17 +502,20 @@ public class MonitorDetailFragment extends BaseFragment {
             @Override
             public void run() {
                 // Gives this thread a message queue. Looper.loop below blocks and keeps the thread
-                // processing messages after startLiveOpt returns.
+                // processing messages after startLiveOpt returns, until the result callback quits it.
                 Looper.prepare();
+                final Looper previewLooper = Looper.myLooper();
                 VMSNetSDK.getInstance().startLiveOpt(channelId, resourceNode.getSysCode(), mSurfaceView, streamType, new OnVMSNetSDKBusiness() {
                     @Override
                     public void onFailure() {
                         handler.sendEmptyMessage(2);
+                        previewLooper.quit();
                     }
 
                     @Override
                     public void onSuccess(Object result) {
                         handler.sendEmptyMessage(1);
+                        previewLooper.quit();
                     }
                 });
                 Looper.loop();
