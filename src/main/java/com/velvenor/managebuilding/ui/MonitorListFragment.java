@@ -229,6 +229,7 @@ public class MonitorListFragment extends BaseListFragment
                     if (MyStringUtil.isEmptyOrNullText(password))
                     {
                         ToastUtil.showToast("请输入密码");
+                        return;
                     }
                     if (MyStringUtil.equalsTrimmed(password, queryPass))
                     {
