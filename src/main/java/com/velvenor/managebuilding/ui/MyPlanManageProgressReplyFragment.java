@@ -124,7 +124,10 @@ public class MyPlanManageProgressReplyFragment extends BaseFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                prReply.onRefreshComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
         });
     }
@@ -209,6 +212,9 @@ public class MyPlanManageProgressReplyFragment extends BaseFragment {
                         etReplyMessage.setText("");
                         pageNumber = 1;
                         replyList.clear();
+                        if (replyAdapter != null) {
+                            replyAdapter.notifyDataSetChanged();
+                        }
                         loadReplies();
                     } else if (message != null && "0".equalsIgnoreCase(message.getResult())) {
                         ToastUtil.showToast(message.getMessage());
