@@ -15,9 +15,9 @@ import com.velvenor.managebuilding.R;
  */
 public class MyProgressDialog extends DialogFragment {
     /**
-     * This field is static, so it holds the dialog created most recently by any instance.
+     * Holds the dialog created by this instance.
      */
-    private static AlertDialog progressDialog;
+    private AlertDialog progressDialog;
     private String message = "";
 
     @Override
