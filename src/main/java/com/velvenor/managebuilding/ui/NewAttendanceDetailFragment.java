@@ -531,6 +531,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         params.putParam("phoneIdentifyNumber", attendanceDetail.getPhoneIdentifyNumber());
         params.putParam("wifiInfo", attendanceDetail.getWifiInfo());
         params.putParam("ifReplenish", attendanceDetail.getIfReplenish());
+        attendanceDetail.setIfReplenish(AttendanceDetail.IF_REPUBLISH_FALSE);
         String remark = MyStringUtil.getTrimmedText(mEtRemarkAttendanceDetail);
         params.putParam("remark", EmojiFilter.filterEmoji(remark));
         // hasImage is "1" only if the file still exists on disk.
@@ -571,6 +572,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
 
             @Override
             public void onVolleyError(VolleyError result) {
+                attendanceDetail.setSignStatus(2);
                 dismissProgress();
                 ToastUtil.showResToast(R.string.load_data_fail);
 
