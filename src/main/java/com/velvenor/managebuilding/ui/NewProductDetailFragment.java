@@ -142,7 +142,7 @@ public class NewProductDetailFragment extends BaseFragment {
 							ToastUtil.showResToast(R.string.message_timeout);
 						} else if ("1".equals(successMessage.getResult())) {
 							ToastUtil.showResToast(R.string.message_upload_file_success);
-						} else if ("1".equals(successMessage.getResult())) {
+						} else if (!"1".equals(successMessage.getResult())) {
 							ToastUtil.showToast(successMessage.getMessage());
 						}
 					} catch (Exception e) {
@@ -155,6 +155,7 @@ public class NewProductDetailFragment extends BaseFragment {
 				@Override
 				public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
 					throws NullPointerException {
+					MyUtils.dismissProgress();
 					ToastUtil.showResToast(R.string.message_upload_file_fail);
 				}
 			}, true
