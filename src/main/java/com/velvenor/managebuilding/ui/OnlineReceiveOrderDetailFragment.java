@@ -35,6 +35,8 @@ import org.json.JSONException;
  */
 public class OnlineReceiveOrderDetailFragment extends BaseOrderDetailFragment {
     private EditText remarkInput;
+    // Remark typed before payment, kept across recreation of the fragment.
+    private String pendingRemark = "";
 
     public static OnlineReceiveOrderDetailFragment showOrderInfo(BookOrderInfo bookOrder) {
         Bundle args = new Bundle();
@@ -49,6 +51,15 @@ public class OnlineReceiveOrderDetailFragment extends BaseOrderDetailFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleCustom(R.string.order_receive_single);
+        if (savedInstanceState != null) {
+            pendingRemark = savedInstanceState.getString("pendingRemark", "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingRemark", pendingRemark);
     }
 
     @Override
@@ -87,8 +98,8 @@ public class OnlineReceiveOrderDetailFragment extends BaseOrderDetailFragment {
                 + "\u5143</font>,\u662f\u5426\u786e\u8ba4\u63a5\u5355";
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(Html.fromHtml(message));
-        // A new remark input is created for each dialog. submitReceive reads it, including after
-        // the return from the payment screen.
+        // A new remark input is created for each dialog. submitReceive reads it, or pendingRemark
+        // when the fragment was recreated during payment.
         remarkInput = new EditText(activity);
         remarkInput.setHint(R.string.please_input_remark);
         builder.setView(remarkInput);
@@ -98,6 +109,7 @@ public class OnlineReceiveOrderDetailFragment extends BaseOrderDetailFragment {
                 // Only a positive deposit goes through payment. Submission then waits for
                 // onActivityResult with request code 1.
                 if (deposit > 0.0) {
+                    pendingRemark = remarkInput.getText().toString().trim();
                     PayAndBackParams params = new PayAndBackParams();
                     // Each payment attempt gets a new random id.
                     params.setId(UUID.randomUUID().toString());
@@ -125,7 +137,7 @@ public class OnlineReceiveOrderDetailFragment extends BaseOrderDetailFragment {
     private void submitReceive() {
         String id = bookOrder.getId();
         // The remark is trimmed, and an empty remark is still sent.
-        String orderText = remarkInput.getText().toString().trim();
+        String orderText = remarkInput != null ? remarkInput.getText().toString().trim() : pendingRemark;
         CurrentUser currentUser = CurrentUser.newInstance(activity);
         String memberCode = currentUser.getMemberCode();
         // Without an order id or a member code, nothing is sent and no message is shown.
