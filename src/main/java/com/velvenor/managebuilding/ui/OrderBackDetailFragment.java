@@ -210,9 +210,9 @@ public class OrderBackDetailFragment extends BaseFragment {
 		return false;
 	}
 	/**
-	 * Sends mInappMain's values, which the pickers keep in sync. minCom and remark are read from
-	 * their views because nothing copies their edits into mInappMain. mode picks what follows a
-	 * successful save: mSaveMode finishes or stays, and mSubmitMode starts the process.
+	 * Sends mInappMain's values, which the pickers keep in sync. invoiceNo, minCom and remark are
+	 * read from their views because nothing copies their edits into mInappMain. mode picks what
+	 * follows a successful save: mSaveMode finishes or stays, and mSubmitMode starts the process.
 	 */
 	private void saveBill(final int mode){
 		String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/save_App.ht");
@@ -237,6 +237,7 @@ public class OrderBackDetailFragment extends BaseFragment {
 		paramsNotEmpty.putParam("mquaDate", mInappMain.getMquaDate());
 		paramsNotEmpty.putParam("minbillStatusName", mInappMain.getMinbillStatusName()); // 打开时状态
 		paramsNotEmpty.putParam("minbillStatusCode", mInappMain.getMinbillStatusCode());
+		paramsNotEmpty.putParam("invoiceNo", slvInvoiceNo.getTextContent());
 		paramsNotEmpty.putParam("minCom", slvMinCom.getTextContent());
 		paramsNotEmpty.putParam("remark", slvRemark.getTextContent());
 		MyUtils.showProgressDefault(getActivity());
