@@ -425,6 +425,10 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
                 MyUtils.dismissProgress();
                 Gson gson = new Gson();
                 ConfigOrignal configOrignal = gson.fromJson(string, ConfigOrignal.class);
+                if (configOrignal.getRows() == null || configOrignal.getRows().isEmpty()) {
+                    applyViewModeLock();
+                    return;
+                }
                 // Only the first row is used. Its app content has its backslashes stripped before
                 // it is parsed as a JSON array.
                 ConfigOrignal.ConfigModel configOrignal2 = (ConfigOrignal.ConfigModel) configOrignal.getRows().get(0);
@@ -468,17 +472,22 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
 
                 // Applied after the config so view mode locks every field, even those the config
                 // marks editable.
-                if (MODE_VIEW == editMode) {
-                    MyViewUtil.setInputEnabled2(false, slvMaterialKindName, slvMaterialName, slvInbillCode, slvMaterialSelfCode, slvMtype, slvMunit, slvMinPrice
-                            , slvInappNumber, slvMinsumPrice, slvInbillBatch, slvMfactoryName, slvMprodnum, slvMproddate, slvMexpDate, slvMinRecnum,
-                            slvRemark, slvInRelformNo);
-                }
+                applyViewModeLock();
             }
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
+                applyViewModeLock();
             }
         });
+    }
+
+    private void applyViewModeLock() {
+        if (MODE_VIEW == editMode) {
+            MyViewUtil.setInputEnabled2(false, slvMaterialKindName, slvMaterialName, slvInbillCode, slvMaterialSelfCode, slvMtype, slvMunit, slvMinPrice
+                    , slvInappNumber, slvMinsumPrice, slvInbillBatch, slvMfactoryName, slvMprodnum, slvMproddate, slvMexpDate, slvMinRecnum,
+                    slvRemark, slvInRelformNo);
+        }
     }
 
     /**
@@ -502,7 +511,13 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
         params.putParam("conversionRelationship", conversionRelationship);//物料换算关系
         // The base quantity is the entered quantity times the unit multiplier. Example: 3 boxes ×
         // 12 gives 36. An empty quantity gives 0.
-        double inappNumber = TextUtils.isEmpty(slvInappNumber.getTextContent()) ? 0 : Double.parseDouble(slvInappNumber.getTextContent());
+        double inappNumber;
+        try {
+            inappNumber = TextUtils.isEmpty(slvInappNumber.getTextContent()) ? 0 : Double.parseDouble(slvInappNumber.getTextContent());
+        } catch (NumberFormatException e) {
+            ToastUtil.showResToast(R.string.error);
+            return;
+        }
         params.putParam("minNumber", String.valueOf(inappNumber * Double.parseDouble(conversionRelationship)));
         params.putParam("inappNumber", slvInappNumber.getTextContent());
         // An empty total is sent as "0" instead of being left out.
@@ -547,6 +562,7 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.error);
                 }
 
 
