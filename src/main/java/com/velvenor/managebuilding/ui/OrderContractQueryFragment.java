@@ -224,6 +224,7 @@ public class OrderContractQueryFragment extends BaseQueryFragment {
         params.setTicketStateName("");
         params.setContractCode("");
         params.setDealManName("");
+        params.setContainSubCustomer("");
         slvSignDate.clearContent();
         slvPartaName.clearContent();
         slvMaterialName.clearContent();
@@ -232,6 +233,7 @@ public class OrderContractQueryFragment extends BaseQueryFragment {
         slvTicketState.clearContent();
         slvContractCode.clearContent();
         slvDealManName.clearContent();
+        mSlvContainSubCustomer.clearContent();
     }
 
     @Nullable @Override
