@@ -1197,7 +1197,6 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
 			CustomerMainOriginal.rCustomerMain result = (CustomerMainOriginal.rCustomerMain) data.getSerializableExtra(CustomerListChooseFragment.EXTRA_CONTENT);
 			String id = result.getId();
 			String name = result.getCustomerName();
-			String name2 = result.getCustomerName();
 			String linkPerson = result.getContactManNames();
 			String linkPhone = result.getContactNum();
 			String email = result.getLinkmanEmail();
@@ -1211,7 +1210,7 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
 			projectStore.setPartaId(id);
 			projectStore.setPartaName(name);
 			projectStore.setPartaLinkName(linkPerson);
-			projectStore.setPartaLinkId(name2);
+			projectStore.setPartaLinkId("");
 			projectStore.setPartaLinkPhone(linkPhone);
 			projectStore.setPartaEmail(email);
 		}
@@ -1261,6 +1260,7 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
 
 	//清空所有相关值
 	private void clearPartyFields() {
+        projectStore.setPartaId("");
         projectStore.setPartaName("");//甲方单位
         projectStore.setPartaLinkId("");//联系人id
         projectStore.setPartaLinkName("");//联系人
@@ -1271,6 +1271,7 @@ public class PProjectLedgerDetailFragment extends BaseFragment {
         slPartaLinkPhone.setTextContent("");//联系方式
         slPartaEmail.setTextContent("");//甲方电子邮箱
         //乙方
+        projectStore.setPartbId("");
         projectStore.setPartbName("");//乙方单位
         projectStore.setPartbLinkId("");
         projectStore.setPartbLinkName("");
