@@ -39,13 +39,13 @@ public class PasswordCallBackDialogFragment extends BaseDialogFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String password = etPassword.getText().toString();
-                        callBack.onConfirm(password);
+                        if (callBack != null) callBack.onConfirm(password);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        callBack.onCancel();
+                        if (callBack != null) callBack.onCancel();
                     }
                 })
                 .create();
