@@ -209,7 +209,7 @@ public class PayAndBackFragment extends BaseListFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btn_nextStep, R.id.tv_settlementWay})
     public void onClick(View v) {
         if (v == null) {
             return;
@@ -356,7 +356,8 @@ public class PayAndBackFragment extends BaseListFragment {
                     signMap.put("package", "Sign=WXPay");
                     signMap.put("partnerid", tencentPay.getMch_id());
                     signMap.put("prepayid", tencentPay.getPrepay_id());
-                    signMap.put("timestamp", MyStringUtil.toStringSafe(Long.valueOf(System.currentTimeMillis() / 1000)));
+                    String timeStamp = MyStringUtil.toStringSafe(Long.valueOf(System.currentTimeMillis() / 1000));
+                    signMap.put("timestamp", timeStamp);
                     signMap.put("key", "YOUR_WECHAT_API_KEY");  //商家的apikey在微信支付平台设置
                     String preSign = MyStringUtil.joinMap(signMap, "&");
 
@@ -366,7 +367,7 @@ public class PayAndBackFragment extends BaseListFragment {
                     request.packageValue = "Sign=WXPay";
                     request.partnerId = tencentPay.getMch_id();
                     request.prepayId = tencentPay.getPrepay_id();
-                    request.timeStamp = MyStringUtil.toStringSafe(Long.valueOf(System.currentTimeMillis() / 1000));
+                    request.timeStamp = timeStamp;
                     request.sign = MyUtils.md5(preSign).toUpperCase();
                     request.checkArgs();
                     wxApi.sendReq(request);
