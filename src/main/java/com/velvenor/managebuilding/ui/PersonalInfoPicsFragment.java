@@ -90,20 +90,25 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
                 if (PersonalInfoPicsFragment.this.pics != null && PersonalInfoPicsFragment.this.pics.size() != 0) {
                     // Only pictures with a non-empty docBlob are passed to the pager.
                     ArrayList<String> strings = new ArrayList();
+                    int pagerPosition = -1;
+                    int index = 0;
                     Iterator iterator = PersonalInfoPicsFragment.this.pics.iterator();
                     while (iterator.hasNext()) {
                         String docBlob = ((SysUserPic) iterator.next()).getDocBlob();
                         if (!MyStringUtil.isEmptyOrNullText(docBlob)) {
+                            if (index == position) {
+                                pagerPosition = strings.size();
+                            }
                             strings.add(docBlob);
                         }
+                        index++;
                     }
-                    // The pager opens only if position falls inside the filtered list. For
-                    // example, with 3 pictures of which one has an empty docBlob, strings holds 2,
-                    // so tapping position 2 opens nothing.
-                    if (strings.size() != 0 && position <= strings.size() - 1) {
+                    // The tapped grid position is mapped to its place in the filtered list. A
+                    // tapped picture with an empty docBlob opens nothing.
+                    if (strings.size() != 0 && pagerPosition >= 0) {
                         Intent intent = new Intent(PersonalInfoPicsFragment.this.getActivity(), PicturePagerActivity.class);
                         intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS_KEY, strings);
-                        intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, position);
+                        intent.putExtra(PicturePagerFragment.EXTRA_POSITION_KEY, pagerPosition);
                         PersonalInfoPicsFragment.this.startActivity(intent);
                     }
                 }
@@ -184,6 +189,11 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
         }
     }
 
+    private void reloadAfterFailure(int messageId) {
+        ToastUtil.showResToast(messageId);
+        loadPics(this.params.getId());
+    }
+
     private void showUploadDialog() {
         // Two dialogs run in sequence: the first picks a file, the second uploads it. An empty
         // path or an empty uploaded url ends the flow with nothing added.
@@ -201,8 +211,7 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
                         public void onUploaded(String url) {
                             if (!MyStringUtil.isEmptyOrNullText(url)) {
                                 // The picture is added and shown before addUserFile reports it to
-                                // the server. Since that response is not checked, the grid shows
-                                // the picture whatever the server answers.
+                                // the server. If that report fails, the list is reloaded.
                                 PersonalInfoPicsFragment.this.pics.add(new SysUserPic(id, url));
                                 PersonalInfoPicsFragment.this.refreshAdapter();
                                 PersonalInfoPicsFragment.this.addUserFile(url);
@@ -222,8 +231,8 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
     }
 
     private void addUserFile(String filePath) {
-        // Registers an uploaded file path for this jobNo and qualification code. Both handlers are
-        // empty, so the local list is not corrected if this request fails.
+        // Registers an uploaded file path for this jobNo and qualification code. If this request
+        // fails, a toast is shown and the list is reloaded from the server.
         String url = ApiConst.buildUrl("/platform/mobile/mobileUserInfo/addUserFile.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("filePath", filePath);
@@ -237,18 +246,23 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
 
             @Override
             public void onVolleyResponse(String response) {
+                BaseOriginal base = new Gson().fromJson(response, BaseOriginal.class);
+                if (base == null || 1 != base.getResult()) {
+                    PersonalInfoPicsFragment.this.reloadAfterFailure(R.string.saveFailed);
+                }
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
+                PersonalInfoPicsFragment.this.reloadAfterFailure(R.string.saveFailed);
             }
         });
     }
 
     @Override
     public void onPicDelete(SysUserPic pic, int postion) {
-        // The picture leaves the list and the grid before the server delete is sent. The outcome
-        // is not checked, so a failed delete does not bring the picture back. remove takes out the
+        // The picture leaves the list and the grid before the server delete is sent. A failed
+        // delete shows a toast and reloads the list from the server. remove takes out the
         // first element equal to pic; postion is not used.
         if (pic != null) {
             this.pics.remove(pic);
@@ -264,10 +278,15 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
 
                 @Override
                 public void onVolleyResponse(String response) {
+                    BaseOriginal base = new Gson().fromJson(response, BaseOriginal.class);
+                    if (base == null || 1 != base.getResult()) {
+                        PersonalInfoPicsFragment.this.reloadAfterFailure(R.string.deleteFailed);
+                    }
                 }
 
                 @Override
                 public void onVolleyError(VolleyError error) {
+                    PersonalInfoPicsFragment.this.reloadAfterFailure(R.string.deleteFailed);
                 }
             });
         }
