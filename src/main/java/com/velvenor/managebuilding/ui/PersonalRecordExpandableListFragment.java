@@ -241,6 +241,7 @@ public class PersonalRecordExpandableListFragment extends BaseFragment {
                 BaseOriginal<PersonalRecordDynamic> original = new Gson().fromJson(
                         response, new TypeToken<BaseOriginal<PersonalRecordDynamic>>() {
                         }.getType());
+                if (original == null || original.getRows() == null) return;
                 ArrayList<PersonalRecordParent> temps = new ArrayList<>();
                 ArrayList<String> tempsDocTitle = new ArrayList<>();
                 for (PersonalRecordDynamic item : original.getRows()) {
