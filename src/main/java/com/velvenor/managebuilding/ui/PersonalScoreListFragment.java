@@ -79,6 +79,7 @@ public class PersonalScoreListFragment extends BaseListFragment{
                 String yearTemp= personalRank.getYearranking();
                 yearRankView.setText(yearTemp);
                 monthRankView.setText(monthTemp);
+                headerLayout.setVisibility(View.VISIBLE);
                 }
             }
 
