@@ -71,7 +71,7 @@ public class PicturePagerFragment extends BaseFragment {
         // Keeps every page alive, so pictures already loaded are not rebuilt when swiping back;
         // memory use grows with the list.
         vpPics.setOffscreenPageLimit(this.pictures.size());
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         vpPics.setAdapter(new FragmentStatePagerAdapter(fm) {
             @Override
             public Fragment getItem(int position) {
