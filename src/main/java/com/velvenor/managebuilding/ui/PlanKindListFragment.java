@@ -112,6 +112,7 @@ public class PlanKindListFragment extends BaseListFragment {
     private void showPlanKinds(ArrayList<PlanKind> planKinds) {
         // Keeps the field non-null so the text watcher and filter can read its size.
         if (this.planKinds == null) this.planKinds = new ArrayList<>();
+        if (planKinds == null) planKinds = this.planKinds;
         // A new adapter is built on every call, so both filtering and clearing swap the whole
         // adapter.
         adapter = new PlanKindAdapter(getActivity(), planKinds);
