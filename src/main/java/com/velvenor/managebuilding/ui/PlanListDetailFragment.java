@@ -251,6 +251,7 @@ public class PlanListDetailFragment extends BaseFragment {
                             @Override
                             public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                                                   Throwable error) throws NullPointerException {
+                                MyUtils.dismissProgress();
                                 ToastUtil.showResToast(R.string.upload_picture_failed);
                             }
                         }, true);
