@@ -328,7 +328,7 @@ public class PlanManageProgressDetailFragment extends BaseFragment{
             params.putParam("ifend", "0");
         }
         params.putParam("comprate", etFinishPercent.getTextContent());
-        params.putParam("excjobno", plan.getExcdeptjobno());
+        params.putParam("excjobno", plan.getExcjobno());
         params.putParam("excname", plan.getExcname());
         params.putParam("excdeptname", plan.getExcdeptname());
         // These stay null unless a person was chosen through the picker.
@@ -403,6 +403,9 @@ public class PlanManageProgressDetailFragment extends BaseFragment{
         if(resultCode==Activity.RESULT_OK){
             if (requestCode == pickRequestCode) {
                 path = resolveFilePath(data);
+                if (TextUtils.isEmpty(path)) {
+                    return;
+                }
                 // The upload is keyed by this screen's uuid. Its result comes back to this
                 // fragment with request code 0x01.
                 FileUploadDialgFragment dialog = FileUploadDialgFragment.newInstance(path,uuid,"plancp.r_plan_exc_other",false);
