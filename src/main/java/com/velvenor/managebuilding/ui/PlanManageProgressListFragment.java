@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.PlanManageProgressListAdapter;
@@ -111,8 +112,13 @@ public class PlanManageProgressListFragment extends BaseListFragment{
     @Override
     public void resolveResponse(String response) {
         Gson gson = new Gson();
-        PlanManageProgressOriginal planProgressOriginal = gson.fromJson(response,PlanManageProgressOriginal.class);
-        ArrayList<PlanManageProgress> list = planProgressOriginal.getRows();
+        PlanManageProgressOriginal planProgressOriginal = null;
+        try {
+            planProgressOriginal = gson.fromJson(response,PlanManageProgressOriginal.class);
+        } catch (JsonSyntaxException e) {
+            planProgressOriginal = null;
+        }
+        ArrayList<PlanManageProgress> list = planProgressOriginal == null ? null : planProgressOriginal.getRows();
         if (list!=null&&1==planProgressOriginal.getResult()) {
             // Page 1 replaces the list and later pages append to it. The adapter is created once
             // and afterwards only notified of changes.
@@ -127,6 +133,9 @@ public class PlanManageProgressListFragment extends BaseListFragment{
                 adapter.notifyDataSetChanged();
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showToast("获取列表失败");
         }
     }
