@@ -28,6 +28,7 @@ public class PlanMyRemindListFragment extends BaseListFragment {
     private ArrayList<PlanRemind> remindList;
     private CurrentUser currentUser;
     private int pageNumber;
+    private int loadedPage;
     private PlanRemindListAdapter adapter;
     private int detailRequestCode=0;
 
@@ -76,6 +77,7 @@ public class PlanMyRemindListFragment extends BaseListFragment {
                   remindList.clear();
                }
             remindList.addAll(planRemindList);
+            loadedPage = pageNumber;
             if (adapter==null){
                 adapter=new PlanRemindListAdapter(getActivity(),remindList);
                 setListAdapter(adapter);
@@ -107,7 +109,7 @@ public class PlanMyRemindListFragment extends BaseListFragment {
         if (PullToRefreshBase.Mode.PULL_FROM_END == refreshView
                 .getCurrentMode())
         {
-            pageNumber++;
+            pageNumber = loadedPage + 1;
         }
         volleyPost();
     }
