@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -58,7 +59,7 @@ public class PlayVideoFragment extends BaseFragment {
         if (MyStringUtil.isEmptyOrNullText(this.videoPath)) {
             ToastUtil.showToast("视频路径为空");
         } else {
-            loadUrl(ApiConst.buildUrl("/velvenorUI/projectManagement/standard/cpProject/playVideo.ht?filePath=" + this.videoPath));
+            loadUrl(ApiConst.buildUrl("/velvenorUI/projectManagement/standard/cpProject/playVideo.ht?filePath=" + Uri.encode(this.videoPath)));
         }
     }
 
