@@ -247,10 +247,9 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
             if (!TextUtils.isEmpty(content.getInMonth())) {
                 inMonthView.setText(content.getInMonth());
             } else {
-                // A single space stands in for an empty value. TextUtils.isEmpty treats " " as
-                // non-empty, so the month check before saving passes for such a record, and
-                // saveRecord sends the space as the field value.
-                inMonthView.setText(" ");
+                // An empty value leaves the month blank, so the month check before saving asks
+                // for one.
+                inMonthView.setText("");
             }
             marketEndEdit.setText(content.getMarketend());
             if (!TextUtils.isEmpty(content.getCustomer())) {
@@ -437,8 +436,8 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
             case R.id.form_submit:
                 // A new record has no server copy yet. Submitting therefore goes confirm dialog
                 // (request 8), then saveRecord(8), then submitRecord only after the save returns
-                // "1". An existing draft or returned record is submitted directly, and only its id
-                // and the new status are sent on that path.
+                // "1". An existing draft or returned record is saved with its edits the same way
+                // before it is submitted.
                 if (content == null) {
                     if (TextUtils.isEmpty(inMonthView.getText().toString())) {
                         ToastUtil.showResToast(2131297698);
@@ -453,7 +452,11 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
                         ToastUtil.showResToast(2131298133);
                     } else if (content.getDataStatus().equals("草稿")
                             || content.getDataStatus().equals("退回修改")) {
-                        submitRecord();
+                        if (TextUtils.isEmpty(inMonthView.getText().toString())) {
+                            ToastUtil.showResToast(2131297698);
+                        } else {
+                            saveRecord(8);
+                        }
                     } else {
                         ToastUtil.showResToast(2131297650);
                     }
