@@ -518,6 +518,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.systemerror_approveDetailFragment);
                 }
             }
 
