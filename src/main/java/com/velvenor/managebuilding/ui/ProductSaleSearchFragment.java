@@ -57,11 +57,13 @@ public class ProductSaleSearchFragment extends Fragment implements View.OnClickL
         }
         ((BaseVolleyActivity) getActivity()).getSupportActionBar()
                 .setTitle(R.string.fragment_product_sale_search_search);
-        // The arguments must hold a non-null ProductSalesSearchContent under this key, as
-        // newInstance puts it. Otherwise loadSearchContent throws before any view exists.
+        // The arguments may hold a ProductSalesSearchContent under this key, as newInstance
+        // puts it. Without one the fields keep their empty defaults.
         searchContent = (ProductSalesSearchContent) getArguments()
                 .getSerializable("com.velvenor.managebuilding.ui.ProductSaleSearchFragment.EXTRA_SEARCH");
-        loadSearchContent(searchContent);
+        if (searchContent != null) {
+            loadSearchContent(searchContent);
+        }
         super.onCreate(savedInstanceState);
     }
 
