@@ -245,8 +245,8 @@ public class ProgressNoteDetailFragment extends BaseFragment {
                                                     @Override
                                                     public void onClick(View v) {
                                                         // The row goes away at once. deleteFileRecord
-                                                        // suppresses error toasts, so the view does not come
-                                                        // back if the server call does not succeed.
+                                                        // reports a failure with a toast, but the view does not
+                                                        // come back if the server call does not succeed.
                                                         mLlGallery.removeView(itemView);
                                                         deleteFileRecord((String) itemView.getTag());
                                                     }
@@ -600,18 +600,20 @@ public class ProgressNoteDetailFragment extends BaseFragment {
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError volleyError) {
-
+                ToastUtil.showResToast(R.string.deleteFailed);
             }
 
             @Override
             public void onVolleyResponse(String response) {
-
+                Base base = new Gson().fromJson(response, Base.class);
+                if (base == null || base.getResult() != 1)
+                    ToastUtil.showResToast(R.string.deleteFailed);
             }
 
             @Override
             public boolean ifToastError() {
-                // Error toasts are off, and both callbacks are empty, so the outcome of this
-                // delete is never reported.
+                // Default error toasts are off; the callbacks above report a failed delete
+                // themselves.
                 return false;
             }
         });
@@ -645,18 +647,20 @@ public class ProgressNoteDetailFragment extends BaseFragment {
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError volleyError) {
-
+                ToastUtil.showResToast(R.string.saveFailed);
             }
 
             @Override
             public void onVolleyResponse(String response) {
-
+                Base base = new Gson().fromJson(response, Base.class);
+                if (base == null || base.getResult() != 1)
+                    ToastUtil.showResToast(R.string.saveFailed);
             }
 
             @Override
             public boolean ifToastError() {
-                // Error toasts are off and both callbacks are empty, so a failed save of the
-                // record is not reported.
+                // Default error toasts are off; the callbacks above report a failed save of the
+                // record themselves.
                 return false;
             }
         });
