@@ -127,7 +127,7 @@ public class ProjectChooseListFragment extends BaseListFragment {
             }
         });
         // This header shifts the list positions, which onListItemClick compensates for.
-        this.mListview.addHeaderView(inflate);
+        this.mListview.addHeaderView(inflate, null, false);
         this.mListview.setDividerHeight(0);
     }
 
