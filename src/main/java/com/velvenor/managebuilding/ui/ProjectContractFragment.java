@@ -16,7 +16,7 @@ import com.velvenor.managebuilding.widget.RoundImageView;
  * Summary screen for one project, with entry points to its in, out and all contract lists.
  */
 public class ProjectContractFragment extends BaseFragment {
-    @BindView(2131758068)
+    @BindView(R.id.tv_contractName_2)
     TextView tvContractName;
     @BindView(R.id.tv_contract_no)
     TextView tvContractNo;
