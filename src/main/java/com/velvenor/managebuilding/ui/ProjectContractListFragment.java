@@ -137,6 +137,7 @@ public class ProjectContractListFragment extends BaseListFragment {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ToastUtil.showResToast(R.string.saveFailed);
                         }
                     }
 
