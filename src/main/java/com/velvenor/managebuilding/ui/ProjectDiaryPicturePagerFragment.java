@@ -141,7 +141,7 @@ public class ProjectDiaryPicturePagerFragment extends BaseFragment {
      * button change only when the result is 1.
      */
     private void setAsBrochure() {
-        ProjectStageEventsFilesub fileSub = pictureFiles.get(currentPosition);
+        final ProjectStageEventsFilesub fileSub = pictureFiles.get(currentPosition);
         String url = ApiConst.buildUrl("/velvenorUI/projectManagement/standard/projectStageEvent/projectStageEventsFilesub/updateById.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("id", fileSub.getId());
@@ -153,8 +153,8 @@ public class ProjectDiaryPicturePagerFragment extends BaseFragment {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (1 == base.getResult()) {
                     ToastUtil.showToast("设置宣传图成功");
-                    pictureFiles.get(currentPosition).setRemark("Brochure");
-                    refreshSetButton("Brochure");
+                    fileSub.setRemark("Brochure");
+                    refreshSetButton(pictureFiles.get(currentPosition).getRemark());
                 } else {
                     ToastUtil.showFailureToast(base.getMessage());
                 }
