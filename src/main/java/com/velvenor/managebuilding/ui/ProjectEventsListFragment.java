@@ -176,7 +176,7 @@ public class ProjectEventsListFragment extends BaseListFragment {
                 ArrayList<ProjectCollectOriginal.ProjectCollectContent> list = projectCollectOriginal.getRows();
                 // The first project is selected automatically. If there are none, the list is
                 // emptied and further requests are blocked until a project is picked.
-                if (list.size() != 0) {
+                if (list != null && list.size() != 0) {
                     selectedProject = list.get(0);
                     projectInput.setText(selectedProject.getProjectName());
                     refreshFromTop();
@@ -189,7 +189,9 @@ public class ProjectEventsListFragment extends BaseListFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                adapter = new CompanyEventsListAdapter(mActivity, new ArrayList<CompanyEvents>(), 2);
+                setListAdapter(adapter);
+                setIsForbiddenVolley(true);
             }
         });
     }
