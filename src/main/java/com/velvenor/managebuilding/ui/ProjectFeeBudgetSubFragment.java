@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseFragment;
@@ -43,13 +44,14 @@ public class ProjectFeeBudgetSubFragment extends BaseFragment
     @BindView(R.id.slv_dataStatus)
     SingleLineViewNew mSlvDataStatus;
     private ProjectBudgetListSub projectBudgetListSub;
+    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_project_fee_budget_sub, container, false);
         // Fills the @BindView fields from this view. Until it runs, every field below is null.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -82,5 +84,16 @@ public class ProjectFeeBudgetSubFragment extends BaseFragment
         mSlvRegStaffDate.setTextContent(projectBudgetListSub.getRegDate());
         // The raw status code is mapped to its display name before it is shown.
         mSlvDataStatus.setTextContent(DataStatus.getDataStatusName(projectBudgetListSub.getDataStatus()));
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (mUnbinder != null)
+        {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 }
