@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -47,13 +48,25 @@ public class ProjectFeeCompareFragment extends BaseFragment
     @BindView(R.id.tv_actualFee)
     TextView mTvActualFee;
     private ProjectCollectOriginal.ProjectCollectContent collectContent;
+    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_project_fee_compare, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if(mUnbinder != null)
+        {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -94,6 +107,10 @@ public class ProjectFeeCompareFragment extends BaseFragment
             @Override
             public void onVolleyResponse(String response) throws JSONException
             {
+                if(mLlContainer == null)
+                {
+                    return;
+                }
                 ProjectFeeIntroduceOriginal original = new Gson().fromJson(response, ProjectFeeIntroduceOriginal.class);
 
                 // Every amount, both these totals and each category row, passes through
