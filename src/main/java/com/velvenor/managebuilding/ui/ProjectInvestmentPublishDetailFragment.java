@@ -363,16 +363,18 @@ public class ProjectInvestmentPublishDetailFragment extends BaseFragment {
         url = ApiConst.buildUrl(url);
         ParamsNotEmpty p = new ParamsNotEmpty();
         // Pickers set the dates, place and approvers only on mJoiner, so those values are read
-        // from it. Typed fields are read straight from the views.
+        // from it. Instructions and description keep their stored HTML unless edited. Other typed
+        // fields are read straight from the views.
         p.putParam("rProjectJoiner.id", mJoiner.getId());
         p.putParam("rProjectJoiner.approverJobNos", mJoiner.getApproverJobNos());
         p.putParam("rProjectJoiner.approverNames", mJoiner.getApproverNames());
         p.putParam("rProjectJoiner.contactPerson", mSlvContactPerson.getTextContent());
         p.putParam("rProjectJoiner.contactPhone", mSlvContactPhone.getTextContent());
         p.putParam("rProjectJoiner.endTime", mJoiner.getEndTime());
-        p.putParam("rProjectJoiner.joiningInstructions", mSlvJoiningInstructions.getTextContent
-                ());
-        p.putParam("rProjectJoiner.projectDescription", mSlvProjectDescription.getTextContent());
+        p.putParam("rProjectJoiner.joiningInstructions", htmlOrTyped(mSlvJoiningInstructions,
+                mJoiner.getJoiningInstructions()));
+        p.putParam("rProjectJoiner.projectDescription", htmlOrTyped(mSlvProjectDescription,
+                mJoiner.getProjectDescription()));
         p.putParam("rProjectJoiner.projectId", mJoiner.getProjectId());
         p.putParam("rProjectJoiner.projectName", mJoiner.getProjectName());
         p.putParam("rProjectJoiner.shareProportion", mSlvShareProportion.getTextContent());
@@ -455,6 +457,15 @@ public class ProjectInvestmentPublishDetailFragment extends BaseFragment {
         params.setType(type);
         params.setItem(joiner);
         return params;
+    }
+
+    /**
+     * The stored HTML while the view still shows its rendering as showJoiner set it, else the
+     * text the user typed.
+     */
+    private String htmlOrTyped(MultiLinesViewNew view, String html) {
+        String shown = Html.fromHtml(MyStringUtil.ifEmptyUse(html, "")).toString().trim();
+        return shown.equals(view.getTextContent()) ? html : view.getTextContent();
     }
 
     /**
