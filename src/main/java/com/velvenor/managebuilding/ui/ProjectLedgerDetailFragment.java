@@ -363,10 +363,10 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
         // setting the box here never clears the finish date.
         if("T".equalsIgnoreCase(content.getIfAcceptance())){
             cbIfAcceptance.setChecked(true);
-            slFinishDate.setInputEnabled(false);
+            slFinishDate.setInputEnabled(true);
         }else{
             cbIfAcceptance.setChecked(false);
-            slFinishDate.setInputEnabled(true);
+            slFinishDate.setInputEnabled(false);
         }
         slFinishDate.setTextContent(content.getFinishDate());
         slProjectPlanfee.setTextContent(content.getProjectPlanfee());
@@ -820,6 +820,8 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
         params.putParam("closeSetmanId",mCurrentUser.getJobNumber());
         params.putParam("projectRealfee",slProjectRealfee.getTextContent());
         params.putParam("beginWorkDate",slBeginWorkDate.getTextContent());
+        params.putParam("finishDate",slFinishDate.getTextContent());
+        params.putParam("ifAcceptance",cbIfAcceptance.isChecked()?"T":"F");
         params.putParam("projectAddress",slProjectAddress.getTextContent());
         params.putParam("partaId",content.getPartaId());
         params.putParam("partaName",slPartaName.getTextContent());
