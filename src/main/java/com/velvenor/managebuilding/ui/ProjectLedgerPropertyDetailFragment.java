@@ -150,10 +150,10 @@ public class ProjectLedgerPropertyDetailFragment extends BaseFragment {
                             }));
                 }
 
-                // The field path only decides whether the tap does anything. The download opens
-                // the path stored on the loaded property.
+                // The field path decides whether the tap does anything, and the download opens
+                // that current path.
                 if ("03".equalsIgnoreCase(editKind) && !MyStringUtil.isEmptyOrNullText(path)) {
-                    showDialog(ExtraDownLoadDialogFragment.newInstance("", property.getSdefpropPath()));
+                    showDialog(ExtraDownLoadDialogFragment.newInstance("", path));
                 }
 
             }
