@@ -43,6 +43,7 @@ import com.velvenor.managebuilding.utils.ParamsNotEmpty;
 import com.velvenor.managebuilding.utils.ToastUtil;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -413,14 +414,14 @@ public class ProjectProcessBillDetailFragment extends BaseFragment {
                 mPaymentLines.get(i).setTextContent("0");
             }
         }
-        double costSum = 0.0;
+        BigDecimal costSum = BigDecimal.ZERO;
         for (int i = 0; i < mCostLines.size(); i++) {
             SingleLineViewNew slvn = mCostLines.get(i);
-            costSum += MyStringUtil.parseDoubleOr(slvn.getTextContent(), 0);
+            costSum = costSum.add(BigDecimal.valueOf(MyStringUtil.parseDoubleOr(slvn.getTextContent(), 0)));
         }
         // Settled cost plus all entered amounts must exactly equal the labour cost. For example,
         // 6000 + 2500 + 1500 = 10000 passes. Amounts that do not parse count as 0.
-        if (Double.parseDouble(MyStringUtil.defaultAmount(mAccount.getSettledCost())) + costSum != Double.parseDouble(MyStringUtil.defaultAmount(mAccount.getLabourCost()))) {
+        if (BigDecimal.valueOf(Double.parseDouble(MyStringUtil.defaultAmount(mAccount.getSettledCost()))).add(costSum).compareTo(BigDecimal.valueOf(Double.parseDouble(MyStringUtil.defaultAmount(mAccount.getLabourCost())))) != 0) {
             ToastUtil.showToast("结算金额有误，请检查");
             return;
         }
