@@ -77,6 +77,9 @@ public class ProjectProcessListFragment extends BaseListFragment implements Proj
                         }.getType());
                         // Takes the first row only and stores it through setProject before
                         // reloading.
+                        if (original.getRows() == null || original.getRows().isEmpty()) {
+                            return;
+                        }
                         ProjectCollectOriginal.ProjectCollectContent content = original.getRows().get(0);
                         setProject(content.getId(), content.getProjectName());
                         volleyPost();
