@@ -93,8 +93,12 @@ public class ProjectProcessMultiChoiceListFragment extends BaseListFragment {
                 }
                 break;
             case 2:
-                adapter.selectAll();
-                result = true;
+                if (adapter == null) {
+                    result = false;
+                } else {
+                    adapter.selectAll();
+                    result = true;
+                }
                 break;
             default:
                 result = super.onOptionsItemSelected(item);
