@@ -170,7 +170,7 @@ public class ProjectProcessPublishDetailFragment extends BaseFragment {
         mSlvGangBoss.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = SearchPersonActivity.newWorkerPersonIntent(mActivity,progress.getProjectId(),progress.getChargeManId());
+                Intent intent = SearchPersonActivity.newWorkerPersonIntent(mActivity,progress.getProjectId(),progress.getApproverId());
                 // Request code 3 fills the approver shown in this row.
                 startActivityForResult(intent,3);
             }
