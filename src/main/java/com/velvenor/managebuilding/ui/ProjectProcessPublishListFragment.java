@@ -160,7 +160,9 @@ public class ProjectProcessPublishListFragment extends BaseListFragment implemen
             projects = new ArrayList<>();
         }
         projects.clear();
-        projects.addAll(temp);
+        if (temp != null) {
+            projects.addAll(temp);
+        }
         // The adapter is created once over the projects list. Later responses only notify it.
         if (adapter == null) {
             adapter = new ProjectProcessPublishAdapter(mActivity
