@@ -173,7 +173,7 @@ public class ProjectRecruitmentPublishDetailFragment extends BaseFragment {
         showJoiner(joiner);
 
         // A foreman cannot choose other approvers, so the value set in initData stays.
-        mSlvApproverNames.setInputEnabled(!MyStringUtil.equalsTrimmedIgnoreCase("T", joiner.getIsForeman()));
+        mSlvApproverNames.setInputEnabled(mode != 1 && !MyStringUtil.equalsTrimmedIgnoreCase("T", joiner.getIsForeman()));
 
         mSlvWorkPlace.setOnClickContentListener(new View.OnClickListener() {
             @Override
@@ -323,7 +323,7 @@ public class ProjectRecruitmentPublishDetailFragment extends BaseFragment {
                     joiner.setWorkTypeName(MyStringUtil.joinObjectField(objects, "name", ","));
                     joiner.setWorkType(MyStringUtil.joinObjectField(objects, "customAttrs", ","));
                     joiner.setJobRequirements(MyStringUtil.joinObjectField(objects, "extParam2", "\n"));
-                    mSlvJobRequirements.getTvContent().setText(Html.fromHtml(MyStringUtil.ifEmptyUse(joiner.getJobRequirements(), "")));
+                    mSlvJobRequirements.getTvContent().setText(MyStringUtil.ifEmptyUse(joiner.getJobRequirements(), ""));
                     mSlvWorkTypeName.setTextContent(joiner.getWorkTypeName());
                 }
             }
