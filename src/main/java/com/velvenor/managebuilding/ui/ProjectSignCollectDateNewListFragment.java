@@ -176,8 +176,10 @@ public class ProjectSignCollectDateNewListFragment extends BaseListFragment {
             items.clear();
         }
         items.addAll(temp);
-        adapter = new ProjectSignCollectDateNewAdapter(mActivity, items, null);
-        setListAdapter(adapter);
+        if (adapter == null) {
+            adapter = new ProjectSignCollectDateNewAdapter(mActivity, items, null);
+            setListAdapter(adapter);
+        }
         adapter.notifyDataSetChanged();
     }
 
