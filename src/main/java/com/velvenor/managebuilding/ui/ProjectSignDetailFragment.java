@@ -84,6 +84,7 @@ public class ProjectSignDetailFragment extends BaseFragment {
     private AttendanceDetail mAttendance;
     private GeocodeSearch mGeocodeSearch;
     private File mPhotoFile;
+    private File mPendingPhotoFile;
     private String mProjectId;
     private String mProjectName;
     @BindView(R.id.v_reveal_ba1ckground)
@@ -308,16 +309,16 @@ public class ProjectSignDetailFragment extends BaseFragment {
                 onProjectSelected((ProjectCollectOriginal.ProjectCollectContent) data.getSerializableExtra(ProjectSelectListFragment.EXTRA_PARAMS));
             }
             if (requestCode == 0) {
-                if (mPhotoFile == null) {
+                if (mPendingPhotoFile == null) {
                     ToastUtil.showResToast(R.string.errorPhotoTaken);
                     return;
                 }
                 // Decoding gives null when the camera wrote nothing usable, and the photo is then
                 // dropped.
-                Bitmap bitmap = BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath());
+                Bitmap bitmap = BitmapFactory.decodeFile(mPendingPhotoFile.getAbsolutePath());
+                mPendingPhotoFile = null;
                 if (bitmap == null) {
                     ToastUtil.showResToast(R.string.errorPhotoTaken);
-                    mPhotoFile = null;
                     return;
                 }
                 // Scaled with 400, 400 as the target size, and the full-size bitmap is recycled at
@@ -543,11 +544,11 @@ public class ProjectSignDetailFragment extends BaseFragment {
      */
     private void takePhoto() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            mPhotoFile = new File(FileUtil.getImageDir(), System.currentTimeMillis() + ".jpg");
+            mPendingPhotoFile = new File(FileUtil.getImageDir(), System.currentTimeMillis() + ".jpg");
             // Creates the image directory if it is missing, so the camera can write into it.
-            mPhotoFile.getParentFile().mkdirs();
+            mPendingPhotoFile.getParentFile().mkdirs();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            Uri uri = Uri.fromFile(mPhotoFile);
+            Uri uri = Uri.fromFile(mPendingPhotoFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, 0);
         } else {
