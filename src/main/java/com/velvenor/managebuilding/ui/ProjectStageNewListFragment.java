@@ -188,15 +188,13 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
                             showDialog(BaseConfirmDialogFragment.newInstance("设置完工已完成!"), 0);
                             refreshFromTop();
                         }
-                    } else {
-                        ToastUtil.showToast(result.getMessage());
                     }
                 }
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                refreshFromTop();
             }
 
         });
