@@ -59,6 +59,7 @@ public class PublishKnowledgeTypeDialogFragment extends BaseNetworkDialogFragmen
                 customerDialogList = null;
             }
         } catch (Exception e) {
+            customerDialogList = null;
         }
 
         return customerDialogList;
