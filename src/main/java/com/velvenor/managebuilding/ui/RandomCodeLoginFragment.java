@@ -56,6 +56,8 @@ public class RandomCodeLoginFragment extends BaseFragment {
   @BindView(R.id.tv_service_events)
   TextView mTvServiceEvents;
 
+  private SMSContentObserver mSmsObserver;
+
   @Override
   public void initData() {
     super.initData();
@@ -139,7 +141,7 @@ public class RandomCodeLoginFragment extends BaseFragment {
     // Watches the SMS provider and, with notifyForDescendants set to true, its child URIs too, so
     // a received code can be written into the code field.
     mActivity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"),
-        true, new SMSContentObserver(mActivity, new Handler() {
+        true, mSmsObserver = new SMSContentObserver(mActivity, new Handler() {
           @Override
           public void handleMessage(Message msg) {
             LogUtil.logWarn("msg=" + msg.obj);
@@ -215,5 +217,14 @@ public class RandomCodeLoginFragment extends BaseFragment {
     if (requestCode == 3) {
       goToGuideMenu();
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (mSmsObserver != null) {
+      mActivity.getContentResolver().unregisterContentObserver(mSmsObserver);
+      mSmsObserver = null;
+    }
+    super.onDestroyView();
   }
 }
