@@ -422,7 +422,7 @@ public class ReceiptInfoFragment extends BaseFragment
 						.getList()) {
 					outputTax += item.getOutputTax();
 					mtsumPrice += item.getMtsumPrice();
-					msumPrice = item.getMsumPrice();
+					msumPrice += item.getMsumPrice();
 				}
 				updateAmounts(outputTax, mtsumPrice, msumPrice);
 			}
