@@ -129,7 +129,7 @@ public class RecordListFragment
           byte[] buffer = new byte[1024];
           Arrays.fill(buffer, (byte)0);
           int result = NetClient.SFGetSearchFile(RecordListFragment.this.searchHandle, buffer, 1024);
-          // Result 0 delivers one entry; the loop keeps reading entries until it gets 99 or 100.
+          // Result 0 delivers one entry; the loop keeps reading entries until it gets another code.
           if (result == 0)
           {
             // the entry is a zero-terminated, semicolon-separated text
@@ -190,6 +190,8 @@ public class RecordListFragment
             finished = true;
             break;
           }
+          // Any other code leaves the loop, and the run is polled again later.
+          break;
         }
       }
       // A run that has not finished is reposted after 50 ms.
