@@ -149,8 +149,9 @@ public class RegisterFragment extends BaseFragment {
         // SMSContentObserver watches the SMS store and posts a received code to messageHandler,
         // which puts it in the code field.
         messageHandler = new MessageHandler();
+        smsObserver = new SMSContentObserver(mActivity, messageHandler);
         mActivity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true,
-                new SMSContentObserver(mActivity, messageHandler));
+                smsObserver);
         mBtnRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,6 +233,15 @@ public class RegisterFragment extends BaseFragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (smsObserver != null) {
+            mActivity.getContentResolver().unregisterContentObserver(smsObserver);
+            smsObserver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void submitRegistration() {
         String userName = mEtUsername.getText().toString().trim();
         String password = mEtPassword.getText().toString().trim();
@@ -258,6 +268,7 @@ public class RegisterFragment extends BaseFragment {
 
     @SuppressLint("HandlerLeak")
     Handler messageHandler;
+    SMSContentObserver smsObserver;
 
     @SuppressLint("HandlerLeak")
     private class MessageHandler extends Handler {
