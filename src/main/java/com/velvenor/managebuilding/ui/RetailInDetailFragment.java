@@ -261,8 +261,8 @@ public class RetailInDetailFragment extends BaseFragment
 	/**
 	 * finishCode picks the step after a successful save. saveFinishCode closes the screen, or for
 	 * type 2 reports to the callback; saveRunCode chains startRun. Most values come from
-	 * inappMain, which the pickers keep in sync. Commission and remark are typed directly, so they
-	 * are read from the views.
+	 * inappMain, which the pickers keep in sync. Invoice number, commission and remark are typed
+	 * directly, so they are read from the views.
 	 */
 	private void saveBill(final int finishCode)
 	{
@@ -290,6 +290,7 @@ public class RetailInDetailFragment extends BaseFragment
 		params.putParam("mquaDate", inappMain.getMquaDate());
 		params.putParam("minbillStatusName", inappMain.getMinbillStatusName());
 		params.putParam("minbillStatusCode", inappMain.getMinbillStatusCode());
+		params.putParam("invoiceNo", slvInvoiceNo.getTextContent());
 		params.putParam("minCom", slvMinCom.getTextContent());
 		params.putParam("remark", slvRemark.getTextContent());
 
@@ -527,7 +528,7 @@ public class RetailInDetailFragment extends BaseFragment
 			}
 		});
 		// Waiting and other statuses lock every field. If the config response arrives later, it
-		// sets each tagged field's input state again from ifMustEdit.
+		// keeps these fields locked.
 		if (4 == displayMode || 5 == displayMode)
 		{
 			MyViewUtil.setInputEnabled2(false, slvMaterialKindName,slvMinbillno, slvMsupplyName, slvMaterialKindName,
@@ -618,8 +619,9 @@ public class RetailInDetailFragment extends BaseFragment
 							fieldDesc = MyStringUtil.concatStrings(new String[]{config.getFieldDesc(), "："});
 						}
 						slv.setTextTitle(fieldDesc);
-						// Editable only when ifMustEdit is "T".
-						slv.setInputEnabled("T".equalsIgnoreCase(config.getIfMustEdit()));
+						// Editable only when ifMustEdit is "T" and the bill is not locked.
+						slv.setInputEnabled(4 != displayMode && 5 != displayMode
+								&& "T".equalsIgnoreCase(config.getIfMustEdit()));
 					}
 				}
 				llRetailIn.setVisibility(View.VISIBLE);
