@@ -289,7 +289,7 @@ public class RetailInListFragment extends BaseListFragment
         // records.
         if ((!this.mBaseParams.isReadOnly()) && (!MyStringUtil.equalsTrimmedIgnoreCase(MyStringUtil.getStringById(2131297737), this.mBaseParams.getCode())))
         {
-            String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/getMinbillNoForAndroid.ht ");
+            String url = ApiConst.buildUrl("/velvenorUI/inSalesManagement/standard/inBillManage/rInappMain/getMinbillNoForAndroid.ht");
             HashMap<String, String> params = new HashMap<>();
             params.put("memberCode", this.mCurrentUser.getMemberCode());
             params.put("ruleFlag", "outReceiptsRecordCode");
