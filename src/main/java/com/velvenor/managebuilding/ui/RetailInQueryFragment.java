@@ -188,7 +188,7 @@ public class RetailInQueryFragment extends BaseQueryFragment {
         list.add(new BaseSelectObject("01", DataStatus.getDataStatusName("new"), "new"));
         list.add(new BaseSelectObject("02", DataStatus.getDataStatusName("waitCheck"), "waitCheck"));
         list.add(new BaseSelectObject("03", DataStatus.getDataStatusName("checkPass"), "checkPass"));
-        list.add(new BaseSelectObject("02", DataStatus.getDataStatusName("abort"), "abort"));
+        list.add(new BaseSelectObject("04", DataStatus.getDataStatusName("abort"), "abort"));
         if (queryFrom == 0) {
             // In mode 0 the fifth option is inStock; every other mode uses outStock with the same
             // "05" code.
