@@ -256,6 +256,8 @@ public class RetailOutListFragment extends BaseListFragment {
                 // The query form returns its edited params under EXTRA_PARAMS. Any OK result, add
                 // or query, reloads the list.
                 queryParams = (OrderQueryParams) data.getSerializableExtra(BaseQueryFragment.EXTRA_PARAMS);
+            } else if (requestCode == addRequestCode) {
+                requestBillNo();
             }
             volleyPost();
             super.onActivityResult(requestCode, resultCode, data);
