@@ -698,7 +698,7 @@ public class RetailOutMainDetailFragment extends BaseFragment{
         params.putParam("sumPriceString", outMain.getSumPriceString());
         params.putParam("isOutAll", outMain.getIsOutAll());
         //输入字段
-        params.putParam("moutbillNo", outMain.getMoutbillNo());
+        params.putParam("moutbillNo", slvMoutbillNo.getTextContent());
         params.putParam("mcustomerName", outMain.getMcustomerName());
         params.putParam("mcustomerId", outMain.getMcustomerId());
         params.putParam("customerPhone", slvCustomerPhone.getTextContent());
