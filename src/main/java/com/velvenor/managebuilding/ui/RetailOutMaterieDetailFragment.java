@@ -204,6 +204,9 @@ public class RetailOutMaterieDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) {
                 MyUtils.dismissProgress();
                 ConfigOrignal configOriginal = new Gson().fromJson(response, ConfigOrignal.class);
+                if (configOriginal.getRows() == null || configOriginal.getRows().isEmpty()) {
+                    return;
+                }
                 String configJson = configOriginal.getRows().get(0).getContentApp();
                 // contentApp arrives with escaped quotes, so backslashes are stripped before it is
                 // parsed as a JSON array.
@@ -519,6 +522,7 @@ public class RetailOutMaterieDetailFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.hint_saveError);
                 }
             }
 
