@@ -33,7 +33,7 @@ public class RetailOutMaterielListFragment extends BaseListFragment
 {
     /**
      * Static, so that the main tab can hand over the saved bill and the new type through
-     * updateMainInfo; onCreate overwrites them from the params.
+     * updateMainInfo; onCreate sets them from the params unless the fragment is being recreated.
      */
     private static int type;
     private static rOutappMain mainBill;
@@ -45,9 +45,12 @@ public class RetailOutMaterielListFragment extends BaseListFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        mainBill = (rOutappMain) this.mBaseParams.getItem();
         this.readOnly = this.mBaseParams.isReadOnly();
-        type = this.mBaseParams.getType();
+        if (savedInstanceState == null || mainBill == null)
+        {
+            mainBill = (rOutappMain) this.mBaseParams.getItem();
+            type = this.mBaseParams.getType();
+        }
         this.subs = new ArrayList<>();
     }
 
