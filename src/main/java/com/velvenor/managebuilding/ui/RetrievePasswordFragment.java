@@ -141,7 +141,14 @@ public class RetrievePasswordFragment extends BaseFragment {
             mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
                 @Override
                 public void onVolleyResponse(String response) {
-                    SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
+                    SuccessMessage message;
+                    try {
+                        message = new Gson().fromJson(response, SuccessMessage.class);
+                    } catch (Exception e) {
+                        LogUtil.logThrowable("error", e);
+                        ToastUtil.showResToast(R.string.data_error);
+                        return;
+                    }
                     if (message != null && "1".equals(message.getResult())) {
                         ToastUtil.showResToast(R.string.modifyPsd_success);
                         Intent data = new Intent();
