@@ -117,9 +117,9 @@ public class AddMaterielDetailFragment extends BaseMaterielDetailFragment {
         paramsObject.put("regStaffId", mCurrentUser.getJobNumber());
         paramsObject.put("regStaffName", mCurrentUser.getRealName());
         paramsObject.put("regDate", MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd"));
-        paramsObject.put("sStoragePlaceId", content.getStorageId());
-        paramsObject.put("sStoragePlaceName", content.getStorageName());
-        paramsObject.put("mainId", content.getId());
+        paramsObject.put("sStoragePlaceId", storageId);
+        paramsObject.put("sStoragePlaceName", content != null ? content.getStorageName() : "");
+        paramsObject.put("mainId", content != null ? content.getId() : "");
         // These are fixed for every added row: no full return, discount rate 100, tax rate 0, and
         // conversion ratio 1 further down.
         paramsObject.put("ifReturnAll", "F");
