@@ -295,12 +295,11 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 			try {
 				Gson gson = new Gson();
 				SuccessMessage message = gson.fromJson(json, SuccessMessage.class);
-				// A null message also reaches the else branch below, so both the toast and the
-				// failure dialog appear.
 				if (message == null) {
 					MyUtils.dismissProgress();
 					Toast.makeText(getActivity(), 2131298713, Toast.LENGTH_SHORT)
 							.show();
+					return;
 				}
 				// On result "1" the message holds the stored server path. Backslashes become
 				// slashes, so "a\b.jpg" becomes "a/b.jpg".
@@ -322,6 +321,7 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 				}
 			} catch (JsonSyntaxException | Resources.NotFoundException e) {
 				e.printStackTrace();
+				MyUtils.dismissProgress();
 				Toast.makeText(getActivity(), R.string.hint_savefailW, Toast.LENGTH_SHORT).show();
 			}
 
