@@ -312,6 +312,7 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
         if (name == null) {
           MyUtils.dismissProgress();
 					ToastUtil.showResToast(R.string.updateFileFailure);
+					return;
         }
 				if (name != null && name.getResult() != null
 						&& name.getResult().equals("1")) {
@@ -334,6 +335,7 @@ public class EditeTravelReimburseFragment  extends TravelReimburselFragment {
 				}
 			} catch (JsonSyntaxException | Resources.NotFoundException e) {
 				e.printStackTrace();
+				MyUtils.dismissProgress();
 				ToastUtil.showResToast(R.string.submitFailure);
 			}
 
