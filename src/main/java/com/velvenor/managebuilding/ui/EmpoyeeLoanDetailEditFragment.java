@@ -360,6 +360,7 @@ public class EmpoyeeLoanDetailEditFragment extends EmpoyeeLoanFragment {
                 }
             } catch (JsonSyntaxException | Resources.NotFoundException e) {
                 e.printStackTrace();
+                MyUtils.dismissProgress();
                 Toast.makeText(getActivity(), R.string.upLoad_failed, Toast.LENGTH_SHORT).show();
             }
         }
