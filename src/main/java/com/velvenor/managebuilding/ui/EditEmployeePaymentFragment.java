@@ -299,11 +299,10 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
             LogUtil.logWarn("arg2==" + new String(responseBody));
             try {
                 SuccessMessage message = new Gson().fromJson(new String(responseBody), SuccessMessage.class);
-                // A null reply shows this toast and then also reaches the else branch below, which
-                // shows the dialog.
                 if (message == null) {
                     MyUtils.dismissProgress();
                     Toast.makeText(getActivity(), R.string.error_json_object, Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if (message != null && message.getResult() != null && message.getResult().equals("1")) {
@@ -325,6 +324,7 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
 
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                MyUtils.dismissProgress();
                 Toast.makeText(getActivity(), R.string.uploadFileFail, Toast.LENGTH_SHORT).show();
             }catch (Resources.NotFoundException e){
                 e.printStackTrace();
