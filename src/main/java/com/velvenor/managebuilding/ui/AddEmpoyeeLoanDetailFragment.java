@@ -397,6 +397,7 @@ public class AddEmpoyeeLoanDetailFragment extends EmpoyeeLoanFragment{
                 }
             } catch (JsonSyntaxException | Resources.NotFoundException e) {
                 e.printStackTrace();
+                MyUtils.dismissProgress();
                 Toast.makeText(getActivity(),R.string.dataError,Toast.LENGTH_SHORT).show();
             }
         }
