@@ -355,4 +355,28 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         ((AlertDialog) dialogShowing("确定要删除该内容吗？", 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(line::isFinishing, 10000));
     }
+
+    /** A travel line's 编辑 saves the note typed into it: it reaches the server with the line. */
+    @Test
+    public void travelLineEditSavesNote() {
+        String main = post(EXP, "certificateCode", "M001-DJLB-CWZC-CLFYBX", "expenseDesc", "出差广州").replaceAll(".*\"id\":\"([^\"]+)\".*", "$1");
+        post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht", "mainId", main,
+                "json", "{\"MAINID\":\"" + main + "\",\"LEAVE_PLACE\":\"北京\",\"ARRIVE_PLACE\":\"广州\",\"INVESTIGATE_CONTENT\":\"旧备注\"}");
+        Activity list = openJob(51);
+        assertShows(list, "出差广州");
+        AttendanceHrJobsTest.clickRowWith(list, "出差广州");
+        Activity detail = next(list);
+        ((com.velvenor.managebuilding.base.BasePagerActivity) detail).setNavigateTo(1);
+        assertShows(detail, "广州");
+        AttendanceHrJobsTest.clickRowWith(detail, "广州");
+        Activity line = next(detail);
+        shadowOf(line).clickMenuItem(R.id.action_edit);
+        Activity edit = next(line);
+        assertShows(edit, "旧备注");
+        ((SingleLineView) edit.findViewById(R.id.old_reimburse_content_note)).setTextContent("新备注");
+        shadowOf(edit).clickMenuItem(R.id.action_done);
+        assertTrue(idleUntil(edit::isFinishing, 10000));
+        String saved = post("/platform/form/BpmFormField/mobileTrendsTableValue.ht", "mainId", main, "tableName", "imsoa.r_travel_expense");
+        assertTrue(saved, saved.contains("新备注"));
+    }
 }
