@@ -274,9 +274,11 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
             String jsonString = gson.toJson(topic);
             params = MyUtils.jsonToMap(jsonString);
         } else {
-            // The record id is created on the client for new topics and kept for the attachment
+            // The record id is created once on the client for new topics and kept for the attachment
             // upload.
-            mainId = UUID.randomUUID().toString();
+            if (mainId == null) {
+                mainId = UUID.randomUUID().toString();
+            }
 
             params.put("mainId", mainId);
             params.put("dataStatus", "new");
@@ -421,7 +423,7 @@ public class KnowledgeForumTopicPublishFragment extends Fragment implements View
 
                 //对name和jobNumber的特殊处理
                 if (!TextUtils.isEmpty(names) && !TextUtils.isEmpty(jobs)) {
-                    if (!names.contains(currentUser.getRealName())) {
+                    if (!Arrays.asList(names.split(",")).contains(currentUser.getRealName())) {
                         names = names + "," + currentUser.getRealName();
                     }
                     if (!Arrays.asList(jobs.split(",")).contains(currentUser.getJobNumber())) {
