@@ -38,6 +38,7 @@ public class AgricultureGroomListFragment extends BaseListFragment
      */
     private final int startPage = 1;
     private int page = startPage;
+    private int loadedPage = startPage;
     private ArrayList<AgricultureGroom> grooms;
     private String beginDate;
     private String endDate;
@@ -141,6 +142,7 @@ public class AgricultureGroomListFragment extends BaseListFragment
         // toast and keeps the current list.
         if(1==list.getResult()&&list.getRows()!=null)
         {
+            loadedPage = page;
             // An empty page still runs the code below, so the shown list stays as it was and the
             // adapter is refreshed.
             if(listTemp!=null&&listTemp.size()==0)
@@ -182,7 +184,7 @@ public class AgricultureGroomListFragment extends BaseListFragment
         if(PullToRefreshBase.Mode.PULL_FROM_START==refreshView.getCurrentMode())
             page = startPage;
         if(PullToRefreshBase.Mode.PULL_FROM_END==refreshView.getCurrentMode())
-            page++;
+            page = loadedPage + 1;
         volleyPost();
     }
     @Override
