@@ -433,6 +433,21 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertEquals(com.velvenor.managebuilding.ui.LaborerEvaluateListActivity.class, next(list).getClass());
     }
 
+    /** A worker the user has evaluated opens the user's own evaluation, not the worker's average: 100 of admin's, 40 of another's. */
+    @Test
+    public void workerEvaluationOpensTheUsersOwnScore() {
+        String add = "/velvenorUI/intelligentFarmbyDY/standard/laborManage/rLaborEvaluate/addEvaluate.ht";
+        post(add, "staffId", "A002", "evaluationScore", "100", "evaluationContent", "手艺好");
+        post(add, "staffId", "A002", "regStaffId", "A009", "evaluationScore", "40", "evaluationContent", "一般");
+        Activity list = openJob(3001);
+        assertShows(list, "张三");
+        clickFirst(list);
+        Activity worker = next(list);
+        worker.findViewById(R.id.ll_evaluate).performClick();
+        Activity detail = next(worker);
+        assertEquals(5f, ((android.widget.RatingBar) detail.findViewById(R.id.rb_work_evaluate)).getRating(), 0f);
+    }
+
     // ------------------------------------------------------------ rules
 
     /**
