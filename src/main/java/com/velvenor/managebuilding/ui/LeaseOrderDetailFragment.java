@@ -143,7 +143,7 @@ public class LeaseOrderDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) throws JSONException {
                 Gson gson = new Gson();
                 LeaseMainListDetailOriginal original = gson.fromJson(response, LeaseMainListDetailOriginal.class);
-                if (original.getResult() == 1 && original.getData() != null) {
+                if (original != null && original.getResult() == 1 && original.getData() != null) {
                     lease = original.getData();
                     fillFields(lease);
                     activity.invalidateOptionsMenu();
