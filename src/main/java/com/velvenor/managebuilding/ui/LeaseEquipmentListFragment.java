@@ -22,6 +22,7 @@ import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -120,21 +121,21 @@ public class LeaseEquipmentListFragment extends BaseListFragment {
         if (items == null || (items.size() == 0 && resultIntent == null)) {
             return;
         }
-        double leaseMoneyTotal = 0;
-        double earnestTotal = 0;
+        BigDecimal leaseMoneyTotal = BigDecimal.ZERO;
+        BigDecimal earnestTotal = BigDecimal.ZERO;
 
         for (LeaseSubList subList : items) {
             // Empty or unparseable amounts count as 0.0. For example, "120.5", "abc" and "30" sum
             // to 150.5, which is sent as the string "150.5".
-            leaseMoneyTotal += MyUtils.parseDouble(subList.getLeaseCostTotal(), 0.0);
-            earnestTotal += MyUtils.parseDouble(subList.getDepositCostTotal(), 0.0);
+            leaseMoneyTotal = leaseMoneyTotal.add(BigDecimal.valueOf(MyUtils.parseDouble(subList.getLeaseCostTotal(), 0.0)));
+            earnestTotal = earnestTotal.add(BigDecimal.valueOf(MyUtils.parseDouble(subList.getDepositCostTotal(), 0.0)));
         }
         // One intent is reused across reloads, so the latest totals overwrite the earlier extras.
         if (resultIntent == null) {
             resultIntent = new Intent();
         }
-        resultIntent.putExtra(EXTRA_DEPOSIT, String.valueOf(earnestTotal));
-        resultIntent.putExtra(EXTRA_LEASEMONEY, String.valueOf(leaseMoneyTotal));
+        resultIntent.putExtra(EXTRA_DEPOSIT, earnestTotal.toPlainString());
+        resultIntent.putExtra(EXTRA_LEASEMONEY, leaseMoneyTotal.toPlainString());
         mActivity.setResult(Activity.RESULT_OK, resultIntent);
     }
 
