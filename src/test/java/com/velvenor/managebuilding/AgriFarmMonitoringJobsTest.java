@@ -221,6 +221,16 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         listShows(2009, WJ + "baseManage/leaseMainList/appSave.ht", "leaseText", "租赁旋耕机");
     }
 
+    /** A lease opened by its id alone (LeaseOrderDetailActivity) offers the actions of the status it loads. */
+    @Test
+    public void leaseOpenedByIdOffersItsActions() {
+        String id = com.google.gson.JsonParser.parseString(post(WJ + "baseManage/leaseMainList/appSave.ht", "leaseText", "租赁旋耕机", "dataStatus", "new")).getAsJsonObject().get("id").getAsString();
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.velvenor.managebuilding.ui.LeaseOrderDetailActivity.class);
+        i.putExtra(com.velvenor.managebuilding.base.BaseFragment.EXTRA_PARAMS, new com.velvenor.managebuilding.entity.BaseParams().setId(id));
+        Activity a = org.robolectric.Robolectric.buildActivity(com.velvenor.managebuilding.ui.LeaseOrderDetailActivity.class, i).setup().get();
+        assertTrue(idleUntil(() -> shadowOf(a).getOptionsMenu().findItem(R.id.action_pay) != null, 10000));
+    }
+
     static final String ORDERS = WJ + "deviceMaintenanceManager/bookOrderInfo/";
 
     /** Opens the order row of the order-taking list and confirms the accept dialog with the remark. */
