@@ -570,4 +570,30 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
             assertTrue(field + " not in " + saved, saved.contains(field));
         }
     }
+
+    /** 126's CJXM project with party A picked from the customers is saved with no contact id: the customer's name is no contact's id. */
+    @Test
+    public void potentialProjectPartyACustomerSavesNoNameAsContactId() throws Exception {
+        post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "城北建设集团", "contactManNames", "王工");
+        post(PM + "project/rProjectStore/appSaveList.ht", "projectName", "城北污水厂", "projectStatus", "new");
+        Activity ledger = openJob(126);
+        clickRow(ledger, "城北污水厂");
+        Activity form = next(ledger);
+        assertShows(form, "城北污水厂");
+        ((SingleLineView) form.findViewById(R.id.sl_project_kind_name)).getViewContent().performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity kinds = next(form);
+        Object[] kind = row(kinds, "市政工程");
+        ((ListView) kind[0]).getChildAt((Integer) kind[1] - ((ListView) kind[0]).getFirstVisiblePosition()).findViewById(R.id.cb_all).performClick();
+        shadowOf(kinds).clickMenuItem(R.id.menu_item_choose);
+        shadowOf(form).receiveResult(request, shadowOf(kinds).getResultCode(), shadowOf(kinds).getResultIntent());
+        ((SingleLineView) form.findViewById(R.id.sl_parta_name)).getViewContent().performClick();
+        pickProject(form, "城北建设集团");
+        assertShows(form, "王工");
+        clickMenuTitled(form, "保存");
+        assertToast("保存成功");
+        String saved = post(PM + "project/rProjectStore/appGetList.ht");
+        assertTrue(saved, saved.contains("\"partaName\":\"城北建设集团\""));
+        assertTrue(saved, !saved.contains("\"partaLinkId\":\"城北建设集团\""));
+    }
 }
