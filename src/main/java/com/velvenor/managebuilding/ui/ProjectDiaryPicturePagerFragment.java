@@ -93,7 +93,7 @@ public class ProjectDiaryPicturePagerFragment extends BaseFragment {
         // memory grows with the number of pictures.
         vpPics.setOffscreenPageLimit(pictureFiles.size());
 
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         vpPics.setAdapter(new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
