@@ -419,6 +419,21 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     }
 
     @Test
+    public void workScheduleProgressIsStoredUnderTheExecutor() {
+        String plan = post("/velvenorUI/planAndAssessInCloud/standard/scheduleManager/rPlanManagerOther/appSaveRPlanManagerOther.ht", "plantitle", "进展登记",
+                "excjobno", "A001", "excname", "管理员", "planStartTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()))
+                .replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        Activity pager = openRow(openJob(69), "进展登记");
+        shadowOf(pager).clickMenuItem(R.id.menu_item_add); // the progress list page registers a new entry
+        Activity detail = next(pager);
+        ((MultiLinesViewNew) detail.findViewById(R.id.et_planProgressDesc)).setTextContent("完成一半");
+        ((SingleLineViewNew) detail.findViewById(R.id.et_finishPercent)).setTextContent("50");
+        shadowOf(detail).clickMenuItem(R.id.menu_item_save);
+        assertTrue(idleUntil(detail::isFinishing, 10000));
+        assertTrue(post("/velvenorUI/planAndAssessInCould/standard/scheduleManager/rPlanExcOther/appGetByMainid.ht", "mainid", plan).contains("\"excjobno\":\"A001\""));
+    }
+
+    @Test
     public void workTasks() {
         Activity list = tapTaskItem("未完成的任务戊", R.id.miEdit);
         assertEquals("删除", ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.miEdit).getTitle().toString()); // miEdit deletes
