@@ -14,8 +14,8 @@ public class ProjectContractFragment_ViewBinding<T extends ProjectContractFragme
   public ProjectContractFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    // Uses the same numeric id as the field annotation. A missing or mistyped view fails here.
-    target.tvContractName = finder.findRequiredViewAsType(source, 2131758068, "field 'tvContractName'", TextView.class);
+    // Uses the same id as the field annotation. A missing or mistyped view fails here.
+    target.tvContractName = finder.findRequiredViewAsType(source, R.id.tv_contractName_2, "field 'tvContractName'", TextView.class);
     target.tvContractNo = finder.findRequiredViewAsType(source, R.id.tv_contract_no, "field 'tvContractNo'", TextView.class);
     target.tvInContract = finder.findRequiredViewAsType(source, R.id.tv_in_contract, "field 'tvInContract'", TextView.class);
     target.tvOutContract = finder.findRequiredViewAsType(source, R.id.tv_out_contract, "field 'tvOutContract'", TextView.class);
