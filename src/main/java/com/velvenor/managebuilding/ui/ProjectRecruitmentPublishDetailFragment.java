@@ -443,7 +443,10 @@ public class ProjectRecruitmentPublishDetailFragment extends BaseFragment {
             params.putParam("rProjectJoiner.endTime", joiner.getEndTime());
             params.putParam("rProjectJoiner.jobRequirements", mSlvJobRequirements.getTextContent());
             params.putParam("rProjectJoiner.priceDescription", mSlvPriceDescription.getTextContent());
-            params.putParam("rProjectJoiner.projectDescription", mSlvProjectDescription.getTextContent());
+            // The description keeps its stored HTML unless the user edited the shown text.
+            String description = mSlvProjectDescription.getTextContent();
+            params.putParam("rProjectJoiner.projectDescription", Html.fromHtml(MyStringUtil.ifEmptyUse(joiner
+                    .getProjectDescription(), "")).toString().trim().equals(description) ? joiner.getProjectDescription() : description);
             params.putParam("rProjectJoiner.projectId", joiner.getProjectId());
             params.putParam("rProjectJoiner.projectName", joiner.getProjectName());
             params.putParam("rProjectJoiner.startTime", joiner.getStartTime());
