@@ -206,7 +206,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
             if (!TextUtils.isEmpty(mContent.getInMonth())) {
                 mInMonthView.setText(mContent.getInMonth());
             } else {
-                mInMonthView.setText(" ");
+                mInMonthView.setText("");
             }
             mMarketendInput.setText(mContent.getMarketend());
             if (!TextUtils.isEmpty(mContent.getCustomer())) {
@@ -348,22 +348,16 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                 }
                 break;
             case R.id.menu_item_submitForm:
-                // An existing record is submitted by a status change only; the values on screen
-                // are not saved first. Only the registrant may do it, matched by real name, and
+                // Only the registrant may submit an existing record, matched by real name, and
                 // only from draft or returned status.
-                if (mContent != null) {
-                    if (!mContent.getRegStaffName().equals(mCurrentUser.getRealName())) {
-                        ToastUtil.showResToast(R.string.testSubmitReg_ledgerListFragment);
-                    } else if (mContent.getDataStatus().equals("草稿")
-                        || mContent.getDataStatus().equals("退回修改")) {
-                        submitForm();
-                    } else {
-                        ToastUtil.showResToast(R.string.testSubmitStatus_ledgerListFragment);
-                    }
+                if (mContent != null && !mContent.getRegStaffName().equals(mCurrentUser.getRealName())) {
+                    ToastUtil.showResToast(R.string.testSubmitReg_ledgerListFragment);
+                } else if (mContent != null && !mContent.getDataStatus().equals("草稿")
+                    && !mContent.getDataStatus().equals("退回修改")) {
+                    ToastUtil.showResToast(R.string.testSubmitStatus_ledgerListFragment);
                 } else {
-                    // A new record gets the same checks as a draft save and then a confirmation
-                    // with code 6. On confirm, saveRecord(6) runs, and its success calls
-                    // submitForm, so the record exists on the server before its status changes.
+                    // A new or existing record gets the same checks as a draft save, then
+                    // confirmSubmit, so the values on screen are saved before the status changes.
                     if (!TextUtils.isEmpty(mInMonthView.getText().toString())
                         && !TextUtils.isEmpty(mUnitPriceInput.getText().toString())
                         && !TextUtils.isEmpty(mRealDataInput.getText().toString())) {
@@ -371,10 +365,10 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                             if (TextUtils.isEmpty(mRealDateView.getText().toString())) {
                                 ToastUtil.showResToast(R.string.ifNullNotSave_productSalesDetailFragment);
                             } else {
-                                showConfirmDialog(6);
+                                confirmSubmit();
                             }
                         } else {
-                            showConfirmDialog(6);
+                            confirmSubmit();
 
                         }
                     } else {
@@ -418,6 +412,18 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
 
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * A new record is confirmed with code 6; on confirm, saveRecord(6) runs and its success calls
+     * submitForm. An existing draft is saved the same way, without the confirmation.
+     */
+    private void confirmSubmit() {
+        if (mContent == null) {
+            showConfirmDialog(6);
+        } else {
+            saveRecord(6);
+        }
     }
 
     /**
