@@ -76,6 +76,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
     private ImageView photoView;
     private CustomerMainOriginal.rCustomerMain customer;
     private File photoFile;
+    private File pendingPhotoFile;
     private Callbacks callbacks;
     private double latitude;
     private double longitude;
@@ -395,10 +396,10 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
      */
     private void takePhoto() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            photoFile = new File(FileUtil.getImageDir(), System.currentTimeMillis() + ".jpg");
-            photoFile.getParentFile().mkdirs();
+            pendingPhotoFile = new File(FileUtil.getImageDir(), System.currentTimeMillis() + ".jpg");
+            pendingPhotoFile.getParentFile().mkdirs();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pendingPhotoFile));
             startActivityForResult(intent, 0);
         } else {
             Toast.makeText(getActivity(), R.string.toastNoSdcard, Toast.LENGTH_SHORT).show();
@@ -415,8 +416,8 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK) {
-                    if (photoFile != null) {
-                        Bitmap photo0 = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                    if (pendingPhotoFile != null) {
+                        Bitmap photo0 = BitmapFactory.decodeFile(pendingPhotoFile.getAbsolutePath());
                         if (photo0 == null) {
                             ToastUtil.showResToast(R.string.errorBitmap);
                             return;
