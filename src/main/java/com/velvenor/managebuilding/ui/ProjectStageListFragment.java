@@ -152,7 +152,7 @@ public class ProjectStageListFragment extends BaseListFragment implements Projec
 			@Override
 			public void onVolleyError(VolleyError volleyError)
 			{
-
+				setIsForbiddenVolley(true);
 			}
 		});
 	}
@@ -328,6 +328,7 @@ public class ProjectStageListFragment extends BaseListFragment implements Projec
 			@Override
 			public void onVolleyError(VolleyError volleyError)
 			{
+				refreshFromTop();
 			}
 		});
 	}
