@@ -318,10 +318,6 @@ public class ProjectStageListFragment extends BaseListFragment implements Projec
 							refreshFromTop();
 						}
 					}
-					else
-					{
-						ToastUtil.showToast(base.getMessage());
-					}
 				}
 			}
 
