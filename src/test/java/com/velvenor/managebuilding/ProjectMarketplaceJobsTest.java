@@ -404,6 +404,26 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertTrue(!texts(form.getWindow().getDecorView()).contains("基础施工"));
     }
 
+    /** 自由招聘 with two trades: their requirements stay on lines of their own (save reads the row's text). */
+    @Test
+    public void publishRecruitmentKeepsTheTradesRequirementsApart() throws Exception {
+        Activity a = openJob(3032);
+        a.findViewById(R.id.tvProject).performClick();
+        pickProject(a);
+        a.findViewById(R.id.baseFab).performClick();
+        Activity form = next(a);
+        ((SingleLineViewNew) form.findViewById(R.id.slv_workTypeName)).getTvContent().performClick();
+        ((android.app.AlertDialog) dialogShowing("自由招聘", 5000)).getListView().performItemClick(null, 0, 0);
+        android.app.AlertDialog trades = (android.app.AlertDialog) dialog(d -> d instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) d).getListView() != null && ((android.app.AlertDialog) d).getListView().getCount() > 2, 8000);
+        trades.getListView().setItemChecked(0, true); // 木工
+        trades.getListView().setItemChecked(1, true); // 瓦工
+        trades.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        assertShows(form, "木工");
+        assertEquals("熟悉砌筑抹灰\n三年以上木工经验",
+                ((com.velvenor.managebuilding.widget.MultiLinesViewNew) form.findViewById(R.id.slv_jobRequirements)).getTextContent());
+    }
+
     @Test
     public void recommendProjects() {
         Activity list = openJob(3046);
