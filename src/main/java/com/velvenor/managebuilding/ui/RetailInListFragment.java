@@ -345,6 +345,10 @@ public class RetailInListFragment extends BaseListFragment
             {
                 this.queryParams = (OrderQueryParams) data.getSerializableExtra(BaseQueryFragment.EXTRA_PARAMS);
             }
+            else
+            {
+                loadBillNo();
+            }
             volleyPost();
             super.onActivityResult(requestCode, resultCode, data);
         }
