@@ -31,8 +31,8 @@ import java.util.LinkedHashMap;
 public class RetailInMateriaListFragment extends BaseListFragment
 {
     /**
-     * These are static, so all instances share them. onCreate and setMainAndType both overwrite
-     * them.
+     * These are static, so all instances share them. setMainAndType overwrites them, and onCreate
+     * too unless the fragment is being recreated.
      */
     private static int type;
     private static RInappMain mainBill;
@@ -44,9 +44,12 @@ public class RetailInMateriaListFragment extends BaseListFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        mainBill = (RInappMain) this.mBaseParams.getItem();
         this.readOnly = this.mBaseParams.isReadOnly();
-        type = this.mBaseParams.getType();
+        if (savedInstanceState == null || mainBill == null)
+        {
+            mainBill = (RInappMain) this.mBaseParams.getItem();
+            type = this.mBaseParams.getType();
+        }
         this.subs = new ArrayList<>();
     }
 
