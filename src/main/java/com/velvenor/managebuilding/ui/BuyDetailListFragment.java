@@ -30,7 +30,8 @@ import java.util.HashMap;
 public class BuyDetailListFragment extends BaseListFragment {
     /**
      * These are static so setParams can set them before the fragment exists. onCreate then
-     * overwrites them from mBaseParams, and every instance shares them.
+     * overwrites them from mBaseParams unless the fragment is being recreated, and every instance
+     * shares them.
      */
     private static rBuyappMain mainItem;
     private static int from;
@@ -41,8 +42,10 @@ public class BuyDetailListFragment extends BaseListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBack(true);
-        mainItem = (rBuyappMain) mBaseParams.getItem();
-        from = mBaseParams.getFrom();
+        if (savedInstanceState == null || mainItem == null) {
+            mainItem = (rBuyappMain) mBaseParams.getItem();
+            from = mBaseParams.getFrom();
+        }
         subs = new ArrayList<>();
     }
 
