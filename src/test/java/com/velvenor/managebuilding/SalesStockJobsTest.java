@@ -205,6 +205,18 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void inboundBillSavesInvoiceNumber() {
+        Activity list = job(613);
+        shadowOf(list).clickMenuItem(R.id.menu_item_add_new);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.slvMaterialKindName)).setTextContent("入库建材");
+        ((SingleLineView) form.findViewById(R.id.slvInvoiceNo)).setTextContent("FP-613-1");
+        shadowOf(form).clickMenuItem(R.id.menu_save);
+        assertTrue(idleUntil(() -> post(IN_BILLS).contains("FP-613-1"), 10000));
+    }
+
+    @Test
     public void orderDocumentQuery() {
         // a sales order made on the order screens of 801: the order, then a line under it
         Activity list = job(801);
