@@ -217,6 +217,18 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void outboundBillSavesEditedNumber() {
+        Activity list = job(87);
+        shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity form = next(list);
+        idleUntil(() -> false, 500);
+        ((SingleLineView) form.findViewById(R.id.slv_material_kind_name)).setTextContent("零售建材");
+        ((SingleLineView) form.findViewById(R.id.slv_moutbill_no)).setTextContent("CK-87-EDIT");
+        shadowOf(form).clickMenuItem(R.id.action_busi_one);
+        assertTrue(idleUntil(() -> post(OUT_BILLS).contains("CK-87-EDIT"), 10000));
+    }
+
+    @Test
     public void orderDocumentQuery() {
         // a sales order made on the order screens of 801: the order, then a line under it
         Activity list = job(801);
