@@ -385,6 +385,20 @@ public class SalesStockJobsTest extends AppTestBase {
         assertTrue(post(PRODUCT_EXPENSES).contains("新开发客户"));
     }
 
+    /** 提交 on an own draft first saves the edits on screen, then submits it. */
+    @Test
+    public void productDevelopmentDraftSubmitSavesEdits() {
+        seed("rProductExpense", "customer", "提交客户", "product", "提交产品", "developCost", "300", "inMonth", "2026-12", "regStaffName", "管理员", "ifRealData", "F", "salesManName", "王销售", "salesManId", "A009");
+        Activity list = openShowing(44, "提交客户", "草稿");
+        AttendanceHrJobsTest.clickRowWith(list, "提交客户");
+        Activity form = next(list);
+        assertTrue(idleUntil(() -> shows(form, "300"), 10000));
+        ((TextView) form.findViewById(R.id.developCost)).setText("480");
+        shadowOf(form).clickMenuItem(R.id.form_submit);
+        assertTrue(idleUntil(() -> java.util.Arrays.stream(post(PRODUCT_EXPENSES).split("\\},\\{")).anyMatch(r -> r.contains("提交客户")
+                && r.contains("\"developCost\":\"480\"") && !r.contains("草稿")), 10000)); // saved with the edit, then submitted
+    }
+
     @Test
     public void productLedger() {
         seed("rProductsListMain", "productName", "台账产品甲", "dataStatus", "publish");
