@@ -303,6 +303,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         post(contract, "json", "{\"contractName\":\"钢材采购合同\",\"contractCode\":\"HT-72\",\"contractProperty\":\"out\",\"partName\":\"钢厂\",\"residualContractAmount\":800.0}");
         Activity tabs = openJob(71);
         assertShows(tabs, "供水合同");
+        assertShows(tabs, "钢材采购合同"); // the payables tab loads its own rows, maybe after the receivables
         String gather = "", pay = "";
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
             if (f instanceof ShouldGatheringListFragment) gather = texts(f.getView());

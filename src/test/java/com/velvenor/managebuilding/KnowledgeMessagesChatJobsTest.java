@@ -69,6 +69,8 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     /** Code 125 starts its screen once the socket is logged in; the home screen asks for a permission meanwhile. */
     static ActivityController<WebsoketPagerAcyivity> openChat() {
         Activity home = login("admin", "123456");
+        // the home opens a socket of its own at start; a tap before that one is up loses its socket to it
+        assertTrue(idleUntil(() -> WebSoketManger.newInstance(home).getIsSuccess() == WebSoketManger.LOGIN_SUCCESS, 10000));
         ConfigUtil.openMenuById((BaseVolleyActivity) home, 125);
         Intent[] started = new Intent[1];
         assertTrue(idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null && started[0].getComponent() != null, 10000));
