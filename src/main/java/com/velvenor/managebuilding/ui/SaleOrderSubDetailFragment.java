@@ -467,7 +467,7 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
 
     /**
      * Recomputes the line total from the quantity, price and discount fields. Empty or unparseable
-     * input counts as quantity 0, price 0 and discount 100. The discount is read as a percentage
+     * input counts as quantity 0, price 0 and discount 0. The discount is read as a percentage
      * off: quantity 10, price 5 and discount 20 give 10 * (1 - 0.2) * 5 = 40.
      */
     private void updateSumPrice() {
@@ -477,8 +477,8 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
         if (!TextUtils.isEmpty(slvMprice.getTextContent())) {
             salePrice = MyStringUtil.parseDoubleOr(slvMprice.getTextContent(), 0);
         }
-        Double discountRate = TextUtils.isEmpty(slvDiscountRate.getTextContent()) ? 100D :
-                MyStringUtil.parseDoubleOr(slvDiscountRate.getTextContent(), 100);
+        Double discountRate = TextUtils.isEmpty(slvDiscountRate.getTextContent()) ? 0D :
+                MyStringUtil.parseDoubleOr(slvDiscountRate.getTextContent(), 0);
 
         slvMsumPrice.setTextContent(MyStringUtil.formatDouble((mnumber * (1 - discountRate / 100))
                 * salePrice));
@@ -539,7 +539,7 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
         contractDetail.setReturnQuantity(MyStringUtil.parseDoubleOrZero(slvReturnQuantity
                 .getTextContent()));
         contractDetail.setMprice(MyStringUtil.parseDoubleOrZero(slvMprice.getTextContent()));
-        // An empty discount is saved as 0, not the 100 used when computing the total.
+        // An empty discount is saved as 0, the same value used when computing the total.
         contractDetail.setDiscountRate(MyStringUtil.parseDoubleOrZero(slvDiscountRate
                 .getTextContent()));
         contractDetail.setMsumPrice(MyStringUtil.parseDoubleOrZero(slvMsumPrice.getTextContent()));
