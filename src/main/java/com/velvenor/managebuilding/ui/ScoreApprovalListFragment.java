@@ -101,7 +101,9 @@ public class ScoreApprovalListFragment extends BaseListFragment {
         if (getCurrentPage() == 1) {
             items.clear();
         }
-        items.addAll(rows);
+        if (rows != null) {
+            items.addAll(rows);
+        }
         if (adapter == null) {
             adapter = new PersonalScoreListAdapter(getActivity(),
                     items, "approval");
