@@ -33,8 +33,16 @@ public class ScoreApprovalQueryFragment extends BaseFragment implements View.OnC
      * request extra and for the result extra.
      */
     protected final static String EXTRA_CONTENT = ScoreApprovalQueryFragment.class.getSimpleName() + "EXTRA_CONTENT";
+    @BindView(R.id.tvStartDate)
+    SingleLineViewNew tvStartDate;
+    @BindView(R.id.tvEndDate)
+    SingleLineViewNew tvEndDate;
+    @BindView(R.id.tvSendFileType)
+    SingleLineViewNew tvDataStatus;
+    @BindView(R.id.tvScoreStaff)
+    SingleLineViewNew tvScoreStaff;
     @BindView(R.id.tvScoredStaff)
-    SingleLineViewNew tvStartDate, tvEndDate, tvDataStatus, tvScoreStaff, tvScoredStaff;
+    SingleLineViewNew tvScoredStaff;
     private String beginDate, endDate, dataStatusCode, dataStatusName, scorerJobCode, scorerName, scoredJobCode, scoredName;
     /**
      * Request codes used only by this fragment. Date and status dialogs call onActivityResult here
