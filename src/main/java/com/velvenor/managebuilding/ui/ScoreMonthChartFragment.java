@@ -109,7 +109,7 @@ public class ScoreMonthChartFragment extends BaseChartFragment {
                 // follow the order of the response rows.
                 Map<String, List<BarEntry>> barMap = new LinkedHashMap<>();
                 Map<String, List<BarEntry>> barMap2 = new LinkedHashMap<>();
-                for (Chart chart : data.getRows()) {
+                for (Chart chart : data == null || data.getRows() == null ? new ArrayList<Chart>() : data.getRows()) {
                     // Each row adds one entry to both maps, so every name gets a reward series and
                     // a penalty series with the same x values.
                     List<BarEntry> list1 = barMap.get(chart.getFULLNAME());
