@@ -54,7 +54,8 @@ public class ScoreMsgListFragment extends BaseListFragment
 			// Each successful reply replaces the messages rather than appending, and a new adapter
 			// is set every time.
 			messages.clear();
-			messages.addAll(original.getRows());
+			if(original.getRows()!=null)
+				messages.addAll(original.getRows());
 			setListAdapter(new ScoreMsgListAdapter(mActivity,messages));
 		}
 		else{
