@@ -76,8 +76,8 @@ public class ScoreRankListFragment extends BaseListFragment {
     public void resolveResponse(String strResult) {
         Gson gson = new Gson();
         ScoreRankOriginal original = gson.fromJson(strResult, ScoreRankOriginal.class);
-        ArrayList<ScoreRank> rows = original.getRows();
-        if (1 == original.getResult() && original.getRows() != null) {
+        ArrayList<ScoreRank> rows = original == null ? null : original.getRows();
+        if (original != null && 1 == original.getResult() && original.getRows() != null) {
             // An empty page still counts as success: the notice is shown and the list is
             // refreshed.
             if (rows != null && 0 == rows.size()) {
