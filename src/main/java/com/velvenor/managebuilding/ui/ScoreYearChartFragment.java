@@ -123,6 +123,10 @@ public class ScoreYearChartFragment extends BaseChartFragment
 				DialogUtil.hideLoading(mActivity);
 				Gson gson=new Gson();
 				BaseOriginal<Chart> baseOriginal=gson.fromJson(strResult,new TypeToken<BaseOriginal<Chart>>(){}.getType());
+				if(baseOriginal==null||baseOriginal.getRows()==null)
+				{
+					return;
+				}
 
 				// Insertion-ordered maps keep the series in the order each full name first appears
 				// in the rows.
