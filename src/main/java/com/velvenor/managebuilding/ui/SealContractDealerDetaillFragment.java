@@ -165,6 +165,7 @@ public class SealContractDealerDetaillFragment extends BaseFragment {
     private void loadContractInfo(String id, boolean showProgress) {
         // There is nothing to fetch without an id. It returns before any progress dialog is shown.
         if (MyStringUtil.isBlank(id)) {
+            mPsvContent.onRefreshComplete();
             return;
         }
         String url = ApiConst.buildUrl("/exampleUI/intelligentFarmbyXY/standard/dealerUserSealContract/dealerUserSealContract/appGetInfo.ht");
