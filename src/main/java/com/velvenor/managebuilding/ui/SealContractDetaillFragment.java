@@ -463,7 +463,7 @@ public class SealContractDetaillFragment extends BaseFragment{
         Intent intent = new Intent();
         intent.setClass(mActivity, SealContractListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         mActivity.finish();
     }
@@ -729,6 +729,7 @@ public class SealContractDetaillFragment extends BaseFragment{
                     btnPay.setText("合同已终止");
                     btnPay.setBackgroundResource(R.drawable.selector_btn_upload);
                     btnPay.setVisibility(View.VISIBLE);
+                    btnPay.setOnClickListener(null);
                     break;
                 case "begin":
                     //开始计费后设置实时租金
