@@ -436,7 +436,7 @@ public class SealUseDetailFragment extends BaseFragment {
     }
 
     protected void runFlow(String id) {
-        String url = ApiConst.buildUrl("  /velvenorUI/oaManagement/standard/flowManage/rSealsUseApp/appRun.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/flowManage/rSealsUseApp/appRun.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("id", id);
         MyUtils.showProgressDefault(getActivity());
@@ -557,7 +557,13 @@ public class SealUseDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) throws JSONException {
                 BaseOriginal<DDictionary> original = new Gson().fromJson(response, new TypeToken<BaseOriginal<DDictionary>>() {
                 }.getType());
+                if (original == null || original.getRows() == null || original.getRows().size() == 0) {
+                    return;
+                }
                 DDictionary dictionary = original.getRows().get(0);
+                if (dictionary == null) {
+                    return;
+                }
                 sealUseApp.setUseCode(dictionary.getRecordCode());
                 sealUseApp.setUseName(dictionary.getRecordText());
                 slvUseName.setTextContent(dictionary.getRecordText());
