@@ -315,6 +315,7 @@ public class SelectLocationMapFragment extends BaseFragment implements AMapLocat
                 mActivity.finish();
             }
         } catch (Exception e) {
+            confirmPending = false;
             ToastUtil.showToast("获取位置信息失败!");
         }
     }
