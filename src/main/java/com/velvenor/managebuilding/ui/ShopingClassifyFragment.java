@@ -69,6 +69,9 @@ public class ShopingClassifyFragment extends BaseFragment {
 
             @Override
             public void onVolleyResponse(String response) {
+                if (mlFsLeft == null) {
+                    return;
+                }
                 // Each response rebuilds both lists and both adapters from scratch.
                 typeList = new ArrayList<>();
                 childList = new ArrayList<>();
@@ -82,8 +85,12 @@ public class ShopingClassifyFragment extends BaseFragment {
                 mlFsLeft.setAdapter(leftAdapter);
                 leftAdapter.notifyDataSetChanged();
                 // The right pane starts with the children of the currently selected type.
-                List<ShopingType.ChildrenBeanX> listTemp = typeList.get(selectedIndex).getChildren();
-                childList.addAll(listTemp);
+                if (selectedIndex < typeList.size()) {
+                    List<ShopingType.ChildrenBeanX> listTemp = typeList.get(selectedIndex).getChildren();
+                    if (listTemp != null) {
+                        childList.addAll(listTemp);
+                    }
+                }
                 rightAdapter = new ShopingClassRightsecondAdapter(mActivity, childList);
                 mgFsRight.setAdapter(rightAdapter);
                 rightAdapter.notifyDataSetChanged();
