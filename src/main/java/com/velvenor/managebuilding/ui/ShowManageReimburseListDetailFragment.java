@@ -74,6 +74,7 @@ public class ShowManageReimburseListDetailFragment extends ManageReimburseListDe
         fifthView.setInputEnabled(false);
         sixthView.setInputEnabled(false);
         seventhView.setInputEnabled(false);
+        eighthView.setInputEnabled(false);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
