@@ -137,6 +137,8 @@ public class ShowMaterieDetailFragment extends BaseMaterielDetailFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.toast_delete_failed,
+                            Toast.LENGTH_SHORT).show();
                 }
             }
 
