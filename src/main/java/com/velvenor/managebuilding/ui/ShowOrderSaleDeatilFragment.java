@@ -243,6 +243,8 @@ public class ShowOrderSaleDeatilFragment extends BaseOrderSaleDetailFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), R.string.toast_delete_failed,
+                            Toast.LENGTH_SHORT).show();
                 }
             }
 
