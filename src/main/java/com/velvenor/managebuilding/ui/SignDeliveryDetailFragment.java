@@ -210,6 +210,9 @@ public class SignDeliveryDetailFragment extends BaseFragment {
                 if (bean.getResult() == 1) {
                     slvRemark.setTextContent("");
                     ivPicture.setVisibility(View.GONE);
+                    distributionSub.setId(UUID.randomUUID().toString());
+                    distributionSub.setSignPhoto(null);
+                    distributionSub.setSignPhotoName(null);
                     callbacks.onSaved();
                 }
             }
