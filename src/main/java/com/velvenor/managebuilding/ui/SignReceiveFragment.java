@@ -150,12 +150,13 @@ public class SignReceiveFragment extends BaseFragment {
 
             @Override
             public void onSigned() {
-                // Only this callback sets signed; nothing here resets it, onClear included.
+                // Only this callback sets signed; onClear resets it.
                 signed = true;
             }
 
             @Override
             public void onClear() {
+                signed = false;
             }
         });
     }
@@ -190,7 +191,11 @@ public class SignReceiveFragment extends BaseFragment {
                 super.onUploadAccepted(responseString);
                 distribution.setSignPhoto(responseString);
                 distribution.setSignPhotoName(FileUtil.getFileName(responseString));
-                uploadSignature();
+                if (signed && MyStringUtil.isBlank(distribution.getSignAutograph())) {
+                    uploadSignature();
+                } else {
+                    postSignReceive();
+                }
             }
         }, false);
     }
