@@ -70,8 +70,6 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         if (!MyStringUtil.isEmptyOrNullText(params.getLocalPath())) {
             //从本地获取数据，不必请求网络
             setIsForbiddenVolley(true);
-            String data = MyUtils.readAssetFile(MyApplication.getInstance(), params.getLocalPath());
-            parseResponse(data);
         }
     }
 
@@ -91,6 +89,10 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
                 navigateTo(MyArrayUtil.getOrNull(pathStack, pathStack.size() - 2), false,null);
             }
         });
+        if (!MyStringUtil.isEmptyOrNullText(params.getLocalPath())) {
+            String data = MyUtils.readAssetFile(MyApplication.getInstance(), params.getLocalPath());
+            parseResponse(data);
+        }
     }
 
     @Override
