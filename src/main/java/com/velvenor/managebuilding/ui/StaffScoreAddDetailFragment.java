@@ -145,7 +145,7 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
             case 2131758248:
                 if (2 == this.dataMode) {
                     // Submitting is only allowed once the edits have been saved.
-                    if ((this.scoreContent.getInStaffName().equalsIgnoreCase(this.staffNameView.getTextContent())) && (this.scoreContent.getRewardKindName().equalsIgnoreCase(this.rewardKindView.getTextContent())) && (this.scoreContent.getRewValue().equalsIgnoreCase(this.rewardValueView.getTextContent().trim())) && (this.scoreContent.getPunValue().equalsIgnoreCase(this.punishValueView.getTextContent().trim())) && (this.scoreContent.getRewardCom().equalsIgnoreCase(this.rewardComView.getTextContent().trim()))) {
+                    if ((this.scoreContent.getInStaffName().equalsIgnoreCase(this.staffNameView.getTextContent())) && (this.scoreContent.getRewardKindName().equalsIgnoreCase(this.rewardKindView.getTextContent())) && ((TextUtils.isEmpty(this.scoreContent.getRewValue()) ? String.valueOf(0) : this.scoreContent.getRewValue()).equalsIgnoreCase(this.rewardValueView.getTextContent().trim())) && ((TextUtils.isEmpty(this.scoreContent.getPunValue()) ? String.valueOf(0) : this.scoreContent.getPunValue()).equalsIgnoreCase(this.punishValueView.getTextContent().trim())) && (this.scoreContent.getRewardCom().equalsIgnoreCase(this.rewardComView.getTextContent().trim()))) {
                         localBuilder = new AlertDialog.Builder(getActivity());
                         localBuilder.setTitle(2131298230);
                         localBuilder.setMessage(2131298218);
