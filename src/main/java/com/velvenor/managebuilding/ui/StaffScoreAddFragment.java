@@ -23,6 +23,7 @@ import com.velvenor.managebuilding.utils.MenuUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -106,16 +107,16 @@ public class StaffScoreAddFragment extends StaffScoreBaseFragment {
                     // times value. For example, "a,b,c" with value 5 uses 15, which must not
                     // exceed the current limit.
                     String[] strings = staffJobNumbers.split(",");
-                    int yearScore = strings.length*Integer.parseInt(rewardValueView.getTextContent());
-                    if (Integer.parseInt(currentRewardValue)<yearScore){
+                    double yearScore = strings.length*Double.parseDouble(rewardValueView.getTextContent());
+                    if (Double.parseDouble(currentRewardValue)<yearScore){
                         ToastUtil.showResToast(R.string.msg194);
                         return true;
                     }
                 }
                 if (!TextUtils.isEmpty(punishValueView.getTextContent())){
                     String[] strings =staffJobNumbers.split(",");
-                    int yearScore = strings.length*Integer.parseInt(punishValueView.getTextContent());
-                    if (Integer.parseInt(currentPunishValue) < yearScore){
+                    double yearScore = strings.length*Double.parseDouble(punishValueView.getTextContent());
+                    if (Double.parseDouble(currentPunishValue) < yearScore){
                         ToastUtil.showResToast(R.string.msg195);
                         return true;
                     }
@@ -151,11 +152,11 @@ public class StaffScoreAddFragment extends StaffScoreBaseFragment {
                     double scoreFactor_double = Double.parseDouble(scoreFactor);
                     // For example, with a factor of 0.5, a value of 2.5 passes and 2.3 is
                     // rejected.
-                    if(!TextUtils.isEmpty(rewardValueView.getTextContent()) && Double.parseDouble(rewardValueView.getTextContent())%scoreFactor_double != 0){
+                    if(!TextUtils.isEmpty(rewardValueView.getTextContent()) && isNotMultiple(rewardValueView.getTextContent(), scoreFactor_double)){
                         ToastUtil.showResToast(R.string.scoreFactorMultiple);
                         return true;
                     }
-                    if(!TextUtils.isEmpty(punishValueView.getTextContent()) && Double.parseDouble(punishValueView.getTextContent())%scoreFactor_double != 0){
+                    if(!TextUtils.isEmpty(punishValueView.getTextContent()) && isNotMultiple(punishValueView.getTextContent(), scoreFactor_double)){
                         ToastUtil.showResToast(R.string.scoreFactorMultiple);
                         return true;
                     }
@@ -285,6 +286,14 @@ public class StaffScoreAddFragment extends StaffScoreBaseFragment {
                 LogUtil.logInfo("arg0===" + volleyError);
             }
         });
+    }
+
+    private static boolean isNotMultiple(String value, double factor) {
+        if (factor == 0) {
+            return true;
+        }
+        return BigDecimal.valueOf(Double.parseDouble(value))
+                .remainder(BigDecimal.valueOf(factor)).compareTo(BigDecimal.ZERO) != 0;
     }
 
     @Override
