@@ -257,6 +257,7 @@ public class StaffScoreFillListFragment extends BaseListFragment
         // A cancelled child screen leaves the list and filters untouched.
         if (resultCode != Activity.RESULT_OK) return;
         if(requestCode == 0){
+            page=1;
             volleyPost();
         }else if(requestCode == 2&&data!=null){
 
@@ -267,6 +268,7 @@ public class StaffScoreFillListFragment extends BaseListFragment
             startDate=personSearch.getStartDate();
             endDate=personSearch.getEndDate();
             dataStatus=personSearch.getDataStatus();
+            page=1;
             volleyPost();
         }else{
         // The mode is set to pull-from-start only for the duration of this reload, then restored
