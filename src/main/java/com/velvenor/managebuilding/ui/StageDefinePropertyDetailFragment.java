@@ -326,6 +326,7 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
                 } catch (JsonSyntaxException e1)
                 {
                     e1.printStackTrace();
+                    ToastUtil.showResToast(R.string.saveFail);
                 }
             }
 
