@@ -83,9 +83,9 @@ public class TaskListFragment extends BaseListFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (getUserVisibleHint()) setActionBarTitle(menuId);
-        // tasks is a new empty list each time the view is created, even though the instance is
-        // retained.
-        tasks = new ArrayList<Task>();
+        // tasks is created once and kept with the retained instance, so the kept adapter and
+        // later pages share the same list.
+        if (tasks == null) tasks = new ArrayList<Task>();
         // BOTH allows pull-down refresh and pull-up load-more. onRefresh tells them apart by the
         // current mode.
         mPullRefreshListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.BOTH);
@@ -217,6 +217,10 @@ public class TaskListFragment extends BaseListFragment {
             if (adapter == null || isRefreshing) {
                 adapter = new TaskListAdapter(mActivity, tasks, menuId);
                 setListAdapter(adapter);
+                if (menuId == 0) {
+                    selectMode = false;
+                    if (menu != null) menu.getItem(0).setIcon(R.mipmap.todo_faq_ic_batch);
+                }
             }
             ((TaskListAdapter) getListAdapter()).notifyDataSetChanged();
         } else {
