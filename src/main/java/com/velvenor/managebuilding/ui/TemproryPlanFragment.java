@@ -318,6 +318,7 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
             }
         });
         completeDateView.setOnClickContentListener(this);
+        excManView.setOnClickContentListener(this);
         planEstimateTimeView.setOnClickContentListener(this);
         taskManView.setOnClickContentListener(this);
         planKindView.setOnClickContentListener(this);
@@ -572,6 +573,7 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.operationFailed);
                 }
             }
 
