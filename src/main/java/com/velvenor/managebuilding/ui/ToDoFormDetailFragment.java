@@ -264,7 +264,13 @@ public class ToDoFormDetailFragment extends BaseFragment {
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
-                CompleteMessage message = new Gson().fromJson(response, CompleteMessage.class);
+                CompleteMessage message;
+                try {
+                    message = new Gson().fromJson(response, CompleteMessage.class);
+                } catch (JsonSyntaxException e) {
+                    ToastUtil.showResToast(2131298713);
+                    return;
+                }
                 // A null message shows an error toast. Result 1 shows success, lowers the hint
                 // count by one, returns RESULT_OK and closes. Any other result shows the server
                 // message in a confirm dialog.
