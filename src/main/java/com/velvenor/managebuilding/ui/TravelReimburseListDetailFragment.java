@@ -305,7 +305,7 @@ public abstract class TravelReimburseListDetailFragment extends BaseFragment imp
 				TextUtils.isEmpty(approverView.getTextContent()) &&
 				TextUtils.isEmpty(projectView.getTextContent()) &&
 				TextUtils.isEmpty(totalAmountView.getTextContent()) &&
-				TextUtils.isEmpty(subtotalView.getTextContent()) &&
+				TextUtils.isEmpty(daysView.getTextContent()) &&
 				TextUtils.isEmpty(expenseSumView.getText().toString());
 	}
 }
