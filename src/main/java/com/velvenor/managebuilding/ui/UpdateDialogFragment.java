@@ -208,7 +208,7 @@ public class UpdateDialogFragment extends DialogFragment {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout
                     .notification_progress_custom);
         }
-        remoteViews.setTextViewText(R.id.tvTitle, context.getString(R.string.update));
+        views.setTextViewText(R.id.tvTitle, context.getString(R.string.update));
         views.setTextViewText(R.id.tvProgress, "下载完成");
         views.setProgressBar(R.id.progressBar, 100, 100, false);
         notification.contentView = views;
