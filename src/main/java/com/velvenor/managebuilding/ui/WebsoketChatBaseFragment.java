@@ -50,6 +50,16 @@ public class WebsoketChatBaseFragment extends BaseFragment{
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Hands the shared socket back to a plain callback that keeps the unread counts (a null one
+        // breaks the socket at its next frame); onStart registers this fragment's again.
+        if(webSocket!=null && webSocket.getDataCallback()==callback){
+            webSocket.setDataCallback(new MyCallback(getActivity().getApplicationContext(), token, webSocket, socketManager));
+        }
+    }
+
     /**
      * Sets callbackRegistered, but nothing in this class reads or clears that flag.
      */
@@ -118,19 +128,19 @@ public class WebsoketChatBaseFragment extends BaseFragment{
 
             @Override
             public void updateResource(ChatMsg.ChatMessage message) {
-                super.delGroup(message);
+                super.updateResource(message);
                 onResourceUpdated(message);
             }
 
             @Override
             public void downResource(ChatMsg.ChatMessage message) {
-                super.delGroup(message);
+                super.downResource(message);
                 onResourceDownloaded(message);
             }
 
             @Override
             public void getResource(ChatMsg.ChatMessage message){
-                super.delGroup(message);
+                super.getResource(message);
                 onResourceFetched(message);
             }
 
