@@ -272,7 +272,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
                 adapter.notifyDataSetChanged();
             }
             if (msg.what == MSG_NEW || msg.what == MSG_HISTORY_LOAD) {// 来新消息或者刚进入页面的时候setSelection消息置底
-                prReply.getRefreshableView().setSelection(prReply.getRefreshableView().getBottom());
+                prReply.getRefreshableView().setSelection(prReply.getRefreshableView().getCount() - 1);
             }
         }
     };
@@ -328,12 +328,13 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
             msg.obj = message;
             messageHandler.sendMessage(msg);
         } else {
-            if (chatMap.containsKey(odSpeakId)) {
-                chatMap.get(odSpeakId).add(message);
+            String key = isGroupChat == 1 ? audienceId : odSpeakId;
+            if (chatMap.containsKey(key)) {
+                chatMap.get(key).add(message);
             } else {
                 ArrayList<ChatMsg.MessageContent> mesg = new ArrayList<>();
                 mesg.add(message);
-                chatMap.put(odSpeakId,mesg);
+                chatMap.put(key,mesg);
                 // setChatMap is called only when a new speaker key is created, not when a message
                 // is appended to an existing list.
                 socketManager.setChatMap(chatMap);
@@ -357,7 +358,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment {
         if (CHAT_TYPE_SINGLE == chatType) {
             map.put("spid", customerDialog.getId());
         }
-        map.put("isGroupChat", "1");
+        map.put("isGroupChat", CHAT_TYPE_GROUP == chatType ? "1" : "0");
         map.put("lastMsgTime", lastMsgTime);
         JSONObject jsonObject = new JSONObject(map);
         cmb.setExtradata(jsonObject.toString());
