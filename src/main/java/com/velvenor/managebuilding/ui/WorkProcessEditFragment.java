@@ -390,7 +390,12 @@ public class WorkProcessEditFragment extends BaseFragment {
         if (canBe) {
             Toast.makeText(getActivity(), R.string.toastNotSubmitWorkProcess, Toast.LENGTH_SHORT).show();
         } else {
-            int degree = Integer.parseInt(mEtProgressDegree.getTextContent());
+            int degree;
+            try {
+                degree = Integer.parseInt(mEtProgressDegree.getTextContent());
+            } catch (NumberFormatException e) {
+                degree = -1;
+            }
             // Bounds are inclusive: 0 and 100 pass, 101 is refused.
             if (degree < 0 || degree > 100) {
                 ToastUtil.showResToast(R.string.toastDegreeError);
