@@ -185,6 +185,7 @@ public class WorkRequestDetailFragment extends WorkRequestBaseFragment{
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String, String> params = new HashMap<>();
         if(null==pendingValue||"".equalsIgnoreCase(pendingValue)){
+            MyUtils.dismissProgress();
         }else{
             params.put("runId", pendingValue);
             mActivity.volleyPost(url, params, createResponseListener());
