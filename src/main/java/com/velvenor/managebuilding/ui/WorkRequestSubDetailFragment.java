@@ -218,7 +218,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
     /**
      * A result of "0" shows the server message and keeps the screen open. A result of "1" reports
      * success, sets RESULT_OK and finishes. A missing result shows the network error. Other values
-     * do nothing, and malformed JSON is only printed.
+     * do nothing, and malformed JSON is printed and shows the network error.
      */
     private VolleyResponse createResponseListener() {
         return new VolleyResponse() {
@@ -248,6 +248,7 @@ public class WorkRequestSubDetailFragment extends BaseFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(R.string.networkWrong);
                 }
             }
         };
