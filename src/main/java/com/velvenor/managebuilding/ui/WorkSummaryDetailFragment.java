@@ -282,9 +282,8 @@ public class WorkSummaryDetailFragment extends BaseFragment
     // Saves the summary; on success either finishes the page or goes on to submit it.
     private void saveSummary(final boolean stayOnPage) {
         if (summary != null) {
-            // The lock check applies only when stayOnPage is true; with false, a locked record
-            // still goes on to save.
-            if (stayOnPage && isLocked()) {
+            // The lock check applies whatever stayOnPage is; a locked record is not saved.
+            if (isLocked()) {
                 ToastUtil.showResToast(R.string.textUnableWithoutReject);
             } else if (!MyViewUtil.isAllValid(mllRoot)) {
                 ToastUtil.showResToast(R.string.textCheckInputContent);
