@@ -180,7 +180,7 @@ import java.util.HashMap;
 
 public class ConfigUtil {
     /**
-     * The singleton keeps the first Context it is given for the life of the process. The lint
+     * The singleton keeps the application Context of the first Context it is given. The lint
      * suppression covers that static reference.
      */
     @SuppressLint("StaticFieldLeak")
@@ -203,8 +203,8 @@ public class ConfigUtil {
      * building it here fills it for every later static lookup.
      */
     private ConfigUtil(Context context) {
-        this.context = context;
-        functionMap = buildFunctionMap(context);
+        this.context = context.getApplicationContext();
+        functionMap = buildFunctionMap(this.context);
     }
 
     /**
@@ -233,8 +233,8 @@ public class ConfigUtil {
     }
 
     /**
-     * Creates the single instance on first call. The Context given first is the one kept, and the
-     * one every map Intent is built with. Later calls ignore their argument and return the same
+     * Creates the single instance on first call. The application Context of the Context given
+     * first is the one kept, and the one every map Intent is built with. Later calls ignore their argument and return the same
      * instance.
      */
     public static ConfigUtil getInstance(Context context) {
