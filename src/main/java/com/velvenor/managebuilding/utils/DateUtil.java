@@ -97,6 +97,7 @@ public class DateUtil {
             to = simpleDateFormat.parse(nowDate).getTime();
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         // A year counts as 360 days, 31104000000 ms, so 400 days gives 1.
         long year = (to - from) / 31104000000L;
