@@ -293,6 +293,8 @@ public class FileNetWorkUtil {
             }
             remoteViews.setImageViewResource(R.id.staues_down_img, 2130837896);
             remoteViews.setTextViewText(R.id.download_fail, "下载中");
+            int percent = totalSize > 0 ? (int) (written * 100 / totalSize) : 0;
+            remoteViews.setProgressBar(R.id.progress, 100, percent, totalSize <= 0);
             remoteViews.setTextViewText(R.id.name, file.getName());
             notification.contentView = remoteViews;
             notificationManager.notify(notificationId, notification);
