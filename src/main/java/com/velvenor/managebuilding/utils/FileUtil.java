@@ -510,9 +510,11 @@ public class FileUtil
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fileIn = null;
         try
         {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             return in.readObject();
         } catch (Exception e)
         {
@@ -521,6 +523,7 @@ public class FileUtil
         } finally
         {
             closeQuietly(in);
+            closeQuietly(fileIn);
         }
     }
 
