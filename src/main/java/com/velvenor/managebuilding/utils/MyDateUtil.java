@@ -527,6 +527,7 @@ public class MyDateUtil {
     }
 
     public static boolean isBetween(Date date, Date start, Date end) {
+        // True when end lies after date and before start: AttendanceDetail passes (midnight, 9:00, now).
         if(end.before(start) && end.after(date)) {
             return true;
         } else {
@@ -606,6 +607,7 @@ public class MyDateUtil {
     public static String lastDayOfMonthText(int year, int monthOfYear) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, monthOfYear - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_DATE);
