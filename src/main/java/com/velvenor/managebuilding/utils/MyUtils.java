@@ -60,6 +60,7 @@ import org.jsoup.select.Elements;
 @SuppressWarnings("unused")
 public class MyUtils {
 	private static CustomProgressDialog progressDialog = null;
+	private static Activity progressOwner = null;
 
 	//显示进度对话框，用资源id
 	public static void showProgressResId(Activity actvt, int resId) {
@@ -71,11 +72,12 @@ public class MyUtils {
 
 	//显示进度对话框，用字符串，处理异常
 	public static void showProgress(Activity actvt, String str) {
-		// The dialog is created once and stays tied to the first Activity passed in until
-		// dismissProgress clears it. Later calls only change the message, even if a different
-		// Activity is passed.
-		if (progressDialog == null) {
+		// The dialog is tied to the Activity passed in. Later calls with the same Activity only
+		// change the message; a different Activity gets a new dialog.
+		if (progressDialog == null || progressOwner != actvt) {
+			dismissProgress();
 			progressDialog = CustomProgressDialog.createDialog(actvt);
+			progressOwner = actvt;
 		}
 		// Errors from show(), such as a closed window, are ignored so that callers never fail
 		// here.
@@ -100,6 +102,7 @@ public class MyUtils {
 				// Setting this to null makes the next show build a new dialog for the Activity
 				// that is current then.
 				progressDialog = null;
+				progressOwner = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -731,7 +734,7 @@ public class MyUtils {
 		if (cookieManager != null) {
 			// Session cookies are cleared, then the current session id is set for the main URL.
 			// True means some cookie reads back for that URL.
-			cookieManager.removeSessionCookies(null);
+			cookieManager.removeSessionCookie();
 			cookieManager.setCookie(ApiConst.getMainUrl(), RequestManager.getSessionIdHeader());
 			isCookieSynced = !TextUtils.isEmpty(cookieManager.getCookie(ApiConst.getMainUrl()));
 		}
