@@ -419,6 +419,7 @@ public class MyViewUtil {
                         DdProjectSdefpropData element = (DdProjectSdefpropData) itemView.getTag();
                         fileElements.remove(element);
                         deleteSdefprop(activity, element.getId());
+                        renderSdefprops(activity, fileElements, photoParent, canDelete);
                     }
                 });
                 photoParent.addView(itemView);
