@@ -20,7 +20,7 @@ public class SimpleUploadHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] res) {
         // A null body, malformed JSON or a null message ends in the catch, which shows the failure
-        // toast but calls none of the hooks.
+        // toast and calls onUploadError.
         try {
             Gson gson = new Gson();
             SuccessMessage message = gson.fromJson(new String(res), SuccessMessage.class);
@@ -39,6 +39,7 @@ public class SimpleUploadHandler extends AsyncHttpResponseHandler {
         } catch (Exception e) {
             LogUtil.logThrowable("fileUploadError", e);
             ToastUtil.showResToast(R.string.uploadFailure);
+            onUploadError(e);
         }
     }
 
@@ -49,7 +50,7 @@ public class SimpleUploadHandler extends AsyncHttpResponseHandler {
     }
 
     /**
-     * These are empty hooks for subclasses. This one runs only after a transport failure.
+     * These are empty hooks for subclasses. This one runs after a transport failure or an unreadable reply.
      */
     public void onUploadError(Throwable error) {
 
