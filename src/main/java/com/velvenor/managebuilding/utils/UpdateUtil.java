@@ -80,6 +80,9 @@ public class UpdateUtil {
         } catch (final Exception e) {
             e.printStackTrace();
             LogUtil.logThrowable("e=" + e.toString(), e);
+            if (isManualCheck) {
+                Toast.makeText(activity, R.string.jsonFormatError, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
