@@ -4,11 +4,11 @@ package com.velvenor.managebuilding.widget;
  * 功能：动画线程类
  */
 public class Animator extends Thread {
-	private Animation animation;
+	private volatile Animation animation;
 	private GestureImageView imageView;
 
-	private boolean running = false;
-	private boolean playing = false;
+	private volatile boolean running = false;
+	private volatile boolean playing = false;
 	private long lastFrameTime = -1;
 
 	public Animator(GestureImageView imageView, String name) {
@@ -46,7 +46,7 @@ public class Animator extends Thread {
 			// Idles here while not playing. resumeAnimation and stopAnimation call notifyAll to
 			// wake it.
 			synchronized (this) {
-				if (running) {
+				if (running && !(playing && animation != null)) {
 					try {
 						wait();
 					} catch (InterruptedException e) {
