@@ -64,7 +64,7 @@ public class CustomSurfaceView extends SurfaceView {
             scaleDetector.onTouchEvent(event);
             return true;
         }
-        return super.onTouchEvent(event);
+        return super.onTouchEvent(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 
     private void notifyZoom() {
