@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * ViewFlipper that cycles single-line text messages, adding each next message as a child when an
- * in-animation ends.
+ * in-animation ends, until every message has one child.
  */
 public class MarqueeView extends ViewFlipper {
 
@@ -92,9 +92,8 @@ public class MarqueeView extends ViewFlipper {
                                 if (currentIndex >= MarqueeView.this.messages.size()) {
                                     currentIndex = 0;
                                 }
-                                View view = createTextView(currentIndex, MarqueeView.this.messages);
-                                if (view.getParent() == null) {
-                                    addView(view);
+                                if (getChildCount() < MarqueeView.this.messages.size()) {
+                                    addView(createTextView(currentIndex, MarqueeView.this.messages));
                                 }
 
                                 isAnimating = false;
@@ -138,7 +137,7 @@ public class MarqueeView extends ViewFlipper {
         if (messages == null || messages.size() == 0) {
             return 0;
         }
-        // Children are added in message order (0, 1, 2, 0, 1, ...), so the child shown gives the
+        // Children are added in message order (0, 1, 2, ...), so the child shown gives the
         // message shown, also before the first flip.
         return getDisplayedChild() % messages.size();
     }
