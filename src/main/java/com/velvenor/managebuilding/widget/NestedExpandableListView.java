@@ -36,6 +36,7 @@ public class NestedExpandableListView extends ExpandableListView implements View
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        this.scrollState = scrollState;
     }
 
     @Override
