@@ -290,8 +290,12 @@ public class WorkDetailListFragment extends BaseListFragment {
     }
 
     private void setLevelView(TextView textView, int drawableRes, int textColorRes) {
-        // Only makes the chosen level visible. Other levels keep whatever visibility they already
-        // had.
+        // Hides every level, then makes only the chosen level visible.
+        mTvWorkEvaluateWorst.setVisibility(View.GONE);
+        mTvWorkEvaluateBad.setVisibility(View.GONE);
+        mTvWorkEvaluateNormal.setVisibility(View.GONE);
+        mTvWorkEvaluateGood.setVisibility(View.GONE);
+        mTvWorkEvaluateBest.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
         textView.setCompoundDrawablesWithIntrinsicBounds(null,
                 getResources().getDrawable(drawableRes), null, null);
@@ -507,6 +511,7 @@ public class WorkDetailListFragment extends BaseListFragment {
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    ToastUtil.showResToast(2131297139);
                 }
             }
 
