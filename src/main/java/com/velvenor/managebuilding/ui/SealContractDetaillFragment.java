@@ -354,6 +354,8 @@ public class SealContractDetaillFragment extends BaseFragment{
                     }
                 }
             });
+        } else {
+            mPsvContent.onRefreshComplete();
         }
 
     }
