@@ -244,6 +244,10 @@ public class SalesStockJobsTest extends AppTestBase {
         idleUntil(() -> false, 500);
         ((SingleLineViewNew) line.findViewById(R.id.slv_materialName)).setTextContent("订单水泥");
         ((SingleLineViewNew) line.findViewById(R.id.slv_mnumber)).setTextContent("6");
+        // no discount given: the line's total is the full price
+        ((SingleLineViewNew) line.findViewById(R.id.slv_discountRate)).setTextContent("");
+        ((SingleLineViewNew) line.findViewById(R.id.slv_mprice)).setTextContent("5");
+        assertEquals("30.00", ((SingleLineViewNew) line.findViewById(R.id.slv_msumPrice)).getTextContent());
         shadowOf(line).getOptionsMenu().performIdentifierAction(R.id.menuSave, 0);
         assertTrue(idleUntil(line::isFinishing, 10000));
         Activity orders = openShowing(402, "销售订单查询", "XS-402-1", "订单甲方", "订单水泥");
