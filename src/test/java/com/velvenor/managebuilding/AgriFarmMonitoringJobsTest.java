@@ -316,6 +316,20 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         assertTrue(log, log.contains("\"payMuch\":\"50.0\"") && log.contains("\"dataStatus\":\"new\""));
     }
 
+    /** A contract ended after the list loaded opens as 合同已终止, and tapping that button offers no unlock. */
+    @Test
+    public void endedContractOffersNoUnlock() {
+        String save = WJ + "dealerUserSealContract/dealerUserSealContract/appSave.ht";
+        String id = com.google.gson.JsonParser.parseString(post(save, "contractName", "已终止合同", "dataStatus", "publish")).getAsJsonObject().get("id").getAsString();
+        Activity list = openJob(2023);
+        assertTrue(shows(list, "已终止合同"));
+        post(save, "id", id, "dataStatus", "newback");
+        Activity detail = openRow(list, "已终止合同");
+        assertTrue(shows(detail, "合同已终止"));
+        detail.findViewById(R.id.btn_Pay).performClick();
+        assertTrue(dialogShowing("是否解锁", 2000) == null);
+    }
+
     @Test
     public void userPaymentCenter() {
         post(WJ + "deviceMaintenanceManager/payMoneyLog/v280_appSave.ht", "bookOrderNo", "PAY-WORK", "orderType", "work");
