@@ -109,7 +109,9 @@ public class ShopingClassifyFragment extends BaseFragment {
                     List<ShopingType.ChildrenBeanX> listTemp = typeList.get(position).getChildren();
                     // childList is refilled in place because rightAdapter holds this list object.
                     childList.clear();
-                    childList.addAll(listTemp);
+                    if (listTemp != null) {
+                        childList.addAll(listTemp);
+                    }
                     rightAdapter.notifyDataSetChanged();
                     selectedIndex = position;
                 }
