@@ -78,8 +78,8 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
     private File photoFile;
     private File pendingPhotoFile;
     private Callbacks callbacks;
-    private double latitude;
-    private double longitude;
+    private double latitude = Double.MIN_VALUE;
+    private double longitude = Double.MIN_VALUE;
     private String address;
     /**
      * "T" is the fallback state passed to the check-out screen when the supplement query gives no
@@ -220,8 +220,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
         // noPosition string.
         address = addressView.getText().toString().trim();
         String remark = EmojiFilter.filterEmoji(remarkInput.getText().toString().trim());
-        // Coordinates hold the last values the listener stored, even from a fix with a nonzero
-        // error code.
+        // Coordinates hold the last values the listener stored from a fix with error code 0.
         if (latitude != Double.MIN_VALUE && longitude != Double.MIN_VALUE) {
             params.put("latitude", latitude + "");
             params.put("longitude", longitude + "");
@@ -268,6 +267,7 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
                             }
                         } catch (JsonSyntaxException e) {
                             LogUtil.logWarn("json解析异常");
+                            Toast.makeText(getActivity(), R.string.tipFailure, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -466,18 +466,17 @@ public class SignFieldFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Coordinates are stored for every non-null location. The address text changes only when the
-     * error code is 0.
+     * Coordinates and the address text change only when the error code is 0.
      */
     public class MyLocationListener implements AMapLocationListener {
 
         @Override
         public void onLocationChanged(AMapLocation location) {
             if (location != null) {
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
                 if (location.getErrorCode() == 0)//可在其中解析amapLocation获取相应内容。
                 {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                     addressView.setText(location.getAddress());
                 }
             }
