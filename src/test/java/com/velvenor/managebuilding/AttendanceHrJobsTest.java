@@ -295,6 +295,8 @@ public class AttendanceHrJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> ShadowToast.showedToast("保存成功"), 10000)); // the photo's upload toasts after it
         // the records page reloads with the new sign-in
         assertTrue(shows(sign, "客户现场"));
+        // no location fix came: the sign goes out without coordinates, not at 0,0
+        assertTrue(!post(ATTEND + "attendanceCheck/getList_andriod.ht", "checkType", "keep").contains("\"latitude\":\"0.0\""));
         // the photo shows on its own sign only (not on the next, taken without one), and its tap opens the picture
         ((BasePagerActivity) sign).setNavigateTo(0);
         ((EditText) sign.findViewById(R.id.remarkInput)).setText("仓库");
