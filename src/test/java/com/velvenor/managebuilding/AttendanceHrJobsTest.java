@@ -189,6 +189,20 @@ public class AttendanceHrJobsTest extends AppTestBase {
     }
 
     @Test
+    public void scoreWithoutPenaltyCanBeSubmitted() {
+        post(SCORE + "saveForAndroid.ht", "payStaffId", "A001", "staffId", "A003", "inStaffName", "李四", "remark", "只有奖励", "rewValue", "3",
+                "rewardKindName", "整洁", "rewardCom", "整洁", "dataStatus", "new");
+        Activity list = openJob(101);
+        clickRowWith(list, "只有奖励");
+        Activity detail = next(list);
+        assertTrue(shows(detail, "李四"));
+        // no penalty stored, shown as 0: the saved entry is submitted
+        shadowOf(detail).clickMenuItem(R.id.menu_item_submit_score);
+        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> post(SCORE + "getList.ht", "payStaffId", "A001").contains("\"dataStatus\":\"submit\""), 10000));
+    }
+
+    @Test
     public void scoreQuery() {
         post(SCORE + "saveForAndroid.ht", "staffId", "A003", "payStaffId", "A003", "inStaffId", "A001", "inStaffName", "管理员", "remark", "加班抢修",
                 "rewValue", "1000", "punValue", "1", "dataStatus", "publish");
