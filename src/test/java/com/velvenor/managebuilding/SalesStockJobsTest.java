@@ -140,6 +140,24 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondDeliverySignInIsKeptBesideTheFirst() {
+        String main = idOf(post("/seed/rDistributionMain/save.ht", "customerName", "签到客户", "dataStatus", "waitSign"));
+        Activity list = openShowing(82, "客户：签到客户");
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2)); // 配送签到
+        Activity sign = next(list);
+        com.velvenor.managebuilding.widget.MultiLinesView remarkView = sign.findViewById(R.id.slvRemark);
+        for (String remark : new String[]{"第一站", "第二站"}) {
+            remarkView.setTextContent(remark);
+            sign.findViewById(R.id.btnSign).performClick();
+            assertTrue(idleUntil(() -> remarkView.getTextContent().isEmpty(), 10000)); // the app has its save's reply
+        }
+        String rows = post(OUT + "rDistributionSub/appGetList.ht", "mainId", main);
+        assertTrue(rows.contains("第一站") && rows.contains("第二站"));
+    }
+
+    @Test
     public void deliveryAdd() {
         post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "配送客户乙", "customerAddress", "新街一号");
         Activity list = job(82);
