@@ -158,6 +158,22 @@ public class SalesStockJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aReceiptSignedWithAPhotoOnlyKeepsNoSignature() throws Exception {
+        seed("rDistributionMain", "customerName", "拍照客户", "dataStatus", "waitSign");
+        Activity list = openShowing(82, "客户：拍照客户");
+        list.findViewById(R.id.iv_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3)); // 签收
+        Activity sign = next(list);
+        AttendanceHrJobsTest.takePhoto(sign, R.id.ibTakePhoto);
+        ((SingleLineView) sign.findViewById(R.id.slvSignPerson)).setTextContent("王签收");
+        sign.findViewById(R.id.btnSign).performClick();
+        assertTrue(idleUntil(sign::isFinishing, 10000));
+        String signed = post(DELIVERIES, "inDataStatus", "checkPass");
+        assertTrue(signed, signed.contains("\"signPhoto\"") && !signed.contains("\"signAutograph\""));
+    }
+
+    @Test
     public void deliveryAdd() {
         post("/velvenorUI/customerRelationship/standard/customer/rCustomerMain/save_andriod.ht", "customerName", "配送客户乙", "customerAddress", "新街一号");
         Activity list = job(82);
