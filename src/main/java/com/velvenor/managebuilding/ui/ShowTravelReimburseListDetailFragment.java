@@ -99,6 +99,8 @@ public class ShowTravelReimburseListDetailFragment extends TravelReimburseListDe
         remarkView.setInputEnabled(false);
         approverView.setInputEnabled(false);
         projectView.setInputEnabled(false);
+        totalAmountView.setInputEnabled(false);
+        noteView.setInputEnabled(false);
     }
 
     @Override
