@@ -172,6 +172,10 @@ public class AttendanceHrJobsTest extends AppTestBase {
         ((SingleLineViewNew) add.findViewById(R.id.subScoreValueView)).setTextContent("26");
         shadowOf(add).clickMenuItem(R.id.menu_submit);
         assertTrue(toast("可用处罚分值不足"));
+        // a decimal penalty passes the checks to the confirm dialog
+        ((SingleLineViewNew) add.findViewById(R.id.subScoreValueView)).setTextContent("1.5");
+        shadowOf(add).clickMenuItem(R.id.menu_submit);
+        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ((SingleLineViewNew) add.findViewById(R.id.subScoreValueView)).setTextContent("2");
         shadowOf(add).clickMenuItem(R.id.menu_submit);
         ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
