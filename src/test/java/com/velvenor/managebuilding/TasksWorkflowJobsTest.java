@@ -523,6 +523,20 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         assertFalse(pageRows(pager, WrokProcessFinishAdapter.class).contains("进行中的计划庚"));
     }
 
+    @Test
+    public void dayPlanExecutorIsPickedFromStaff() {
+        Activity pager = openJob(112);
+        ViewGroup menu = first(pager.getWindow().getDecorView(), com.github.clans.fab.FloatingActionMenu.class);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View b = menu.getChildAt(i);
+            if (b instanceof com.github.clans.fab.FloatingActionButton && "新增日计划".equals(((com.github.clans.fab.FloatingActionButton) b).getLabelText())) b.performClick();
+        }
+        Activity form = next(pager);
+        ((SingleLineViewNew) form.findViewById(R.id.view_excMan_content)).getTvContent().performClick();
+        pickPerson(form, "张三");
+        assertEquals("张三", ((SingleLineViewNew) form.findViewById(R.id.view_excMan_content)).getTextContent());
+    }
+
     /** The rows of the pager page whose list shows an adapter of this class. */
     static String pageRows(Activity a, Class<?> adapter) {
         StringBuilder sb = new StringBuilder();
