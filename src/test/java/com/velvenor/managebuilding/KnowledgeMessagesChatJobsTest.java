@@ -437,6 +437,18 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         assertTrue(shows(list, "企业群"));
     }
 
+    /** A group message that comes after the chat list was left shows as 1 unread on 企业群 when the list opens again. */
+    @Test
+    public void aMessageWhileTheChatIsLeftShowsUnread() throws Exception {
+        ActivityController<WebsoketPagerAcyivity> left = openChat();
+        assertTrue(shows(left.get(), "企业群"));
+        left.pause().stop().destroy();
+        sendAs("zhangsan", "你们好");
+        idleUntil(() -> false, 500);
+        Activity list = Robolectric.buildActivity(WebsoketPagerAcyivity.class, left.getIntent()).setup().get();
+        assertTrue(shows(list, "企业群\n1\n"));
+    }
+
     @Test
     public void aMessageWithoutReceiverIsNotSent() {
         MessageSendFragment send = composePage((MessagePagerActivity) openJob(62));
