@@ -110,7 +110,7 @@ public class ChatGroupFragment extends WebsoketChatBaseFragment {
 			// Only appends scroll to the bottom; prepending history leaves the view where the user
 			// pulled.
 			if (msg.what == MSG_NEW_MESSAGE || msg.what == MSG_CACHED_HISTORY) {
-				prReply.getRefreshableView().setSelection(prReply.getRefreshableView().getBottom());
+				prReply.getRefreshableView().setSelection(prReply.getRefreshableView().getCount() - 1);
 			}
 			// lastMsgTime is the occureTime of the oldest loaded message and is the cursor for the
 			// next history request. If messages.get(0) has time 1000, the next request sends
