@@ -196,7 +196,12 @@ public class PlanManageProgressDetailFragment extends BaseFragment{
             return isInputValid;
         }
         // The range check parses the untrimmed text, and the finish check parses the trimmed text.
-        int progress = Integer.parseInt(etFinishPercent.getTextContent());
+        int progress;
+        try {
+            progress = Integer.parseInt(etFinishPercent.getTextContent());
+        } catch (NumberFormatException e) {
+            progress = -1;
+        }
         if(progress<0||progress>100){
             Toast.makeText(getActivity(),R.string.hint_prompt_range_0_100,Toast.LENGTH_SHORT).show();
             return isInputValid;
