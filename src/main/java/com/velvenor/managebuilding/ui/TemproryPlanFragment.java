@@ -556,7 +556,12 @@ public class TemproryPlanFragment extends BaseFragment implements View.OnClickLi
                                 ToastUtil.showResToast(R.string.saveMessageWrong);
                                 return;
                             }
-                            int rate = Integer.parseInt(rateView.getTextContent());
+                            int rate;
+                            try {
+                                rate = Integer.parseInt(rateView.getTextContent());
+                            } catch (NumberFormatException e) {
+                                rate = -1;
+                            }
                             // The rate must be a whole percentage from 0 to 100 inclusive.
                             if (rate < 0 || rate > 100) {
                                 ToastUtil.showResToast(R.string.current_rate_error);
