@@ -284,6 +284,7 @@ public class WorkProcessListFragment extends BaseListFragment implements
 						}
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
+						Toast.makeText(getActivity(), R.string.delete_fail, Toast.LENGTH_SHORT).show();
 					}
 				}
 
