@@ -460,6 +460,19 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         assertTrue(post(PLAN + "getList.ht", "planSourceId", planId).contains("分派的子任务"));
     }
 
+    @Test
+    public void workProgressWithADegreeTooLongIsRefused() {
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "登记进展的任务", "planKindType", "Temp", "evaStatus", "noeval");
+        Activity detail = openRow(openJob(112), "登记进展的任务");
+        detail.findViewById(R.id.tv_work_process).performClick(); // +进展情况
+        Activity edit = next(detail);
+        ((SingleLineViewNew) edit.findViewById(R.id.tv_progressFinishTime)).setTextContent("2026-12-01");
+        ((SingleLineViewNew) edit.findViewById(R.id.et_progressDegree)).setTextContent("99999999999");
+        ((MultiLinesViewNew) edit.findViewById(R.id.et_progressContent)).setTextContent("完成一半");
+        shadowOf(edit).clickMenuItem(R.id.menu_add);
+        assertTrue(toast(edit.getString(R.string.toastDegreeError)));
+    }
+
     // ---------------------------------------------------------------- rules the jobs rest on
 
     @Test
