@@ -513,6 +513,16 @@ public class TasksWorkflowJobsTest extends AppTestBase {
     }
 
     @Test
+    public void workBriefSubmittedIsNotSavedAgain() {
+        post(SUMMARY + "mobileSaveList.ht", "summaryTopic", "已提交的简报", "content", "本周完成", "summaryStatus", "submit");
+        Activity detail = openRow(openJob(149), "已提交的简报");
+        assertTrue(shows(detail, "已提交的简报"));
+        shadowOf(detail).clickMenuItem(5); // save
+        assertTrue(toast(detail.getString(R.string.textUnableWithoutReject)));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void workBriefWithoutTopicIsNotSaved() {
         Activity list = openJob(149);
         assertTrue(shows(list, "暂无数据") && !texts(list.getWindow().getDecorView()).contains("刷新")); // no 刷新 that nothing reads
