@@ -22,12 +22,14 @@ import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.ui.TaskCollectQueryActivity;
 import com.velvenor.managebuilding.utils.ConfigUtil;
 import com.velvenor.managebuilding.utils.SharedPreferencesUtil;
+import com.velvenor.managebuilding.widget.CustomProgressDialog;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 import com.velvenor.managebuilding.widget.SingleLineView;
 import com.velvenor.managebuilding.widget.SingleLineViewNew;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -627,6 +629,15 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(detail).clickMenuItem(R.id.action_draft_submit);
         assertTrue(toast("请选择协作类别"));
         assertFalse(post(COOP + "getList.ht", "cooperateDetailsLike", "缺类别的请求").contains("waitCheck"));
+    }
+
+    @Test
+    public void endingARequestWithoutRunLeavesNoSpinner() {
+        post(COOP + "save.ht", "cooperateDetails", "没有流程的请求", "dataStatus", "waitCheck");
+        Activity detail = openRow(openJob(66), "没有流程的请求");
+        clickAndConfirm(detail, R.id.action_check_upload);
+        idleUntil(() -> false, 300);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
