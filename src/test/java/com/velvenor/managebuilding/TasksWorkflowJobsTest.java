@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -638,6 +639,25 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         clickAndConfirm(detail, R.id.action_check_upload);
         idleUntil(() -> false, 300);
         assertFalse(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void reEvaluatedPlanShowsOnlyTheNewFace() {
+        String plan = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "退回重评的任务", "evaStatus", "backeval", "planStatusName", "已完成",
+                "taskManId", "A001", "resultScore", "40", "resultDescEvalu", "初评").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        Activity list = openJob(34);
+        SharedPreferencesUtil.writeString(list, "KEY_PLAN_EVALUATE", "emotion");
+        Activity detail = openRow(list, "退回重评的任务");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_work_evaluate_bad).getVisibility());
+        detail.findViewById(R.id.baseFab).performClick();
+        Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity eval = next(detail);
+        eval.findViewById(R.id.tvWorkEvaluateGood).performClick();
+        submitEvaluation(eval);
+        post(PLAN + "saveTaskAssignForApp.ht", "id", plan, "resultScore", "80"); // as the server keeps the new score
+        shadowOf(detail).receiveResult(request, shadowOf(eval).getResultCode(), shadowOf(eval).getResultIntent());
+        assertTrue(idleUntil(() -> detail.findViewById(R.id.tv_work_evaluate_good).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_work_evaluate_bad).getVisibility());
     }
 
     @Test
