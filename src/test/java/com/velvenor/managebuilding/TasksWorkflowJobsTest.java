@@ -430,6 +430,9 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         shadowOf(pager).clickMenuItem(R.id.menu_item_add); // the progress list page registers a new entry
         Activity detail = next(pager);
         ((MultiLinesViewNew) detail.findViewById(R.id.et_planProgressDesc)).setTextContent("完成一半");
+        ((SingleLineViewNew) detail.findViewById(R.id.et_finishPercent)).setTextContent("99999999999");
+        shadowOf(detail).clickMenuItem(R.id.menu_item_save);
+        assertTrue(toast(detail.getString(R.string.hint_prompt_range_0_100)));
         ((SingleLineViewNew) detail.findViewById(R.id.et_finishPercent)).setTextContent("50");
         shadowOf(detail).clickMenuItem(R.id.menu_item_save);
         assertTrue(idleUntil(detail::isFinishing, 10000));
