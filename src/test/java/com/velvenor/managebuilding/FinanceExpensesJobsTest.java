@@ -232,6 +232,28 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         applyFor(list, "垫付款押金支出", "垫付款押金", "采购", "工地押金", "800");
     }
 
+    /** Of an application's two pictures one is deleted in its edit: the viewer opened from the other no longer holds it. */
+    @Test
+    public void deletedPictureLeavesViewer() {
+        String id = post(EXP, "categoryName", "材料费", "expenseDesc", "申请材料").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        for (String path : new String[]{"upload/a.png", "upload/b.png"}) {
+            post("/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/saveInfo.ht", "relationId", id, "sdefpropKind", "image", "sdefpropPath", path);
+        }
+        Activity list = openJob(3016);
+        assertShows(list, "申请材料");
+        AttendanceHrJobsTest.clickRowWith(list, "申请材料");
+        Activity form = next(list);
+        assertShows(form, "申请材料");
+        shadowOf(form).clickMenuItem(5);
+        Activity edit = next(form);
+        android.widget.LinearLayout gallery = edit.findViewById(R.id.ll_gallery);
+        assertTrue(idleUntil(() -> gallery.getChildCount() == 2, 8000));
+        gallery.getChildAt(0).findViewById(R.id.imgDelPhoto).performClick();
+        gallery.getChildAt(0).findViewById(R.id.iv_imageThumb).performClick();
+        android.content.Intent viewer = shadowOf(edit).getNextStartedActivity();
+        assertTrue(viewer.getStringArrayListExtra(com.velvenor.managebuilding.ui.PicturePagerFragment.EXTRA_PICS_KEY).size() == 1);
+    }
+
     /** A budget line imported into a purchase application (3016) is deleted from its detail: gone from the lines and from 计算's total. */
     @Test
     @Config(qualifiers = "+h1600dp") // the lines sit below the long form
