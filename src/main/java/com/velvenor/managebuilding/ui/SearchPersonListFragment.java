@@ -161,25 +161,25 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
     }
 
     /**
-     * Nothing changes when no staff is loaded or the filter is null, so the previous filteredStaff
-     * stays. A blank query shows everyone by sharing allStaff rather than copying it.
+     * Returns null when no staff is loaded or the filter is null, so the previous filteredStaff
+     * stays. A blank query shows everyone by sharing the source rather than copying it.
      */
-    private void filterStaff(CharSequence filter)
+    private ArrayList<SummaryStaff> filterStaff(ArrayList<SummaryStaff> source, CharSequence filter)
     {
-        if (allStaff == null || allStaff.size() == 0)
+        if (source == null || source.size() == 0)
         {
-            return;
+            return null;
         }
         if (filter == null)
         {
-            return;
+            return null;
         }
         if (MyStringUtil.isEmptyOrNullText(filter.toString()))
         {
-            filteredStaff = allStaff;
+            return source;
         } else
         {
-            filteredStaff = LocalSearch.searchList(filter.toString(), allStaff, searchFields);
+            return LocalSearch.searchList(filter.toString(), source, searchFields);
         }
     }
 
@@ -446,6 +446,9 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
     @SuppressLint("StaticFieldLeak")
     private class SearchAsyncTask extends AsyncTask<CharSequence, Void, Void>
     {
+        private final ArrayList<SummaryStaff> source = allStaff;
+        private ArrayList<SummaryStaff> result;
+
         @Override
         protected Void doInBackground(CharSequence... params)
         {
@@ -461,7 +464,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
                 return null;
             }
             CharSequence filter = params[0];
-            filterStaff(filter);
+            result = filterStaff(source, filter);
             return null;
         }
 
@@ -473,6 +476,10 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
 
         protected void onSearchFinished(Void aVoid)
         {
+            if (result != null && source == allStaff)
+            {
+                filteredStaff = result;
+            }
             showLoading(false);
             refreshList();
 
