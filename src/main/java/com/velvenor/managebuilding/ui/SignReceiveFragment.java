@@ -197,6 +197,12 @@ public class SignReceiveFragment extends BaseFragment {
                     postSignReceive();
                 }
             }
+
+            @Override
+            public void onUploadError(Throwable error) {
+                super.onUploadError(error);
+                MyUtils.dismissProgress();
+            }
         }, false);
     }
 
@@ -212,6 +218,12 @@ public class SignReceiveFragment extends BaseFragment {
                     distribution.setSignAutograph(responseString);
                     distribution.setSignAutographName(FileUtil.getFileName(responseString));
                     postSignReceive();
+                }
+
+                @Override
+                public void onUploadError(Throwable error) {
+                    super.onUploadError(error);
+                    MyUtils.dismissProgress();
                 }
             }, false);
         }
