@@ -141,6 +141,12 @@ public class HandSignFragment extends BaseFragment {
 							mActivity.setResult(Activity.RESULT_OK,new Intent().putExtra(TAG,sealContract));
 							mActivity.finish();
 						}
+
+						@Override
+						public void onUploadError(Throwable error) {
+							super.onUploadError(error);
+							MyUtils.dismissProgress();
+						}
 					},false);
 		}
 	}
