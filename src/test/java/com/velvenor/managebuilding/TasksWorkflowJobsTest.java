@@ -646,8 +646,8 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     @Test
     public void reEvaluatedPlanShowsOnlyTheNewFace() {
-        String plan = post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "退回重评的任务", "evaStatus", "backeval", "planStatusName", "已完成",
-                "taskManId", "A001", "resultScore", "40", "resultDescEvalu", "初评").replaceAll("(?s).*\"id\":\"([^\"]+)\".*", "$1");
+        post(PLAN + "saveTaskAssignForApp.ht", "planContentDesc", "退回重评的任务", "evaStatus", "backeval", "planStatusName", "已完成",
+                "taskManId", "A001", "resultScore", "40", "resultDescEvalu", "初评");
         Activity list = openJob(34);
         SharedPreferencesUtil.writeString(list, "KEY_PLAN_EVALUATE", "emotion");
         Activity detail = openRow(list, "退回重评的任务");
@@ -657,7 +657,6 @@ public class TasksWorkflowJobsTest extends AppTestBase {
         Activity eval = next(detail);
         eval.findViewById(R.id.tvWorkEvaluateGood).performClick();
         submitEvaluation(eval);
-        post(PLAN + "saveTaskAssignForApp.ht", "id", plan, "resultScore", "80"); // as the server keeps the new score
         shadowOf(detail).receiveResult(request, shadowOf(eval).getResultCode(), shadowOf(eval).getResultIntent());
         assertTrue(idleUntil(() -> detail.findViewById(R.id.tv_work_evaluate_good).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_work_evaluate_bad).getVisibility());

@@ -62,6 +62,12 @@ class TasksWorkflowRoutes {
             }
             return Api.ack(false, "操作成功", Api.str(plan, "id"), null);
         });
+        // 34's 评价 keeps its score and text as the plan's result (resultScore, resultDescEvalu), which the plan's detail shows.
+        m.put("rPlanManager/updateEvaStatusForAndriod", q -> {
+            if (q.get("score") != null) q.p.put("resultScore", q.get("score"));
+            if (q.get("content") != null) q.p.put("resultDescEvalu", q.get("content"));
+            return api.status(q, "rPlanManager", "updateEvaStatusForAndriod", false);
+        });
         // 相关工作 (32, 112) lists once each the plans 分派 linked to the plan (planSourceId = mainid).
         m.put("rPlanManager/getPlanProcessRelation", q -> {
             String main = q.p.remove("mainid");
