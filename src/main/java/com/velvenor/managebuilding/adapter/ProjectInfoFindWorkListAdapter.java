@@ -90,12 +90,12 @@ public class ProjectInfoFindWorkListAdapter extends BaseButterKnifeAdapter {
         // "1.23km" and 500 gives "500.00m". "#.00" drops the leading zero, so 0.5 gives ".50m".
         if (juli > 500) {
             DecimalFormat df = new DecimalFormat("#.00");
-            String str = df.format(juli / 1000);
-            holder.tvJuli.setText("距离：" + str + "km");
+            String distanceText = df.format(juli / 1000);
+            holder.tvJuli.setText("距离：" + distanceText + "km");
         } else {
             DecimalFormat df = new DecimalFormat("#.00");
-            String str = df.format(juli);
-            holder.tvJuli.setText("距离：" + str + "m");
+            String distanceText = df.format(juli);
+            holder.tvJuli.setText("距离：" + distanceText + "m");
         }
     }
 

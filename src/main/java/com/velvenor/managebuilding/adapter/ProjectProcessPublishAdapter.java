@@ -80,8 +80,8 @@ public class ProjectProcessPublishAdapter extends BaseButterKnifeAdapter<Project
 
     @Override
     @SuppressLint({"NewApi"})
-    protected void initView(ProjectProgressSuper projectProgressSuper, BaseButterKnifeAdapter<ProjectProgressSuper>.BaseViewHolder baseViewHolder, int i) {
-        bindPublishItem(projectProgressSuper, baseViewHolder, i);
+    protected void initView(ProjectProgressSuper projectProgressSuper, BaseButterKnifeAdapter<ProjectProgressSuper>.BaseViewHolder baseViewHolder, int position) {
+        bindPublishItem(projectProgressSuper, baseViewHolder, position);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ProjectProcessPublishAdapter extends BaseButterKnifeAdapter<Project
     }
 
     @SuppressLint({"NewApi"})
-    protected void bindPublishItem(final ProjectProgressSuper projectProgressSuper, BaseButterKnifeAdapter<ProjectProgressSuper>.BaseViewHolder baseViewHolder, int i) {
+    protected void bindPublishItem(final ProjectProgressSuper projectProgressSuper, BaseButterKnifeAdapter<ProjectProgressSuper>.BaseViewHolder baseViewHolder, int position) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         viewHolder.mTvStageName.setText(MyStringUtil.concatStrings(new String[]{projectProgressSuper.getOrderNo(), ". ", projectProgressSuper.getStageName()}));
         // Needs both plan times. If either is missing, the whole line falls back to the same
@@ -129,19 +129,19 @@ public class ProjectProcessPublishAdapter extends BaseButterKnifeAdapter<Project
         // Clearing first is needed because holders are reused. Without it, items from an earlier
         // stage would stay and new ones would pile up.
         viewHolder.mLlGallery.removeAllViews();
-        for (int i2 = 0; i2 < processList.size(); i2++) {
-            ProcessDetails processDetails = (ProcessDetails) processList.get(i2);
-            View inflate = this.context.getLayoutInflater().inflate(2130968692, viewHolder.mLlGallery, false);
+        for (int i = 0; i < processList.size(); i++) {
+            ProcessDetails processDetails = (ProcessDetails) processList.get(i);
+            View processView = this.context.getLayoutInflater().inflate(2130968692, viewHolder.mLlGallery, false);
             // The tag holds the item, so code that reads a gallery child can get its
             // ProcessDetails.
-            inflate.setTag(processDetails);
+            processView.setTag(processDetails);
             // Progress is shown as "进展(" + completionNum + "%)". An empty completionNum shows as
             // "进展(0%)".
-            TextView textView = (TextView) inflate.findViewById(R.id.tv);
-            ((TextView) inflate.findViewById(R.id.tv_progress)).setText(MyStringUtil.concatStrings(new String[]{"进展(", MyStringUtil.ifEmptyUse(processDetails.getCompletionNum(), "0"), "%)"}));
+            TextView textView = (TextView) processView.findViewById(R.id.tv);
+            ((TextView) processView.findViewById(R.id.tv_progress)).setText(MyStringUtil.concatStrings(new String[]{"进展(", MyStringUtil.ifEmptyUse(processDetails.getCompletionNum(), "0"), "%)"}));
             textView.setText(MyStringUtil.concatStrings(new String[]{processDetails.getListNo(), ". ", processDetails.getListName()}));
             // Items are added in list order.
-            viewHolder.mLlGallery.addView(inflate);
+            viewHolder.mLlGallery.addView(processView);
         }
     }
 }

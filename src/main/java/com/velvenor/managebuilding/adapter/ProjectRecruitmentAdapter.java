@@ -86,8 +86,8 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 
 		// parseDouble throws NumberFormatException if the normalised string is not numeric. Zero
 		// or a negative distance hides the label.
-		double d = Double.parseDouble(MyStringUtil.toStringOr(joiner.getJuli(), "0"));
-		if(d > 0)
+		double distance = Double.parseDouble(MyStringUtil.toStringOr(joiner.getJuli(), "0"));
+		if(distance > 0)
 		{
 			viewHolder.mTvJuli.setVisibility(View.VISIBLE);
 		}else
@@ -95,16 +95,16 @@ public class ProjectRecruitmentAdapter extends BaseButterKnifeAdapter<RProjectJo
 			viewHolder.mTvJuli.setVisibility(View.GONE);
 		}
 		// distances above 500 m are shown in km
-		if(d > 500)
+		if(distance > 500)
 		{
 			// The "#.00" pattern has no forced leading digit: 1234 m gives "1.23km" and 600 m
 			// gives ".60km".
-			String str = new DecimalFormat("#.00").format(d /1000);
-			viewHolder.mTvJuli.setText("距离："+str+"km");
+			String distanceText = new DecimalFormat("#.00").format(distance /1000);
+			viewHolder.mTvJuli.setText("距离："+distanceText+"km");
 		}else
 		{
-			String str = new DecimalFormat("#.00").format(d);
-			viewHolder.mTvJuli.setText("距离："+str+"m");
+			String distanceText = new DecimalFormat("#.00").format(distance);
+			viewHolder.mTvJuli.setText("距离："+distanceText+"m");
 		}
 	}
 

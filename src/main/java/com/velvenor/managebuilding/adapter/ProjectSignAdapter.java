@@ -111,8 +111,8 @@ public class ProjectSignAdapter extends ArraySwipeAdapter<attendanceCheckProject
         String remark = item.getRemark();
         if (!TextUtils.isEmpty(remark)) {
             viewHolder.remarkText.setVisibility(View.VISIBLE);
-            String str = context.getString(R.string.remark);
-            SpannableString ss = new SpannableString(str + remark);
+            String remarkLabel = context.getString(R.string.remark);
+            SpannableString ss = new SpannableString(remarkLabel + remark);
             // Tinting starts at index 3, so only the text after a three-character remark label is
             // coloured. A label of another length shifts the tinted range.
             ss.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.reminder)),

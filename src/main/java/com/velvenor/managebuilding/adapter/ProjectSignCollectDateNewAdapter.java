@@ -136,8 +136,8 @@ public class ProjectSignCollectDateNewAdapter extends ArraySwipeAdapter<attendan
         {
 
             viewHolder.tvRemark.setVisibility(View.VISIBLE);
-            String str1=appContext.getString(R.string.remarkColon);
-            SpannableString builder = new SpannableString(str1 + remark);
+            String remarkLabel=appContext.getString(R.string.remarkColon);
+            SpannableString builder = new SpannableString(remarkLabel + remark);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.colorPrimaryDark));
             // colour everything after the label
             builder.setSpan(foregroundColorSpan,3,builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -79,11 +79,11 @@ public class UserGuideAdapter extends BaseButterKnifeAdapter<OTypticalIssue> {
     }
 
     @Override
-    protected void initView(OTypticalIssue oTypticalIssue, BaseViewHolder baseViewHolder, int i) {
-        bindIssue(oTypticalIssue, baseViewHolder, i);
+    protected void initView(OTypticalIssue oTypticalIssue, BaseViewHolder baseViewHolder, int position) {
+        bindIssue(oTypticalIssue, baseViewHolder, position);
     }
 
-    protected void bindIssue(OTypticalIssue oTypticalIssue, BaseViewHolder baseViewHolder, int i) {
+    protected void bindIssue(OTypticalIssue oTypticalIssue, BaseViewHolder baseViewHolder, int position) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         viewHolder.tvFileName.setText(FileUtil.getFileName(oTypticalIssue.getOtherFile()));
         viewHolder.tvDate.setText(oTypticalIssue.getRegDate());
@@ -100,7 +100,7 @@ public class UserGuideAdapter extends BaseButterKnifeAdapter<OTypticalIssue> {
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
-                    boolean z = true;
+                    boolean handled = true;
                     // callback has no null check, so it must be non-null by the time a menu item
                     // is picked.
                     switch (menuItem.getItemId()) {
@@ -112,10 +112,10 @@ public class UserGuideAdapter extends BaseButterKnifeAdapter<OTypticalIssue> {
                             break;
                         default:
                             // Other ids return false, so the click is not treated as consumed.
-                            z = false;
+                            handled = false;
                             break;
                     }
-                    return z;
+                    return handled;
                 }
             });
             popupMenu.inflate(2131820560);
@@ -126,11 +126,11 @@ public class UserGuideAdapter extends BaseButterKnifeAdapter<OTypticalIssue> {
     /**
      * Call this before rows are created, since the ViewHolder constructor is the only reader.
      */
-    public void setHideMore(boolean z) {
-        this.hideMore = z;
+    public void setHideMore(boolean hideMore) {
+        this.hideMore = hideMore;
     }
 
-    public void setIconResId(int i) {
-        this.iconResId = i;
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
     }
 }

@@ -118,13 +118,13 @@ public class DynamicConfigLab
 		try
 		{
 				HashMap<String, LocalConfigOriginal.LocalConfigModel> configs = configCache.get(resourceFlag);
-				for(String string : configs.keySet())
+				for(String field : configs.keySet())
 				{
-					TextView tempS = views.findViewWithTag(resourceFlag + "_" + string + "_title");
+					TextView titleView = views.findViewWithTag(resourceFlag + "_" + field + "_title");
 
-					if(tempS != null)
+					if(titleView != null)
 					{
-						tempS.setText(configs.get(string).getTitle());
+						titleView.setText(configs.get(field).getTitle());
 					}
 				}
 			LogUtil.logWarn("自动配置标题完成");
@@ -141,13 +141,13 @@ public class DynamicConfigLab
 		try
 		{
 				HashMap<String, LocalConfigOriginal.LocalConfigModel> configs = configCache.get(resourceFlag);
-				for(String string : configs.keySet())
+				for(String field : configs.keySet())
 				{
-					View tempS = views.findViewWithTag(resourceFlag + "_" + string + "_visibility");
-					if(tempS != null)
+					View fieldView = views.findViewWithTag(resourceFlag + "_" + field + "_visibility");
+					if(fieldView != null)
 					{
 						// Hidden fields become GONE, so they take no layout space.
-						tempS.setVisibility(configs.get(string).isHidden() ? View.GONE : View.VISIBLE);
+						fieldView.setVisibility(configs.get(field).isHidden() ? View.GONE : View.VISIBLE);
 					}
 				}
 			LogUtil.logWarn("自动配置可见性完成");
@@ -165,12 +165,12 @@ public class DynamicConfigLab
 		try
 		{
 				HashMap<String, LocalConfigOriginal.LocalConfigModel> configs = configCache.get(resourceFlag);
-				for(String string : configs.keySet())
+				for(String field : configs.keySet())
 				{
-					View tempS = views.findViewWithTag(resourceFlag + "_" + string + "_required");
-					if(tempS instanceof SingleLineView)
+					View fieldView = views.findViewWithTag(resourceFlag + "_" + field + "_required");
+					if(fieldView instanceof SingleLineView)
 					{
-						((SingleLineView) tempS).setRequired("T".equals(configs.get(string).getIfRequired()));
+						((SingleLineView) fieldView).setRequired("T".equals(configs.get(field).getIfRequired()));
 					}
 				}
 			LogUtil.logWarn("自动配置必填完成");

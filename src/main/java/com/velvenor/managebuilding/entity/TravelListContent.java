@@ -119,471 +119,471 @@ public class TravelListContent implements Serializable {
         return this.MATERIAL_TYPE;
     }
 
-    public void setMATERIAL_TYPE(String str) {
-        this.MATERIAL_TYPE = str;
+    public void setMATERIAL_TYPE(String MATERIAL_TYPE) {
+        this.MATERIAL_TYPE = MATERIAL_TYPE;
     }
 
     public String getMATERIAL_TYPE_NAME() {
         return this.MATERIAL_TYPE_NAME;
     }
 
-    public void setMATERIAL_TYPE_NAME(String str) {
-        this.MATERIAL_TYPE_NAME = str;
+    public void setMATERIAL_TYPE_NAME(String MATERIAL_TYPE_NAME) {
+        this.MATERIAL_TYPE_NAME = MATERIAL_TYPE_NAME;
     }
 
     public String getMATERIAL_NAME() {
         return this.MATERIAL_NAME;
     }
 
-    public void setMATERIAL_NAME(String str) {
-        this.MATERIAL_NAME = str;
+    public void setMATERIAL_NAME(String MATERIAL_NAME) {
+        this.MATERIAL_NAME = MATERIAL_NAME;
     }
 
     public String getMNUMBER() {
         return this.MNUMBER;
     }
 
-    public void setMNUMBER(String str) {
-        this.MNUMBER = str;
+    public void setMNUMBER(String MNUMBER) {
+        this.MNUMBER = MNUMBER;
     }
 
     public String getMSUM_PRICE() {
         return this.MSUM_PRICE;
     }
 
-    public void setMSUM_PRICE(String str) {
-        this.MSUM_PRICE = str;
+    public void setMSUM_PRICE(String MSUM_PRICE) {
+        this.MSUM_PRICE = MSUM_PRICE;
     }
 
     public String getINVESTIGATE_CONTENT() {
         return this.INVESTIGATE_CONTENT;
     }
 
-    public void setINVESTIGATE_CONTENT(String str) {
-        this.INVESTIGATE_CONTENT = str;
+    public void setINVESTIGATE_CONTENT(String INVESTIGATE_CONTENT) {
+        this.INVESTIGATE_CONTENT = INVESTIGATE_CONTENT;
     }
 
     public String getTRAFTOOLID() {
         return this.TRAFTOOLID;
     }
 
-    public void setTRAFTOOLID(String str) {
-        this.TRAFTOOLID = str;
+    public void setTRAFTOOLID(String TRAFTOOLID) {
+        this.TRAFTOOLID = TRAFTOOLID;
     }
 
     public String getTRAFTOOL() {
         return this.TRAFTOOL;
     }
 
-    public void setTRAFTOOL(String str) {
-        this.TRAFTOOL = str;
+    public void setTRAFTOOL(String TRAFTOOL) {
+        this.TRAFTOOL = TRAFTOOL;
     }
 
     public String getTRAFTOOL_COST() {
         return this.TRAFTOOL_COST;
     }
 
-    public void setTRAFTOOL_COST(String str) {
-        this.TRAFTOOL_COST = str;
+    public void setTRAFTOOL_COST(String TRAFTOOL_COST) {
+        this.TRAFTOOL_COST = TRAFTOOL_COST;
     }
 
     public String getCITY_TRAFIC_FEE() {
         return this.CITY_TRAFIC_FEE;
     }
 
-    public void setCITY_TRAFIC_FEE(String str) {
-        this.CITY_TRAFIC_FEE = str;
+    public void setCITY_TRAFIC_FEE(String CITY_TRAFIC_FEE) {
+        this.CITY_TRAFIC_FEE = CITY_TRAFIC_FEE;
     }
 
     public String getTOOL_OFFSET() {
         return this.TOOL_OFFSET;
     }
 
-    public void setTOOL_OFFSET(String str) {
-        this.TOOL_OFFSET = str;
+    public void setTOOL_OFFSET(String TOOL_OFFSET) {
+        this.TOOL_OFFSET = TOOL_OFFSET;
     }
 
     public String getTRAVEL_OFFSET() {
         return this.TRAVEL_OFFSET;
     }
 
-    public void setTRAVEL_OFFSET(String str) {
-        this.TRAVEL_OFFSET = str;
+    public void setTRAVEL_OFFSET(String TRAVEL_OFFSET) {
+        this.TRAVEL_OFFSET = TRAVEL_OFFSET;
     }
 
     public String getTOFFSET_DAYS() {
         return this.TOFFSET_DAYS;
     }
 
-    public void setTOFFSET_DAYS(String str) {
-        this.TOFFSET_DAYS = str;
+    public void setTOFFSET_DAYS(String TOFFSET_DAYS) {
+        this.TOFFSET_DAYS = TOFFSET_DAYS;
     }
 
     public String getHOTEL_FEE() {
         return this.HOTEL_FEE;
     }
 
-    public void setHOTEL_FEE(String str) {
-        this.HOTEL_FEE = str;
+    public void setHOTEL_FEE(String HOTEL_FEE) {
+        this.HOTEL_FEE = HOTEL_FEE;
     }
 
     public String getOTHER_FEE() {
         return this.OTHER_FEE;
     }
 
-    public void setOTHER_FEE(String str) {
-        this.OTHER_FEE = str;
+    public void setOTHER_FEE(String OTHER_FEE) {
+        this.OTHER_FEE = OTHER_FEE;
     }
 
     public String getSUM_BILL_FEE() {
         return this.SUM_BILL_FEE;
     }
 
-    public void setSUM_BILL_FEE(String str) {
-        this.SUM_BILL_FEE = str;
+    public void setSUM_BILL_FEE(String SUM_BILL_FEE) {
+        this.SUM_BILL_FEE = SUM_BILL_FEE;
     }
 
     public String getSUM_NOBILL_FEE() {
         return this.SUM_NOBILL_FEE;
     }
 
-    public void setSUM_NOBILL_FEE(String str) {
-        this.SUM_NOBILL_FEE = str;
+    public void setSUM_NOBILL_FEE(String SUM_NOBILL_FEE) {
+        this.SUM_NOBILL_FEE = SUM_NOBILL_FEE;
     }
 
     public String getTCOST_BILLNUM() {
         return this.TCOST_BILLNUM;
     }
 
-    public void setTCOST_BILLNUM(String str) {
-        this.TCOST_BILLNUM = str;
+    public void setTCOST_BILLNUM(String TCOST_BILLNUM) {
+        this.TCOST_BILLNUM = TCOST_BILLNUM;
     }
 
     public String getTICKETS_NUM() {
         return this.TICKETS_NUM;
     }
 
-    public void setTICKETS_NUM(String str) {
-        this.TICKETS_NUM = str;
+    public void setTICKETS_NUM(String TICKETS_NUM) {
+        this.TICKETS_NUM = TICKETS_NUM;
     }
 
     public String getNOTE() {
         return this.NOTE;
     }
 
-    public void setNOTE(String str) {
-        this.NOTE = str;
+    public void setNOTE(String NOTE) {
+        this.NOTE = NOTE;
     }
 
     public String getSUBDOCTYPE() {
         return this.SUBDOCTYPE;
     }
 
-    public void setSUBDOCTYPE(String str) {
-        this.SUBDOCTYPE = str;
+    public void setSUBDOCTYPE(String SUBDOCTYPE) {
+        this.SUBDOCTYPE = SUBDOCTYPE;
     }
 
     public String getSUBDOCTYPEID() {
         return this.SUBDOCTYPEID;
     }
 
-    public void setSUBDOCTYPEID(String str) {
-        this.SUBDOCTYPEID = str;
+    public void setSUBDOCTYPEID(String SUBDOCTYPEID) {
+        this.SUBDOCTYPEID = SUBDOCTYPEID;
     }
 
     public String getTRAVELER() {
         return this.TRAVELER;
     }
 
-    public void setTRAVELER(String str) {
-        this.TRAVELER = str;
+    public void setTRAVELER(String TRAVELER) {
+        this.TRAVELER = TRAVELER;
     }
 
     public String getTRAVELERID() {
         return this.TRAVELERID;
     }
 
-    public void setTRAVELERID(String str) {
-        this.TRAVELERID = str;
+    public void setTRAVELERID(String TRAVELERID) {
+        this.TRAVELERID = TRAVELERID;
     }
 
     public String getLEAVE_PLACE() {
         return this.LEAVE_PLACE;
     }
 
-    public void setLEAVE_PLACE(String str) {
-        this.LEAVE_PLACE = str;
+    public void setLEAVE_PLACE(String LEAVE_PLACE) {
+        this.LEAVE_PLACE = LEAVE_PLACE;
     }
 
     public String getLEAVE_TIME() {
         return this.LEAVE_TIME;
     }
 
-    public void setLEAVE_TIME(String str) {
-        this.LEAVE_TIME = str;
+    public void setLEAVE_TIME(String LEAVE_TIME) {
+        this.LEAVE_TIME = LEAVE_TIME;
     }
 
     public String getARRIVE_PLACE() {
         return this.ARRIVE_PLACE;
     }
 
-    public void setARRIVE_PLACE(String str) {
-        this.ARRIVE_PLACE = str;
+    public void setARRIVE_PLACE(String ARRIVE_PLACE) {
+        this.ARRIVE_PLACE = ARRIVE_PLACE;
     }
 
     public String getARRIVE_TIME() {
         return this.ARRIVE_TIME;
     }
 
-    public void setARRIVE_TIME(String str) {
-        this.ARRIVE_TIME = str;
+    public void setARRIVE_TIME(String ARRIVE_TIME) {
+        this.ARRIVE_TIME = ARRIVE_TIME;
     }
 
     public String getPARTNER() {
         return this.PARTNER;
     }
 
-    public void setPARTNER(String str) {
-        this.PARTNER = str;
+    public void setPARTNER(String PARTNER) {
+        this.PARTNER = PARTNER;
     }
 
     public String getPARTNERID() {
         return this.PARTNERID;
     }
 
-    public void setPARTNERID(String str) {
-        this.PARTNERID = str;
+    public void setPARTNERID(String PARTNERID) {
+        this.PARTNERID = PARTNERID;
     }
 
     public String getORDER_NO() {
         return this.ORDER_NO;
     }
 
-    public void setORDER_NO(String str) {
-        this.ORDER_NO = str;
+    public void setORDER_NO(String ORDER_NO) {
+        this.ORDER_NO = ORDER_NO;
     }
 
     public String getMAINID() {
         return this.MAINID;
     }
 
-    public void setMAINID(String str) {
-        this.MAINID = str;
+    public void setMAINID(String MAINID) {
+        this.MAINID = MAINID;
     }
 
     public String getMEMBER_CODE() {
         return this.MEMBER_CODE;
     }
 
-    public void setMEMBER_CODE(String str) {
-        this.MEMBER_CODE = str;
+    public void setMEMBER_CODE(String MEMBER_CODE) {
+        this.MEMBER_CODE = MEMBER_CODE;
     }
 
     public String getREG_DATE() {
         return this.REG_DATE;
     }
 
-    public void setREG_DATE(String str) {
-        this.REG_DATE = str;
+    public void setREG_DATE(String REG_DATE) {
+        this.REG_DATE = REG_DATE;
     }
 
     public String getREG_STAFF_NAME() {
         return this.REG_STAFF_NAME;
     }
 
-    public void setREG_STAFF_NAME(String str) {
-        this.REG_STAFF_NAME = str;
+    public void setREG_STAFF_NAME(String REG_STAFF_NAME) {
+        this.REG_STAFF_NAME = REG_STAFF_NAME;
     }
 
     public String getREG_STAFF_ID() {
         return this.REG_STAFF_ID;
     }
 
-    public void setREG_STAFF_ID(String str) {
-        this.REG_STAFF_ID = str;
+    public void setREG_STAFF_ID(String REG_STAFF_ID) {
+        this.REG_STAFF_ID = REG_STAFF_ID;
     }
 
     public String getID() {
         return this.ID;
     }
 
-    public void setID(String str) {
-        this.ID = str;
+    public void setID(String ID) {
+        this.ID = ID;
     }
 
     public String getFEE_KINDID() {
         return this.FEE_KINDID;
     }
 
-    public void setFEE_KINDID(String str) {
-        this.FEE_KINDID = str;
+    public void setFEE_KINDID(String FEE_KINDID) {
+        this.FEE_KINDID = FEE_KINDID;
     }
 
     public String getFEE_NODE() {
         return this.FEE_NODE;
     }
 
-    public void setFEE_NODE(String str) {
-        this.FEE_NODE = str;
+    public void setFEE_NODE(String FEE_NODE) {
+        this.FEE_NODE = FEE_NODE;
     }
 
     public String getBILL_NUM() {
         return this.BILL_NUM;
     }
 
-    public void setBILL_NUM(String str) {
-        this.BILL_NUM = str;
+    public void setBILL_NUM(String BILL_NUM) {
+        this.BILL_NUM = BILL_NUM;
     }
 
     public String getFEE_KIND() {
         return this.FEE_KIND;
     }
 
-    public void setFEE_KIND(String str) {
-        this.FEE_KIND = str;
+    public void setFEE_KIND(String FEE_KIND) {
+        this.FEE_KIND = FEE_KIND;
     }
 
     public String getBILL_NO() {
         return this.BILL_NO;
     }
 
-    public void setBILL_NO(String str) {
-        this.BILL_NO = str;
+    public void setBILL_NO(String BILL_NO) {
+        this.BILL_NO = BILL_NO;
     }
 
     public String getFEE_DATE() {
         return this.FEE_DATE;
     }
 
-    public void setFEE_DATE(String str) {
-        this.FEE_DATE = str;
+    public void setFEE_DATE(String FEE_DATE) {
+        this.FEE_DATE = FEE_DATE;
     }
 
     public String getFEE_AMOUNT() {
         return this.FEE_AMOUNT;
     }
 
-    public void setFEE_AMOUNT(String str) {
-        this.FEE_AMOUNT = str;
+    public void setFEE_AMOUNT(String FEE_AMOUNT) {
+        this.FEE_AMOUNT = FEE_AMOUNT;
     }
 
     public String getGRANT_STANDARD() {
         return this.GRANT_STANDARD;
     }
 
-    public void setGRANT_STANDARD(String str) {
-        this.GRANT_STANDARD = str;
+    public void setGRANT_STANDARD(String GRANT_STANDARD) {
+        this.GRANT_STANDARD = GRANT_STANDARD;
     }
 
     public String getCOST_SUBTOTAL() {
         return this.COST_SUBTOTAL;
     }
 
-    public void setCOST_SUBTOTAL(String str) {
-        this.COST_SUBTOTAL = str;
+    public void setCOST_SUBTOTAL(String COST_SUBTOTAL) {
+        this.COST_SUBTOTAL = COST_SUBTOTAL;
     }
 
     public String getADDITION_ITEM() {
         return this.ADDITION_ITEM;
     }
 
-    public void setADDITION_ITEM(String str) {
-        this.ADDITION_ITEM = str;
+    public void setADDITION_ITEM(String ADDITION_ITEM) {
+        this.ADDITION_ITEM = ADDITION_ITEM;
     }
 
     public String getREIMBURSEMENT_WAY() {
         return this.REIMBURSEMENT_WAY;
     }
 
-    public void setREIMBURSEMENT_WAY(String str) {
-        this.REIMBURSEMENT_WAY = str;
+    public void setREIMBURSEMENT_WAY(String REIMBURSEMENT_WAY) {
+        this.REIMBURSEMENT_WAY = REIMBURSEMENT_WAY;
     }
 
     public String getDATA_STATUS() {
         return this.DATA_STATUS;
     }
 
-    public void setDATA_STATUS(String str) {
-        this.DATA_STATUS = str;
+    public void setDATA_STATUS(String DATA_STATUS) {
+        this.DATA_STATUS = DATA_STATUS;
     }
 
     public String getFILE_ORIGINAL_NAME() {
         return this.FILE_ORIGINAL_NAME;
     }
 
-    public void setFILE_ORIGINAL_NAME(String str) {
-        this.FILE_ORIGINAL_NAME = str;
+    public void setFILE_ORIGINAL_NAME(String FILE_ORIGINAL_NAME) {
+        this.FILE_ORIGINAL_NAME = FILE_ORIGINAL_NAME;
     }
 
     public String getFILE_PATH() {
         return this.FILE_PATH;
     }
 
-    public void setFILE_PATH(String str) {
-        this.FILE_PATH = str;
+    public void setFILE_PATH(String FILE_PATH) {
+        this.FILE_PATH = FILE_PATH;
     }
 
     public String getMATERIAL_ID() {
         return this.MATERIAL_ID;
     }
 
-    public void setMATERIAL_ID(String str) {
-        this.MATERIAL_ID = str;
+    public void setMATERIAL_ID(String MATERIAL_ID) {
+        this.MATERIAL_ID = MATERIAL_ID;
     }
 
     public String getMAX_VALUE() {
         return this.MAX_VALUE;
     }
 
-    public void setMAX_VALUE(String str) {
-        this.MAX_VALUE = str;
+    public void setMAX_VALUE(String MAX_VALUE) {
+        this.MAX_VALUE = MAX_VALUE;
     }
 
     public String getMPRICE() {
         return this.MPRICE;
     }
 
-    public void setMPRICE(String str) {
-        this.MPRICE = str;
+    public void setMPRICE(String MPRICE) {
+        this.MPRICE = MPRICE;
     }
 
     public String getMTYPE() {
         return this.MTYPE;
     }
 
-    public void setMTYPE(String str) {
-        this.MTYPE = str;
+    public void setMTYPE(String MTYPE) {
+        this.MTYPE = MTYPE;
     }
 
     public String getMUNIT() {
         return this.MUNIT;
     }
 
-    public void setMUNIT(String str) {
-        this.MUNIT = str;
+    public void setMUNIT(String MUNIT) {
+        this.MUNIT = MUNIT;
     }
 
     public String getORDER_CODE() {
         return this.ORDER_CODE;
     }
 
-    public void setORDER_CODE(String str) {
-        this.ORDER_CODE = str;
+    public void setORDER_CODE(String ORDER_CODE) {
+        this.ORDER_CODE = ORDER_CODE;
     }
 
     public String getORDER_ID() {
         return this.ORDER_ID;
     }
 
-    public void setORDER_ID(String str) {
-        this.ORDER_ID = str;
+    public void setORDER_ID(String ORDER_ID) {
+        this.ORDER_ID = ORDER_ID;
     }
 
     public String getREMARK() {
         return this.REMARK;
     }
 
-    public void setREMARK(String str) {
-        this.REMARK = str;
+    public void setREMARK(String REMARK) {
+        this.REMARK = REMARK;
     }
 }
