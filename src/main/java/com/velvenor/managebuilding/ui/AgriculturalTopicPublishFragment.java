@@ -381,12 +381,12 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 	 							// Each key doubles as the server field name. Only the attachment
 	 							// skips the imageForVigaApp flag.
 	 							for(String key:pendingFiles.keySet()){
-	 								String mPath=pendingFiles.get(key);
-	 								if(!TextUtils.isEmpty(mPath)){
+	 								String filePath=pendingFiles.get(key);
+	 								if(!TextUtils.isEmpty(filePath)){
 	 									if("topicFile".equalsIgnoreCase(key)){
-	 										uploadFile(key,mPath,false);
+	 										uploadFile(key,filePath,false);
 	 									}else{
-	 										uploadFile(key,mPath,true);
+	 										uploadFile(key,filePath,true);
 	 									}
 	 								}
 	 							}
@@ -399,22 +399,22 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                  }
  			}
  			@Override
- 			public void onVolleyError(VolleyError arg0) {
- 				LogUtil.logInfo("arg0===" + arg0);
+ 			public void onVolleyError(VolleyError error) {
+ 				LogUtil.logInfo("arg0===" + error);
  			}
         });
 	}
-	private void uploadFile(String key,String mPath,boolean flag) {
+	private void uploadFile(String key,String filePath,boolean isImage) {
 		HashMap<String,String> map=new HashMap<String,String>();
 		map.put("curtabName", "imsifwj.wj_erp_o_enterpriseforum_main");
 		map.put("curid", topicId);
 		map.put("fieldName", key);
-		if(flag){
+		if(isImage){
 			map.put("imageForVigaApp", "true");
 		}
 		LogUtil.logWarn(key+"==="+map.toString());
 		MyUtils.showProgress(getActivity(), "正在发帖...");
-		(new FileNetWorkUtil(getActivity())).uploadFile(mPath,
+		(new FileNetWorkUtil(getActivity())).uploadFile(filePath,
 				"/Util/FileDownUploadController/fileUpload.ht",
 				map, new AsyncHttpResponseHandler() {
 					@Override
@@ -511,20 +511,20 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 			break;
 		case R.id.tv_friend:
 			if(canSelectMember(friendCheck)){
-				Intent intent2=new Intent(getActivity(), MyFriendMultiListActvity.class);
-				startActivityForResult(intent2, 2);
+				Intent intent=new Intent(getActivity(), MyFriendMultiListActvity.class);
+				startActivityForResult(intent, 2);
 			}
 			break;
 		case R.id.tv_circle:
 			if(canSelectMember(circleCheck)){
-				Intent intent3=new Intent(getActivity(), MyCircleMultiListActvity.class);
-				startActivityForResult(intent3, 3);
+				Intent intent=new Intent(getActivity(), MyCircleMultiListActvity.class);
+				startActivityForResult(intent, 3);
 			}
 			break;
 		case R.id.tv_expert:
 			if(canSelectMember(expertCheck)){
-				Intent intent4=new Intent(getActivity(), MyExpertMultiListActvity.class);
-				startActivityForResult(intent4, 4);				
+				Intent intent=new Intent(getActivity(), MyExpertMultiListActvity.class);
+				startActivityForResult(intent, 4);				
 			}
 			break;
 		default :
@@ -557,10 +557,10 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
     		ToastUtil.showToast("请先选择帖子类型");
     		flag=false;
     	}else if(imageView.getDrawable()!=null){
-    		final AlertDialog.Builder builder2 = new AlertDialog.Builder(getActivity());
-    		builder2.setTitle(R.string.warn);
-            builder2.setMessage(R.string.deleteImage);
-            builder2.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+    		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    		builder.setTitle(R.string.warn);
+            builder.setMessage(R.string.deleteImage);
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
         			imageView.setImageDrawable(null);
@@ -573,13 +573,13 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
         			else if(imageView==imageViewF){ picPathF=null; picLocationF=null; }
                 }
             });
-            builder2.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder2.create().show();
+            builder.create().show();
     		flag=false;
     	}
     	return flag;

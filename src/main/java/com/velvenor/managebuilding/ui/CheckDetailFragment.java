@@ -136,17 +136,17 @@ public abstract class CheckDetailFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean rs;
+        boolean handled;
 
         switch (item.getItemId()) {
             case android.R.id.home:
                 getActivity().finish();
-                rs=true;
+                handled=true;
                 break;
             case R.id.action_check_save:
                 // Saving skips validateInput and the confirm dialog.
                 submit("save");
-                rs=true;
+                handled=true;
                 break;
             case R.id.action_check_submit:
                 // Submitting needs valid input first, then a confirm dialog with request code 7;
@@ -154,32 +154,32 @@ public abstract class CheckDetailFragment extends BaseFragment {
                 if (validateInput()) {
                     showConfirmDialog(7);
                 }
-                rs=true;
+                handled=true;
                 break;
             case R.id.action_check_stop:
                 showConfirmDialog(6);
-                rs=true;
+                handled=true;
                 break;
             case R.id.action_holy_type:
                 showHolyTypeDialog();
-                rs=true;
+                handled=true;
                 break;
 
             default:
-                rs=super.onOptionsItemSelected(item);
+                handled=super.onOptionsItemSelected(item);
                 break;
             }
-        return rs;
+        return handled;
     }
 
     // "F" hides the radio group and shows the text view instead; anything else shows the group
     protected void setRadioState(View parent, String value) {
-        boolean intT = true;
+        boolean showGroup = true;
         if (value != null && !TextUtils.isEmpty(value)) {
             if ("T".equalsIgnoreCase(value)) {
-                intT = true;
+                showGroup = true;
             } else if ("F".equalsIgnoreCase(value)) {
-                intT = false;
+                showGroup = false;
             }
 
         }
@@ -189,7 +189,7 @@ public abstract class CheckDetailFragment extends BaseFragment {
             // Nothing changes when parent lacks the radio group. The text view is only ever shown
             // here, never hidden.
             if (group != null) {
-                if (intT) {
+                if (showGroup) {
                     group.setVisibility(View.VISIBLE);
                 } else {
                     group.setVisibility(View.GONE);
@@ -263,9 +263,9 @@ public abstract class CheckDetailFragment extends BaseFragment {
     /**
      * The positive button's listener is empty, so tapping it only closes the dialog.
      */
-    protected void showMessage(String str) {
+    protected void showMessage(String message) {
         AlertDialog.Builder build = new AlertDialog.Builder(getActivity());
-        build.setMessage(str).setTitle("提示")
+        build.setMessage(message).setTitle("提示")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

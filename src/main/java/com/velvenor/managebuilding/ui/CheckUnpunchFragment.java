@@ -53,9 +53,9 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
      * loadData runs after initViews because it writes into the views that initViews looks up.
      */
     @Override
-    public View onCreateView(LayoutInflater pLI,ViewGroup pParent,Bundle pSavedInstanceState){
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
         setTitleCustom(R.string.title_activity_out);
-        View v=pLI.inflate(R.layout.fragment_check_unpunch,pParent,false);
+        View v=inflater.inflate(R.layout.fragment_check_unpunch,container,false);
         initViews(v);
         loadData();
         return v;
@@ -64,13 +64,13 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
     /**
      * Looks up the form widgets and wires their listeners.
      */
-    private void initViews(View pV) {
-        reasonView= (MultiLinesViewNew) pV.findViewById(R.id.check_out_reason);
-        actTimeView= (SingleLineViewNew) pV.findViewById(R.id.check_out_startTime);
-        RadioGroup punchKindRadios= (RadioGroup) pV.findViewById(R.id.check_unpunch_punchKind);
-        regInButton= (RadioButton) pV.findViewById(R.id.check_unpunch_punchKind_0);
-        regOutButton= (RadioButton) pV.findViewById(R.id.check_unpunch_punchKind_1);
-        staffView=  (SingleLineViewNew) pV.findViewById(R.id.check_unpunch_demonstrateStaffName);
+    private void initViews(View view) {
+        reasonView= (MultiLinesViewNew) view.findViewById(R.id.check_out_reason);
+        actTimeView= (SingleLineViewNew) view.findViewById(R.id.check_out_startTime);
+        RadioGroup punchKindRadios= (RadioGroup) view.findViewById(R.id.check_unpunch_punchKind);
+        regInButton= (RadioButton) view.findViewById(R.id.check_unpunch_punchKind_0);
+        regOutButton= (RadioButton) view.findViewById(R.id.check_unpunch_punchKind_1);
+        staffView=  (SingleLineViewNew) view.findViewById(R.id.check_unpunch_demonstrateStaffName);
 
         // Modes 3 and 4 show the form read-only, so every input and both punch kind radios are
         // disabled.
@@ -85,7 +85,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         // number.
         staffView.setOnClickContentListener(new View.OnClickListener() {
             @Override
-            public void onClick(View pView) {
+            public void onClick(View v) {
                 Intent intent=new Intent(getActivity(),SearchPersonActivity.class);
                 intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM","com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
                 startActivityForResult(intent,3);
@@ -95,8 +95,8 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         // checked, which validateInput rejects.
         punchKindRadios.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup pRadioGroup, int pI) {
-                switch (pI){
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId){
                     case R.id.check_unpunch_punchKind_0:
                         punchKind="RegIn";
                         break;
@@ -109,7 +109,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         // Request code 2 brings the picked date back through onActivityResult.
         actTimeView.setOnClickContentListener(new View.OnClickListener() {
             @Override
-            public void onClick(View pView) {
+            public void onClick(View v) {
                 showTimePicker(actTimeView.getTextContent().trim(),R.string.yyyyMMddHHmm, 2);
             }
         });
@@ -117,42 +117,42 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
 
     /**
      * The dialog targets this fragment, so its result arrives in onActivityResult with
-     * pRequestTime as the request code. Text that DateUtil cannot parse, including an empty field,
+     * requestCode as the request code. Text that DateUtil cannot parse, including an empty field,
      * seeds the picker with the current time.
      */
-    private void showTimePicker(String pString, int pFormat, int pRequestTime) {
-        Date d= DateUtil.parseDateTime(pString);
-        if(d==null){
-            d=new Date();
+    private void showTimePicker(String text, int format, int requestCode) {
+        Date date= DateUtil.parseDateTime(text);
+        if(date==null){
+            date=new Date();
         }
         FragmentManager manager=getActivity().getSupportFragmentManager();
-        DialogFragment dialog=BaseTimeDialogFragment.newInstance(d,pFormat);
-        dialog.setTargetFragment(this,pRequestTime);
+        DialogFragment dialog=BaseTimeDialogFragment.newInstance(date,format);
+        dialog.setTargetFragment(this,requestCode);
         dialog.show(manager,"");
     }
 
     @Override
-    public void onActivityResult(int pRequestCode, int pResultCode, Intent pData) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than RESULT_OK is ignored for every request code.
-        if(pResultCode!= Activity.RESULT_OK)return;
+        if(resultCode!= Activity.RESULT_OK)return;
         // The request codes are checked with separate ifs rather than else-if, and each one acts
         // on its own: 2 sets the time, 6 calls showHolyTypeDialog, 7 submits with "run", and 3
         // takes the chosen person.
-        if(pRequestCode==2){
-            Date d= (Date) pData.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
-            String time=DateUtil.formatDateTime(d);
+        if(requestCode==2){
+            Date date= (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
+            String time=DateUtil.formatDateTime(date);
             actTimeView.setTextContent(time);
         }
-        if(pRequestCode==6){
+        if(requestCode==6){
             showHolyTypeDialog();
         }
-        if(pRequestCode==7){
+        if(requestCode==7){
             submit("run");
         }
         // The person's name is shown, while the job number goes to staffId for submit and the
         // self-check.
-        if(pRequestCode==3&&pData!=null){
-            CustomerDialog item= (CustomerDialog) pData.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+        if(requestCode==3&&data!=null){
+            CustomerDialog item= (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
             staffName=item.getName();
             staffId=item.getJobNo();
             staffView.setTextContent(staffName);
@@ -170,11 +170,11 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         MyUtils.showProgressResId(getActivity(),R.string.isLoading);
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
-            public void onVolleyResponse(String pS) throws JSONException {
+            public void onVolleyResponse(String response) throws JSONException {
                 MyUtils.dismissProgress();
                 try{
                     Gson gson=new Gson();
-                    SuccessMessage success=gson.fromJson(pS,SuccessMessage.class);
+                    SuccessMessage success=gson.fromJson(response,SuccessMessage.class);
                     if(success.getResult().equals("1")){
                         getActivity().setResult(Activity.RESULT_OK);
                         ToastUtil.showResToast(R.string.submitSuccess);
@@ -190,7 +190,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
             }
 
             @Override
-            public void onVolleyError(VolleyError pVolleyError) {
+            public void onVolleyError(VolleyError error) {
 
             }
         });
@@ -219,11 +219,11 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         MyUtils.showProgressDefault(getActivity());
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
-            public void onVolleyResponse(String pS) {
+            public void onVolleyResponse(String response) {
                 MyUtils.dismissProgress();
                 try{
                     Gson gson=new Gson();
-                    RequisitionUnPunch item=gson.fromJson(pS,RequisitionUnPunch.class);
+                    RequisitionUnPunch item=gson.fromJson(response,RequisitionUnPunch.class);
                     reasonView.setTextContent(item.getUnpunchReason());
                     actTimeView.setTextContent(item.getActTime());
                     staffName=item.getDemonstrateStaffName();
@@ -246,7 +246,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
             }
 
             @Override
-            public void onVolleyError(VolleyError pVolleyError) {
+            public void onVolleyError(VolleyError error) {
                 MyUtils.dismissProgress();
                 ToastUtil.showResToast(R.string.requestError);
             }
@@ -259,7 +259,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
      */
     @Override
     public boolean validateInput() {
-        boolean bool=false;
+        boolean valid=false;
         String nowTime=DateUtil.formatDateTime(new Date());
         if(TextUtils.isEmpty(reasonView.getTextContent().trim())){
             ToastUtil.showResToast(R.string.reasonEmpty);
@@ -274,17 +274,17 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         }else if(staffId.equalsIgnoreCase(CurrentUser.newInstance(getActivity()).getJobNumber())){
             ToastUtil.showResToast(R.string.cantInputYourOwn);
         }else{
-            bool=true;
+            valid=true;
         }
-        return bool;
+        return valid;
     }
 
     @Override
-    protected void submit(String pS) {
+    protected void submit(String saveOrRun) {
         String url= ApiConst.buildUrl("/platform/mobile/mobileTask/rAttendSaveAndRunDispatch.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("attendType","unpunch");
-        params.put("saveOrRun", pS);
+        params.put("saveOrRun", saveOrRun);
         params.put("punchKind",punchKind);
         params.put("actTime",actTimeView.getTextContent().trim());
         params.put("unpunchReason",reasonView.getTextContent().trim());
@@ -293,7 +293,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         // Mode 1 sends no id. Other modes send requisitionId, and "run" also sends isList=0.
         if(mode!=1){
             params.put("id",requisitionId);
-            if ("run".equals(pS)){
+            if ("run".equals(saveOrRun)){
                 params.put("isList","0");
             }
         }
@@ -302,19 +302,19 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
             params.put("dataStatus","new");
         }
         if(mode==3)LogUtil.logWarn("overParams="+params.toString());
-        if ("run".equals(pS)){
+        if ("run".equals(saveOrRun)){
             MyUtils.showProgressResId(getActivity(), R.string.submiting);
         }
-        if ("save".equals(pS)){
+        if ("save".equals(saveOrRun)){
             MyUtils.showProgressResId(getActivity(),R.string.saving);
         }
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
-            public void onVolleyResponse(String pS) {
+            public void onVolleyResponse(String response) {
                 MyUtils.dismissProgress();
                 try{
                     Gson gson=new Gson();
-                    SuccessMessage message=gson.fromJson(pS,SuccessMessage.class);
+                    SuccessMessage message=gson.fromJson(response,SuccessMessage.class);
                     // Result "1" finishes the activity with RESULT_OK. "0" shows the server
                     // message and keeps the form open. Any other value shows submitFail, and a
                     // null result throws in the string switch and lands in the catch.
@@ -346,7 +346,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
             }
 
             @Override
-            public void onVolleyError(VolleyError pVolleyError) {
+            public void onVolleyError(VolleyError error) {
 
             }
         });

@@ -100,7 +100,7 @@ public class CompanyForumTopicFileDialogFragment extends DialogFragment {
 		chooserDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 			
 			@Override
-			public void onShow(DialogInterface arg0) {
+			public void onShow(DialogInterface dialog) {
 				chooserDialog.getListView().setOnItemClickListener(	
 						new AdapterView.OnItemClickListener() {
 
@@ -109,18 +109,18 @@ public class CompanyForumTopicFileDialogFragment extends DialogFragment {
 				                switch(position) {
 				                // Request codes 0 and 1 must match the cases in onActivityResult.
 				                case 0:
-				                	Intent intent1 = new Intent(Intent.ACTION_PICK, null);  
-				                	intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");  
+				                	Intent albumIntent = new Intent(Intent.ACTION_PICK, null);  
+				                	albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");  
 				                	// Starting from the fragment sends the result back to this
 				                	// fragment's onActivityResult.
-				                	startActivityForResult(intent1, 0);
+				                	startActivityForResult(albumIntent, 0);
 				                    break;
 				 
 				                case 1:
-				                	Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
-									intent2.setType("*/*");
-									intent2.addCategory(Intent.CATEGORY_OPENABLE);
-									startActivityForResult(Intent.createChooser(intent2,	getString(R.string.choose_file)),	1);
+				                	Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT);
+									fileIntent.setType("*/*");
+									fileIntent.addCategory(Intent.CATEGORY_OPENABLE);
+									startActivityForResult(Intent.createChooser(fileIntent,	getString(R.string.choose_file)),	1);
 				                    break;
 				                    
 				                    default:

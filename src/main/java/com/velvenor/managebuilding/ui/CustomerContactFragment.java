@@ -256,11 +256,11 @@ public class CustomerContactFragment extends BaseFragment {
             public void onClick(View v) {
                 // Opens the multi-person picker. Its result returns under REQUEST_ADD_JOIN_STAFF
                 // with names and codes.
-                Intent i = new Intent(getActivity(), SearchPersonMultipleActicity.class);
-                i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
+                Intent intent = new Intent(getActivity(), SearchPersonMultipleActicity.class);
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
                         "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
-                i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "");
-                startActivityForResult(i, REQUEST_ADD_JOIN_STAFF);
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "");
+                startActivityForResult(intent, REQUEST_ADD_JOIN_STAFF);
             }
         });
     }
@@ -453,8 +453,8 @@ public class CustomerContactFragment extends BaseFragment {
                 .setMessage(R.string.are_you_sure_to_delete)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface paramDialogInterface,
-                            int paramInt) {
+                    public void onClick(DialogInterface dialog,
+                            int which) {
                         deleteContact();
                     }
                 }).show();
@@ -501,11 +501,11 @@ public class CustomerContactFragment extends BaseFragment {
     private void startFileChooser(int requestCode) {
         // Any MIME type may be chosen. CATEGORY_OPENABLE limits the choice to content that can be
         // opened as a stream.
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        i.setType("*/*");
-        i.addCategory(Intent.CATEGORY_OPENABLE);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("*/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-        Intent destIntent = Intent.createChooser(i, getString(R.string.choooe_file));
+        Intent destIntent = Intent.createChooser(intent, getString(R.string.choooe_file));
         startActivityForResult(destIntent, requestCode);
     }
 
@@ -748,17 +748,17 @@ public class CustomerContactFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(int arg0, Header[] headers, byte[] arg2,
-                Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                Throwable error) {
             MyUtils.dismissProgress();
             ToastUtil.showResToast(R.string.file_upload_failed);
         }
 
         @Override
-        public void onSuccess(int statusCode, Header[] headers, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             MyUtils.dismissProgress();
             // The response bytes are decoded with the platform default charset.
-            String result = new String(arg2);
+            String result = new String(responseBody);
             LogUtil.logWarn("arg2==" + result);
             try {
                 SuccessMessage message = new Gson().fromJson(result, SuccessMessage.class);

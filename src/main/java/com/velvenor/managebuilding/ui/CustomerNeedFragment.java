@@ -338,13 +338,13 @@ public class CustomerNeedFragment extends BaseFragment {
         joinStaffView.getTvContent().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(getActivity(), SearchPersonMultipleActicity.class);
-                intent2.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
+                Intent intent = new Intent(getActivity(), SearchPersonMultipleActicity.class);
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
                         "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
-                intent2.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "");
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", "");
                 // This is a multi-select with no job filter. Names and job numbers return under
                 // request 8.
-                startActivityForResult(intent2, 8);
+                startActivityForResult(intent, 8);
             }
         });
         customerNameView.getTvContent().setOnClickListener(new CustomerNameClickLisener());
@@ -709,12 +709,12 @@ public class CustomerNeedFragment extends BaseFragment {
         }
     }
 
-    private void openFileChooser(int what) {
+    private void openFileChooser(int requestCode) {
         // Any openable file of any MIME type can be chosen.
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        startActivityForResult(Intent.createChooser(intent, getString(R.string.hint_selector_file)), what);
+        startActivityForResult(Intent.createChooser(intent, getString(R.string.hint_selector_file)), requestCode);
     }
 
     /**

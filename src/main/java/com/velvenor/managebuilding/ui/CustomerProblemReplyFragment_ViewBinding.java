@@ -14,20 +14,20 @@ public class CustomerProblemReplyFragment_ViewBinding<T extends CustomerProblemR
   protected T target;
 
   public CustomerProblemReplyFragment_ViewBinding(T customerProblemReplyFragment,
-      Finder paramFinder, Object paramObject) {
+      Finder finder, Object source) {
     // The target is kept so that unbind can null the same fields later.
     this.target = customerProblemReplyFragment;
     // Each lookup is required, so a missing view or one of another type fails here instead of
     // leaving a null field.
-    customerProblemReplyFragment.tvReplayContent = paramFinder.findRequiredViewAsType(paramObject,
+    customerProblemReplyFragment.tvReplayContent = finder.findRequiredViewAsType(source,
         2131757356, "field 'tvReplayContent'", MultiLinesViewNew.class);
-    customerProblemReplyFragment.tvRemark = paramFinder.findRequiredViewAsType(paramObject,
+    customerProblemReplyFragment.tvRemark = finder.findRequiredViewAsType(source,
         2131755734, "field 'tvRemark'", SingleLineViewNew.class);
-    customerProblemReplyFragment.tvRegStaffName = paramFinder.findRequiredViewAsType(paramObject,
+    customerProblemReplyFragment.tvRegStaffName = finder.findRequiredViewAsType(source,
         2131755625, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    customerProblemReplyFragment.tvRegDate = paramFinder.findRequiredViewAsType(paramObject,
+    customerProblemReplyFragment.tvRegDate = finder.findRequiredViewAsType(source,
         2131755626, "field 'tvRegDate'", SingleLineViewNew.class);
-    customerProblemReplyFragment.tvFile = paramFinder.findRequiredViewAsType(paramObject,
+    customerProblemReplyFragment.tvFile = finder.findRequiredViewAsType(source,
         2131757057, "field 'tvFile'", SingleLineViewNew.class);
   }
 

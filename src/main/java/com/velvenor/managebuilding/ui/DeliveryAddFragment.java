@@ -214,7 +214,7 @@ public class DeliveryAddFragment extends DeliveryBaseFragment {
                 try {
                     SuccessMessage message = new Gson().fromJson(result, SuccessMessage.class);
                     String resultcode = message.getResult();
-                    String str = message.getMessage();
+                    String serverMessage = message.getMessage();
                     if ("1".equalsIgnoreCase(resultcode)) {
                         ToastUtil.showResToast(R.string.start_successfully);
                         getActivity().setResult(Activity.RESULT_OK);
@@ -222,7 +222,7 @@ public class DeliveryAddFragment extends DeliveryBaseFragment {
                     } else {
                         // A result other than "1" shows the server's message and leaves the screen
                         // open.
-                        ToastUtil.showToast(str);
+                        ToastUtil.showToast(serverMessage);
                     }
                 } catch (Exception e) {
                     MyUtils.showToastResId(getActivity(), R.string.start_error);

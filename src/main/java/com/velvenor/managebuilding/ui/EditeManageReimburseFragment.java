@@ -219,21 +219,21 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 				LogUtil.logWarn("" + offBorrow);
 				Double toutAmount = Double.parseDouble(mViewReimburseAmount.getTextContent());      //冲减金额
 				Double poutAmount = Double.parseDouble(mViewBalanceAmount.getTextContent());        //实际支出金额
-				double result1;
+				double totalAmount;
 
 				// With offsetting, the total is the actual expense plus the offset. For example,
 				// 200 + 300 = 500. Without offsetting it is 200.
 				if (mFlagYes.equals(mPayModeFlag)) {
-					result1 = poutAmount + offBorrow;
+					totalAmount = poutAmount + offBorrow;
 					LogUtil.logWarn("result1-----result1 = poutAmount+offBorrow;");
 				} else {
-					result1 = poutAmount;
+					totalAmount = poutAmount;
 					LogUtil.logWarn("result1-----result1 = poutAmount");
 				}
 
 				if (remainAmount < 0) {   //可冲金额小于0
 					Toast.makeText(getActivity(), R.string.hint_loanAmountWarn, Toast.LENGTH_SHORT).show();
-				} else if (remainAmount >= 0 && Math.abs(toutAmount - result1) < 0.005) {
+				} else if (remainAmount >= 0 && Math.abs(toutAmount - totalAmount) < 0.005) {
 					// With no new attachment the record is saved directly. Otherwise saving waits
 					// for the upload to succeed.
 					if (TextUtils.isEmpty(mDocPath)) {

@@ -80,9 +80,9 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface dialog) {
-                Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b2 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-                b.setOnClickListener(new View.OnClickListener() {
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         FileNetWorkUtil fileNetWorkUtil = new FileNetWorkUtil(getActivity());
@@ -92,7 +92,7 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
                         alertDialog.dismiss();
                     }
                 });
-                b2.setOnClickListener(new View.OnClickListener() {
+                neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -114,10 +114,10 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface dialog) {
-                Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                Button b3 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-                b3.setOnClickListener(new View.OnClickListener() {
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Deletes localFilePath, which resolveLocalState may have switched to the
@@ -127,14 +127,14 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
                         alertDialog.dismiss();
                     }
                 });
-                b.setOnClickListener(new View.OnClickListener() {
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         FileUtil.openFile(new File(localFilePath), getActivity());
                         alertDialog.dismiss();
                     }
                 });
-                b2.setOnClickListener(new View.OnClickListener() {
+                negativeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();

@@ -117,9 +117,9 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface dialog) {
-                Button b = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b3 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-                b.setOnClickListener(new View.OnClickListener() {
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(filePath)) {
@@ -128,7 +128,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                         }
                     }
                 });
-                b3.setOnClickListener(new View.OnClickListener() {
+                neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Clearing reports a marker string as the result and an empty path.
@@ -164,13 +164,13 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
             public void onShow(final DialogInterface dialog) {
                 chooserDialog.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
                         // The item index is stored and returned with the result. Indexes map to
                         // request codes: 0 camera (0); 1 gallery (1) or multi picker (5); 2 video
                         // capture (3) for types 2 and 3, otherwise file (2); 3 video pick (4); 4
                         // file (2). The order of the string arrays must match these indexes.
-                        position = i;
-                        switch (i) {
+                        position = index;
+                        switch (index) {
                             case 0:
                                 openCamera();
                                 break;
@@ -179,40 +179,40 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                                     Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                                     startActivityForResult(intent, 5);
                                 } else {
-                                    Intent intent1 = new Intent(Intent.ACTION_PICK, null);
-                                    intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                                    startActivityForResult(intent1, 1);
+                                    Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+                                    pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                                    startActivityForResult(pickIntent, 1);
                                 }
                                 break;
                             case 2:
                                 if (type == 2 || type == 3) {
-                                    Intent intent3 = new Intent();
-                                    intent3.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
-                                    intent3.addCategory(Intent.CATEGORY_DEFAULT);
+                                    Intent captureIntent = new Intent();
+                                    captureIntent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
+                                    captureIntent.addCategory(Intent.CATEGORY_DEFAULT);
                                     // The timestamp name keeps each capture distinct, for example
                                     // 1700000000000.3gp.
                                     outputFile = new File(FileUtil.getStorageDir(), System.currentTimeMillis() + ".3gp");
                                     outputFile.getParentFile().mkdirs();
-                                    intent3.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outputFile));
-                                    startActivityForResult(intent3, 3);
+                                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outputFile));
+                                    startActivityForResult(captureIntent, 3);
                                 } else {
-                                    Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
-                                    intent2.setType("*/*");
-                                    intent2.addCategory(Intent.CATEGORY_OPENABLE);
-                                    startActivityForResult(Intent.createChooser(intent2, getString(R.string.selectFile)), 2);
+                                    Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                                    fileIntent.setType("*/*");
+                                    fileIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                                    startActivityForResult(Intent.createChooser(fileIntent, getString(R.string.selectFile)), 2);
                                 }
                                 break;
                             case 3:
-                                Intent intent3 = new Intent();
-                                intent3.setType("video/*");
-                                intent3.setAction(Intent.ACTION_GET_CONTENT);
-                                startActivityForResult(intent3, 4);
+                                Intent videoIntent = new Intent();
+                                videoIntent.setType("video/*");
+                                videoIntent.setAction(Intent.ACTION_GET_CONTENT);
+                                startActivityForResult(videoIntent, 4);
                                 break;
                             case 4:
-                                Intent intent2 = new Intent(Intent.ACTION_GET_CONTENT);
-                                intent2.setType("*/*");
-                                intent2.addCategory(Intent.CATEGORY_OPENABLE);
-                                startActivityForResult(Intent.createChooser(intent2, getString(R.string.selectFile)), 2);
+                                Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                                fileIntent.setType("*/*");
+                                fileIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                                startActivityForResult(Intent.createChooser(fileIntent, getString(R.string.selectFile)), 2);
                                 break;
 
                         }
@@ -329,7 +329,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         options.inDither = true;
         Bitmap image = BitmapFactory.decodeFile(imagePath, options);
 
-        File f = null;
+        File compressedFile = null;
 
         if (image != null) {
             final int h = 400;
@@ -338,9 +338,9 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
             image.recycle();
 
             //Save image
-            f = ImageTools.saveBitmap(outImage, FileUtil.getStorageDir(), System.currentTimeMillis() + "");
+            compressedFile = ImageTools.saveBitmap(outImage, FileUtil.getStorageDir(), System.currentTimeMillis() + "");
         }
-        return f;
+        return compressedFile;
     }
 
     /**

@@ -42,8 +42,8 @@ public class FinanceFindListFragment extends BaseListFragment {
     private String title;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom(R.string.supervision_information);
         this.financeFinds = new ArrayList<>();
@@ -58,8 +58,8 @@ public class FinanceFindListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // BOTH lets a pull from the start reload page 1 and a pull from the end fetch the next
         // page (see onRefresh).
         this.mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -116,8 +116,8 @@ public class FinanceFindListFragment extends BaseListFragment {
     }
 
     @Override
-    public void resolveResponse(String str) {
-        FinanceFindOriginal financeFindOriginal = new Gson().fromJson(str, FinanceFindOriginal.class);
+    public void resolveResponse(String response) {
+        FinanceFindOriginal financeFindOriginal = new Gson().fromJson(response, FinanceFindOriginal.class);
         ArrayList<FinanceFind> rows = financeFindOriginal.getRows();
         // When result is not "1" (case-insensitive) or rows is missing, this shows a toast and
         // leaves the current list untouched.
@@ -147,13 +147,13 @@ public class FinanceFindListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        // The list position is one ahead of the adapter index, hence i - 1.
-        FinanceFind item = this.adapter.getItem(i - 1);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        // The list position is one ahead of the adapter index, hence position - 1.
+        FinanceFind item = this.adapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(), FinanceFindDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.FinanceFindDetailFragment.EXTRA_CONTENT", item);
         startActivity(intent);
-        super.onListItemClick(listView, view, i, j);
+        super.onListItemClick(listView, view, position, id);
     }
 
     @Override
@@ -170,10 +170,10 @@ public class FinanceFindListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only an accepted result (-1) for the query request (1).
-        if (i2 == -1 && i == 1) {
-            ExtraValueContent extraValueContent = (ExtraValueContent) intent.getSerializableExtra("com.velvenor.managebuilding.ui.FinanceFindQueryFragment.EXTRA_CONTENT");
+        if (resultCode == -1 && requestCode == 1) {
+            ExtraValueContent extraValueContent = (ExtraValueContent) data.getSerializableExtra("com.velvenor.managebuilding.ui.FinanceFindQueryFragment.EXTRA_CONTENT");
             this.beginRegDate = extraValueContent.getExtName1();
             this.endRegDate = extraValueContent.getExtName2();
             this.discoverIntroduction = extraValueContent.getExtCode3();

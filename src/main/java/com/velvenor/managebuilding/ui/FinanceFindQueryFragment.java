@@ -62,8 +62,8 @@ public class FinanceFindQueryFragment extends Fragment {
     private final int requestDiscoverType = 3;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         // Any host that is not a BaseVolleyActivity fails this cast. The action bar is only
         // touched when the host has one.
@@ -118,12 +118,12 @@ public class FinanceFindQueryFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_finance_find_query, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_finance_find_query, container, false);
         // Binding must come before fillFields(), which writes into the bound views.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, view);
         fillFields();
-        return inflate;
+        return view;
     }
 
     private void fillFields() {
@@ -135,29 +135,29 @@ public class FinanceFindQueryFragment extends Fragment {
 
     @OnClick
     public void onClick(View view) {
-        int i;
+        int requestCode;
         switch (view.getId()) {
             // Maps each button to the request code shared by showPicker and onActivityResult.
             case R.id.ib_beginreg_date /* 2131756189 */:
-                i = 1;
+                requestCode = 1;
                 break;
             case R.id.ib_endreg_date /* 2131756191 */:
-                i = 2;
+                requestCode = 2;
                 break;
             case R.id.ib_discover_introduction /* 2131756623 */:
-                i = 3;
+                requestCode = 3;
                 break;
             default:
                 return;
         }
-        showPicker(i);
+        showPicker(requestCode);
     }
 
-    private void showPicker(int i) {
+    private void showPicker(int requestCode) {
         // Codes 1 and 2 both open the date dialog. setTargetFragment routes each dialog's result
         // back here under its code.
         DialogFragment dialogFragment = null;
-        switch (i) {
+        switch (requestCode) {
             case 1:
                 dialogFragment = new BaseYMDTimeDialogFragment();
                 break;
@@ -169,27 +169,27 @@ public class FinanceFindQueryFragment extends Fragment {
                 break;
         }
         FragmentManager fragmentManager = getFragmentManager();
-        dialogFragment.setTargetFragment(this, i);
+        dialogFragment.setTargetFragment(this, requestCode);
         dialogFragment.show(fragmentManager, "");
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == -1) {
-            if (i == 1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == -1) {
+            if (requestCode == 1) {
                 // Picked dates are stored and shown as yyyy-MM-dd text, the same form that is sent
                 // back to the list.
-                this.beginRegDate = MyDateUtil.formatWithPattern((Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+                this.beginRegDate = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 this.tvBeginregDate.setText(this.beginRegDate);
             }
-            if (i == 2) {
-                this.endRegDate = MyDateUtil.formatWithPattern((Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+            if (requestCode == 2) {
+                this.endRegDate = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 this.tvEndregDate.setText(this.endRegDate);
             }
-            if (i == 3) {
+            if (requestCode == 3) {
                 // The type picker returns a CustomerDialog. Its name is displayed and its id is
                 // kept as the type code.
-                CustomerDialog customerDialog = (CustomerDialog) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+                CustomerDialog customerDialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
                 this.mTypeName = customerDialog.getName();
                 this.mTypeCode = customerDialog.getId();
                 this.tvDiscoverIntroduction.setText(this.mTypeName);

@@ -27,9 +27,9 @@ public class FinanceFindTypeDialogFragment extends BaseNetworkDialogFragment {
     }
 
     @Override
-    public ArrayList<CustomerDialog> resolveResponse(String str) {
+    public ArrayList<CustomerDialog> resolveResponse(String response) {
         ArrayList<CustomerDialog> arrayList = new ArrayList<>();
-        ZTreeNode[] nodes = new Gson().fromJson(str, ZTreeNode[].class);
+        ZTreeNode[] nodes = new Gson().fromJson(response, ZTreeNode[].class);
         // A null or empty response returns null rather than an empty list.
         if (nodes == null || nodes.length == 0) {
             arrayList = null;
