@@ -101,11 +101,11 @@ public class ProjectProcessPublishAdapter extends BaseButterKnifeAdapter<Project
         viewHolder.mTvChargeManNameComiitManName.setText(MyStringUtil.isEmptyOrNullText(projectProgressSuper.getChargeManId()) ? this.context.getString(2131297663) : MyStringUtil.concatStrings(new String[]{projectProgressSuper.getChargeManName(), " 、 ", projectProgressSuper.getComiitManName()}));
         // Edit and delete are always shown or hidden together, following isEditableMobile.
         if (projectProgressSuper.isEditableMobile()) {
-            viewHolder.mTvEdit.setVisibility(0);
-            viewHolder.mTvDelete.setVisibility(0);
+            viewHolder.mTvEdit.setVisibility(View.VISIBLE);
+            viewHolder.mTvDelete.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.mTvEdit.setVisibility(8);
-            viewHolder.mTvDelete.setVisibility(8);
+            viewHolder.mTvEdit.setVisibility(View.GONE);
+            viewHolder.mTvDelete.setVisibility(View.GONE);
         }
         viewHolder.mTvEdit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,10 +43,10 @@ public class UserGuideAdapter extends BaseButterKnifeAdapter<OTypticalIssue> {
         ViewHolder(View view) {
             super(view);
             // hideMore and iconResId are read only here, when a holder is built, so changing them
-            // later leaves existing rows as they are. 4 is INVISIBLE, so the button keeps its
+            // later leaves existing rows as they are. INVISIBLE lets the button keep its
             // space.
             if (UserGuideAdapter.this.hideMore) {
-                this.ivMore.setVisibility(4);
+                this.ivMore.setVisibility(View.INVISIBLE);
             }
             // 0 keeps whatever icon the layout already sets.
             if (UserGuideAdapter.this.iconResId != 0) {

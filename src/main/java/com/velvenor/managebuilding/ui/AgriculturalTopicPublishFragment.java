@@ -620,7 +620,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 		}
 		params.setClassOriginal(ZTreeNodeListOriginal.class);
 		params.setUrl("/ZTree/TreeNodeData/getCropTypeTree.ht");
-		params.setSelectType(1);
+		params.setSelectType(SimpleTreeListParams.ONLY_CHILD);
 		params.setParamsNotEmpty(new ParamsNotEmpty()
 				.putParam("memberCode",
 						CurrentUser.newInstance(mActivity).getMemberCode())

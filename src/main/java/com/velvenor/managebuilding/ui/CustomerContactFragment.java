@@ -195,14 +195,14 @@ public class CustomerContactFragment extends BaseFragment {
                 // onActivityResult knows whether to set the status or the contact mode. The values
                 // 2 and 3 must therefore stay distinct.
                 dialogType = DICT_CATEGORY_CUSTOMER_STATUS_ID;
-                showDialog(CustomerDialogFragment.newInstance(DICT_CATEGORY_CUSTOMER_STATUS_ID, "all"), 0);
+                showDialog(CustomerDialogFragment.newInstance(DICT_CATEGORY_CUSTOMER_STATUS_ID, "all"), REQUEST_CONTACT_SELECT);
             }
         });
         contactModeView.getTvContent().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogType = DICT_CATEGORY_CUSTOMER_CONTACT_MODE_ID;
-                showDialog(CustomerDialogFragment.newInstance(DICT_CATEGORY_CUSTOMER_CONTACT_MODE_ID), 0);
+                showDialog(CustomerDialogFragment.newInstance(DICT_CATEGORY_CUSTOMER_CONTACT_MODE_ID), REQUEST_CONTACT_SELECT);
             }
         });
         contactTimeView.getTvContent().setOnClickListener(new View.OnClickListener() {

@@ -244,7 +244,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         // and /b.jpg become "/a.jpg,/b.jpg", and outputFile wraps that joined string.
         String relativePath = "";
         // 5: multi image picker, 1004: picker returned selected items
-        if (requestCode == 5 && resultCode == 1004) {
+        if (requestCode == 5 && resultCode == ImageGridActivity.RESULT_CODE_ITEMS) {
             if (data == null) {
                 ToastUtil.showResToast(R.string.fileURINull);
                 return;
@@ -301,7 +301,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                 default:
                     break;
             }
-        } else if (!(requestCode == 5 && resultCode == 1004)) {
+        } else if (!(requestCode == 5 && resultCode == ImageGridActivity.RESULT_CODE_ITEMS)) {
             outputFile = null;
         }
 

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -132,7 +133,7 @@ public class FinanceFindListFragment extends BaseListFragment {
             ToastUtil.showResToast(R.string.no_more_record);
         }
         // Page 1 replaces the list, and later pages append to it.
-        if (this.page == 1) {
+        if (this.page == this.firstPage) {
             this.financeFinds.clear();
         }
         this.financeFinds.addAll(financeFindOriginal.getRows());
@@ -161,7 +162,7 @@ public class FinanceFindListFragment extends BaseListFragment {
         // A pull from the start resets to page 1, and a pull from the end moves to the next page
         // before posting.
         if (PullToRefreshBase.Mode.PULL_FROM_START == pullToRefreshBase.getCurrentMode()) {
-            this.page = 1;
+            this.page = this.firstPage;
         }
         if (PullToRefreshBase.Mode.PULL_FROM_END == pullToRefreshBase.getCurrentMode()) {
             this.page = this.loadedPage + 1;
@@ -172,7 +173,7 @@ public class FinanceFindListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only an accepted result (-1) for the query request (1).
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             ExtraValueContent extraValueContent = (ExtraValueContent) data.getSerializableExtra("com.velvenor.managebuilding.ui.FinanceFindQueryFragment.EXTRA_CONTENT");
             this.beginRegDate = extraValueContent.getExtName1();
             this.endRegDate = extraValueContent.getExtName2();
@@ -182,7 +183,7 @@ public class FinanceFindListFragment extends BaseListFragment {
             // Page is reset to 1 so the new results replace the list. The mode is then restored to
             // BOTH after posting.
             this.mPullRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-            this.page = 1;
+            this.page = this.firstPage;
             volleyPost();
             this.mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         }

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -109,7 +110,7 @@ public class FinanceFindQueryFragment extends Fragment {
             Intent intent = new Intent();
             intent.putExtra("com.velvenor.managebuilding.ui.FinanceFindQueryFragment.EXTRA_CONTENT", extraValueContent);
             // setResult must come before finish() for the caller to receive the filter.
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         } else {
             return super.onOptionsItemSelected(menuItem);
@@ -139,13 +140,13 @@ public class FinanceFindQueryFragment extends Fragment {
         switch (view.getId()) {
             // Maps each button to the request code shared by showPicker and onActivityResult.
             case R.id.ib_beginreg_date /* 2131756189 */:
-                requestCode = 1;
+                requestCode = requestBeginDate;
                 break;
             case R.id.ib_endreg_date /* 2131756191 */:
-                requestCode = 2;
+                requestCode = requestEndDate;
                 break;
             case R.id.ib_discover_introduction /* 2131756623 */:
-                requestCode = 3;
+                requestCode = requestDiscoverType;
                 break;
             default:
                 return;
@@ -158,13 +159,13 @@ public class FinanceFindQueryFragment extends Fragment {
         // back here under its code.
         DialogFragment dialogFragment = null;
         switch (requestCode) {
-            case 1:
+            case requestBeginDate:
                 dialogFragment = new BaseYMDTimeDialogFragment();
                 break;
-            case 2:
+            case requestEndDate:
                 dialogFragment = new BaseYMDTimeDialogFragment();
                 break;
-            case 3:
+            case requestDiscoverType:
                 dialogFragment = new FinanceFindTypeDialogFragment();
                 break;
         }
@@ -175,18 +176,18 @@ public class FinanceFindQueryFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
-            if (requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == requestBeginDate) {
                 // Picked dates are stored and shown as yyyy-MM-dd text, the same form that is sent
                 // back to the list.
                 this.beginRegDate = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 this.tvBeginregDate.setText(this.beginRegDate);
             }
-            if (requestCode == 2) {
+            if (requestCode == requestEndDate) {
                 this.endRegDate = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 this.tvEndregDate.setText(this.endRegDate);
             }
-            if (requestCode == 3) {
+            if (requestCode == requestDiscoverType) {
                 // The type picker returns a CustomerDialog. Its name is displayed and its id is
                 // kept as the type code.
                 CustomerDialog customerDialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
