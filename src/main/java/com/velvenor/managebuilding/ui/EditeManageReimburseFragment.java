@@ -177,9 +177,8 @@ public class EditeManageReimburseFragment extends ManagelReimburseFragment {
 			@Override
 			public void onVolleyResponse(String response) throws JSONException {
 				MyUtils.dismissProgress();
-				String str = response;
 				Gson gson = new Gson();
-				CertificateNoContent contents[] = gson.fromJson(str, CertificateNoContent[].class);
+				CertificateNoContent contents[] = gson.fromJson(response, CertificateNoContent[].class);
 				CertificateNoContent certificateContent = contents[0];
 				mViewDate.setTextContent(certificateContent.getSumBorrow());
 			}
