@@ -448,7 +448,7 @@ public class InMaterieDetailFragment extends BaseFragment {
                 MyUtils.dismissProgress();
                 Gson gson = new Gson();
                 // Only the first row is used, so the response must contain at least one.
-                ConfigModel finalModel = (ConfigModel) gson.fromJson(response, ConfigOrignal.class).getRows().get(0);
+                ConfigModel finalModel = gson.fromJson(response, ConfigOrignal.class).getRows().get(0);
                 String localConfig = finalModel.getContentApp();
                 // contentApp holds an escaped JSON array. Backslashes are stripped so it parses as
                 // LocalConfigModel[].

@@ -431,7 +431,7 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
                 }
                 // Only the first row is used. Its app content has its backslashes stripped before
                 // it is parsed as a JSON array.
-                ConfigOrignal.ConfigModel configOrignal2 = (ConfigOrignal.ConfigModel) configOrignal.getRows().get(0);
+                ConfigOrignal.ConfigModel configOrignal2 = configOrignal.getRows().get(0);
                 //获取实际配置的内容
                 String localString = configOrignal2.getContentApp().replace("\\", "");
                 LogUtil.logWarn("本地配置=" + localString);

@@ -163,7 +163,7 @@ public class ProblemBackListFragment extends BaseListFragment {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        ProblemBackContent content = (ProblemBackContent) adapter.getItem(position - 1);
+        ProblemBackContent content = adapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(), ProblemBackDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.ProblemBackListFragment.EXTRA_VALUE", content);
         startActivityForResult(intent, 0);
