@@ -49,7 +49,7 @@ public class FinishiListFragment extends BaseListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean handled = true;
         switch (menuItem.getItemId()) {
             case R.id.menu_item_refresh /* 2131758293 */:
                 refreshFromTop();
@@ -64,10 +64,10 @@ public class FinishiListFragment extends BaseListFragment {
                 startActivityForResult(intent, 0);
                 break;
             default:
-                z = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -77,22 +77,22 @@ public class FinishiListFragment extends BaseListFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("nodePath", this.nodePath);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nodePath", this.nodePath);
         // Only nodePath, subject and the creation time range are sent. The ext fields only refill
         // the query form.
-        hashMap.put("Q_subject_SUPL", this.subject);
-        hashMap.put("Q_begincreatetime_DL", this.beginCreateTime);
-        hashMap.put("Q_endcreatetime_DG", this.endCreateTime);
-        return hashMap;
+        params.put("Q_subject_SUPL", this.subject);
+        params.put("Q_begincreatetime_DL", this.beginCreateTime);
+        params.put("Q_endcreatetime_DG", this.endCreateTime);
+        return params;
     }
 
     @Override
-    public void resolveResponse(String str) {
-        showTasks(new Gson().fromJson(str, TaskList.class).getDataList());
+    public void resolveResponse(String response) {
+        showTasks(new Gson().fromJson(response, TaskList.class).getDataList());
     }
 
-    private void showTasks(ArrayList<Task> arrayList) {
+    private void showTasks(ArrayList<Task> pageTasks) {
         if (this.tasks == null) {
             this.tasks = new ArrayList<>();
         }
@@ -100,7 +100,7 @@ public class FinishiListFragment extends BaseListFragment {
         if (isPaging() && getCurrentPage() == 1) {
             this.tasks.clear();
         }
-        this.tasks.addAll(arrayList);
+        this.tasks.addAll(pageTasks);
         if (this.adapter == null) {
             // The adapter shares the tasks list, so later pages only notify.
             this.adapter = new TaskListAdapter(this.mActivity, this.tasks, 3);
@@ -117,9 +117,9 @@ public class FinishiListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // The adapter index is one less than the list position.
-        openTask(((TaskListAdapter) getListAdapter()).getItem(i - 1));
+        openTask(((TaskListAdapter) getListAdapter()).getItem(position - 1));
     }
 
     public void openTask(Task task) {
@@ -131,9 +131,9 @@ public class FinishiListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == -1 && i == 0) {
-            ExtraValueContent extraValueContent = (ExtraValueContent) intent.getSerializableExtra("com.velvenor.managebuilding.ui.ToDoQueryFragment.EXTRA_CONTENT");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == -1 && requestCode == 0) {
+            ExtraValueContent extraValueContent = (ExtraValueContent) data.getSerializableExtra("com.velvenor.managebuilding.ui.ToDoQueryFragment.EXTRA_CONTENT");
             this.extName1 = extraValueContent.getExtName1();
             // ExtCode1 carries nodePath, ExtName4 the subject, and ExtName5/ExtName6 the creation
             // time range.

@@ -152,8 +152,8 @@ public class FollowUpDetailFragment extends BaseFragment {
                         .setCallBack(new BaseYMDTimeDialogFragment.CallBack() {
                             @Override
                             public void select(Date date) {
-                                String str = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
-                                serviceRecord.setVisitTime(str);
+                                String visitTime = MyDateUtil.formatWithPatternSafe(date, "yyyy-MM-dd");
+                                serviceRecord.setVisitTime(visitTime);
                                 mSlvVisitTime.setTextContent(serviceRecord.getVisitTime());
                             }
                         }));
@@ -168,13 +168,13 @@ public class FollowUpDetailFragment extends BaseFragment {
                 showDialog(SimpleArrayCallBackDialogFragment.newInstance(RCustomerAfterServicesList.getFollowTypeList())
                         .setCallBack(new BaseArrayCallBackDialogFragment.CallBack<BaseSelectObject>() {
                             @Override
-                            public void select(BaseSelectObject obj) {
-                                updateSelection(obj);
+                            public void select(BaseSelectObject selected) {
+                                updateSelection(selected);
                             }
 
-                            private void updateSelection(BaseSelectObject obj) {
-                                serviceRecord.setFollowType(obj.getCode());
-                                mSlvFollowTypeName.setTextContent(obj.getName());
+                            private void updateSelection(BaseSelectObject selected) {
+                                serviceRecord.setFollowType(selected.getCode());
+                                mSlvFollowTypeName.setTextContent(selected.getName());
                             }
                         }), 0);
             }
@@ -186,15 +186,15 @@ public class FollowUpDetailFragment extends BaseFragment {
                 showDialog(SimpleArrayCallBackDialogFragment.newInstance(RCustomerAfterServicesList.getTargetNameList())
                         .setCallBack(new BaseArrayCallBackDialogFragment.CallBack<BaseSelectObject>() {
                             @Override
-                            public void select(BaseSelectObject obj) {
-                                updateSelection(obj);
+                            public void select(BaseSelectObject selected) {
+                                updateSelection(selected);
                             }
 
-                            private void updateSelection(BaseSelectObject obj) {
+                            private void updateSelection(BaseSelectObject selected) {
                                 // Both the target code and the target name are stored.
-                                serviceRecord.setTargetId(obj.getCode());
-                                serviceRecord.setTargetName(obj.getName());
-                                mSlvTargetName.setTextContent(obj.getName());
+                                serviceRecord.setTargetId(selected.getCode());
+                                serviceRecord.setTargetName(selected.getName());
+                                mSlvTargetName.setTextContent(selected.getName());
                             }
                         }), 0);
             }

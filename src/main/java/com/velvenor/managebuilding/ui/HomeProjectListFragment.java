@@ -67,9 +67,9 @@ public class HomeProjectListFragment extends BaseListFragment {
         setTitleCustom(MyStringUtil.equalsTrimmedIgnoreCase("F", dataStatus) ? 2131296565 : 2131296564);
         // The search bar is a list header, so the views bound here come from this inflated header
         // and not from the fragment's root view.
-        View view2 = mActivity.getLayoutInflater().inflate(2130969237,
+        View headerView = mActivity.getLayoutInflater().inflate(2130969237,
                 mListview, false);
-        ButterKnife.bind(this, view2);
+        ButterKnife.bind(this, headerView);
         mEtSearchProject.setHint(2131298007);
         mLlSelectDate.setVisibility(View.GONE);
         mBtnSearch.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class HomeProjectListFragment extends BaseListFragment {
         mTabLayout.setVisibility(View.GONE);
         // Adding this header shifts item positions; onListItemClick subtracts the header count to
         // find the item.
-        mListview.addHeaderView(view2);
+        mListview.addHeaderView(headerView);
     }
 
     @Override

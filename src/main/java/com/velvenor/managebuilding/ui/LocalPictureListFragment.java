@@ -39,16 +39,16 @@ public class LocalPictureListFragment extends BaseListFragment implements LocalP
             jpg = new File[0];
         }
 
-        ArrayList<File> arrayList = new ArrayList<>();
+        ArrayList<File> pictures = new ArrayList<>();
         if (jpg.length > 0) {
             for (File file : jpg) {
                 if (MyStringUtil.containsNullSafe(file.getAbsolutePath(), "jpg")) {
-                    arrayList.add(file);
+                    pictures.add(file);
                 }
             }
         }
         files.clear();
-        files.addAll(arrayList);
+        files.addAll(pictures);
     }
 
     @Override
@@ -79,20 +79,20 @@ public class LocalPictureListFragment extends BaseListFragment implements LocalP
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 2) {
             deleteFile(selectedFile);
         }
     }
 
     private void deleteFile(File file) {
         if (file != null) {
-            boolean b = FileUtil.deleteFile(file);
-            if (b) {
+            boolean deleted = FileUtil.deleteFile(file);
+            if (deleted) {
                 refreshList();
             }
-            ToastUtil.showToast(MyStringUtil.getStringResources(R.string.delete, b ? R.string.success : R.string.fail));
+            ToastUtil.showToast(MyStringUtil.getStringResources(R.string.delete, deleted ? R.string.success : R.string.fail));
         }
     }
 
@@ -102,14 +102,14 @@ public class LocalPictureListFragment extends BaseListFragment implements LocalP
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        super.onListItemClick(listView, view, i, j);
-        if (i >= listView.getHeaderViewsCount()) {
-            BaseVolleyActivity.newInstance(this, PictureDetailActivity.class, PictureDetailActivity.createParams(files.get(i - listView.getHeaderViewsCount()).getAbsolutePath()), 0);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
+        if (position >= listView.getHeaderViewsCount()) {
+            BaseVolleyActivity.newInstance(this, PictureDetailActivity.class, PictureDetailActivity.createParams(files.get(position - listView.getHeaderViewsCount()).getAbsolutePath()), 0);
         }
     }
 
     @Override
-    public void resolveResponse(String str) {
+    public void resolveResponse(String response) {
     }
 }

@@ -49,16 +49,16 @@ public class LocalVideoListFragment extends BaseListFragment implements FileMana
         if (mp4 == null) {
             mp4 = new File[0];
         }
-        ArrayList<File> arrayList = new ArrayList<>();
+        ArrayList<File> videos = new ArrayList<>();
         if (mp4.length > 0) {
             for (File file : mp4) {
                 if (MyStringUtil.containsNullSafe(file.getAbsolutePath(), "mp4")) {
-                    arrayList.add(file);
+                    videos.add(file);
                 }
             }
         }
         files.clear();
-        files.addAll(arrayList);
+        files.addAll(videos);
     }
 
     @Override
@@ -91,28 +91,28 @@ public class LocalVideoListFragment extends BaseListFragment implements FileMana
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 2) {
             deleteFile(selectedFile);
         }
     }
 
     private void deleteFile(File file) {
         if (file != null) {
-            boolean b = FileUtil.deleteFile(file);
-            if (b) {
+            boolean deleted = FileUtil.deleteFile(file);
+            if (deleted) {
                 refreshList();
             }
-            ToastUtil.showToast(MyStringUtil.getStringResources(R.string.delete, b ? R.string.success : R.string.fail));
+            ToastUtil.showToast(MyStringUtil.getStringResources(R.string.delete, deleted ? R.string.success : R.string.fail));
         }
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        super.onListItemClick(listView, view, i, j);
-        if (i >= listView.getHeaderViewsCount()) {
-            BaseVolleyActivity.newInstance(this, LocalVideoDetailActivity.class, LocalVideoDetailActivity.createParams(files.get(i - listView.getHeaderViewsCount()).getAbsolutePath()), 0);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
+        if (position >= listView.getHeaderViewsCount()) {
+            BaseVolleyActivity.newInstance(this, LocalVideoDetailActivity.class, LocalVideoDetailActivity.createParams(files.get(position - listView.getHeaderViewsCount()).getAbsolutePath()), 0);
         }
     }
 }

@@ -25,8 +25,8 @@ public class ManagelReimburseActivity extends TableHeaderPagerActivity {
 
     @Override
     protected Fragment createFragmentTwo() {
-        Intent intent2 = getIntent();
-        loanContent = (EmployeeLoanContent) intent2
+        Intent intent = getIntent();
+        loanContent = (EmployeeLoanContent) intent
                 .getSerializableExtra("com.velvenor.managebuilding.ui.EXTRA_EXTRA_TRAVELREIMBURSE_CONTENT");
         return ManageReimburseListFragment.newInstance(loanContent);
     }

@@ -363,10 +363,10 @@ public class MessageDetailFragment extends BaseFragment
             @Override
             public void onVolleyResponse(String response)
             {
-                SuccessMessage obj = new Gson().fromJson(response, SuccessMessage.class);
+                SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                 // A result of "1" sets RESULT_OK on the host so the caller can see that the read
                 // state changed.
-                if ("1".equalsIgnoreCase(obj.getResult()))
+                if ("1".equalsIgnoreCase(successMessage.getResult()))
                 {
                     getActivity().setResult(Activity.RESULT_OK);
                 }
@@ -493,11 +493,11 @@ public class MessageDetailFragment extends BaseFragment
                 {
                     // Dismissed before parsing so the progress also closes on a parse error.
                     MyUtils.dismissProgress();
-                    SuccessMessage obj = new Gson().fromJson(response, SuccessMessage.class);
+                    SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                     // A null body or a missing result counts as a failed reply.
-                    if (obj != null && obj.getResult() != null)
+                    if (successMessage != null && successMessage.getResult() != null)
                     {
-                        if (obj.getResult().equalsIgnoreCase("1"))
+                        if (successMessage.getResult().equalsIgnoreCase("1"))
                         {
                             Toast.makeText(getActivity(), R.string.toast_replied_success, Toast
                                     .LENGTH_SHORT).show();

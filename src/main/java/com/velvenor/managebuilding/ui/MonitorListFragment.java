@@ -63,10 +63,10 @@ public class MonitorListFragment extends BaseListFragment
     }
 
     @Override
-    public void initView(View paramView, Bundle paramBundle)
+    public void initView(View view, Bundle savedInstanceState)
     {
-        super.initView(paramView, paramBundle);
-        ButterKnife.bind(this, paramView);
+        super.initView(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         setTitleCustom("视频监控");
         setListAdapter(this.adapter);
 
@@ -104,17 +104,17 @@ public class MonitorListFragment extends BaseListFragment
     @Override
     public HashMap<String, String> getparameters()
     {
-        ParamsNotEmpty localParamsNotEmpty = new ParamsNotEmpty();
-        localParamsNotEmpty.putParam("projectId", this.mBaseParams.getId());
-        localParamsNotEmpty.putParam("partMember", "");
-        localParamsNotEmpty.putParam("nvrName", "");
-        return localParamsNotEmpty.getParams();
+        ParamsNotEmpty params = new ParamsNotEmpty();
+        params.putParam("projectId", this.mBaseParams.getId());
+        params.putParam("partMember", "");
+        params.putParam("nvrName", "");
+        return params.getParams();
     }
 
     @Override
-    public void resolveResponse(String paramString)
+    public void resolveResponse(String response)
     {
-        ArrayList rows = new Gson().fromJson(paramString, RNvrIfoListOriginal.class).getRows();
+        ArrayList rows = new Gson().fromJson(response, RNvrIfoListOriginal.class).getRows();
         ArrayList<DevInfo> devInfos = new ArrayList<>();
         int i = 0;
         while (true)
@@ -131,17 +131,17 @@ public class MonitorListFragment extends BaseListFragment
                 this.adapter.notifyDataSetChanged();
                 return;
             }
-            RNvrIfo localRNvrIfo = (RNvrIfo)rows.get(i);
+            RNvrIfo nvrIfo = (RNvrIfo)rows.get(i);
             DevInfo devInfo = new DevInfo();
-            devInfo.DevId = localRNvrIfo.getNvrManu();
-            devInfo.DevName = localRNvrIfo.getNvrName();
-            devInfo.nvrAccount = localRNvrIfo.getNvrAccount();
-            devInfo.nvrPass = localRNvrIfo.getNvrPass();
-            devInfo.informTypeCode = localRNvrIfo.getInformTypeCode();
-            devInfo.Ssp = localRNvrIfo.getNvrIp();
+            devInfo.DevId = nvrIfo.getNvrManu();
+            devInfo.DevName = nvrIfo.getNvrName();
+            devInfo.nvrAccount = nvrIfo.getNvrAccount();
+            devInfo.nvrPass = nvrIfo.getNvrPass();
+            devInfo.informTypeCode = nvrIfo.getInformTypeCode();
+            devInfo.Ssp = nvrIfo.getNvrIp();
             devInfo.group_id = "0";
             devInfo.OnLine = 2;
-            devInfo.projectName = localRNvrIfo.getProjectName();
+            devInfo.projectName = nvrIfo.getProjectName();
             devInfos.add(devInfo);
             ++i;
         }
@@ -181,20 +181,20 @@ public class MonitorListFragment extends BaseListFragment
                     @Override
                     public void onVolleyResponse(String response)
                     {
-                        Base localBase = new Gson().fromJson(response, Base.class);
-                        int i = MyStringUtil.parseIntOr(Integer.valueOf(localBase.getResult()), 0);
-                        if (i > 1)
+                        Base base = new Gson().fromJson(response, Base.class);
+                        int onlineCount = MyStringUtil.parseIntOr(Integer.valueOf(base.getResult()), 0);
+                        if (onlineCount > 1)
                         {
-                            showDialog(BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + i + "人在线预览(" + localBase
+                            showDialog(BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + onlineCount + "人在线预览(" + base
                                     .getMessage() + "),请选择其他设备!"), 0);
                             return;
                         }
-                        if (i < 1)
+                        if (onlineCount < 1)
                         {
                             openPreview();
                             return;
                         }
-                        BaseConfirmDialogFragment confirmDialog = BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + i + "人在线预览(" + localBase
+                        BaseConfirmDialogFragment confirmDialog = BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + onlineCount + "人在线预览(" + base
                                 .getMessage() + "),请注意云台操作互相影响!");
                         showDialog(confirmDialog.setCallBack(new BaseConfirmDialogFragment.CallBack()
                         {
@@ -247,20 +247,20 @@ public class MonitorListFragment extends BaseListFragment
                             @Override
                             public void onVolleyResponse(String response)
                             {
-                                Base localBase = new Gson().fromJson(response, Base.class);
-                                int i = MyStringUtil.parseIntOr(Integer.valueOf(localBase.getResult()), 0);
-                                if (i > 1)
+                                Base base = new Gson().fromJson(response, Base.class);
+                                int onlineCount = MyStringUtil.parseIntOr(Integer.valueOf(base.getResult()), 0);
+                                if (onlineCount > 1)
                                 {
-                                    showDialog(BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + i + "人在线预览(" + localBase
+                                    showDialog(BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + onlineCount + "人在线预览(" + base
                                             .getMessage() + "),请选择其他设备!"), 0);
                                     return;
                                 }
-                                if (i < 1)
+                                if (onlineCount < 1)
                                 {
                                     openPreview();
                                     return;
                                 }
-                                BaseConfirmDialogFragment confirmDialog = BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + i + "人在线预览(" + localBase
+                                BaseConfirmDialogFragment confirmDialog = BaseConfirmDialogFragment.newInstance("当前视频设备已超过" + onlineCount + "人在线预览(" + base
                                         .getMessage() + "),请注意云台操作互相影响!");
                                 showDialog(confirmDialog.setCallBack(new BaseConfirmDialogFragment.CallBack()
                                 {
@@ -351,15 +351,15 @@ public class MonitorListFragment extends BaseListFragment
         });
     }
 
-    private void openLiveView(MyCamera paramMyCamera)
+    private void openLiveView(MyCamera camera)
     {
-        Bundle localBundle = new Bundle();
-        localBundle.putString("uid", paramMyCamera.getUid());
-        Intent localIntent = new Intent();
-        localIntent.putExtras(localBundle);
-        localIntent.setClass(getActivity(), LiveViewActivity.class);
-        startActivity(localIntent);
+        Bundle bundle = new Bundle();
+        bundle.putString("uid", camera.getUid());
+        Intent intent = new Intent();
+        intent.putExtras(bundle);
+        intent.setClass(getActivity(), LiveViewActivity.class);
+        startActivity(intent);
         HiDataValue.isLiveViewOpen = true;
-        paramMyCamera.setStreamType(0);
+        camera.setStreamType(0);
     }
 }

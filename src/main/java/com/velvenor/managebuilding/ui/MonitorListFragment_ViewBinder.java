@@ -8,8 +8,8 @@ public final class MonitorListFragment_ViewBinder
   implements ViewBinder<MonitorListFragment>
 {
   @Override
-  public Unbinder bind(Finder paramFinder, MonitorListFragment paramMonitorListFragment, Object paramObject)
+  public Unbinder bind(Finder finder, MonitorListFragment target, Object source)
   {
-    return new MonitorListFragment_ViewBinding<>(paramMonitorListFragment, paramFinder, paramObject);
+    return new MonitorListFragment_ViewBinding<>(target, finder, source);
   }
 }

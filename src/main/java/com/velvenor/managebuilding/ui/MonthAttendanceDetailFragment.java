@@ -46,31 +46,31 @@ public class MonthAttendanceDetailFragment extends Fragment
     private TextView workDaysView;
     private TextView yearMonthView;
 
-    public static MonthAttendanceDetailFragment newInstance(MonthAttendanceContent paramMonthAttendanceContent)
+    public static MonthAttendanceDetailFragment newInstance(MonthAttendanceContent monthAttendanceContent)
     {
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("com.velvenor.managebuilding.ui.MonthAttendanceDetailFragment.EXTRA_VALUE",
-                                                                                             paramMonthAttendanceContent);
-        MonthAttendanceDetailFragment localMonthAttendanceDetailFragment = new MonthAttendanceDetailFragment();
-        localMonthAttendanceDetailFragment.setArguments(localBundle);
-        return localMonthAttendanceDetailFragment;
+        Bundle args = new Bundle();
+        args.putSerializable("com.velvenor.managebuilding.ui.MonthAttendanceDetailFragment.EXTRA_VALUE",
+                                                                                             monthAttendanceContent);
+        MonthAttendanceDetailFragment fragment = new MonthAttendanceDetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         setHasOptionsMenu(true);
         ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(2131297589);
         this.content = ((MonthAttendanceContent)getArguments().getSerializable(
                                                                       "com.velvenor.managebuilding.ui.MonthAttendanceDetailFragment.EXTRA_VALUE"));
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (paramMenuItem.getItemId())
+        switch (item.getItemId())
         {
             default:
             break;
@@ -79,49 +79,49 @@ public class MonthAttendanceDetailFragment extends Fragment
                     NavUtils.navigateUpFromSameTask(getActivity());
         }
 
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View localView = paramLayoutInflater.inflate(2130969037, paramViewGroup, false);
-        bindViews(localView);
+        View view = inflater.inflate(2130969037, container, false);
+        bindViews(view);
         fillData();
-        return localView;
+        return view;
     }
 
-    private void bindViews(View paramView)
+    private void bindViews(View view)
     {
-        this.yearMonthView = ((TextView)paramView.findViewById(2131756944));
-        this.staffNameView = ((TextView)paramView.findViewById(2131755339));
-        this.naturalDaysView = ((TextView)paramView.findViewById(2131756945));
-        this.workDaysView = ((TextView)paramView.findViewById(2131756946));
-        this.paidSalaryDaysView = ((TextView)paramView.findViewById(2131756947));
-        this.rebackDescribeView = ((TextView)paramView.findViewById(2131756948));
-        this.onPositionDaysView = ((TextView)paramView.findViewById(2131756949));
-        this.lunchFeeView = ((TextView)paramView.findViewById(2131756950));
-        this.privateDaysView = ((TextView)paramView.findViewById(2131756951));
-        this.otherDaysView = ((TextView)paramView.findViewById(2131756952));
-        this.maternityLeaveDaysView = ((TextView)paramView.findViewById(2131756953));
-        this.sickDaysView = ((TextView)paramView.findViewById(2131756954));
-        this.paidDaysView = ((TextView)paramView.findViewById(2131756955));
-        this.lateTimesView = ((TextView)paramView.findViewById(2131755586));
-        this.earlierTimesView = ((TextView)paramView.findViewById(2131755587));
-        this.punitiveDaysView = ((TextView)paramView.findViewById(2131756957));
-        this.extraDaysView = ((TextView)paramView.findViewById(2131756958));
-        this.extraPayDaysView = ((TextView)paramView.findViewById(2131756959));
-        this.statutoryHolidayView = ((TextView)paramView.findViewById(2131756960));
-        this.deductionDaysView = ((TextView)paramView.findViewById(2131756961));
-        this.handleDescView = ((TextView)paramView.findViewById(2131756962));
-        this.statusView = ((TextView)paramView.findViewById(2131756963));
-        this.regManNameView = ((TextView)paramView.findViewById(2131756964));
-        this.regTimeView = ((TextView)paramView.findViewById(2131756208));
-        this.checkManNameView = ((TextView)paramView.findViewById(2131756965));
-        this.checkTimeView = ((TextView)paramView.findViewById(2131756966));
-        this.apprManNameView = ((TextView)paramView.findViewById(2131756967));
-        this.apprTimeView = ((TextView)paramView.findViewById(2131756968));
-        this.absenceDaysView = ((TextView)paramView.findViewById(2131756956));
+        this.yearMonthView = ((TextView)view.findViewById(2131756944));
+        this.staffNameView = ((TextView)view.findViewById(2131755339));
+        this.naturalDaysView = ((TextView)view.findViewById(2131756945));
+        this.workDaysView = ((TextView)view.findViewById(2131756946));
+        this.paidSalaryDaysView = ((TextView)view.findViewById(2131756947));
+        this.rebackDescribeView = ((TextView)view.findViewById(2131756948));
+        this.onPositionDaysView = ((TextView)view.findViewById(2131756949));
+        this.lunchFeeView = ((TextView)view.findViewById(2131756950));
+        this.privateDaysView = ((TextView)view.findViewById(2131756951));
+        this.otherDaysView = ((TextView)view.findViewById(2131756952));
+        this.maternityLeaveDaysView = ((TextView)view.findViewById(2131756953));
+        this.sickDaysView = ((TextView)view.findViewById(2131756954));
+        this.paidDaysView = ((TextView)view.findViewById(2131756955));
+        this.lateTimesView = ((TextView)view.findViewById(2131755586));
+        this.earlierTimesView = ((TextView)view.findViewById(2131755587));
+        this.punitiveDaysView = ((TextView)view.findViewById(2131756957));
+        this.extraDaysView = ((TextView)view.findViewById(2131756958));
+        this.extraPayDaysView = ((TextView)view.findViewById(2131756959));
+        this.statutoryHolidayView = ((TextView)view.findViewById(2131756960));
+        this.deductionDaysView = ((TextView)view.findViewById(2131756961));
+        this.handleDescView = ((TextView)view.findViewById(2131756962));
+        this.statusView = ((TextView)view.findViewById(2131756963));
+        this.regManNameView = ((TextView)view.findViewById(2131756964));
+        this.regTimeView = ((TextView)view.findViewById(2131756208));
+        this.checkManNameView = ((TextView)view.findViewById(2131756965));
+        this.checkTimeView = ((TextView)view.findViewById(2131756966));
+        this.apprManNameView = ((TextView)view.findViewById(2131756967));
+        this.apprTimeView = ((TextView)view.findViewById(2131756968));
+        this.absenceDaysView = ((TextView)view.findViewById(2131756956));
     }
 
     private void fillData()
@@ -148,26 +148,26 @@ public class MonthAttendanceDetailFragment extends Fragment
         this.deductionDaysView.setText(this.content.getDeductionDays());
         this.handleDescView.setText(this.content.getHandleDesc());
         this.absenceDaysView.setText(this.content.getAbsenceDays());
-        String str = this.content.getAttenddataStatus();
-        if ("publish".equals(str))
+        String dataStatus = this.content.getAttenddataStatus();
+        if ("publish".equals(dataStatus))
             this.statusView.setText(2131297266);
-        else if ("new".equals(str))
+        else if ("new".equals(dataStatus))
             this.statusView.setText(2131297058);
-        else if ("submit".equals(str))
+        else if ("submit".equals(dataStatus))
             this.statusView.setText(2131298651);
-        else if ("newback".equals(str))
+        else if ("newback".equals(dataStatus))
             this.statusView.setText(2131298186);
-        else if ("orgback".equals(str))
+        else if ("orgback".equals(dataStatus))
             this.statusView.setText(DataStatus.getDataStatusName("orgback"));
-        else if ("orgpublish".equals(str))
+        else if ("orgpublish".equals(dataStatus))
             this.statusView.setText(DataStatus.getDataStatusName("orgpublish"));
-        else if ("orgunitback".equals(str))
+        else if ("orgunitback".equals(dataStatus))
             this.statusView.setText(DataStatus.getDataStatusName("orgunitback"));
-        else if ("orunitpublish".equals(str))
+        else if ("orunitpublish".equals(dataStatus))
             this.statusView.setText(DataStatus.getDataStatusName("orunitpublish"));
-        else if ("personcheck".equals(str))
+        else if ("personcheck".equals(dataStatus))
             this.statusView.setText(DataStatus.getDataStatusName("personcheck"));
-        else if ("archive".equals(str))
+        else if ("archive".equals(dataStatus))
             this.statusView.setText(DataStatus.getDataStatusName("archive"));
         this.regManNameView.setText(this.content.getAttendRegManName());
         this.regTimeView.setText(this.content.getAttendRegTime());

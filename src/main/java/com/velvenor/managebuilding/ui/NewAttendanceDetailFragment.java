@@ -323,9 +323,9 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), GuideMenuActivity.class));
                 break;
             case R.id.action_attendance:
-                Intent intent1 = new Intent(mActivity, AttendanceOutlineActivity.class);
-                intent1.putExtra("com.velvenor.managebuilding.ui.AttendanceOutlineListFragment.EXTRA_IS_LOGIN", true);
-                startActivity(intent1);
+                Intent intent = new Intent(mActivity, AttendanceOutlineActivity.class);
+                intent.putExtra("com.velvenor.managebuilding.ui.AttendanceOutlineListFragment.EXTRA_IS_LOGIN", true);
+                startActivity(intent);
                 break;
             default:
                 result = super.onOptionsItemSelected(item);
@@ -790,7 +790,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
 
         }
     }

@@ -122,13 +122,13 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
      */
     private TextWatcher amountWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             updateTotalPrice();
         }
 
@@ -421,21 +421,21 @@ public class OrderBackMaterieDetailFragment extends BaseFragment {
 
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
-            public void onVolleyResponse(String string) throws JSONException {
+            public void onVolleyResponse(String response) throws JSONException {
                 MyUtils.dismissProgress();
                 Gson gson = new Gson();
-                ConfigOrignal configOrignal = gson.fromJson(string, ConfigOrignal.class);
+                ConfigOrignal configOrignal = gson.fromJson(response, ConfigOrignal.class);
                 if (configOrignal.getRows() == null || configOrignal.getRows().isEmpty()) {
                     applyViewModeLock();
                     return;
                 }
                 // Only the first row is used. Its app content has its backslashes stripped before
                 // it is parsed as a JSON array.
-                ConfigOrignal.ConfigModel configOrignal2 = configOrignal.getRows().get(0);
+                ConfigOrignal.ConfigModel configModel = configOrignal.getRows().get(0);
                 //获取实际配置的内容
-                String localString = configOrignal2.getContentApp().replace("\\", "");
-                LogUtil.logWarn("本地配置=" + localString);
-                LocalConfigOriginal.LocalConfigModel[] localConfigModels = gson.fromJson(localString, LocalConfigOriginal.LocalConfigModel[].class);
+                String contentApp = configModel.getContentApp().replace("\\", "");
+                LogUtil.logWarn("本地配置=" + contentApp);
+                LocalConfigOriginal.LocalConfigModel[] localConfigModels = gson.fromJson(contentApp, LocalConfigOriginal.LocalConfigModel[].class);
                 for (LocalConfigOriginal.LocalConfigModel lc : localConfigModels) {
                     if (lc == null) {
                         continue;

@@ -298,11 +298,11 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
      */
     public static BaseParams createParams(String title, String id, String code, boolean ifReadOnly) {
         BaseParams params = new BaseParams();
-        String str = "图片查看";
+        String pageTitle = "图片查看";
         if (!MyStringUtil.isEmptyOrNullText(title)) {
-            str = title;
+            pageTitle = title;
         }
-        params.setTitle(str);
+        params.setTitle(pageTitle);
         params.setId(id);
         params.setCode(code);
         params.setReadOnly(ifReadOnly);

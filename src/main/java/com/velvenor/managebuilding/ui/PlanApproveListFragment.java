@@ -185,13 +185,13 @@ public class PlanApproveListFragment extends BaseListFragment {
             public void onVolleyResponse(String json) {
                 try {
                     MyUtils.dismissProgress();
-                    SuccessMessage obj = new Gson().fromJson(json, SuccessMessage.class);
+                    SuccessMessage successMessage = new Gson().fromJson(json, SuccessMessage.class);
                     // A missing body or result is reported the same way as the failure reply "0".
-                    if (obj == null || obj.getResult() == null) {
+                    if (successMessage == null || successMessage.getResult() == null) {
                         ToastUtil.showResToast(2131297139);
                         return;
                     }
-                    String msg = obj.getResult();
+                    String msg = successMessage.getResult();
                     // "1" means success: the hint count is reduced and the list reloads from page
                     // one.
                     if (msg.equals("0")) {
@@ -213,10 +213,10 @@ public class PlanApproveListFragment extends BaseListFragment {
      * type 0 gives personal checks, 1 department checks.
      */
     public static com.velvenor.managebuilding.ui.PlanApproveListFragment newInstance(int type) {
-        Bundle b = new Bundle();
-        b.putInt(EXTRA_TYPE, type);
+        Bundle args = new Bundle();
+        args.putInt(EXTRA_TYPE, type);
         com.velvenor.managebuilding.ui.PlanApproveListFragment fragment = new com.velvenor.managebuilding.ui.PlanApproveListFragment();
-        fragment.setArguments(b);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -263,14 +263,14 @@ public class PlanApproveListFragment extends BaseListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z = true;
+        boolean handled = true;
         if (item.getItemId() != 2) {
-            z = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         } else {
             // Opens the query screen with the current filter; its result comes back with request
             // code 3.
             TaskCollectQueryActivity.newInstance(this, TaskCollectQueryActivity.class, this.queryParams, 3);
         }
-        return z;
+        return handled;
     }
 }

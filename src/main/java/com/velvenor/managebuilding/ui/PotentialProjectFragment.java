@@ -103,10 +103,10 @@ public class PotentialProjectFragment extends BaseFragment {
         tvSalesman.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), SearchPersonActivity.class);
-                i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
+                Intent intent = new Intent(getActivity(), SearchPersonActivity.class);
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
                 // Request code 1 pairs with the salesman branch in onActivityResult.
-                startActivityForResult(i, 1);
+                startActivityForResult(intent, 1);
             }
         });
 
@@ -131,12 +131,12 @@ public class PotentialProjectFragment extends BaseFragment {
             public void onClick(View v) {
                 showDialog(CustomerDialogFragment.newInstance(3).setCallBack(new CustomerDialogFragment.CallBack() {
                     @Override
-                    public void onCustomerSelected(CustomerDialog obj) {
-                        tvContactType.setTextContent(obj.getName());
+                    public void onCustomerSelected(CustomerDialog selected) {
+                        tvContactType.setTextContent(selected.getName());
                         // The chosen item's id is stored as the mode and its name as the display
                         // text; both are sent on submit.
-                        subProject.setContactMode(obj.getId());
-                        subProject.setContactModeText(obj.getName());
+                        subProject.setContactMode(selected.getId());
+                        subProject.setContactModeText(selected.getName());
                     }
                 }));
             }
@@ -145,12 +145,12 @@ public class PotentialProjectFragment extends BaseFragment {
         tvJoinStaffNamem.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getActivity(), SearchPersonMultipleActicity.class);
-                i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
-                i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", subProject.getJoinStaffCodes());
+                Intent intent = new Intent(getActivity(), SearchPersonMultipleActicity.class);
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM", "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
+                intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", subProject.getJoinStaffCodes());
                 // Request code 2 pairs with the staff branch in onActivityResult; the current
                 // codes go out under the same EXTRA_JOB key the picker result returns on.
-                startActivityForResult(i, 2);
+                startActivityForResult(intent, 2);
             }
         });
         // Content views are made non-focusable but clickable so a tap runs the download listener
@@ -373,11 +373,11 @@ public class PotentialProjectFragment extends BaseFragment {
                 MyUtils.dismissProgress();
                 try {
                     Gson gson = new Gson();
-                    SuccessMessage obj = gson.fromJson(result, SuccessMessage.class);
-                    String str = obj.getResult();
+                    SuccessMessage successMessage = gson.fromJson(result, SuccessMessage.class);
+                    String resultValue = successMessage.getResult();
                     // The server message is shown whatever the result value.
-                    ToastUtil.showToast(obj.getMessage());
-                    if (MyStringUtil.equalsTrimmedIgnoreCase("1", str)) {
+                    ToastUtil.showToast(successMessage.getMessage());
+                    if (MyStringUtil.equalsTrimmedIgnoreCase("1", resultValue)) {
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }
@@ -401,10 +401,10 @@ public class PotentialProjectFragment extends BaseFragment {
         if (requestCode == 1 && data != null) {
             // The picker returns a CustomerDialog; its job number becomes the salesman id and its
             // name is shown.
-            CustomerDialog obj = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
-            tvSalesman.setTextContent(obj.getName());
-            subProject.setSalesId(obj.getJobNo());
-            subProject.setSalesName(obj.getName());
+            CustomerDialog salesman = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+            tvSalesman.setTextContent(salesman.getName());
+            subProject.setSalesId(salesman.getJobNo());
+            subProject.setSalesName(salesman.getName());
         } else if (requestCode == 2 && data != null) {
             tvJoinStaffNamem.setTextContent(data.getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_NAME"));
             String jobNumber = data.getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB");// 员工的jobNumber

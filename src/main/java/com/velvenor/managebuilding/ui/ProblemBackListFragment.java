@@ -97,11 +97,11 @@ public class ProblemBackListFragment extends BaseListFragment {
                 break;
             case R.id.menu_item_problemBackQuery:
 
-                Intent intent0 = new Intent(getActivity(), ProblemBackQueryActivity.class);
+                Intent queryIntent = new Intent(getActivity(), ProblemBackQueryActivity.class);
                 // The current filter goes out under this key, and the edited copy comes back under
                 // the same key in onActivityResult.
-                intent0.putExtra("com.velvenor.managebuilding.ui.ProblemBackQueryFragment.extra_value", queryContent);
-                startActivityForResult(intent0, queryRequestCode);
+                queryIntent.putExtra("com.velvenor.managebuilding.ui.ProblemBackQueryFragment.extra_value", queryContent);
+                startActivityForResult(queryIntent, queryRequestCode);
 
                 break;
             default:

@@ -69,8 +69,8 @@ public class ProgressNoteListFragment extends BaseListFragment {
     }
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment
-    public void resolveResponse(String str) {
-        BaseOriginal baseOriginal = (BaseOriginal) new Gson().fromJson(str, new TypeToken<BaseOriginal<ProjectStageEvents>>() {
+    public void resolveResponse(String response) {
+        BaseOriginal baseOriginal = (BaseOriginal) new Gson().fromJson(response, new TypeToken<BaseOriginal<ProjectStageEvents>>() {
         }.getType());
         // The adapter is built once around the events list. Later responses refill that same list,
         // so notifyDataSetChanged is enough.
@@ -84,22 +84,22 @@ public class ProgressNoteListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        super.onListItemClick(listView, view, i, j);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // Positions below the header count are header rows. With one header, position 3 maps to
         // adapter item 2.
-        if (i >= listView.getHeaderViewsCount()) {
+        if (position >= listView.getHeaderViewsCount()) {
             // Mode 1 carries the clicked event. Request code 1 is matched in onActivityResult.
-            BaseVolleyActivity.newInstance(this, ProgressNoteDetailActivity.class, new ProgressNoteParams(1, this.adapter.getItem(i - listView.getHeaderViewsCount()), null), 1);
+            BaseVolleyActivity.newInstance(this, ProgressNoteDetailActivity.class, new ProgressNoteParams(1, this.adapter.getItem(position - listView.getHeaderViewsCount()), null), 1);
         }
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The list reloads only when the detail screen from request 1
         // reports success.
-        if (i2 == -1 && i == 1) {
+        if (resultCode == -1 && requestCode == 1) {
             volleyPost();
         }
     }

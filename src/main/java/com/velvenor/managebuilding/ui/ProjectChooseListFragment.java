@@ -48,15 +48,15 @@ public class ProjectChooseListFragment extends BaseListFragment {
     private String temp = "";
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment
-    protected void isPostStart(boolean z, boolean z2) {
+    protected void isPostStart(boolean getUrlAfterInitData, boolean notyFetch) {
         // Always passes false, false, whatever the caller asks. The first list load comes from the
         // regDate dictionary response instead.
         super.isPostStart(false, false);
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         setTitleCustom("项目选择");
         // The response writes tvProperty, which is set only in onViewCreated, so the reply is
@@ -67,17 +67,17 @@ public class ProjectChooseListFragment extends BaseListFragment {
     // Loads the registration date options; the second-to-last entry becomes the default filter.
     private void loadRegDateDictionary() {
         String buildUrl = ApiConst.buildUrl("/ZTree/TreeNodeData/getDictionaryTree.ht");
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("dictFlg", "regDate");
-        hashMap.put("andriodUser", "true");
-        hashMap.put("memCode", this.mCurrentUser.getMemberCode());
-        this.mActivity.volleyPost(buildUrl, hashMap, new VolleyResponse() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("dictFlg", "regDate");
+        params.put("andriodUser", "true");
+        params.put("memCode", this.mCurrentUser.getMemberCode());
+        this.mActivity.volleyPost(buildUrl, params, new VolleyResponse() {
             @Override // com.velvenor.managebuilding.common.VolleyResponse
-            public void onVolleyResponse(String str) throws JSONException {
-                DictionaryTreeContent[] dictionaryTreeContentArr = new Gson().fromJson(str, DictionaryTreeContent[].class);
+            public void onVolleyResponse(String response) throws JSONException {
+                DictionaryTreeContent[] dictionaryTreeContents = new Gson().fromJson(response, DictionaryTreeContent[].class);
                 // With fewer than two entries the index is negative and the array access throws.
-                ProjectChooseListFragment.this.regDate = dictionaryTreeContentArr[dictionaryTreeContentArr.length - 2].getCustomAttrs();
-                ProjectChooseListFragment.this.regDateName = dictionaryTreeContentArr[dictionaryTreeContentArr.length - 2].getName();
+                ProjectChooseListFragment.this.regDate = dictionaryTreeContents[dictionaryTreeContents.length - 2].getCustomAttrs();
+                ProjectChooseListFragment.this.regDateName = dictionaryTreeContents[dictionaryTreeContents.length - 2].getName();
                 ProjectChooseListFragment.this.tvProperty.setText(ProjectChooseListFragment.this.regDateName);
                 ProjectChooseListFragment.this.volleyPost();
             }
@@ -90,16 +90,16 @@ public class ProjectChooseListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
-        View inflate = getLayoutInflater(bundle).inflate(R.layout.head_list_project, null, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_search);
-        this.tvProperty = (TextView) inflate.findViewById(R.id.et_property);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View headerView = getLayoutInflater(savedInstanceState).inflate(R.layout.head_list_project, null, false);
+        TextView textView = (TextView) headerView.findViewById(R.id.tv_search);
+        this.tvProperty = (TextView) headerView.findViewById(R.id.et_property);
         // Input type 0 (TYPE_NULL) keeps the soft keyboard closed. Tapping the field opens the
         // picker dialog instead.
         this.tvProperty.setInputType(0);
         this.tvProperty.setTextIsSelectable(true);
-        this.etSearch = (EditText) inflate.findViewById(R.id.searchEt);
+        this.etSearch = (EditText) headerView.findViewById(R.id.searchEt);
         ImageSpan imageSpan = new ImageSpan(this.mActivity, R.drawable.search_left);
         SpannableString spannableString = new SpannableString("   请输入项目名称");
         // The ImageSpan replaces the first of the leading spaces with the search icon. 17 is
@@ -108,7 +108,7 @@ public class ProjectChooseListFragment extends BaseListFragment {
         this.etSearch.setHint(spannableString);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 // The name filter is read only when search is pressed. Typing alone does not
                 // reload.
                 ProjectChooseListFragment.this.projectName = ProjectChooseListFragment.this.etSearch.getText().toString();
@@ -117,17 +117,17 @@ public class ProjectChooseListFragment extends BaseListFragment {
         });
         this.tvProperty.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
-                DialogFragment newInstance = ProjectPropertyDialogFrament.newInstance(ProjectPropertyDialogFrament.regDateKey);
+            public void onClick(View v) {
+                DialogFragment dialog = ProjectPropertyDialogFrament.newInstance(ProjectPropertyDialogFrament.regDateKey);
                 FragmentManager supportFragmentManager = ProjectChooseListFragment.this.getActivity().getSupportFragmentManager();
-                // Request code 0 routes the dialog's pick into the i == 0 branch of
+                // Request code 0 routes the dialog's pick into the requestCode == 0 branch of
                 // onActivityResult.
-                newInstance.setTargetFragment(ProjectChooseListFragment.this, 0);
-                newInstance.show(supportFragmentManager, "");
+                dialog.setTargetFragment(ProjectChooseListFragment.this, 0);
+                dialog.show(supportFragmentManager, "");
             }
         });
         // This header shifts the list positions, which onListItemClick compensates for.
-        this.mListview.addHeaderView(inflate, null, false);
+        this.mListview.addHeaderView(headerView, null, false);
         this.mListview.setDividerHeight(0);
     }
 
@@ -159,18 +159,18 @@ public class ProjectChooseListFragment extends BaseListFragment {
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("projectName", this.projectName);
-        hashMap.put("regDate", this.regDate);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("projectName", this.projectName);
+        params.put("regDate", this.regDate);
         // The whole list comes back as one page of up to 1000 rows.
-        hashMap.put("page", "1");
-        hashMap.put("rows", "1000");
-        return hashMap;
+        params.put("page", "1");
+        params.put("rows", "1000");
+        return params;
     }
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment
-    public void resolveResponse(String str) {
-        ProjectCollectOriginal projectCollectOriginal = new Gson().fromJson(str, ProjectCollectOriginal.class);
+    public void resolveResponse(String response) {
+        ProjectCollectOriginal projectCollectOriginal = new Gson().fromJson(response, ProjectCollectOriginal.class);
         ArrayList<ProjectCollectOriginal.ProjectCollectContent> rows = projectCollectOriginal.getRows();
         if (this.projects == null) {
             this.projects = new ArrayList<>();
@@ -180,27 +180,27 @@ public class ProjectChooseListFragment extends BaseListFragment {
         showProjects(this.projects);
     }
 
-    private void showProjects(ArrayList<ProjectCollectOriginal.ProjectCollectContent> arrayList) {
+    private void showProjects(ArrayList<ProjectCollectOriginal.ProjectCollectContent> projectList) {
         // The adapter is built once around the projects list. Later responses refill that same
         // list.
         if (this.adapter == null) {
-            this.adapter = new ProjectInfoListAdapter(this.mActivity, arrayList);
+            this.adapter = new ProjectInfoListAdapter(this.mActivity, projectList);
         }
         setListAdapter(this.adapter);
         ((ProjectInfoListAdapter) getListAdapter()).notifyDataSetChanged();
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // The offset of 2 assumes two rows ahead of the data, one of them the header added in
         // onViewCreated.
-        ProjectCollectOriginal.ProjectCollectContent projectCollectContent = this.projects.get(i - 2);
+        ProjectCollectOriginal.ProjectCollectContent projectCollectContent = this.projects.get(position - 2);
         Intent intent = new Intent();
         intent.putExtra("com.velvenor.managebuilding.ui.ProjectChooseListFragment.EXTRA_CONTENT", projectCollectContent);
         // -1 is RESULT_OK. The caller reads the project under this extra key.
         getActivity().setResult(-1, intent);
         getActivity().finish();
-        super.onListItemClick(listView, view, i, j);
+        super.onListItemClick(listView, view, position, id);
     }
 
     @Override
@@ -210,21 +210,21 @@ public class ProjectChooseListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only OK results are handled, and super is called only for those.
-        if (i2 == -1) {
-            if (i == 0) {
+        if (resultCode == -1) {
+            if (requestCode == 0) {
                 // Picking a date updates the filter and its label but does not reload. The next
                 // search or refresh applies it.
-                CustomerDialog customerDialog = (CustomerDialog) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+                CustomerDialog customerDialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
                 this.regDateName = customerDialog.getName();
                 this.regDate = customerDialog.getId();
                 this.tvProperty.setText(this.regDateName);
             }
-            if (i == 1) {
+            if (requestCode == 1) {
                 volleyPost();
             }
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

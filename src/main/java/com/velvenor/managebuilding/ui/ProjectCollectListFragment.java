@@ -85,16 +85,16 @@ public class ProjectCollectListFragment extends BaseListFragment {
                 // The search screen gets a snapshot of all current criteria, display names
                 // included, so it opens pre-filled. Request code 0.
                 ProjectSearchContent projectSearchContent = new ProjectSearchContent(this.customerId, this.customerName, this.projectState, this.projectStateName, this.startDateBegin, this.startDateEnd, this.projectName, this.pmId, this.pmName, this.projectKindName, this.projectKindCode);
-                Intent intent2 = new Intent(getActivity(), SearchProjectCollectActivity.class);
-                intent2.putExtra("com.velvenor.managebuilding.entity.SearchProjectCollectFragment.EXTRA_CONTENT", projectSearchContent);
-                startActivityForResult(intent2, 0);
+                Intent searchIntent = new Intent(getActivity(), SearchProjectCollectActivity.class);
+                searchIntent.putExtra("com.velvenor.managebuilding.entity.SearchProjectCollectFragment.EXTRA_CONTENT", projectSearchContent);
+                startActivityForResult(searchIntent, 0);
                 break;
             case R.id.action_count /* 2131758306 */:
                 // The count screen gets the same criteria under request code 1, which
                 // onActivityResult does not act on.
-                ProjectSearchContent projectSearchContent2 = new ProjectSearchContent(this.customerId, this.customerName, this.projectState, this.projectStateName, this.startDateBegin, this.startDateEnd, this.projectName, this.pmId, this.pmName, this.projectKindName, this.projectKindCode);
+                ProjectSearchContent countSearchContent = new ProjectSearchContent(this.customerId, this.customerName, this.projectState, this.projectStateName, this.startDateBegin, this.startDateEnd, this.projectName, this.pmId, this.pmName, this.projectKindName, this.projectKindCode);
                 Intent intent = new Intent(getActivity(), ProjectCountListActivity.class);
-                intent.putExtra("com.velvenor.managebuilding.entity.ProjectCountListFragment.EXTRA_CONTENT", projectSearchContent2);
+                intent.putExtra("com.velvenor.managebuilding.entity.ProjectCountListFragment.EXTRA_CONTENT", countSearchContent);
                 startActivityForResult(intent, 1);
                 break;
         }
@@ -109,26 +109,26 @@ public class ProjectCollectListFragment extends BaseListFragment {
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("customerId", this.customerId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("customerId", this.customerId);
         // memberCode is read from CurrentUser again on every request.
-        hashMap.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
-        hashMap.put("dataStatus", "publish");
-        hashMap.put("beginprojectSignDate", this.startDateBegin);
-        hashMap.put("endprojectSignDate", this.startDateEnd);
-        hashMap.put("projectState", this.projectState);
-        hashMap.put("projectKindCode", this.projectKindCode);
-        hashMap.put("projectName", this.projectName);
-        hashMap.put("pmId", this.pmId);
-        hashMap.put("page", "1");
+        params.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        params.put("dataStatus", "publish");
+        params.put("beginprojectSignDate", this.startDateBegin);
+        params.put("endprojectSignDate", this.startDateEnd);
+        params.put("projectState", this.projectState);
+        params.put("projectKindCode", this.projectKindCode);
+        params.put("projectName", this.projectName);
+        params.put("pmId", this.pmId);
+        params.put("page", "1");
         // The whole list comes back as one page of up to 1000 rows.
-        hashMap.put("rows", "1000");
-        return hashMap;
+        params.put("rows", "1000");
+        return params;
     }
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment
-    public void resolveResponse(String str) {
-        ProjectCollectOriginal projectCollectOriginal = new Gson().fromJson(str, ProjectCollectOriginal.class);
+    public void resolveResponse(String response) {
+        ProjectCollectOriginal projectCollectOriginal = new Gson().fromJson(response, ProjectCollectOriginal.class);
         ArrayList<ProjectCollectOriginal.ProjectCollectContent> rows = projectCollectOriginal.getRows();
         if (this.projects == null) {
             this.projects = new ArrayList<>();
@@ -138,37 +138,37 @@ public class ProjectCollectListFragment extends BaseListFragment {
         showProjects(this.projects);
     }
 
-    private void showProjects(ArrayList<ProjectCollectOriginal.ProjectCollectContent> arrayList) {
+    private void showProjects(ArrayList<ProjectCollectOriginal.ProjectCollectContent> projectList) {
         // The adapter is built once around the projects list. Later responses refill that same
         // list.
         if (this.adapter == null) {
-            this.adapter = new ProjectCollectListAdapter(getActivity(), arrayList);
+            this.adapter = new ProjectCollectListAdapter(getActivity(), projectList);
         }
         setListAdapter(this.adapter);
         ((ProjectCollectListAdapter) getListAdapter()).notifyDataSetChanged();
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // One row sits ahead of the data, so position 1 maps to the first project.
-        ProjectCollectOriginal.ProjectCollectContent projectCollectContent = this.projects.get(i - 1);
+        ProjectCollectOriginal.ProjectCollectContent projectCollectContent = this.projects.get(position - 1);
         Intent intent = new Intent(getActivity(), DetailProjectCollectActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.DetailProjectCollectFragment.EXTRA_CONTENT", projectCollectContent);
         startActivity(intent);
-        super.onListItemClick(listView, view, i, j);
+        super.onListItemClick(listView, view, position, id);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only OK results are handled, and super is called only for those.
-        if (i2 == -1) {
-            if (i == 0) {
+        if (resultCode == -1) {
+            if (requestCode == 0) {
                 // The search screen must return its criteria under this key, which differs from
                 // the key used to send them.
-                applySearch((ProjectSearchContent) intent.getSerializableExtra("com.velvenor.managebuilding.entity.ProjectCollectListFragment.EXTRA_CONTENT"));
+                applySearch((ProjectSearchContent) data.getSerializableExtra("com.velvenor.managebuilding.entity.ProjectCollectListFragment.EXTRA_CONTENT"));
                 volleyPost();
             }
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

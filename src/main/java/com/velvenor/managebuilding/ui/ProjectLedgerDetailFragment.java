@@ -1094,16 +1094,16 @@ public class ProjectLedgerDetailFragment extends BaseFragment implements View.On
                     requestCode==finishDateRequestCode||requestCode==beginWorkDateRequestCode){
                 Date date=(Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
                 // All four date requests share one extra key and the yyyy-MM-dd format.
-                String str=MyDateUtil.formatWithPatternSafe(date,"yyyy-MM-dd");
+                String dateText=MyDateUtil.formatWithPatternSafe(date,"yyyy-MM-dd");
                 switch(requestCode){
                     case projectSignDateRequestCode:
-                        slProjectSignDate.setTextContent(str);
+                        slProjectSignDate.setTextContent(dateText);
                         break;
                     case requireDateRequestCode:
-                        slRequireDate.setTextContent(str);
+                        slRequireDate.setTextContent(dateText);
                         break;
                     case finishDateRequestCode:
-                        slFinishDate.setTextContent(str);
+                        slFinishDate.setTextContent(dateText);
                         break;
                     // The begin work date is set by its own callback in fillFields, so nothing
                     // happens here.

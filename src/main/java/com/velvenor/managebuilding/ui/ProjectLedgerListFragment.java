@@ -77,11 +77,11 @@ public class ProjectLedgerListFragment extends BaseListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean handled;
         switch (item.getItemId()) {
             case 16908332:
                 getActivity().finish();
-                z = true;
+                handled = true;
                 break;
             case R.id.action_add:
                 // A new record starts with a fresh UUID id, marked as the main record, with zero
@@ -98,7 +98,7 @@ public class ProjectLedgerListFragment extends BaseListFragment {
                 // Type 2 opens the add screen for this new bean, and the list reloads if that
                 // screen returns -1.
                 ProjectLedgerAddActivity.newInstance(this, ProjectLedgerAddActivity.class, new BaseParams().setItem(bean).setType(2), this.editRequestCode);
-                z = true;
+                handled = true;
                 break;
             case R.id.action_query:
                 // This slot layout is shared with onActivityResult. ExtName1 and ExtName2 hold the
@@ -115,13 +115,13 @@ public class ProjectLedgerListFragment extends BaseListFragment {
                 Intent intent = new Intent(getActivity(), ProjectLedgerQueryActivity.class);
                 intent.putExtra(ProjectLedgerQueryFragment.extraValueKey, extraValueContent);
                 startActivityForResult(intent, this.queryRequestCode);
-                z = true;
+                handled = true;
                 break;
             default:
-                z = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override

@@ -48,12 +48,12 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
     @Override
     public void initView(View view, Bundle bundle) {
         super.initView(view, bundle);
-        int i = 2131298122;
+        int titleRes = 2131298122;
         // The title resource depends on the mode taken from mBaseParams.
         if (this.from == 4) {
-            i = 2131297379;
+            titleRes = 2131297379;
         }
-        setTitleCustom(i);
+        setTitleCustom(titleRes);
         addSearchHeader();
         FloatingActionButton famButton = getFamButton();
         famButton.setVisibility(0);
@@ -78,8 +78,8 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
     protected void addSearchHeader() {
         // Inflated against the list for its layout params but not attached. addHeaderView attaches
         // it below.
-        View inflate = this.mActivity.getLayoutInflater().inflate(2130969227, this.mListview, false);
-        ButterKnife.bind(this, inflate);
+        View headerView = this.mActivity.getLayoutInflater().inflate(2130969227, this.mListview, false);
+        ButterKnife.bind(this, headerView);
         this.mTvSearchProject.setHint(2131298603);
         this.mTvSearchProject.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
             }
         });
         // This header shifts item positions by one. onListItemClick subtracts the header count.
-        this.mListview.addHeaderView(inflate);
+        this.mListview.addHeaderView(headerView);
     }
 
     @Override
@@ -116,9 +116,9 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
     }
 
     @Override
-    public void resolveResponse(String str) {
+    public void resolveResponse(String response) {
         // Parses the response into BaseOriginal rows.
-        ArrayList dataList = ((BaseOriginal<RProjectJoiner>) new Gson().fromJson(str, new TypeToken<BaseOriginal<RProjectJoiner>>() {}.getType())).getRows();
+        ArrayList dataList = ((BaseOriginal<RProjectJoiner>) new Gson().fromJson(response, new TypeToken<BaseOriginal<RProjectJoiner>>() {}.getType())).getRows();
         if (this.projectJoiners == null) {
             this.projectJoiners = new ArrayList<>();
         }
@@ -142,29 +142,29 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results with -1 (RESULT_OK) are handled. Cancelled screens change nothing.
-        if (i2 == -1) {
-            if (i == 1) {
+        if (resultCode == -1) {
+            if (requestCode == 1) {
                 // Request 1: store the picked project, show its name, then reload the list for it.
-                this.selectedProject = (ProjectCollectOriginal.ProjectCollectContent) intent.getSerializableExtra(ProjectSelectListFragment.EXTRA_PARAMS);
+                this.selectedProject = (ProjectCollectOriginal.ProjectCollectContent) data.getSerializableExtra(ProjectSelectListFragment.EXTRA_PARAMS);
                 this.mTvSearchProject.setText(this.selectedProject.getProjectName());
                 volleyPost();
             }
             // Request 2: a detail screen finished with OK, so reload.
-            if (i == 2) {
+            if (requestCode == 2) {
                 volleyPost();
             }
         }
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
-        super.onListItemClick(listView, view, i, j);
+    public void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
         // Taps on the search header are ignored. Item indexes are shifted back by the header
         // count.
-        if (i >= listView.getHeaderViewsCount()) {
-            RProjectJoiner rProjectJoiner = (RProjectJoiner) this.adapter.getItem(i - this.mListview.getHeaderViewsCount());
+        if (position >= listView.getHeaderViewsCount()) {
+            RProjectJoiner rProjectJoiner = (RProjectJoiner) this.adapter.getItem(position - this.mListview.getHeaderViewsCount());
             if (this.from == 4) {
                 // An existing row opens with 1 and the joiner, and no project. Request code 2
                 // reloads the list on return.
@@ -202,8 +202,8 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onVolleyResponse(String str) {
-                        Base base = new Gson().fromJson(str, Base.class);
+                    public void onVolleyResponse(String response) {
+                        Base base = new Gson().fromJson(response, Base.class);
                         // A result of 1 reloads from the top. Any other result shows the server
                         // message.
                         if (base.getResult() == 1) {
@@ -228,8 +228,8 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onVolleyResponse(String str) {
-                        Base base = new Gson().fromJson(str, Base.class);
+                    public void onVolleyResponse(String response) {
+                        Base base = new Gson().fromJson(response, Base.class);
                         if (base.getResult() == 1) {
                             ProjectRecruitmentPublishListFragment.this.refreshFromTop();
                         } else {

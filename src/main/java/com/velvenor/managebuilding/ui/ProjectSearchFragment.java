@@ -43,7 +43,7 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
     private String dept = "";
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Must be set so onCreateOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity()) != null) {
@@ -59,15 +59,15 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
         this.jobNo = customerDialog.getJobNo();
         this.memberCode = customerDialog.getMemberCode();
         this.dept = customerDialog.getDept();
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2130969114, viewGroup, false);
-        bindViews(inflate);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130969114, container, false);
+        bindViews(view);
         fillViews();
-        return inflate;
+        return view;
     }
 
     private void bindViews(View view) {
@@ -145,45 +145,45 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
      * The picker index doubles as the request code, so onActivityResult can tell which field to
      * update.
      */
-    private void openPicker(int i) {
-        DialogFragment newInstance = null;
-        switch (i) {
+    private void openPicker(int requestCode) {
+        DialogFragment dialog = null;
+        switch (requestCode) {
             case 0:
             case 1:
                 // Start and end both use the date dialog. Only the request code tells them apart.
-                newInstance = new BaseYMDTimeDialogFragment();
+                dialog = new BaseYMDTimeDialogFragment();
                 break;
             case 2:
-                newInstance = ProjectPropertyDialogFrament.newInstance(ProjectPropertyDialogFrament.projectKindCodeKey);
+                dialog = ProjectPropertyDialogFrament.newInstance(ProjectPropertyDialogFrament.projectKindCodeKey);
                 break;
         }
         FragmentManager supportFragmentManager = getFragmentManager();
-        newInstance.setTargetFragment(this, i);
-        newInstance.show(supportFragmentManager, "");
+        dialog.setTargetFragment(this, requestCode);
+        dialog.show(supportFragmentManager, "");
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == -1) {
-            if (i == 0) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == -1) {
+            if (requestCode == 0) {
                 // The "yyyy-MM-dd" pattern gives a four-digit year with zero-padded month and day.
-                this.projectName = MyDateUtil.formatWithPattern((Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+                this.projectName = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 this.dateStartView.setText(this.projectName);
             }
-            if (i == 1) {
-                this.projectId = MyDateUtil.formatWithPattern((Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
+            if (requestCode == 1) {
+                this.projectId = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");
                 this.dateEndView.setText(this.projectId);
             }
-            if (i == 2) {
+            if (requestCode == 2) {
                 // Picker 2 returns a CustomerDialog. Its name is shown and its id is kept in
                 // memberCode.
-                CustomerDialog customerDialog = (CustomerDialog) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+                CustomerDialog customerDialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
                 this.jobNo = customerDialog.getName();
                 this.memberCode = customerDialog.getId();
                 this.ownerView.setText(this.jobNo);
             }
             // super is called only for OK results.
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -61,28 +61,28 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
     private View rootView;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initData runs before setupView, so mainId is read from the arguments before any click or
         // upload can use it.
         initData();
-        setupView(layoutInflater, viewGroup, bundle);
+        setupView(inflater, container, savedInstanceState);
         return rootView;
     }
 
     /**
-     * str becomes mainId, the parent record the new inspection is attached to. It is also passed
+     * mainId becomes this.mainId, the parent record the new inspection is attached to. It is also passed
      * to the file upload.
      */
-    public static Fragment newInstance(String str) {
-        QualityInspetionDetailFragment qualityInspetionDetailFragment = new QualityInspetionDetailFragment();
+    public static Fragment newInstance(String mainId) {
+        QualityInspetionDetailFragment fragment = new QualityInspetionDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_ID, str);
-        qualityInspetionDetailFragment.setArguments(bundle);
-        return qualityInspetionDetailFragment;
+        bundle.putString(EXTRA_ID, mainId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
-    private void setupView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        rootView = layoutInflater.inflate(R.layout.fragment_quality_inspetion_detail, viewGroup, false);
+    private void setupView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_quality_inspetion_detail, container, false);
         ButterKnife.bind(this, rootView);
         setTitleCustom(MyStringUtil.getStringResources(new int[]{R.string.quality_sampling, R.string.quality_inspetion}));
         // Only these three rows open pickers. Staff name and evaluation are typed in directly.
@@ -109,16 +109,16 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean handled = true;
         switch (menuItem.getItemId()) {
             case R.id.action_save:
                 submit();
                 break;
             default:
-                z = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
                 break;
         }
-        return z;
+        return handled;
     }
 
     private void submit() {
@@ -145,8 +145,8 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
         MyUtils.showProgressDefault(mActivity);
         mActivity.volleyPost(ApiConst.buildUrl("/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/qualityInspetion/appCheckQuality.ht"), paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
-            public void onVolleyResponse(String str) throws JSONException {
-                Base base = new Gson().fromJson(str, Base.class);
+            public void onVolleyResponse(String response) throws JSONException {
+                Base base = new Gson().fromJson(response, Base.class);
                 ToastUtil.showToast(base.getMessage());
                 // Only result 1 closes the screen. Any other result shows the server message and
                 // leaves the form open.
@@ -169,14 +169,14 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
         // Each content view carries its row id as an Integer tag. A click whose tag is not an
         // Integer is ignored.
         if (view.getTag() instanceof Integer) {
-            int intValue = ((Integer) view.getTag()).intValue();
-            if (intValue == R.id.slCheckDate) {
+            int rowId = ((Integer) view.getTag()).intValue();
+            if (rowId == R.id.slCheckDate) {
                 showDatePicker();
             }
-            if (intValue == R.id.slDocBlobQualityInspetion) {
+            if (rowId == R.id.slDocBlobQualityInspetion) {
                 chooseFile();
             }
-            if (intValue == R.id.slLevel) {
+            if (rowId == R.id.slLevel) {
                 showLevelDialog();
             }
         }
@@ -199,41 +199,41 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
     }
 
     protected void showDatePicker() {
-        DialogFragment newInstance = BaseTimeDialogFragment.newInstance(new Date());
+        DialogFragment dialog = BaseTimeDialogFragment.newInstance(new Date());
         // Request code 1 returns the picked date.
-        newInstance.setTargetFragment(this, 1);
-        newInstance.show(getActivity().getSupportFragmentManager(), "");
+        dialog.setTargetFragment(this, 1);
+        dialog.show(getActivity().getSupportFragmentManager(), "");
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 1 is the date, 2 a file was picked, 3 the upload finished, 4 a level was
         // chosen. Only RESULT_OK (-1) results are used.
-        if (i2 == -1) {
-            if (i == 1 && intent != null) {
+        if (resultCode == -1) {
+            if (requestCode == 1 && data != null) {
                 // The date is stored as text with a 24-hour clock and seconds, and is sent to the
                 // server in that form.
-                mSlCheckDate.setTextContent(DateFormat.format("yyyy-MM-dd HH:mm:ss", (Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date")).toString());
+                mSlCheckDate.setTextContent(DateFormat.format("yyyy-MM-dd HH:mm:ss", (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date")).toString());
             }
-            if (i == 2 && intent != null) {
+            if (requestCode == 2 && data != null) {
                 // A Uri that gives no usable path leaves an empty path, and nothing is uploaded.
-                String path = FileUtil.getPath(getActivity(), intent.getData());
+                String path = FileUtil.getPath(getActivity(), data.getData());
                 if (!TextUtils.isEmpty(path)) {
                     // The upload dialog sends the file under this parent id and returns the stored
                     // path under request code 3.
-                    FileUploadDialgFragment newInstance = FileUploadDialgFragment.newInstance(path, mainId, "imsifwj.quality_inspetion");
-                    newInstance.setTargetFragment(this, 3);
-                    newInstance.show(mActivity.getSupportFragmentManager(), "");
+                    FileUploadDialgFragment uploadDialog = FileUploadDialgFragment.newInstance(path, mainId, "imsifwj.quality_inspetion");
+                    uploadDialog.setTargetFragment(this, 3);
+                    uploadDialog.show(mActivity.getSupportFragmentManager(), "");
                 }
             }
-            if (i == 3) {
+            if (requestCode == 3) {
                 // docPath is what gets submitted. The row shows only the file name taken from it.
-                docPath = intent.getStringExtra(FileUploadDialgFragment.EXTRA_PATH);
+                docPath = data.getStringExtra(FileUploadDialgFragment.EXTRA_PATH);
                 mSlDocBlobQualityInspetion.setTextContent(FileUtil.getFileName(docPath));
             }
-            if (i == 4 && intent != null) {
-                CustomerDialog customerDialog = (CustomerDialog) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
+            if (requestCode == 4 && data != null) {
+                CustomerDialog customerDialog = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
                 mSlLevel.setTextContent(customerDialog.getName());
                 level = customerDialog.getId();
             }
