@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -132,7 +133,7 @@ public class FinishiListFragment extends BaseListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && requestCode == 0) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             ExtraValueContent extraValueContent = (ExtraValueContent) data.getSerializableExtra("com.velvenor.managebuilding.ui.ToDoQueryFragment.EXTRA_CONTENT");
             this.extName1 = extraValueContent.getExtName1();
             // ExtCode1 carries nodePath, ExtName4 the subject, and ExtName5/ExtName6 the creation

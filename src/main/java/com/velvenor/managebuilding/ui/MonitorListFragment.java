@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -304,7 +305,7 @@ public class MonitorListFragment extends BaseListFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((resultCode == -1) && (requestCode == 1))
+        if ((resultCode == Activity.RESULT_OK) && (requestCode == 1))
         {
             new VolleyPost(this, this.mActivity).updateLoginStatus(this.selectedDev.DevId, this.selectedDev.DevName, this.mCurrentUser.getJobNumber(), false);
         }

@@ -125,10 +125,10 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
                 // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS. Item ids 1 and 3 match the cases in
                 // onOptionsItemSelected, and since type is either 1 or 3, only one of the items
                 // shows at a time.
-                MenuUtil.addMenuItem(menu, 1, R.string.title_mp_menu_edit).setShowAsAction(2);
+                MenuUtil.addMenuItem(menu, 1, R.string.title_mp_menu_edit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             }
             if (3 == this.params.getType()) {
-                MenuUtil.addMenuItem(menu, 3, R.string.title_activity_personal_info_pics).setShowAsAction(2);
+                MenuUtil.addMenuItem(menu, 3, R.string.title_activity_personal_info_pics).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             }
         }
     }

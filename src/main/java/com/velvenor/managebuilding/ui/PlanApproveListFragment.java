@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -225,7 +226,7 @@ public class PlanApproveListFragment extends BaseListFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this result code is handled; request code 0 is the choice dialog and 3 is the query
         // screen.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 if (data != null) {
                     int result = data.getIntExtra("com.velvenor.managebuilding.ui.EXTRA_RESULT", 0);
@@ -258,7 +259,7 @@ public class PlanApproveListFragment extends BaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         // Item id 2 is the query entry handled in onOptionsItemSelected.
-        MenuUtil.addMenuItem(menu, 2, 2131298068).setIcon(2130838133).setShowAsAction(2);
+        MenuUtil.addMenuItem(menu, 2, 2131298068).setIcon(2130838133).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

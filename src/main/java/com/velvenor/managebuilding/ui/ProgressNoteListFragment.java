@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -99,7 +100,7 @@ public class ProgressNoteListFragment extends BaseListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. The list reloads only when the detail screen from request 1
         // reports success.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             volleyPost();
         }
     }

@@ -1,10 +1,13 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.text.InputType;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -97,14 +100,14 @@ public class ProjectChooseListFragment extends BaseListFragment {
         this.tvProperty = (TextView) headerView.findViewById(R.id.et_property);
         // Input type 0 (TYPE_NULL) keeps the soft keyboard closed. Tapping the field opens the
         // picker dialog instead.
-        this.tvProperty.setInputType(0);
+        this.tvProperty.setInputType(InputType.TYPE_NULL);
         this.tvProperty.setTextIsSelectable(true);
         this.etSearch = (EditText) headerView.findViewById(R.id.searchEt);
         ImageSpan imageSpan = new ImageSpan(this.mActivity, R.drawable.search_left);
         SpannableString spannableString = new SpannableString("   请输入项目名称");
         // The ImageSpan replaces the first of the leading spaces with the search icon. 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(imageSpan, 0, 1, 17);
+        spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.etSearch.setHint(spannableString);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -198,7 +201,7 @@ public class ProjectChooseListFragment extends BaseListFragment {
         Intent intent = new Intent();
         intent.putExtra("com.velvenor.managebuilding.ui.ProjectChooseListFragment.EXTRA_CONTENT", projectCollectContent);
         // -1 is RESULT_OK. The caller reads the project under this extra key.
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
         super.onListItemClick(listView, view, position, id);
     }
@@ -212,7 +215,7 @@ public class ProjectChooseListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only OK results are handled, and super is called only for those.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 // Picking a date updates the filter and its label but does not reload. The next
                 // search or refresh applies it.

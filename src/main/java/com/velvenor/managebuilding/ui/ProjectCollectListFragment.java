@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
@@ -161,7 +162,7 @@ public class ProjectCollectListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only OK results are handled, and super is called only for those.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 // The search screen must return its criteria under this key, which differs from
                 // the key used to send them.

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -182,7 +183,7 @@ public class ProjectLedgerListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A result code other than -1 leaves both the filters and the list untouched.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Only a query result carries new filters. An edit result just reloads with the
             // current filters.
             if (requestCode == this.queryRequestCode) {

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -56,7 +57,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
         setTitleCustom(titleRes);
         addSearchHeader();
         FloatingActionButton famButton = getFamButton();
-        famButton.setVisibility(0);
+        famButton.setVisibility(View.VISIBLE);
         // Publishing needs a selected project. Without one, a toast is shown and nothing is
         // opened.
         famButton.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +145,7 @@ public class ProjectRecruitmentPublishListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results with -1 (RESULT_OK) are handled. Cancelled screens change nothing.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 // Request 1: store the picked project, show its name, then reload the list for it.
                 this.selectedProject = (ProjectCollectOriginal.ProjectCollectContent) data.getSerializableExtra(ProjectSelectListFragment.EXTRA_PARAMS);

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -119,7 +120,7 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
                 Intent intent = new Intent();
                 intent.putExtra("com.velvenor.managebuilding.ui.ProjectInfoListFragment.EXTRA_CONTENT", customerDialog);
                 // The result uses -1 (RESULT_OK) with the same extra key the caller passed in.
-                getActivity().setResult(-1, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
                 break;
         }
@@ -164,7 +165,7 @@ public class ProjectSearchFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 // The "yyyy-MM-dd" pattern gives a four-digit year with zero-padded month and day.
                 this.projectName = MyDateUtil.formatWithPattern((Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date"), "yyyy-MM-dd");

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -152,7 +153,7 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
                 // leaves the form open.
                 if (base.getResult() == 1) {
                     // -1 is Activity.RESULT_OK, which the list screen checks before reloading.
-                    mActivity.setResult(-1);
+                    mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
             }
@@ -210,7 +211,7 @@ public class QualityInspetionDetailFragment extends BaseFragment implements View
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 1 is the date, 2 a file was picked, 3 the upload finished, 4 a level was
         // chosen. Only RESULT_OK (-1) results are used.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1 && data != null) {
                 // The date is stored as text with a 24-hour clock and seconds, and is sent to the
                 // server in that form.
