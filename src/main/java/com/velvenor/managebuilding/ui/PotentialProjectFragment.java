@@ -366,7 +366,7 @@ public class PotentialProjectFragment extends BaseFragment {
      * screen; any other result only shows the server message.
      */
     public VolleyResponse createRequestCallback() {
-        final VolleyResponse volleyResponse = new VolleyResponse() {
+        return new VolleyResponse() {
             @Override
             public void onVolleyResponse(String result) throws JSONException {
                 // Closes the progress shown before the post, on every response path.
@@ -390,7 +390,6 @@ public class PotentialProjectFragment extends BaseFragment {
             public void onVolleyError(VolleyError error) {
             }
         };
-        return volleyResponse;
     }
 
     @Override
