@@ -122,7 +122,7 @@ public class PersonalInfoPicsFragment extends BaseFragment implements PersonalIn
         // A read-only screen gets no menu item at all.
         if (!this.params.isReadOnly()) {
             if (1 == this.params.getType() && !this.params.isReadOnly()) {
-                // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS. Item ids 1 and 3 match the cases in
+                // Item ids 1 and 3 match the cases in
                 // onOptionsItemSelected, and since type is either 1 or 3, only one of the items
                 // shows at a time.
                 MenuUtil.addMenuItem(menu, 1, R.string.title_mp_menu_edit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

@@ -105,8 +105,7 @@ public class ProjectChooseListFragment extends BaseListFragment {
         this.etSearch = (EditText) headerView.findViewById(R.id.searchEt);
         ImageSpan imageSpan = new ImageSpan(this.mActivity, R.drawable.search_left);
         SpannableString spannableString = new SpannableString("   请输入项目名称");
-        // The ImageSpan replaces the first of the leading spaces with the search icon. 17 is
-        // SPAN_INCLUSIVE_EXCLUSIVE.
+        // The ImageSpan replaces the first of the leading spaces with the search icon.
         spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.etSearch.setHint(spannableString);
         textView.setOnClickListener(new View.OnClickListener() {
