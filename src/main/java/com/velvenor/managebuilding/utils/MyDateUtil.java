@@ -284,8 +284,7 @@ public class MyDateUtil {
     public static long currentTimeSeconds() {
         Date date = new Date();
         long timeInMillis = date.getTime();
-        long longTime = timeInMillis / 1000;
-        return longTime;
+        return timeInMillis / 1000;
     }
 
     public static String toMillisString(Date date) {
@@ -407,8 +406,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, -1);
-        String result = formatWithPattern(calendar.getTime(), FORMAT_DATE);
-        return result;
+        return formatWithPattern(calendar.getTime(), FORMAT_DATE);
     }
 
     @Deprecated
@@ -417,8 +415,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, -3);
-        String result = formatWithPattern(calendar.getTime(), FORMAT_DATE);
-        return result;
+        return formatWithPattern(calendar.getTime(), FORMAT_DATE);
     }
 
     @Deprecated
@@ -427,8 +424,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, -1);
-        Date result = calendar.getTime();
-        return result;
+        return calendar.getTime();
     }
 
     /**
@@ -440,8 +436,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, -months);
-        Date result = calendar.getTime();
-        return result;
+        return calendar.getTime();
     }
 
     public static Date monthsLater(int months) {
@@ -449,8 +444,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.MONTH, months);
-        Date result = calendar.getTime();
-        return result;
+        return calendar.getTime();
     }
 
     public static Date yearsAgo(int years) {
@@ -458,8 +452,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.YEAR, -years);
-        Date result = calendar.getTime();
-        return result;
+        return calendar.getTime();
     }
 
     public static Date daysAgo(int days) {
@@ -467,8 +460,7 @@ public class MyDateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, -days);
-        Date result = calendar.getTime();
-        return result;
+        return calendar.getTime();
     }
 
     /**
@@ -505,8 +497,7 @@ public class MyDateUtil {
     public static String addDaysToDateString(String dateText, int daysToAdd) {
         Date date = parseWithPattern(dateText, FORMAT_DATE);
         Date dayAfterAddingDays = addDays(date, daysToAdd);
-        String dayAfterAddingDaysText = formatWithPattern(dayAfterAddingDays, FORMAT_DATE);
-        return dayAfterAddingDaysText;
+        return formatWithPattern(dayAfterAddingDays, FORMAT_DATE);
     }
 
     /**
@@ -539,8 +530,7 @@ public class MyDateUtil {
         // 100 + [0, 900) gives 100..999, always three digits. The id is 14 timestamp digits plus
         // 3, so 17 characters.
         int randomNum = 100 + new Random().nextInt(900);
-        String result = formatQuietly(new Date(), "yyyyMMddHHmmss") + randomNum;
-        return result;
+        return formatQuietly(new Date(), "yyyyMMddHHmmss") + randomNum;
     }
 
     /**
@@ -567,8 +557,7 @@ public class MyDateUtil {
             return null;
         }
         long diff = Math.abs(date1.getTime() - date2.getTime());
-        String countText = diff / (24 * 60 * 60 * 1000) + 1 + "";
-        return countText;
+        return diff / (24 * 60 * 60 * 1000) + 1 + "";
     }
 
     /**
@@ -600,8 +589,7 @@ public class MyDateUtil {
         calendar.set(Calendar.MONTH, monthOfYear - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_DATE);
-        String result = sdf.format(calendar.getTime());
-        return result;
+        return sdf.format(calendar.getTime());
     }
 
     public static String lastDayOfMonthText(int year, int monthOfYear) {
@@ -611,8 +599,7 @@ public class MyDateUtil {
         calendar.set(Calendar.MONTH, monthOfYear - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_DATE);
-        String result = sdf.format(calendar.getTime());
-        return result;
+        return sdf.format(calendar.getTime());
     }
 
     /**

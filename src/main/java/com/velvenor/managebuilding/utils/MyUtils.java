@@ -459,9 +459,7 @@ public class MyUtils {
 			paramsNotEmpty.putParam(key, value);
 		}
 
-		HashMap<String, String> hashMap = paramsNotEmpty.getParams();
-
-		return hashMap;
+		return paramsNotEmpty.getParams();
 	}
 
 	public static void setStatusText(Context context, TextView textView, String status) {
