@@ -32,17 +32,17 @@ public class QualityInspetionListFragment extends BaseListFragment {
     private String mainId;
     private String status;
 
-    public static QualityInspetionListFragment newInstance(String str, String str2) {
+    public static QualityInspetionListFragment newInstance(String mainId, String status) {
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_ID, str);
-        bundle.putString(EXTRA_STATUS, str2);
+        bundle.putString(EXTRA_ID, mainId);
+        bundle.putString(EXTRA_STATUS, status);
         QualityInspetionListFragment qualityInspetionListFragment = new QualityInspetionListFragment();
         qualityInspetionListFragment.setArguments(bundle);
         return qualityInspetionListFragment;
     }
 
     @Override
-    public void initView(View view, Bundle bundle) {
+    public void initView(View view, Bundle savedInstanceState) {
         setTitleCustom(R.string.quality_inspetion);
         // adapter is created in initData, so initData must have run before this call.
         setListAdapter(adapter);
@@ -73,8 +73,8 @@ public class QualityInspetionListFragment extends BaseListFragment {
     }
 
     @Override
-    public void resolveResponse(String str) {
-        QualityInspetionListOriginal qualityInspetionListOriginal = new Gson().fromJson(str, QualityInspetionListOriginal.class);
+    public void resolveResponse(String response) {
+        QualityInspetionListOriginal qualityInspetionListOriginal = new Gson().fromJson(response, QualityInspetionListOriginal.class);
         inspections.clear();
         // Each response replaces the whole list instead of appending to it.
         inspections.addAll(qualityInspetionListOriginal.getRows());
@@ -95,7 +95,7 @@ public class QualityInspetionListFragment extends BaseListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean handled = true;
         switch (menuItem.getItemId()) {
             case R.id.action_add:
                 // Request code 1 matches onActivityResult, which reloads the list after a
@@ -103,17 +103,17 @@ public class QualityInspetionListFragment extends BaseListFragment {
                 QualityInspetionDetailActivity.start(this, mActivity, 1, mainId);
                 break;
             default:
-                z = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The list reloads only when the detail screen returned RESULT_OK (-1) for request 1.
-        if (i2 == -1 && i == 1) {
+        if (resultCode == -1 && requestCode == 1) {
             volleyPost();
         }
     }

@@ -18,23 +18,23 @@ public class QueryDateActivity extends SingleFragmentActivity {
     private Date startDate;
 
     /**
-     * date is the start, date2 the end, str the area name, str2 the area code, z whether the area
-     * row is shown, and i the request code.
+     * startDate and endDate bound the range, areaName is the area name, area the area code, isArea
+     * whether the area row is shown.
      */
-    public static void start(Fragment fragment, Date date, Date date2, String str, String str2, boolean z, int i) {
+    public static void start(Fragment fragment, Date startDate, Date endDate, String areaName, String area, boolean isArea, int requestCode) {
         if (fragment != null && fragment.getActivity() != null) {
             Intent intent = new Intent(fragment.getActivity(), QueryDateActivity.class);
-            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_START_DATE", date);
-            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_END_DATE", date2);
-            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA_NAME", str);
-            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA", str2);
-            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_ISAREA", z);
-            fragment.startActivityForResult(intent, i);
+            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_START_DATE", startDate);
+            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_END_DATE", endDate);
+            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA_NAME", areaName);
+            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA", area);
+            intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_ISAREA", isArea);
+            fragment.startActivityForResult(intent, requestCode);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         this.startDate = (Date) getIntent().getSerializableExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_START_DATE");
         this.endDate = (Date) getIntent().getSerializableExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_END_DATE");
         this.area = (String) getIntent().getSerializableExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA");
@@ -42,7 +42,7 @@ public class QueryDateActivity extends SingleFragmentActivity {
         // The ISAREA extra must be present. Unboxing a missing value throws, so every launch has
         // to go through start.
         this.isArea = ((Boolean) getIntent().getSerializableExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_ISAREA")).booleanValue();
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -51,21 +51,21 @@ public class QueryDateFragment extends BaseFragment {
      * Uses the same keys as QueryDateActivity. The order is start, end, area name, area code,
      * isArea.
      */
-    public static Fragment newInstance(Date date, Date date2, String str, String str2, boolean z) {
+    public static Fragment newInstance(Date startDate, Date endDate, String areaName, String areaCode, boolean isArea) {
         QueryDateFragment queryDateFragment = new QueryDateFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_START_DATE", date);
-        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_END_DATE", date2);
-        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA_NAME", str);
-        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA", str2);
-        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_ISAREA", Boolean.valueOf(z));
+        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_START_DATE", startDate);
+        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_END_DATE", endDate);
+        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA_NAME", areaName);
+        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA", areaCode);
+        bundle.putSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_ISAREA", Boolean.valueOf(isArea));
         queryDateFragment.setArguments(bundle);
         return queryDateFragment;
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom(R.string.query_condition);
         this.startDate = (Date) getArguments().getSerializable("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_START_DATE");
@@ -79,7 +79,7 @@ public class QueryDateFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_query_date, viewGroup, false);
         ButterKnife.bind(this, inflate);
         this.mStartDateTv.setTextContent(MyDateUtil.formatDate(this.startDate));
@@ -129,24 +129,24 @@ public class QueryDateFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK is handled. Other result codes never reach super.onActivityResult.
-        if (i2 == -1) {
-            if (i == 1 && intent != null) {
-                this.startDate = (Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
+        if (resultCode == -1) {
+            if (requestCode == 1 && data != null) {
+                this.startDate = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
                 this.mStartDateTv.setTextContent(MyDateUtil.formatDate(this.startDate));
-            } else if (i != 2 || intent == null) {
-                if (i == 3) {
-                    SysDistrict sysDistrict = (SysDistrict) ((SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS)).getItem();
+            } else if (requestCode != 2 || data == null) {
+                if (requestCode == 3) {
+                    SysDistrict sysDistrict = (SysDistrict) ((SimpleTreeListParams) data.getSerializableExtra(EXTRA_PARAMS)).getItem();
                     this.areaCode = sysDistrict.getCode();
                     this.areaName = sysDistrict.getDistrictName();
                     this.mAreaTV.setTextContent(this.areaName);
                 } else {
                     // Request codes other than 1 to 3 are passed on to the base class.
-                    super.onActivityResult(i, i2, intent);
+                    super.onActivityResult(requestCode, resultCode, data);
                 }
             } else {
-                this.endDate = (Date) intent.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
+                this.endDate = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
                 this.mEndDateTv.setTextContent(MyDateUtil.formatDate(this.endDate));
             }
         }

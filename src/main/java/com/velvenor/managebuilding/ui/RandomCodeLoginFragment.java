@@ -75,15 +75,15 @@ public class RandomCodeLoginFragment extends BaseFragment {
     // The span offsets below are fixed character positions in this text. Changing the string
     // without adjusting them misplaces the colors and links. A text shorter than 36 characters
     // makes setSpan throw.
-    String str = mTvServiceEvents.getText().toString().trim();
-    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder().append(str);
+    String serviceText = mTvServiceEvents.getText().toString().trim();
+    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder().append(serviceText);
     //两个数字为改变文字的起止位置,最后一个参数为改变文字显示的模式。
     spannableStringBuilder.setSpan(
         new ForegroundColorSpan(getResources().getColor(R.color.colorGuideButtonBack)), 0, 9,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     spannableStringBuilder.setSpan(
-        new ForegroundColorSpan(getResources().getColor(R.color.colorText)), 9, str.length(),
+        new ForegroundColorSpan(getResources().getColor(R.color.colorText)), 9, serviceText.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
     //Clickable

@@ -99,7 +99,7 @@ public class SaleOrderListFragment extends BaseListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean handled = true;
         switch (menuItem.getItemId()) {
             case 4:
                 BaseParams baseParams = new BaseParams<>();
@@ -121,10 +121,10 @@ public class SaleOrderListFragment extends BaseListFragment {
                 BaseVolleyActivity.newInstance(this, SaleOrderQueryActivity.class, this.mQueryParams, 2);
                 break;
             default:
-                z = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
                 break;
         }
-        return z;
+        return handled;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class SaleOrderPagerActivity extends TableHeaderPagerActivity implements 
     }
 
     @Override
-    protected void setFixedTitle(boolean isFixed, String str) {
+    protected void setFixedTitle(boolean isFixed, String title) {
         // Both arguments are ignored. The title is always fixed and is chosen from from (1 means
         // out) and from whether code is empty.
         super.setFixedTitle(true, MyStringUtil.isEmptyOrNullText(this.mBaseParams.getCode()) ? getString(this.mBaseParams.getFrom() == 1 ? R.string.saleMainResourceOut : R.string.saleMainResourceIn) : getString(this.mBaseParams.getFrom() == 1 ? R.string.saleMainResourceOutNew : R.string.saleMainResourceInNew));

@@ -390,7 +390,7 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
      * Loads the server field configuration and applies it to views whose tag equals a config field
      * name. Views with no matching config entry are left as they are.
      */
-    private void loadFieldConfig(final View rootView2) {
+    private void loadFieldConfig(final View root) {
         String url = ApiConst.buildUrl("/exampleUI/runManagement/standard/disConf/dynamicDisConf/getListForApp.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.putParam("dataStatus", "publish");
@@ -427,7 +427,7 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
                 localConfigs = toConfigMap(baseOriginal.getRows());
 
                 for (String key : localConfigs.keySet()) {
-                    SingleLineView item = (SingleLineView) rootView2.findViewWithTag(key);
+                    SingleLineView item = (SingleLineView) root.findViewWithTag(key);
                     if (item != null) {
                         LocalConfigOriginal.LocalConfigModel model = localConfigs.get(key);
 
@@ -639,12 +639,12 @@ public class SaleOrderSubDetailFragment extends BaseFragment {
      * Returns true at the first tagged, configured view that is required and empty. A missing root
      * view or config map counts as nothing missing, so save is not blocked.
      */
-    public boolean hasEmptyRequired(View rootView2, HashMap<String, LocalConfigOriginal
+    public boolean hasEmptyRequired(View root, HashMap<String, LocalConfigOriginal
             .LocalConfigModel> localConfigs) {
-        if (rootView2 == null || localConfigs == null) return false;
+        if (root == null || localConfigs == null) return false;
 
         for (String key : localConfigs.keySet()) {
-            SingleLineView singleLineView = (SingleLineView) rootView2.findViewWithTag(key);
+            SingleLineView singleLineView = (SingleLineView) root.findViewWithTag(key);
             if (singleLineView != null) {
                 if (singleLineView.isRequiredAndEmpty()) {
                     return true;

@@ -163,12 +163,12 @@ public class ShouldGatheringListFragment extends BaseListFragment{
                 startActivityForResult(intent,0);
                 break;
             case R.id.menu_item_count:
-                Intent intent2=new Intent(getActivity(),ShouldPayCountListActivity.class);
-                intent2.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_TYPE","com.velvenor.managebuilding.ui.ShouldCountListFragment.VALUE_GATHER");
+                Intent countIntent=new Intent(getActivity(),ShouldPayCountListActivity.class);
+                countIntent.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_TYPE","com.velvenor.managebuilding.ui.ShouldCountListFragment.VALUE_GATHER");
                 // The count screen gets the same filter under the key ShouldPayCountListActivity
                 // reads.
-                intent2.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_GATHER_VALUE",condition);
-                startActivity(intent2);
+                countIntent.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_GATHER_VALUE",condition);
+                startActivity(countIntent);
                 break;
         }
         return super.onOptionsItemSelected(item);

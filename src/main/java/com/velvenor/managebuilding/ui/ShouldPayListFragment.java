@@ -157,12 +157,12 @@ public class ShouldPayListFragment extends BaseListFragment{
                 startActivityForResult(intent,0);
                 break;
             case R.id.menu_item_count:
-                Intent intent2=new Intent(getActivity(),ShouldPayCountListActivity.class);
-                intent2.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_TYPE", "com.velvenor.managebuilding.ui.ShouldCountListFragment.VALUE_PAY");
+                Intent countIntent=new Intent(getActivity(),ShouldPayCountListActivity.class);
+                countIntent.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_TYPE", "com.velvenor.managebuilding.ui.ShouldCountListFragment.VALUE_PAY");
                 // The count screen reads this filter under the same key the gathering list uses,
                 // with type VALUE_PAY.
-                intent2.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_GATHER_VALUE",condition);
-                startActivity(intent2);
+                countIntent.putExtra("com.velvenor.managebuilding.ui.ShouldCountListFragment.EXTRA_GATHER_VALUE",condition);
+                startActivity(countIntent);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -56,15 +56,15 @@ public class SplashBanneFragment extends BaseFragment {
         banner.isAutoPlay(false);
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Login and register show only while page index 4 is selected; every other page
                 // hides them.
-                if (i == 4) {
+                if (position == 4) {
                     mLlLogin.setVisibility(View.VISIBLE);
                     mTvRegister.setVisibility(View.VISIBLE);
                 } else {
@@ -74,7 +74,7 @@ public class SplashBanneFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -85,8 +85,8 @@ public class SplashBanneFragment extends BaseFragment {
         mTvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(getActivity(), LoginActivity.class);
-                startActivity(i);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
+                startActivity(intent);
                 getActivity().finish();
             }
         });

@@ -11,12 +11,12 @@ import com.youth.banner.Banner;
 public class SplashBanneFragment_ViewBinding<T extends SplashBanneFragment> implements Unbinder {
   protected T target;
 
-  public SplashBanneFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject) {
-    this.target = paramT;
-    paramT.banner = paramFinder.findRequiredViewAsType(paramObject, 2131757809, "field 'banner'", Banner.class);
-    paramT.mTvLogin = paramFinder.findRequiredViewAsType(paramObject, 2131757811, "field 'mTvLogin'", TextView.class);
-    paramT.mLlLogin = paramFinder.findRequiredViewAsType(paramObject, 2131757810, "field 'mLlLogin'", LinearLayout.class);
-    paramT.mTvRegister = paramFinder.findRequiredViewAsType(paramObject, 2131756207, "field 'mTvRegister'", TextView.class);
+  public SplashBanneFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+    target.banner = finder.findRequiredViewAsType(source, 2131757809, "field 'banner'", Banner.class);
+    target.mTvLogin = finder.findRequiredViewAsType(source, 2131757811, "field 'mTvLogin'", TextView.class);
+    target.mLlLogin = finder.findRequiredViewAsType(source, 2131757810, "field 'mLlLogin'", LinearLayout.class);
+    target.mTvRegister = finder.findRequiredViewAsType(source, 2131756207, "field 'mTvRegister'", TextView.class);
   }
 
   @Override

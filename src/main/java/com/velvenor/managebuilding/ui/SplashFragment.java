@@ -37,7 +37,7 @@ public class SplashFragment extends Fragment {
     ImageView mIvSplash;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         this.activity = ((BaseVolleyActivity) getActivity());
         this.currentUser = CurrentUser.newInstance(getActivity());
         // The first launch shows the intro banner instead of logging in.
@@ -50,12 +50,12 @@ public class SplashFragment extends Fragment {
         } else {
             goToLogin();
         }
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(2130969162, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130969162, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -79,8 +79,8 @@ public class SplashFragment extends Fragment {
             params.put("phoneIdentifyNumber", MyUtils.getDeviceId2(getActivity()));
             this.activity.volleyPost(urlLogin, params, new VolleyResponse() {
                 @Override
-                public void onResponse(String paramString) {
-                    handleLoginResponse(paramString);
+                public void onResponse(String response) {
+                    handleLoginResponse(response);
                 }
 
                 @Override

@@ -8,8 +8,8 @@ public final class SplashFragment_ViewBinder
   implements ViewBinder<SplashFragment>
 {
   @Override
-  public Unbinder bind(Finder paramFinder, SplashFragment paramSplashFragment, Object paramObject)
+  public Unbinder bind(Finder finder, SplashFragment target, Object source)
   {
-    return new SplashFragment_ViewBinding<>(paramSplashFragment, paramFinder, paramObject);
+    return new SplashFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -8,9 +8,9 @@ import butterknife.internal.Finder;
 public class SplashFragment_ViewBinding<T extends SplashFragment> implements Unbinder {
   protected T target;
 
-  public SplashFragment_ViewBinding(T paramT, Finder paramFinder, Object paramObject) {
-    this.target = paramT;
-    paramT.mIvSplash = paramFinder.findRequiredViewAsType(paramObject, 2131757808, "field 'mIvSplash'", ImageView.class);
+  public SplashFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+    target.mIvSplash = finder.findRequiredViewAsType(source, 2131757808, "field 'mIvSplash'", ImageView.class);
   }
 
   @Override

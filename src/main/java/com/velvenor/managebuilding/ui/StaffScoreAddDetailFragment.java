@@ -33,8 +33,8 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
     private PersonalScoreList.PersonalScoreContent scoreContent;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom(2131297165);
         this.scoreContent = ((PersonalScoreList.PersonalScoreContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.StaffScoreAddDetailFragment.EXTRA_VALUE"));
@@ -88,7 +88,7 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
         }
         this.rewardKindView.setOnClickContentListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 Intent intent = new Intent(StaffScoreAddDetailFragment.this.getActivity(), ScoreContentListActivity.class);
                 intent.putExtra("com.velvenor.managebuilding.ui.ScoreContentListFragment.EXTRA_DEPTCODE", StaffScoreAddDetailFragment.this.deptCode);
                 StaffScoreAddDetailFragment.this.startActivityForResult(intent, 1);
@@ -97,71 +97,71 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        AlertDialog.Builder localBuilder;
-        boolean bool = false;
-        switch (paramMenuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        AlertDialog.Builder builder;
+        boolean handled = false;
+        switch (item.getItemId()) {
             case android.R.id.home:
                 getActivity().finish();
                 break;
             case 2131758247:
                 if ((TextUtils.isEmpty(this.rewardValueView.getTextContent())) || (TextUtils.isEmpty(this.punishValueView.getTextContent()))) {
                     ToastUtil.showResToast(2131297159);
-                    return bool;
+                    return handled;
                 }
                 if (TextUtils.isEmpty(this.rewardComView.getTextContent())) {
                     ToastUtil.showResToast(2131297164);
-                    return bool;
+                    return handled;
                 }
                 if ((!TextUtils.isEmpty(this.rewardValueView.getTextContent())) && (MyStringUtil.parseIntOr(this.currentRewardValue, 0) < MyStringUtil.parseIntOr(this.rewardValueView.getTextContent(), 0))) {
                     ToastUtil.showResToast(2131296658);
-                    return bool;
+                    return handled;
                 }
                 if ((!TextUtils.isEmpty(this.punishValueView.getTextContent())) && (MyStringUtil.parseIntOr(this.currentPunishValue, 0) < MyStringUtil.parseIntOr(this.punishValueView.getTextContent(), 0))) {
                     ToastUtil.showResToast(2131296659);
-                    return bool;
+                    return handled;
                 }
                 if ((!TextUtils.isEmpty(this.maxLimitScore)) && (Double.parseDouble(this.maxLimitScore) < Double.parseDouble(this.rewardValueView.getTextContent()))) {
                     ToastUtil.showResToast(2131296402);
-                    return bool;
+                    return handled;
                 }
-                localBuilder = new AlertDialog.Builder(getActivity());
-                localBuilder.setTitle(2131298230);
-                localBuilder.setMessage(2131297340);
-                localBuilder.setPositiveButton(2131296804, new DialogInterface.OnClickListener() {
+                builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle(2131298230);
+                builder.setMessage(2131297340);
+                builder.setPositiveButton(2131296804, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    public void onClick(DialogInterface dialog, int which) {
                         StaffScoreAddDetailFragment.this.updateData();
                     }
                 });
-                localBuilder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                        paramDialogInterface.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
-                localBuilder.create().show();
+                builder.create().show();
                 break;
             case 2131758248:
                 if (2 == this.dataMode) {
                     // Submitting is only allowed once the edits have been saved.
                     if ((this.scoreContent.getInStaffName().equalsIgnoreCase(this.staffNameView.getTextContent())) && (this.scoreContent.getRewardKindName().equalsIgnoreCase(this.rewardKindView.getTextContent())) && ((TextUtils.isEmpty(this.scoreContent.getRewValue()) ? String.valueOf(0) : this.scoreContent.getRewValue()).equalsIgnoreCase(this.rewardValueView.getTextContent().trim())) && ((TextUtils.isEmpty(this.scoreContent.getPunValue()) ? String.valueOf(0) : this.scoreContent.getPunValue()).equalsIgnoreCase(this.punishValueView.getTextContent().trim())) && (this.scoreContent.getRewardCom().equalsIgnoreCase(this.rewardComView.getTextContent().trim()))) {
-                        localBuilder = new AlertDialog.Builder(getActivity());
-                        localBuilder.setTitle(2131298230);
-                        localBuilder.setMessage(2131298218);
-                        localBuilder.setPositiveButton(2131296804, new DialogInterface.OnClickListener() {
+                        builder = new AlertDialog.Builder(getActivity());
+                        builder.setTitle(2131298230);
+                        builder.setMessage(2131298218);
+                        builder.setPositiveButton(2131296804, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 StaffScoreAddDetailFragment.this.setDataStatus(2);
                             }
                         });
-                        localBuilder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                                paramDialogInterface.dismiss();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
                             }
                         });
-                        localBuilder.create().show();
+                        builder.create().show();
                         break;
                     }
                     ToastUtil.showResToast(2131297184);
@@ -172,22 +172,22 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
                 }
                 break;
             case 2131758249:
-                localBuilder = new AlertDialog.Builder(getActivity());
-                localBuilder.setTitle(2131298230);
-                localBuilder.setMessage(2131297339);
-                localBuilder.setPositiveButton(2131296804, new DialogInterface.OnClickListener() {
+                builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle(2131298230);
+                builder.setMessage(2131297339);
+                builder.setPositiveButton(2131296804, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                    public void onClick(DialogInterface dialog, int which) {
                         StaffScoreAddDetailFragment.this.deleteData();
                     }
                 });
-                localBuilder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(2131296653, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                        paramDialogInterface.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
-                localBuilder.create().show();
+                builder.create().show();
                 break;
             case 2131758312:
                 this.mBaseParams.setId(this.scoreContent.getId());
@@ -196,73 +196,73 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
             default:
                 break;
         }
-        bool = super.onOptionsItemSelected(paramMenuItem);
-        return bool;
+        handled = super.onOptionsItemSelected(item);
+        return handled;
     }
 
     private void deleteData() {
-        HashMap<String, String> localMap = new HashMap<>();
-        String str = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/delForAndroid.ht");
-        localMap.put("ids", this.scoreContent.getId());
+        HashMap<String, String> params = new HashMap<>();
+        String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/delForAndroid.ht");
+        params.put("ids", this.scoreContent.getId());
         MyUtils.showProgressDefault(getActivity());
-        this.mActivity.volleyPost(str, localMap, new VolleyResponse() {
+        this.mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
-            public void onVolleyError(VolleyError paramVolleyError) {
+            public void onVolleyError(VolleyError error) {
                 MyUtils.showToastResId(StaffScoreAddDetailFragment.this.getActivity(), 2131296968);
             }
 
             @Override
-            public void onVolleyResponse(String paramString)
+            public void onVolleyResponse(String response)
                     throws JSONException {
                 MyUtils.dismissProgress();
-                SuccessMessage message = new Gson().fromJson(paramString, SuccessMessage.class);
-                paramString = message.getResult();
+                SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
+                response = message.getResult();
                 String msg = message.getMessage();
-                if ("1".equalsIgnoreCase(paramString)) {
+                if ("1".equalsIgnoreCase(response)) {
                     ToastUtil.showToast(msg);
                     MyUtils.dismissProgress();
                     StaffScoreAddDetailFragment.this.getActivity().setResult(-1);
                     StaffScoreAddDetailFragment.this.getActivity().finish();
                 }
-                if ("0".equalsIgnoreCase(paramString)) {
+                if ("0".equalsIgnoreCase(response)) {
                     MyUtils.showToast(StaffScoreAddDetailFragment.this.getActivity(), msg);
                 }
             }
         });
     }
 
-    private void setDataStatus(int paramInt) {
-        HashMap<String, String> localMap = new HashMap<>();
-        String str = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/setDataStatus.ht");
-        localMap.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
-        localMap.put("ids", "'" + this.scoreContent.getId() + "'");
-        if (1 == paramInt) {
-            localMap.put("dataStatus", "new");
+    private void setDataStatus(int status) {
+        HashMap<String, String> params = new HashMap<>();
+        String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/setDataStatus.ht");
+        params.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        params.put("ids", "'" + this.scoreContent.getId() + "'");
+        if (1 == status) {
+            params.put("dataStatus", "new");
         }
-        if (2 == paramInt) {
-            localMap.put("dataStatus", "submit");
+        if (2 == status) {
+            params.put("dataStatus", "submit");
         }
         MyUtils.showProgressDefault(getActivity());
-        this.mActivity.volleyPost(str, localMap, new VolleyResponse() {
+        this.mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
-            public void onVolleyError(VolleyError paramVolleyError) {
+            public void onVolleyError(VolleyError error) {
                 MyUtils.showToastResId(StaffScoreAddDetailFragment.this.getActivity(), 2131298473);
             }
 
             @Override
-            public void onVolleyResponse(String paramString)
+            public void onVolleyResponse(String response)
                     throws JSONException {
                 MyUtils.dismissProgress();
-                SuccessMessage message = new Gson().fromJson(paramString, SuccessMessage.class);
-                paramString = message.getResult();
+                SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
+                response = message.getResult();
                 String msg = message.getMessage();
-                if ("1".equalsIgnoreCase(paramString)) {
+                if ("1".equalsIgnoreCase(response)) {
                     ToastUtil.showToast(msg);
                     MyUtils.dismissProgress();
                     StaffScoreAddDetailFragment.this.getActivity().setResult(-1);
                     StaffScoreAddDetailFragment.this.getActivity().finish();
                 }
-                if ("0".equalsIgnoreCase(paramString)) {
+                if ("0".equalsIgnoreCase(response)) {
                     MyUtils.showToast(StaffScoreAddDetailFragment.this.getActivity(), msg);
                 }
             }
@@ -270,45 +270,45 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
     }
 
     private void updateData() {
-        HashMap<String, String> localMap = new HashMap<>();
-        String str = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/updateForAndroid.ht");
-        localMap.put("id", this.scoreContent.getId());
-        localMap.put("rewValue", this.rewardValueView.getTextContent());
-        localMap.put("punValue", this.punishValueView.getTextContent());
+        HashMap<String, String> params = new HashMap<>();
+        String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/rDyreward/rDyrewardValueList/updateForAndroid.ht");
+        params.put("id", this.scoreContent.getId());
+        params.put("rewValue", this.rewardValueView.getTextContent());
+        params.put("punValue", this.punishValueView.getTextContent());
         if (!this.scoreContent.getRewardKindName().equalsIgnoreCase(this.rewardKindView.getTextContent())) {
-            localMap.put("rewardKindName", this.rewardKindName);
-            localMap.put("rewardKindCode", this.rewardKindCode);
+            params.put("rewardKindName", this.rewardKindName);
+            params.put("rewardKindCode", this.rewardKindCode);
         } else {
-            localMap.put("rewardKindName", this.scoreContent.getRewardKindName());
-            localMap.put("rewardKindCode", this.scoreContent.getRewardKindCode());
+            params.put("rewardKindName", this.scoreContent.getRewardKindName());
+            params.put("rewardKindCode", this.scoreContent.getRewardKindCode());
         }
-        localMap.put("rewardCom", this.rewardComView.getTextContent().trim());
+        params.put("rewardCom", this.rewardComView.getTextContent().trim());
         if (!TextUtils.isEmpty(this.scoreContent.getRemark())) {
-            localMap.put("remark", this.remarkView.getTextContent());
+            params.put("remark", this.remarkView.getTextContent());
         } else if (!TextUtils.isEmpty(this.remarkView.getTextContent())) {
-            localMap.put("remark", this.remarkView.getTextContent());
+            params.put("remark", this.remarkView.getTextContent());
         }
         MyUtils.showProgressDefault(getActivity());
-        this.mActivity.volleyPost(str, localMap, new VolleyResponse() {
+        this.mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
-            public void onVolleyError(VolleyError paramVolleyError) {
+            public void onVolleyError(VolleyError error) {
                 MyUtils.showToastResId(StaffScoreAddDetailFragment.this.getActivity(), 2131298265);
             }
 
             @Override
-            public void onVolleyResponse(String paramString)
+            public void onVolleyResponse(String response)
                     throws JSONException {
                 MyUtils.dismissProgress();
-                SuccessMessage message = new Gson().fromJson(paramString, SuccessMessage.class);
-                paramString = message.getResult();
+                SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
+                response = message.getResult();
                 String msg = message.getMessage();
-                if ("1".equalsIgnoreCase(paramString)) {
+                if ("1".equalsIgnoreCase(response)) {
                     ToastUtil.showToast(msg);
                     MyUtils.dismissProgress();
                     StaffScoreAddDetailFragment.this.getActivity().setResult(-1);
                     StaffScoreAddDetailFragment.this.getActivity().finish();
                 }
-                if ("0".equalsIgnoreCase(paramString)) {
+                if ("0".equalsIgnoreCase(response)) {
                     MyUtils.showToast(StaffScoreAddDetailFragment.this.getActivity(), msg);
                 }
             }
@@ -316,18 +316,18 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (("new".equalsIgnoreCase(this.scoreContent.getDataStatus())) || ("newback".equalsIgnoreCase(this.scoreContent.getDataStatus()))) {
-            paramMenuInflater.inflate(2131820620, paramMenu);
+            inflater.inflate(2131820620, menu);
             this.dataMode = 2;
         } else if ("submit".equalsIgnoreCase(this.scoreContent.getDataStatus())) {
-            paramMenuInflater.inflate(2131820620, paramMenu);
-            paramMenu.getItem(0).setVisible(false);
-            paramMenu.getItem(1).setTitle(2131298236);
-            paramMenu.getItem(2).setVisible(false);
+            inflater.inflate(2131820620, menu);
+            menu.getItem(0).setVisible(false);
+            menu.getItem(1).setTitle(2131298236);
+            menu.getItem(2).setVisible(false);
             this.dataMode = 1;
         }
-        super.onCreateOptionsMenu(paramMenu, paramMenuInflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     public static Fragment newInstance(PersonalScoreList.PersonalScoreContent content) {

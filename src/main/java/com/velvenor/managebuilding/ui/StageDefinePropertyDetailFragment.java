@@ -223,7 +223,7 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        boolean bool = true;
+        boolean handled = true;
         switch (item.getItemId())
         {
             // Save and home return true. Delete and unknown items return the base class result.
@@ -244,7 +244,7 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
                 deleteData();
                 // falls through to the default handling
             default:
-                bool = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
             case android.R.id.home:
                 if (NavUtils.getParentActivityName(getActivity()) != null)
@@ -254,7 +254,7 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
                 }
                 break;
         }
-        return bool;
+        return handled;
     }
 
     /**
@@ -323,9 +323,9 @@ public class StageDefinePropertyDetailFragment extends BaseFragment
                         // A missing message or result is reported as a save failure.
                         Toast.makeText(getActivity(), R.string.saveFail, Toast.LENGTH_SHORT).show();
                     }
-                } catch (JsonSyntaxException e1)
+                } catch (JsonSyntaxException e)
                 {
-                    e1.printStackTrace();
+                    e.printStackTrace();
                     ToastUtil.showResToast(R.string.saveFail);
                 }
             }

@@ -206,9 +206,9 @@ public class TestFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void receiveIOCtrlData(HiCamera paramHiCamera, int paramInt1, byte[] paramArrayOfByte, int status) {
+                    public void receiveIOCtrlData(HiCamera hiCamera, int commandType, byte[] data, int status) {
 
-                        LogUtil.logWarn("commandType="+paramInt1+",status="+status);
+                        LogUtil.logWarn("commandType="+commandType+",status="+status);
                     }
                 });
             }
@@ -389,8 +389,8 @@ public class TestFragment extends BaseFragment {
         slvCustomer.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = slvCustomer.getTextContent();
-                searchCompanyInfo(str);
+                String companyName = slvCustomer.getTextContent();
+                searchCompanyInfo(companyName);
 
             }
         });
@@ -406,8 +406,8 @@ public class TestFragment extends BaseFragment {
     /**
      * Empty or null text returns before the progress indicator is shown or any request is made.
      */
-    private void searchCompanyInfo(String str) {
-        if(MyStringUtil.isEmptyOrNullText(str)){
+    private void searchCompanyInfo(String keyword) {
+        if(MyStringUtil.isEmptyOrNullText(keyword)){
             return;
         }
         MyUtils.showProgressDefault(mActivity);
@@ -415,7 +415,7 @@ public class TestFragment extends BaseFragment {
         try {
             // The text is URL-encoded as UTF-8, so a space becomes "+" and non-ASCII characters
             // become %XX sequences. For example, "a b" is sent as key=a+b.
-            url = "https://www.tianyancha.com/search?key=" + URLEncoder.encode(str,"UTF-8") + "&checkFrom=searchBox";
+            url = "https://www.tianyancha.com/search?key=" + URLEncoder.encode(keyword,"UTF-8") + "&checkFrom=searchBox";
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return;

@@ -144,9 +144,9 @@ public class TripMultipleListFragment extends BaseListFragment {
 		LogUtil.logWarn("codeBuilder==="+codeBuilder);
 		LogUtil.logWarn("nameBuilder==="+nameBuilder);
 	}
-	public static TripMultipleListFragment newInstance77(String str) {
+	public static TripMultipleListFragment newInstance77(String tripIds) {
 		Bundle bundle = new Bundle();
-		bundle.putSerializable(TripMultipleListFragment.EXTRA_TRIP_IDS, str);
+		bundle.putSerializable(TripMultipleListFragment.EXTRA_TRIP_IDS, tripIds);
 		TripMultipleListFragment fragment = new TripMultipleListFragment();
 		fragment.setArguments(bundle);
 		return fragment;

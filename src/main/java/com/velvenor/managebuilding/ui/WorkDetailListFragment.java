@@ -413,9 +413,9 @@ public class WorkDetailListFragment extends BaseListFragment {
                 openRelatedList();
                 break;
             case R.id.menu_split:
-                Intent intent1 = new Intent(getActivity(), WorkDistributeListActivity.class);
-                intent1.putExtra(WorkDistributeListFragment.extraContentKey, planManager);
-                startActivity(intent1);
+                Intent splitIntent = new Intent(getActivity(), WorkDistributeListActivity.class);
+                splitIntent.putExtra(WorkDistributeListFragment.extraContentKey, planManager);
+                startActivity(splitIntent);
                 break;
             case R.id.menu_to_work:
                 Intent intent = new Intent(getActivity(), WorkprocessConvertActicity.class);

@@ -35,28 +35,28 @@ public class WorkNotifyDialogFragment extends BaseDialogFragment {
     private ArrayList<RPlanManager> planList;
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog returned by super is not used; the dialog is built from scratch below.
-        super.onCreateDialog(bundle);
+        super.onCreateDialog(savedInstanceState);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("\u6d88\u606f\u901a\u77e5");
-        View inflate = this.mActivity.getLayoutInflater().inflate(R.layout.dialog_fragment_work_notify, null);
+        View dialogView = this.mActivity.getLayoutInflater().inflate(R.layout.dialog_fragment_work_notify, null);
         // Must run before the listeners below, which read the bound fields.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, dialogView);
         // In-app notice and all-participant notice exclude each other: checking one unchecks the
         // other. Unchecking changes nothing, so both may end up unchecked.
         this.mClvInstationNotify.getCbCheck().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (z && WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().isChecked()) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked && WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().isChecked()) {
                     WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().setChecked(false);
                 }
             }
         });
         this.mClvNotifyAllParticipant.getCbCheck().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (z && WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().isChecked()) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked && WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().isChecked()) {
                     WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().setChecked(false);
                 }
             }
@@ -65,31 +65,31 @@ public class WorkNotifyDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 // Every checked channel sends this same text.
-                String string = WorkNotifyDialogFragment.this.getString(R.string.msg_content_inform, WorkNotifyDialogFragment.this.getString(R.string.report));
+                String content = WorkNotifyDialogFragment.this.getString(R.string.msg_content_inform, WorkNotifyDialogFragment.this.getString(R.string.report));
                 if (WorkNotifyDialogFragment.this.mClvInstationNotify.getCbCheck().isChecked()) {
                     // Names and ids are joined over the same list with the same separator, so
                     // their entries stay in the same order.
-                    String joinObjectField = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManName", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
-                    MessageUtil.sendMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao)), joinObjectField, string);
+                    String executorNames = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManName", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    MessageUtil.sendMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao)), executorNames, content);
                 }
                 if (WorkNotifyDialogFragment.this.mClvNotifyAllParticipant.getCbCheck().isChecked()) {
-                    String joinObjectField2 = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManName", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
-                    String joinObjectField3 = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "coopManNames", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
-                    String joinObjectField4 = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    String participantNames = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManName", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    String cooperatorNames = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "coopManNames", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
+                    String executorIds = MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao));
                     // Recipients are executors, then cooperators; the ids passed below are joined
                     // in that same order.
-                    joinObjectField2 = MyStringUtil.concatStrings(new String[]{joinObjectField2, WorkNotifyDialogFragment.this.getString(R.string.dunhao), joinObjectField3});
-                    MessageUtil.sendMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.concatStrings(new String[]{joinObjectField4, WorkNotifyDialogFragment.this.getString(R.string.dunhao), MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "coopManIds", WorkNotifyDialogFragment.this.getString(R.string.dunhao))}), joinObjectField2, string);
+                    participantNames = MyStringUtil.concatStrings(new String[]{participantNames, WorkNotifyDialogFragment.this.getString(R.string.dunhao), cooperatorNames});
+                    MessageUtil.sendMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.concatStrings(new String[]{executorIds, WorkNotifyDialogFragment.this.getString(R.string.dunhao), MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "coopManIds", WorkNotifyDialogFragment.this.getString(R.string.dunhao))}), participantNames, content);
                 }
                 // SMS goes only to executors, whatever else is checked.
                 if (WorkNotifyDialogFragment.this.mClvSMSNotify.getCbCheck().isChecked()) {
-                    MessageUtil.sendShortMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao)), string);
+                    MessageUtil.sendShortMessage(WorkNotifyDialogFragment.this.mActivity, MyStringUtil.joinObjectField(WorkNotifyDialogFragment.this.planList, "excManId", WorkNotifyDialogFragment.this.getString(R.string.dunhao)), content);
                 }
                 // Closes the dialog even when no option is checked, in which case nothing is sent.
                 WorkNotifyDialogFragment.this.dismiss();
             }
         });
-        return builder.setView(inflate).create();
+        return builder.setView(dialogView).create();
     }
 
     @Override

@@ -119,12 +119,12 @@ public class WorkRequestListFragment extends BaseListFragment {
                 startActivityForResult(intent,1);
                 break;
             case R.id.action_query:
-                Intent intent1=new Intent(getActivity(),WorkRequestQueryActivity.class);
+                Intent queryIntent=new Intent(getActivity(),WorkRequestQueryActivity.class);
                 // The current filter is passed in so the query screen opens showing it.
-                intent1.putExtra("com.velvenor.managebuilding.ui.REQUEST_STRAT_DATE",mStartDate);
-                intent1.putExtra("com.velvenor.managebuilding.ui.REQUEST_END_DATE",mEndDate);
-                intent1.putExtra("com.velvenor.managebuilding.ui.EXTRA_DATASATUS",mDataStatus);
-                startActivityForResult(intent1,2);
+                queryIntent.putExtra("com.velvenor.managebuilding.ui.REQUEST_STRAT_DATE",mStartDate);
+                queryIntent.putExtra("com.velvenor.managebuilding.ui.REQUEST_END_DATE",mEndDate);
+                queryIntent.putExtra("com.velvenor.managebuilding.ui.EXTRA_DATASATUS",mDataStatus);
+                startActivityForResult(queryIntent,2);
                 break;
 
             default:
