@@ -29,10 +29,10 @@ public class DateUtil {
     /**
      * Returns null when the string does not match the pattern.
      */
-    public static Date parseDateTime(String str) {
+    public static Date parseDateTime(String text) {
         Date d = null;
         try {
-            d = defaultFormat.parse(str);
+            d = defaultFormat.parse(text);
         } catch (ParseException ex) {
             ex.printStackTrace();
         }

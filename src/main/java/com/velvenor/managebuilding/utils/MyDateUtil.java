@@ -256,10 +256,10 @@ public class MyDateUtil {
         SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_DATE);
 
         try {
-            Date r1 = formatter.parse(startTime);
-            Date r2 = formatter.parse(endTime);
+            Date startDate = formatter.parse(startTime);
+            Date endDate = formatter.parse(endTime);
 
-            if (r1.before(r2)) {
+            if (startDate.before(endDate)) {
                 temp = true;
             }
         } catch (ParseException e) {

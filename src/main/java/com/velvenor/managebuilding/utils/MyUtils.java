@@ -71,7 +71,7 @@ public class MyUtils {
 	}
 
 	//显示进度对话框，用字符串，处理异常
-	public static void showProgress(Activity actvt, String str) {
+	public static void showProgress(Activity actvt, String message) {
 		// The dialog is tied to the Activity passed in. Later calls with the same Activity only
 		// change the message; a different Activity gets a new dialog.
 		if (progressDialog == null || progressOwner != actvt) {
@@ -82,7 +82,7 @@ public class MyUtils {
 		// Errors from show(), such as a closed window, are ignored so that callers never fail
 		// here.
 		try {
-			progressDialog.setMessage(str);
+			progressDialog.setMessage(message);
 			progressDialog.show();
 		} catch (Exception e) {
 		}
@@ -512,8 +512,8 @@ public class MyUtils {
 		return colorInt;
 	}
 
-	public static String doubleToString(Double obj) {
-		return obj == null ? null : "" + obj;
+	public static String doubleToString(Double value) {
+		return value == null ? null : "" + value;
 	}
 
 	/**
