@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -118,12 +119,11 @@ public class QueryDateFragment extends BaseFragment {
                 BaseVolleyActivity.newInstance(QueryDateFragment.this, AddressTreeListActivity.class, simpleTreeListParams, 3);
             }
         });
-        // 0 is View.VISIBLE and 8 is View.GONE. A hidden area row keeps the area code and name
-        // that were passed in.
+        // A hidden area row keeps the area code and name that were passed in.
         if (this.isArea) {
-            this.mAreaTV.setVisibility(0);
+            this.mAreaTV.setVisibility(View.VISIBLE);
         } else {
-            this.mAreaTV.setVisibility(8);
+            this.mAreaTV.setVisibility(View.GONE);
         }
         return inflate;
     }
@@ -131,7 +131,7 @@ public class QueryDateFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK is handled. Other result codes never reach super.onActivityResult.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1 && data != null) {
                 this.startDate = (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
                 this.mStartDateTv.setTextContent(MyDateUtil.formatDate(this.startDate));
@@ -185,7 +185,7 @@ public class QueryDateFragment extends BaseFragment {
                     // carrying back whatever was passed in.
                     intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA", this.areaCode);
                     intent.putExtra("com.velvenor.intelligentFarmbyWJ.ui.QueryDateFragment.EXTRA_AREA_NAME", this.areaName);
-                    getActivity().setResult(-1, intent);
+                    getActivity().setResult(Activity.RESULT_OK, intent);
                     if (!getActivity().isFinishing()) {
                         getActivity().finish();
                     }

@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -180,9 +181,8 @@ public class SaleOrderListFragment extends BaseListFragment {
         if (position >= l.getHeaderViewsCount()) {
             rContractListMain contractListMain = this.mOrders.get(position - l.getHeaderViewsCount());
             if (this.mBaseParams.getFrom() == 3) {
-                // -1 is Activity.RESULT_OK. The caller's onActivityResult reads the order under
-                // EXTRA_ITEM for request code 5.
-                this.mActivity.setResult(-1, new Intent().putExtra(EXTRA_ITEM, contractListMain));
+                // The caller's onActivityResult reads the order under EXTRA_ITEM for request code 5.
+                this.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra(EXTRA_ITEM, contractListMain));
                 this.mActivity.finish();
                 return;
             }
@@ -199,7 +199,7 @@ public class SaleOrderListFragment extends BaseListFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes used here: 1 create, 2 query, 3 open detail, 5 pick a sale order.
         // Cancelled results change nothing.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
                 this.mQueryParams = (SaleOrderQueryParams) data.getSerializableExtra(BaseQueryFragment.EXTRA_PARAMS);
             }

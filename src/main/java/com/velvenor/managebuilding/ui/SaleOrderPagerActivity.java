@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -70,7 +71,7 @@ public class SaleOrderPagerActivity extends TableHeaderPagerActivity implements 
             this.mDetailFragment.loadDetail();
             // Marks the result RESULT_OK so the list, opened with request code 3, reloads when
             // this screen closes.
-            this.mActivity.setResult(-1);
+            this.mActivity.setResult(Activity.RESULT_OK);
         }
     }
 }

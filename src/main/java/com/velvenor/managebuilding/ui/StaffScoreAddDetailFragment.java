@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -221,7 +222,7 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
                 if ("1".equalsIgnoreCase(response)) {
                     ToastUtil.showToast(msg);
                     MyUtils.dismissProgress();
-                    StaffScoreAddDetailFragment.this.getActivity().setResult(-1);
+                    StaffScoreAddDetailFragment.this.getActivity().setResult(Activity.RESULT_OK);
                     StaffScoreAddDetailFragment.this.getActivity().finish();
                 }
                 if ("0".equalsIgnoreCase(response)) {
@@ -259,7 +260,7 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
                 if ("1".equalsIgnoreCase(response)) {
                     ToastUtil.showToast(msg);
                     MyUtils.dismissProgress();
-                    StaffScoreAddDetailFragment.this.getActivity().setResult(-1);
+                    StaffScoreAddDetailFragment.this.getActivity().setResult(Activity.RESULT_OK);
                     StaffScoreAddDetailFragment.this.getActivity().finish();
                 }
                 if ("0".equalsIgnoreCase(response)) {
@@ -305,7 +306,7 @@ public class StaffScoreAddDetailFragment extends StaffScoreBaseFragment {
                 if ("1".equalsIgnoreCase(response)) {
                     ToastUtil.showToast(msg);
                     MyUtils.dismissProgress();
-                    StaffScoreAddDetailFragment.this.getActivity().setResult(-1);
+                    StaffScoreAddDetailFragment.this.getActivity().setResult(Activity.RESULT_OK);
                     StaffScoreAddDetailFragment.this.getActivity().finish();
                 }
                 if ("0".equalsIgnoreCase(response)) {

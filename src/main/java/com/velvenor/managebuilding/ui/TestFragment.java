@@ -509,7 +509,7 @@ public class TestFragment extends BaseFragment {
         // Request 8 is handled before the RESULT_OK guard because the image grid reports its
         // result with code 1004, not RESULT_OK (-1). Placed below that guard, this branch would
         // never run.
-        if(requestCode == 8 && resultCode == 1004){
+        if(requestCode == 8 && resultCode == ImageGridActivity.RESULT_CODE_ITEMS){
             if(data != null){
                 ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
                 ToastUtil.showToast("images="+images.size());

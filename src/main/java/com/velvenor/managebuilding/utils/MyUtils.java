@@ -725,7 +725,7 @@ public class MyUtils {
 
 		boolean isCookieSynced = false;
 		// Before API 21, CookieSyncManager has to exist before CookieManager is used.
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			CookieSyncManager.createInstance(context);
 		}
 		CookieManager cookieManager = CookieManager.getInstance();
