@@ -81,8 +81,8 @@ public class QueryDateFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_query_date, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View rootView = layoutInflater.inflate(R.layout.fragment_query_date, viewGroup, false);
+        ButterKnife.bind(this, rootView);
         this.mStartDateTv.setTextContent(MyDateUtil.formatDate(this.startDate));
         this.mEndDateTv.setTextContent(MyDateUtil.formatDate(this.endDate));
         // A null area name is shown as empty text.
@@ -125,7 +125,7 @@ public class QueryDateFragment extends BaseFragment {
         } else {
             this.mAreaTV.setVisibility(View.GONE);
         }
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -297,30 +297,30 @@ public class WorkDistributeDetailFrament extends BaseFragment implements View.On
 
     @Override
     public void onClick(View view) {
-        Intent i;
+        Intent intent;
         // The three clickable rows share this listener, and the tag is expected to be the row's
         // view id; a tag that is not an Integer is ignored.
-        Object temp = view.getTag();
-        if (temp instanceof Integer) {
-            switch ((int) temp) {
+        Object tag = view.getTag();
+        if (tag instanceof Integer) {
+            switch ((int) tag) {
                 case R.id.tv_python_id:
-                    i = new Intent(getActivity(), SearchPersonActivity.class);
-                    i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
+                    intent = new Intent(getActivity(), SearchPersonActivity.class);
+                    intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
                             "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
-                    startActivityForResult(i, REQUEST_EXECUTOR);
+                    startActivityForResult(intent, REQUEST_EXECUTOR);
                     break;
                 case R.id.tv_plan_ests_time:
                     BaseYMDTimeDialogFragment fragment = BaseYMDTimeDialogFragment.newInstance(new Date());
                     showDialog(fragment, REQUEST_DATE);
                     break;
                 case R.id.tv_corporator:
-                    i = new Intent(getActivity(), SearchPersonMultipleActicity.class);
-                    i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
+                    intent = new Intent(getActivity(), SearchPersonMultipleActicity.class);
+                    intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM",
                             "com.velvenor.managebuilding.ui.SearchPersonListFragment.COMMON");
                     // The current corporator ids go back to the multiple-person picker with the
                     // request.
-                    i.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", corporatorIds);
-                    startActivityForResult(i, REQUEST_CORPORATOR);
+                    intent.putExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB", corporatorIds);
+                    startActivityForResult(intent, REQUEST_CORPORATOR);
                     break;
             }
         }
