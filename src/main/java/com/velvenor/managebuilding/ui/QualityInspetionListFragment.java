@@ -113,7 +113,7 @@ public class QualityInspetionListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list reloads only when the detail screen returned RESULT_OK (-1) for request 1.
+        // The list reloads only when the detail screen returned RESULT_OK for request 1.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             volleyPost();
         }

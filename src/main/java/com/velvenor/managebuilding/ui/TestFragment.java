@@ -507,7 +507,7 @@ public class TestFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 8 is handled before the RESULT_OK guard because the image grid reports its
-        // result with code 1004, not RESULT_OK (-1). Placed below that guard, this branch would
+        // result with RESULT_CODE_ITEMS, not RESULT_OK. Placed below that guard, this branch would
         // never run.
         if(requestCode == 8 && resultCode == ImageGridActivity.RESULT_CODE_ITEMS){
             if(data != null){
