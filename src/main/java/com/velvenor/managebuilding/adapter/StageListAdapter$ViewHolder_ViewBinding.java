@@ -16,23 +16,23 @@ public class StageListAdapter$ViewHolder_ViewBinding<T extends StageListAdapter.
 
     public StageListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.ivLogo = (ImageView) finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'",
+        target.ivLogo = finder.findRequiredViewAsType(source, 2131755335, "field 'ivLogo'",
                 ImageView.class);
-        target.tvStageName = (TextView) finder.findRequiredViewAsType(source, 2131755753, "field 'tvStageName'",
+        target.tvStageName = finder.findRequiredViewAsType(source, 2131755753, "field 'tvStageName'",
                 TextView.class);
-        target.tvExt4 = (TextView) finder.findRequiredViewAsType(source, 2131755788, "field 'tvExt4'",
+        target.tvExt4 = finder.findRequiredViewAsType(source, 2131755788, "field 'tvExt4'",
                 TextView.class);
-        target.tvPlanTime = (TextView) finder.findRequiredViewAsType(source, 2131755778, "field 'tvPlanTime'",
+        target.tvPlanTime = finder.findRequiredViewAsType(source, 2131755778, "field 'tvPlanTime'",
                 TextView.class);
-        target.tvActTime = (TextView) finder.findRequiredViewAsType(source, 2131755779, "field 'tvActTime'",
+        target.tvActTime = finder.findRequiredViewAsType(source, 2131755779, "field 'tvActTime'",
                 TextView.class);
-        target.llProjectStage = (LinearLayout) finder.findRequiredViewAsType(source, 2131755784, "field 'llProjectStage'",
+        target.llProjectStage = finder.findRequiredViewAsType(source, 2131755784, "field 'llProjectStage'",
                 LinearLayout.class);
-        target.cbStageStart = (CheckBox) finder.findRequiredViewAsType(source, 2131755786, "field 'cbStageStart'",
+        target.cbStageStart = finder.findRequiredViewAsType(source, 2131755786, "field 'cbStageStart'",
                 CheckBox.class);
-        target.cbStageEnd = (CheckBox) finder.findRequiredViewAsType(source, 2131755787, "field 'cbStageEnd'",
+        target.cbStageEnd = finder.findRequiredViewAsType(source, 2131755787, "field 'cbStageEnd'",
                 CheckBox.class);
-        target.llCb = (LinearLayout) finder.findRequiredViewAsType(source, 2131755785, "field 'llCb'",
+        target.llCb = finder.findRequiredViewAsType(source, 2131755785, "field 'llCb'",
                 LinearLayout.class);
     }
 

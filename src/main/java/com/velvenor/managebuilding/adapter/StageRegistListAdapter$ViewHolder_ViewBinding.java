@@ -16,17 +16,17 @@ public class StageRegistListAdapter$ViewHolder_ViewBinding<T extends StageRegist
      */
     public StageRegistListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitleOne = (TextView) finder.findRequiredViewAsType(source, 2131755589, "field 'tvTitleOne'",
+        target.tvTitleOne = finder.findRequiredViewAsType(source, 2131755589, "field 'tvTitleOne'",
                 TextView.class);
-        target.tvContentOne = (TextView) finder.findRequiredViewAsType(source, 2131755590, "field 'tvContentOne'",
+        target.tvContentOne = finder.findRequiredViewAsType(source, 2131755590, "field 'tvContentOne'",
                 TextView.class);
-        target.tvTitleTwo = (TextView) finder.findRequiredViewAsType(source, 2131755592, "field 'tvTitleTwo'",
+        target.tvTitleTwo = finder.findRequiredViewAsType(source, 2131755592, "field 'tvTitleTwo'",
                 TextView.class);
-        target.tvContentTwo = (TextView) finder.findRequiredViewAsType(source, 2131755593, "field 'tvContentTwo'",
+        target.tvContentTwo = finder.findRequiredViewAsType(source, 2131755593, "field 'tvContentTwo'",
                 TextView.class);
-        target.tvTitleThree = (TextView) finder.findRequiredViewAsType(source, 2131755595, "field 'tvTitleThree'",
+        target.tvTitleThree = finder.findRequiredViewAsType(source, 2131755595, "field 'tvTitleThree'",
                 TextView.class);
-        target.tvContentThree = (TextView) finder.findRequiredViewAsType(source, 2131755596, "field 'tvContentThree'",
+        target.tvContentThree = finder.findRequiredViewAsType(source, 2131755596, "field 'tvContentThree'",
                 TextView.class);
     }
 

@@ -17,25 +17,25 @@ public class StockMaterialAdapter$ViewHolder_ViewBinding<T extends StockMaterial
      */
     public StockMaterialAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitle = (TextView) finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'",
+        target.tvTitle = finder.findRequiredViewAsType(source, 2131755393, "field 'tvTitle'",
                 TextView.class);
-        target.tvStatus = (TextView) finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'",
+        target.tvStatus = finder.findRequiredViewAsType(source, 2131755403, "field 'tvStatus'",
                 TextView.class);
-        target.tvContent = (TextView) finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'",
+        target.tvContent = finder.findRequiredViewAsType(source, 2131755338, "field 'tvContent'",
                 TextView.class);
-        target.tvContent1 = (TextView) finder.findRequiredViewAsType(source, 2131755436, "field 'tvContent1'",
+        target.tvContent1 = finder.findRequiredViewAsType(source, 2131755436, "field 'tvContent1'",
                 TextView.class);
-        target.tvBottomLeft = (TextView) finder.findRequiredViewAsType(source, 2131755364, "field 'tvBottomLeft'",
+        target.tvBottomLeft = finder.findRequiredViewAsType(source, 2131755364, "field 'tvBottomLeft'",
                 TextView.class);
-        target.tvBottomCenter = (TextView) finder.findRequiredViewAsType(source, 2131755839, "field 'tvBottomCenter'",
+        target.tvBottomCenter = finder.findRequiredViewAsType(source, 2131755839, "field 'tvBottomCenter'",
                 TextView.class);
-        target.tvBottomRight = (TextView) finder.findRequiredViewAsType(source, 2131755440, "field 'tvBottomRight'",
+        target.tvBottomRight = finder.findRequiredViewAsType(source, 2131755440, "field 'tvBottomRight'",
                 TextView.class);
-        target.tvBottomLeft1 = (TextView) finder.findRequiredViewAsType(source, 2131755441, "field 'tvBottomLeft1'",
+        target.tvBottomLeft1 = finder.findRequiredViewAsType(source, 2131755441, "field 'tvBottomLeft1'",
                 TextView.class);
-        target.tvBottomCenter1 = (TextView) finder.findRequiredViewAsType(source, 2131755840, "field 'tvBottomCenter1'",
+        target.tvBottomCenter1 = finder.findRequiredViewAsType(source, 2131755840, "field 'tvBottomCenter1'",
                 TextView.class);
-        target.tvBottomRight1 = (TextView) finder.findRequiredViewAsType(source, 2131755442, "field 'tvBottomRight1'",
+        target.tvBottomRight1 = finder.findRequiredViewAsType(source, 2131755442, "field 'tvBottomRight1'",
                 TextView.class);
     }
 
