@@ -46,7 +46,7 @@ public class AttendanceSummaryQueryListAdapter extends BaseButterKnifeAdapter<At
     {
         // These casts hold only because initHolder returns this class's ViewHolder and the list
         // holds AttendanceSummaryQuery items.
-        bindItem((AttendanceSummaryQuery) item, (ViewHolder) holder, position);
+        bindItem(item, (ViewHolder) holder, position);
     }
 
     @Override

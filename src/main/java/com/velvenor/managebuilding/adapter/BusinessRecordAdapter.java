@@ -59,7 +59,7 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
     @Override
     protected void initView(sBusinessConfigRecord item, BaseViewHolder holder, int position)
     {
-        bindItem((sBusinessConfigRecord) item, (ViewHolder) holder, position);
+        bindItem(item, (ViewHolder) holder, position);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CompanyWeiboListAdapter extends BaseButterKnifeAdapter<CompanyForum
 
     @Override
     protected void initView(CompanyForumTopic.actualObject object, BaseViewHolder holder, int position) {
-        bindForumTopic((CompanyForumTopic.actualObject) object, holder, position);
+        bindForumTopic(object, holder, position);
     }
 
     @Override

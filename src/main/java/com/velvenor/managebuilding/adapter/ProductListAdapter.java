@@ -86,7 +86,7 @@ public class ProductListAdapter extends ArrayAdapter<ProductLedgerContent> {
 		// still attached and fires here. It then reads this row's position and only rewrites the
 		// state already stored.
 		if (checkedPositions != null && checkedPositions.containsKey(position)) {
-			viewHolder.checkBox.setChecked((Boolean) (checkedPositions.get(position)));
+			viewHolder.checkBox.setChecked(checkedPositions.get(position));
 		} else {
 			viewHolder.checkBox.setChecked(false);
 		}

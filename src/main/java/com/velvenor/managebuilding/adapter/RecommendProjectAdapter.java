@@ -39,7 +39,7 @@ public class RecommendProjectAdapter extends BaseButterKnifeAdapter<RProjectStor
     protected void initView(RProjectStore object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is an RProjectStore; any other element throws
         // ClassCastException here.
-        bindProjectItem((RProjectStore) object, viewHolder, position);
+        bindProjectItem(object, viewHolder, position);
     }
 
     @SuppressLint("SetTextI18n")

@@ -35,7 +35,7 @@ public class RecordListAdapter extends BaseButterKnifeAdapter<RecordFile> {
     @Override
     protected void initView(RecordFile object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is a RecordFile; any other element throws ClassCastException.
-        bindRecordItem((RecordFile) object, viewHolder, position);
+        bindRecordItem(object, viewHolder, position);
     }
 
     protected void bindRecordItem(RecordFile recordFile, BaseViewHolder viewHolder, int i) {

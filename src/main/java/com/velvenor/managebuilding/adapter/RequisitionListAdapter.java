@@ -37,7 +37,7 @@ public class RequisitionListAdapter extends BaseButterKnifeAdapter<RequisitionSi
     protected void initView(RequisitionSimpleOriginal object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is a RequisitionSimpleOriginal; any other element throws
         // ClassCastException.
-        bindRequisitionItem((RequisitionSimpleOriginal) object, viewHolder, position);
+        bindRequisitionItem(object, viewHolder, position);
     }
 
     protected void bindRequisitionItem(RequisitionSimpleOriginal requisition, BaseViewHolder viewHolder, int i) {

@@ -47,7 +47,7 @@ public class RetailInAdapter extends BaseButterKnifeAdapter<RInappMain> {
     protected void initView(RInappMain object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is an RInappMain; any other element throws
         // ClassCastException.
-        bindRetailInItem((RInappMain) object, viewHolder, position);
+        bindRetailInItem(object, viewHolder, position);
     }
 
     protected void bindRetailInItem(RInappMain retailInappMain, BaseViewHolder viewHolder, int i) {

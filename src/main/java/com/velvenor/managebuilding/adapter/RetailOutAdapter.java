@@ -50,7 +50,7 @@ public class RetailOutAdapter extends BaseButterKnifeAdapter<rOutappMain> {
     protected void initView(rOutappMain object, BaseViewHolder viewHolder, int position) {
         // Assumes every list element is an rOutappMain; any other element throws
         // ClassCastException.
-        bindRetailOutItem((rOutappMain) object, viewHolder, position);
+        bindRetailOutItem(object, viewHolder, position);
     }
 
     protected void bindRetailOutItem(rOutappMain rOutapp, BaseViewHolder viewHolder, int i) {

@@ -43,7 +43,7 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
 
     @Override
     protected void initView(rContractListMain data, BaseViewHolder holder, int position) {
-        bindData((rContractListMain) data, holder, position);
+        bindData(data, holder, position);
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter<rContractListMain>.BaseViewHolder {

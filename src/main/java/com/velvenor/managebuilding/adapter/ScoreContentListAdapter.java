@@ -28,7 +28,7 @@ public class ScoreContentListAdapter extends BaseButterKnifeAdapter<ScoreTypeCon
 
     @Override
     protected void initView(ScoreTypeContent object, BaseViewHolder viewHolder, int position) {
-        bindData((ScoreTypeContent) object, viewHolder, position);
+        bindData(object, viewHolder, position);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ScoreMonthAssignAdapter extends BaseExpandableListAdapter {
         }
         // Reads the child straight from the group's sub list, so childPosition must be inside that
         // list.
-        ScoreMonthAssign.SubListBean listBean = (ScoreMonthAssign.SubListBean) this.assigns.get(groupPosition).getSubList().get(childPosition);
+        ScoreMonthAssign.SubListBean listBean = this.assigns.get(groupPosition).getSubList().get(childPosition);
         TextView tvInStaffName = (TextView) convertView.findViewById(R.id.tv_staffName);
         TextView tvRewValue = (TextView) convertView.findViewById(R.id.tv_score_value);
         tvInStaffName.setText(listBean.getInStaffName());

@@ -40,7 +40,7 @@ public class ScoreMsgListAdapter extends BaseButterKnifeAdapter<String> {
 
     @Override
     protected void initView(String object, BaseViewHolder viewHolder, int position) {
-        bindData((String) object, viewHolder, position);
+        bindData(object, viewHolder, position);
     }
 
     /**

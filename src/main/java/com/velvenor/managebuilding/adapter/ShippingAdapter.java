@@ -44,7 +44,7 @@ public class ShippingAdapter extends BaseButterKnifeAdapter<RDistributionDetailS
 
     @Override
     protected void initView(RDistributionDetailSub itemObject, BaseViewHolder holder, int position) {
-        RDistributionDetailSub item = (RDistributionDetailSub) itemObject;
+        RDistributionDetailSub item = itemObject;
         bindShipping(item, holder, position);
     }
 

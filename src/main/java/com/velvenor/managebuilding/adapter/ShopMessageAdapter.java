@@ -49,7 +49,7 @@ public class ShopMessageAdapter extends BaseButterKnifeAdapter<RShopMain> {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(RShopMain itemObject, BaseViewHolder holder, int position) {
-        bindShop((RShopMain) itemObject, holder, position);
+        bindShop(itemObject, holder, position);
     }
 
     @SuppressLint("SetTextI18n")

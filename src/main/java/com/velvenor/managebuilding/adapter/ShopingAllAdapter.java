@@ -44,7 +44,7 @@ public class ShopingAllAdapter extends BaseButterKnifeAdapter<Shoping> {
     @Override
     protected void initView(Shoping itemObject, BaseViewHolder holder, int position) {
         // Items are cast to Shoping, so the list must hold only that type.
-        Shoping item = (Shoping) itemObject;
+        Shoping item = itemObject;
         bindGoods(item, holder, position);
     }
 

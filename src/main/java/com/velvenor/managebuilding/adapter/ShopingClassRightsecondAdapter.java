@@ -43,7 +43,7 @@ public class ShopingClassRightsecondAdapter extends BaseButterKnifeAdapter<Child
 
     @Override
     protected void initView(ChildrenBeanX itemObject, BaseViewHolder holder, int position) {
-        ChildrenBeanX item = (ChildrenBeanX) itemObject;
+        ChildrenBeanX item = itemObject;
 
         bindType(item, holder, position);
     }

@@ -28,7 +28,7 @@ public class TrainingListAdapter extends BaseButterKnifeAdapter<RTrainPlanPublis
     protected void initView(RTrainPlanPublishMain object, BaseViewHolder holder, int position) {
         // The base class hands the item over as Object; this cast assumes every item is an
         // RTrainPlanPublishMain.
-        bindHolder((RTrainPlanPublishMain) object, holder, position);
+        bindHolder(object, holder, position);
     }
 
     /**

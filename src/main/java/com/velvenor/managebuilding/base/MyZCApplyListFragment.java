@@ -120,7 +120,7 @@ public class MyZCApplyListFragment extends BaseListFragment {
         // Positions include header views. Clicks on headers are ignored and the rest are shifted
         // by the header count.
         if (position >= l.getHeaderViewsCount()) {
-            EmployeeLoanContent object = (EmployeeLoanContent) mAdapter.getItem(position - l.getHeaderViewsCount());
+            EmployeeLoanContent object = mAdapter.getItem(position - l.getHeaderViewsCount());
             if (object == null) {
                 return;
             }

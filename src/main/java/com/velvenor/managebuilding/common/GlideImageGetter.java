@@ -118,8 +118,8 @@ public class GlideImageGetter implements Html.ImageGetter, Drawable.Callback {
                 resource.setLoopCount(-1);
                 resource.start();
             }
-            ((TextView) getView()).setText(((TextView) getView()).getText());
-            ((TextView) getView()).invalidate();
+            getView().setText(getView().getText());
+            getView().invalidate();
         }
 
         /**

@@ -259,7 +259,7 @@ public class AgriculturalForumListFragment extends BaseListFragment implements V
     public void onListItemClick(ListView l, View v, int position, long id)
     {
         // The adapter index is one less than the list position.
-        CompanyForumTopic.actualObject topic = (CompanyForumTopic.actualObject) mAdapter.getItem(position - 1);
+        CompanyForumTopic.actualObject topic = mAdapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(), AgriculturalForumDetailAcrivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.AgriculturalForumDetailFragment.EXTRA_VALUE", topic);
         intent.putExtra("com.velvenor.managebuilding.ui.AgriculturalForumDetailFragment.EXTRA_FROM", mFrom);

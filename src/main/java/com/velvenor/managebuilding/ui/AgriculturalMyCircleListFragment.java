@@ -120,7 +120,7 @@ public class AgriculturalMyCircleListFragment extends BaseListFragment{
      * a request.
      */
     private void showAddCircleDialog() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View view = inflater.inflate(R.layout.layout_add_circle, null);
         final EditText editText = (EditText) view.findViewById(R.id.et_circle_name);
         dialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.add_circle).setView(view)

@@ -110,7 +110,7 @@ public class ApplyCheckListFragment extends BaseListFragment {
         // Header rows are skipped and the position shifted. With one header, position 1 is adapter
         // item 0.
         if (position >= l.getHeaderViewsCount()) {
-            RProjectApplicationList application = (RProjectApplicationList) adapter.getItem(position - l.getHeaderViewsCount());
+            RProjectApplicationList application = adapter.getItem(position - l.getHeaderViewsCount());
             if (application != null) {
                 // Only unchecked entries pass their id, so the detail screen shows its input
                 // header only for them. Request code 4 is matched in onActivityResult.

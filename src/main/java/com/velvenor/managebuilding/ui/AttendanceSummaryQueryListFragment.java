@@ -217,7 +217,7 @@ public class AttendanceSummaryQueryListFragment extends BaseListFragment {
         if (position < 2) {
             return;
         }
-        AttendanceSummaryQuery record = (AttendanceSummaryQuery) adapter.getItem(position - 2);
+        AttendanceSummaryQuery record = adapter.getItem(position - 2);
         Intent intent = new Intent(getActivity(), CheckDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_REQUISITION_ID", record.getID());
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_TYPE", record.getTYPE_CODE());

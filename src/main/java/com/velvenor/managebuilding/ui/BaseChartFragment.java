@@ -269,7 +269,7 @@ public abstract class BaseChartFragment extends BaseFragment {
             adjustBarGroup(mChart, barDataSet[0].getEntryForIndex(0).getX(), barDataSet[0].getValues().size(),
                     barDataSet.length);
         }
-        ((BarData) mChart.getData()).notifyDataChanged();
+        mChart.getData().notifyDataChanged();
         mChart.notifyDataSetChanged();
         mChart.animateY(3000);
     }
@@ -286,8 +286,8 @@ public abstract class BaseChartFragment extends BaseFragment {
         mChart.getBarData().setBarWidth((1 - groupSpace) / barSize - barSpace);
         // Both axis bounds come from startPoint, groupSpace and the group count x.
         mChart.getXAxis().setAxisMinimum(startPoint - groupSpace);
-        mChart.getXAxis().setAxisMaximum(startPoint + (((BarData)
-                mChart.getData()).getGroupWidth(groupSpace, barSpace)) * x);
+        mChart.getXAxis().setAxisMaximum(startPoint + (
+                mChart.getData().getGroupWidth(groupSpace, barSpace) * x));
         mChart.groupBars(startPoint, groupSpace, barSpace);
     }
 }

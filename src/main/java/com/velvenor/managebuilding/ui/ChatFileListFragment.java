@@ -152,7 +152,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                ChatFileItem item = (ChatFileItem) adapter.getItem(position);
+                ChatFileItem item = adapter.getItem(position);
 
                 if (item != null) {
 

@@ -200,7 +200,7 @@ public class CheckOutNewListFragment extends BaseListFragment {
     public void resolveResponse(String response) {
         CheckOutListOriginal original = new Gson().fromJson(response, CheckOutListOriginal.class);
         if ("1".equalsIgnoreCase(original.getResult()) && original.getData() != null) {
-            ArrayList<CheckOutListContent> datas = (ArrayList<CheckOutListContent>) original.getData();
+            ArrayList<CheckOutListContent> datas = original.getData();
             adapter = new CheckOutListAdapter(mActivity, datas);
             setListAdapter(adapter);
         } else {

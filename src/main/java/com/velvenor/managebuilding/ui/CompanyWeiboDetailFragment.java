@@ -359,7 +359,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
 		super.onListItemClick(l, v, position, id);
 		// Taps on header rows are ignored. With one header, position 1 maps to reply 0.
 		if (position >= l.getHeaderViewsCount()) {
-			selectedAnswer = (CompanyForumAnswer.actualObject) answerAdapter
+			selectedAnswer = answerAdapter
 					.getItem(position - l.getHeaderViewsCount());
 			if (selectedAnswer != null) {
 				String regStaffId = selectedAnswer.getRegStaffId();

@@ -123,7 +123,7 @@ public class CompanyWeiboForumListFrament extends BaseListFragment {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		// The offset of 1 assumes exactly one header row above the topics.
-		CompanyForumTopic.actualObject topic = (CompanyForumTopic.actualObject) listAdapter
+		CompanyForumTopic.actualObject topic = listAdapter
 				.getItem(position - 1);
 		Intent intent = new Intent(getActivity(),
 				CompanyWeiboDetailActicity.class);

@@ -89,7 +89,7 @@ public class CustomerBillListFragment extends BaseListFragment {
         // Taps on header rows are ignored. The position is shifted by the header count, e.g. with
         // one header, position 3 is item 2.
         if (position >= mListview.getHeaderViewsCount()) {
-            rContractListMain contract = (rContractListMain) adapter.getItem(position - l.getHeaderViewsCount());
+            rContractListMain contract = adapter.getItem(position - l.getHeaderViewsCount());
             if (contract != null) {
                 BaseVolleyActivity.newInstance(this, CustomerBillDetailActivity.class, new
                         BaseParams().setItem(contract), 0);

@@ -172,7 +172,7 @@ public class CustomerCompositeListFragment extends BaseListFragment
     public void onListItemClick(ListView l, View v, int position, long id)
     {
         CustomerMainOriginal.rCustomerMain item =
-                (CustomerMainOriginal.rCustomerMain) adapter.getItem(position - 1);
+                adapter.getItem(position - 1);
         Intent which = CustomerInfoActivity.newIntent(mActivity, item, true);
         // newIntent can return null, in which case the click does nothing.
         if (which != null)

@@ -85,7 +85,7 @@ public class CustomerContactListFragment extends BaseListFragment {
         Intent intent = new Intent(getActivity(), getActivityClass());
         // Position counts one row above the data, so adapter index 0 is position 1.
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_CONSTOMER_CONTACT",
-                (CustomerContact) ((CustomerContactAdapter) getListAdapter()).getItem(position - 1));
+                ((CustomerContactAdapter) getListAdapter()).getItem(position - 1));
         // EXTRA_TYPE 0 goes with a tapped contact and 2 with the add item. Both paths use request
         // code 3.
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_TYPE", 0);

@@ -133,7 +133,7 @@ public class CustomerContactStatisticsListFragment extends BaseListFragment{
 		// header, position 3 is item 2. The row is only checked for null, and the pager gets the
 		// whole queryParams, not the row.
 		if (position >= mListview.getHeaderViewsCount() && 
-			 (rCustomerContactSub)adapter.getItem(position -  l.getHeaderViewsCount())!=null) {
+			 adapter.getItem(position -  l.getHeaderViewsCount())!=null) {
 			BaseVolleyActivity.newInstance(this, CustomerContactPagerActivity.class, queryParams, 0);
 		}
 	}

@@ -205,7 +205,7 @@ public class CustomerContactSummaryListFragment extends BaseListFragment {
         // count.
         if (position >= l.getHeaderViewsCount()){
             Intent intent = new Intent(getActivity(), CustomerContactSummaryPagerActivity.class);
-            intent.putExtra("com.velvenor.managebuilding.EXTRA_CUSTOMER_NEED", (CustomerNeed) ((CustomerContactSummaryAdapter)getListAdapter())
+            intent.putExtra("com.velvenor.managebuilding.EXTRA_CUSTOMER_NEED", ((CustomerContactSummaryAdapter)getListAdapter())
                     .getItem(position - l.getHeaderViewsCount()));
             intent.putExtra("com.velvenor.managebuilding.EXTRA_TYPE", 0);
             startActivityForResult(intent,0);

@@ -133,7 +133,7 @@ public class CustomerListChooseFragment extends BaseListFragment {
         if (position < mListview.getHeaderViewsCount()) {
             return;
         }
-        CustomerMainOriginal.rCustomerMain customer = (CustomerMainOriginal.rCustomerMain) adapter.getItem
+        CustomerMainOriginal.rCustomerMain customer = adapter.getItem
                 (position - l.getHeaderViewsCount());
         if (customer == null) {
             return;
