@@ -43,7 +43,7 @@ public class RecommendProjectAdapter extends BaseButterKnifeAdapter<RProjectStor
     }
 
     @SuppressLint("SetTextI18n")
-    protected void bindProjectItem(RProjectStore project, BaseViewHolder viewHolder, int i) {
+    protected void bindProjectItem(RProjectStore project, BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTvProjectName.setText(project.getProjectName());
         holder.mTvProjectRequire.setText(project.getProjectRequire());

@@ -38,7 +38,7 @@ public class RecordListAdapter extends BaseButterKnifeAdapter<RecordFile> {
         bindRecordItem(object, viewHolder, position);
     }
 
-    protected void bindRecordItem(RecordFile recordFile, BaseViewHolder viewHolder, int i) {
+    protected void bindRecordItem(RecordFile recordFile, BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.tvDate.setText(recordFile.getFileTime());
         // The channel is shown one-based: getChn() 0 displays as 1, and 3 as 4.

@@ -40,7 +40,7 @@ public class RequisitionListAdapter extends BaseButterKnifeAdapter<RequisitionSi
         bindRequisitionItem(object, viewHolder, position);
     }
 
-    protected void bindRequisitionItem(RequisitionSimpleOriginal requisition, BaseViewHolder viewHolder, int i) {
+    protected void bindRequisitionItem(RequisitionSimpleOriginal requisition, BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTypeTv.setText(requisition.getAttendTypeName());
         holder.mPersonNameTv.setText(MyStringUtil.concatStrings("  |  ", requisition.getRegStaffName(), "  |  ",

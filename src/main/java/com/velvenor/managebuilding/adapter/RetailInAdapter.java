@@ -50,7 +50,7 @@ public class RetailInAdapter extends BaseButterKnifeAdapter<RInappMain> {
         bindRetailInItem(object, viewHolder, position);
     }
 
-    protected void bindRetailInItem(RInappMain retailInappMain, BaseViewHolder viewHolder, int i) {
+    protected void bindRetailInItem(RInappMain retailInappMain, BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.tvTitle1.setText(retailInappMain.getMinCom());
         // Decided on every bind, so an empty company hides the line and a later row can show it

@@ -53,7 +53,7 @@ public class RetailOutAdapter extends BaseButterKnifeAdapter<rOutappMain> {
         bindRetailOutItem(object, viewHolder, position);
     }
 
-    protected void bindRetailOutItem(rOutappMain rOutapp, BaseViewHolder viewHolder, int i) {
+    protected void bindRetailOutItem(rOutappMain rOutapp, BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         if (type == 0) {
             holder.tvTitle1.setText(rOutapp.getMcustomerName());
