@@ -87,9 +87,9 @@ public class ApplyCheckListFragment extends BaseListFragment {
     }
 
     @Override
-    public void resolveResponse(String s) {
+    public void resolveResponse(String response) {
         Gson gson = new Gson();
-        BaseOriginal<RProjectApplicationList> original = gson.fromJson(s, new TypeToken<BaseOriginal<RProjectApplicationList>>() {
+        BaseOriginal<RProjectApplicationList> original = gson.fromJson(response, new TypeToken<BaseOriginal<RProjectApplicationList>>() {
         }.getType());
         if (items == null) {
             items = new ArrayList<>();

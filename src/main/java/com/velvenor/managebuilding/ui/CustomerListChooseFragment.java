@@ -112,13 +112,13 @@ public class CustomerListChooseFragment extends BaseListFragment {
     }
 
     @Override
-    public void resolveResponse(String arg0) {
+    public void resolveResponse(String response) {
         if (adapter == null) {
             adapter = new CustomerAdapter(mActivity, customers);
             setListAdapter(adapter);
         }
         customers.clear();
-        customers.addAll(new Gson().fromJson(arg0, CustomerMainOriginal.class).getRows());
+        customers.addAll(new Gson().fromJson(response, CustomerMainOriginal.class).getRows());
         adapter.notifyDataSetChanged();
         String searchString = searchInput == null ? "" : searchInput.getText().toString().trim();
         if (!TextUtils.isEmpty(searchString)) {
