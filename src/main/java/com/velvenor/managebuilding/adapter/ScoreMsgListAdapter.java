@@ -44,7 +44,7 @@ public class ScoreMsgListAdapter extends BaseButterKnifeAdapter<String> {
     }
 
     /**
-     * The list is raw. Elements are cast to String in initView.
+     * The list is raw. initView takes each element as a String.
      */
     public ScoreMsgListAdapter(BaseVolleyActivity activity, ArrayList arrayList) {
         super(activity, arrayList);

@@ -26,8 +26,6 @@ public class TrainingListAdapter extends BaseButterKnifeAdapter<RTrainPlanPublis
 
     @Override
     protected void initView(RTrainPlanPublishMain object, BaseViewHolder holder, int position) {
-        // The base class hands the item over as Object; this cast assumes every item is an
-        // RTrainPlanPublishMain.
         bindHolder(object, holder, position);
     }
 
