@@ -127,7 +127,7 @@ public class CustomerListFragment extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // Adapter index is list position minus one; position 0 does not map to a row.
-        CustomerMainOriginal.rCustomerMain item = (CustomerMainOriginal.rCustomerMain) adapter.getItem(position - 1);
+        CustomerMainOriginal.rCustomerMain item = adapter.getItem(position - 1);
         Intent intent = CustomerInfoActivity.newIntent(mActivity, item, false);
         // newIntent may return null, and then nothing opens.
         if (intent == null) {

@@ -27,8 +27,8 @@ public class CustomerMemberDialogFragment extends BaseNetworkDialogFragment {
                 for (int i = 0; i < depPerson.getDataList().size(); i++) {
                     // Each staff entry becomes a dialog item with the staff name and the id as a
                     // string.
-                    items.add(new CustomerDialog(((CustomerRelationDepPerson.DepartmentPerson) depPerson.getDataList().get(i)).getStaffName(),
-                            ((CustomerRelationDepPerson.DepartmentPerson) depPerson.getDataList().get(i)).getId() + ""));
+                    items.add(new CustomerDialog(depPerson.getDataList().get(i).getStaffName(),
+                            depPerson.getDataList().get(i).getId() + ""));
                 }
             }
         } catch (Exception e) {

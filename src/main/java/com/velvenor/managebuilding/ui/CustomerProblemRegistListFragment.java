@@ -94,7 +94,7 @@ public class CustomerProblemRegistListFragment extends BaseListFragment {
         // Header rows shift positions. Taps on headers are ignored, and other positions are offset
         // by the header count before lookup.
         if (position >= l.getHeaderViewsCount()) {
-            rComplainFault complainFault = (rComplainFault) adapter.getItem(
+            rComplainFault complainFault = adapter.getItem(
                     position - l.getHeaderViewsCount());
             if (complainFault != null) {
                 BaseParams params = new BaseParams();

@@ -81,7 +81,7 @@ public class CustomerVisitHintListFragment extends BaseListFragment
         // Positions include header views, so taps on a header are ignored and the index is
         // shifted. For example, with one header, position 1 reads adapter item 0.
         if (position >= mListview.getHeaderViewsCount()) {
-            rCustomerNeedListMain item = (rCustomerNeedListMain) adapter.getItem(position - l.getHeaderViewsCount());
+            rCustomerNeedListMain item = adapter.getItem(position - l.getHeaderViewsCount());
             if (item != null) {
                 // The detail fragment reads the item back from BaseParams and checks its type with
                 // instanceof.

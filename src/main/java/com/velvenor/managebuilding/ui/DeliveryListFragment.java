@@ -107,7 +107,7 @@ public class DeliveryListFragment extends BaseListFragment {
         // Clicks on header rows are ignored. The header count is subtracted to index the adapter;
         // for example, with one header, position 3 is item 2.
         if (position >= l.getHeaderViewsCount()) {
-            rDistributionMain distribution = (rDistributionMain) adapter.getItem(position - (l.getHeaderViewsCount()));
+            rDistributionMain distribution = adapter.getItem(position - (l.getHeaderViewsCount()));
             Intent intent = new Intent(mActivity, DeliveryDetailActivity.class);
             intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", distribution);
             // Request code 2: a RESULT_OK from the detail screen reloads the list.

@@ -155,7 +155,7 @@ public class EmployeeFeedbackListFragment extends BaseListFragment{
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // The adapter index is position - 1, so list row 1 maps to the first feed.
-        EmployeeFeed content = (EmployeeFeed) adapter.getItem(position - 1);
+        EmployeeFeed content = adapter.getItem(position - 1);
         BaseVolleyActivity.newInstance(this, EmployeeFeedDetailActivity.class,
                 new BaseParams().setItem(content).setFrom(1), requestDetail);
 

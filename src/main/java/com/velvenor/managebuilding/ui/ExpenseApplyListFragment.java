@@ -276,7 +276,7 @@ public class ExpenseApplyListFragment extends BaseListFragment {
         // Positions count the header. With one header, position 3 is adapter item 2. A tap on the
         // header itself does nothing.
         if (position >= listView.getHeaderViewsCount()) {
-            EmployeeLoanContent loanContent = (EmployeeLoanContent) mAdapter.getItem(position
+            EmployeeLoanContent loanContent = mAdapter.getItem(position
                     - listView.getHeaderViewsCount());
             if (loanContent != null) {
                 BaseVolleyActivity.newInstance(this, ExpenseApplySubListActivity.class,

@@ -172,7 +172,7 @@ public class GuideMenuFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // getItem may return null for a position without a project, so such clicks are
                 // skipped.
-                RProjectListMain project = (RProjectListMain) ongoingAdapter.getItem(position);
+                RProjectListMain project = ongoingAdapter.getItem(position);
                 if (project != null) {
                     BaseVolleyActivity.newInstance(GuideMenuFragment.this,
                             ProjectInfoMenuActivity.class,

@@ -106,7 +106,7 @@ public class KnowledgeAnnounceCenterListFragment extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The list position is one ahead of the adapter index.
-        KnowledgeAnnounceList.KnowledgeAnnounceDetail item = (KnowledgeAnnounceList.KnowledgeAnnounceDetail) adapter.getItem(position - 1);
+        KnowledgeAnnounceList.KnowledgeAnnounceDetail item = adapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(), KnowledgeAnnounceDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", item);
         // Request code 2 makes an OK result from the detail screen reload the list from the top.

@@ -109,7 +109,7 @@ public class KnowledgeAnnounceInfoFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         // header rows are not list items
         if (position >= l.getHeaderViewsCount()) {
-            KnowledgeAnnounceList.KnowledgeAnnounceDetail detail = (KnowledgeAnnounceList.KnowledgeAnnounceDetail)
+            KnowledgeAnnounceList.KnowledgeAnnounceDetail detail =
                     adapter.getItem(position - l.getHeaderViewsCount());
             Intent intent = new Intent(getActivity(), KnowledgeAnnounceDetailActivity.class);
             intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", detail);

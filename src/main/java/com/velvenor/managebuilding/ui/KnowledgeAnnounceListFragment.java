@@ -117,7 +117,7 @@ public class KnowledgeAnnounceListFragment extends BaseListFragment {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        KnowledgeAnnounceList.KnowledgeAnnounceDetail detail = (KnowledgeAnnounceList.KnowledgeAnnounceDetail)
+        KnowledgeAnnounceList.KnowledgeAnnounceDetail detail =
                 adapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(), KnowledgeAnnounceDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", detail);

@@ -303,7 +303,7 @@ public class KnowledgeCenterFrament extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         // Header clicks are ignored. With one header, list position 1 maps to adapter item 0.
         if (position >= l.getHeaderViewsCount()) {
-            KnowledgeAnnounceList.KnowledgeAnnounceDetail announceDetail = (KnowledgeAnnounceList.KnowledgeAnnounceDetail) listAdapter.getItem(position - l.getHeaderViewsCount());
+            KnowledgeAnnounceList.KnowledgeAnnounceDetail announceDetail = listAdapter.getItem(position - l.getHeaderViewsCount());
             Intent intent = new Intent(getActivity(), KnowledgeAnnounceDetailActivity.class);
             intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", announceDetail);
             // Request code 2 is matched in onActivityResult to refresh the list.

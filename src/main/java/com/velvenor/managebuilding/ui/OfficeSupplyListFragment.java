@@ -108,7 +108,7 @@ public class OfficeSupplyListFragment extends BaseListFragment {
         // shifted by the header count: with one header, position 3 is adapter item 2.
         if (position >= mListview.getHeaderViewsCount()) {
             BaseVolleyActivity.newInstance(this, OfficeSupplyDetailActivity.class,
-                    OfficeSupplyDetailActivity.newParams((RStockMaterial)
+                    OfficeSupplyDetailActivity.newParams(
                             adapter.getItem(position - mListview.getHeaderViewsCount())),
                     0);
             super.onListItemClick(l, v, position, id);

@@ -48,7 +48,7 @@ public class OrderContractListFragment extends BaseExpandableListFragment {
         setBack(true);
 
         // Falls back to fresh, empty params when none of the right type is held.
-        queryParams = queryParams instanceof OrderContractParams ? (OrderContractParams) queryParams : new OrderContractParams();
+        queryParams = queryParams instanceof OrderContractParams ? queryParams : new OrderContractParams();
         from = mBaseParams.getFrom();
 
         // `from` picks the title. Any value other than the first three is treated as purchase

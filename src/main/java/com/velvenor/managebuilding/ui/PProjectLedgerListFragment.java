@@ -162,7 +162,7 @@ public class PProjectLedgerListFragment extends BaseListFragment {
         super.onListItemClick(l, v, position, id);
         // The adapter index is taken as one less than the list position. Type 3 with request code
         // 3 opens the detail pager.
-        BaseVolleyActivity.newInstance(PProjectLedgerListFragment.this, PProjectPagerActivity.class, new BaseParams().setItem((RProjectStore) adapter.getItem(position - 1)).setType(3), 3);
+        BaseVolleyActivity.newInstance(PProjectLedgerListFragment.this, PProjectPagerActivity.class, new BaseParams().setItem(adapter.getItem(position - 1)).setType(3), 3);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class PlanKindListFragment extends BaseListFragment {
         if (position < 2) {
             return;
         }
-        PlanKind chosenplanKind = (PlanKind) adapter.getItem(position - 2);
+        PlanKind chosenplanKind = adapter.getItem(position - 2);
         Intent intent = new Intent();
         // PutExtra only accepts PlanKind if it is Parcelable or Serializable.
         intent.putExtra(EXTRA_ITEM, chosenplanKind);

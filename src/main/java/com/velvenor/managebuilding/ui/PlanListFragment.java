@@ -97,7 +97,7 @@ public class PlanListFragment extends BaseListFragment {
         // Clicks on the search header are ignored. Other positions are shifted by the header count
         // to index the adapter.
         if (position < mListview.getHeaderViewsCount()) return;
-        RDeviceList device = (RDeviceList) adapter.getItem(position - mListview.getHeaderViewsCount());
+        RDeviceList device = adapter.getItem(position - mListview.getHeaderViewsCount());
         mBaseParams.setItem(device);
         // Request code 0 matches the check in onActivityResult.
         PlanListDetailActivity.newInstance(this, PlanListDetailActivity.class, mBaseParams, 0);

@@ -130,7 +130,7 @@ public class PotentialProjectListFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // The adapter index is the list position minus one, so tapping position 3 opens item 2.
-        RProjectStore rProjectStore = (RProjectStore) this.adapter.getItem(position - 1);
+        RProjectStore rProjectStore = this.adapter.getItem(position - 1);
         BaseVolleyActivity.newInstance(this, PotentialProjectSubListActivity.class, new BaseParams().setItem(rProjectStore), 3);
     }
 

@@ -101,7 +101,7 @@ public class PotentialProjectSubListFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // The adapter index is the list position minus one, as in the project list.
-        PotentialProjectDetailActivity.newInstance(this, PotentialProjectDetailActivity.class, new BaseParams().setItem((RProjectStoreSub) this.subAdapter.getItem(position - 1)).setFrom(1), 2);
+        PotentialProjectDetailActivity.newInstance(this, PotentialProjectDetailActivity.class, new BaseParams().setItem(this.subAdapter.getItem(position - 1)).setFrom(1), 2);
     }
 
     @Override

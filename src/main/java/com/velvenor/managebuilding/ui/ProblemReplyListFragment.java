@@ -84,7 +84,7 @@ public class ProblemReplyListFragment extends BaseListFragment{
 	@Override
 	public void onListItemClick(ListView l,View v,int position,long id){
 		// Offset by one for a leading header row, so list position 1 is adapter item 0.
-		ProblemReplyContent content = (ProblemReplyContent) adapter.getItem(position - 1);
+		ProblemReplyContent content = adapter.getItem(position - 1);
 		Intent intent = new Intent(getActivity(), ProblemReplyDetailActivity.class);
 		intent.putExtra(EXTRA_VALUE, content);
 		startActivityForResult(intent, 0);

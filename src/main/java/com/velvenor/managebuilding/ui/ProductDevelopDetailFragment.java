@@ -822,7 +822,7 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
                 if (result.equals("0")) {
                     Toast.makeText(getActivity(), 2131297139, Toast.LENGTH_SHORT).show();
                 } else if (result.equals("1")) {
-                    NumberOriginal.NumberContent number = (NumberOriginal.NumberContent) numbers.getRows().get(0);
+                    NumberOriginal.NumberContent number = numbers.getRows().get(0);
                     planDataEdit.setText(number.getMoutNumber());
                 }
             }

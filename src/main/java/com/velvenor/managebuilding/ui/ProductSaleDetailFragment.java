@@ -766,7 +766,7 @@ public class ProductSaleDetailFragment extends Fragment implements View.OnClickL
                         Toast.makeText(getActivity(), R.string.systemerror_approveDetailFragment, Toast
                             .LENGTH_SHORT).show();
                     } else if (result.equals("1")) {
-                        NumberOriginal.NumberContent numberContent = (NumberOriginal.NumberContent)
+                        NumberOriginal.NumberContent numberContent =
                             numberOriginal.getRows().get(0);
                         // Setting the text fires the diff watcher, so the difference updates with
                         // it.

@@ -90,7 +90,7 @@ public class ProjectInvestmentListFragment extends BaseListFragment {
         // Clicks on header rows are ignored. Subtracting the header count turns the list position
         // into an adapter index.
         if (position >= l.getHeaderViewsCount()) {
-            RProjectJoiner joiner = (RProjectJoiner) mAdapter.getItem(position - l.getHeaderViewsCount());
+            RProjectJoiner joiner = mAdapter.getItem(position - l.getHeaderViewsCount());
             BaseVolleyActivity.newInstance(this, ProjectInvestmentDetailActivity.class
                     , new BaseParams().setItem(joiner), 3);
             // Marks the row read locally and redraws only that row, without reloading the list.

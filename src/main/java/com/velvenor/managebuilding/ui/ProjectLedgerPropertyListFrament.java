@@ -152,7 +152,7 @@ public class ProjectLedgerPropertyListFrament extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The adapter index is one less than the list position.
-        DefineProperty property = (DefineProperty) adapter.getItem(position - 1);
+        DefineProperty property = adapter.getItem(position - 1);
         ProjectLedgerPropertyDetailActivity.newInstance(this, ProjectLedgerPropertyDetailActivity.class, new BaseParams().setItem(property).setType(type), requestCode);
     }
 

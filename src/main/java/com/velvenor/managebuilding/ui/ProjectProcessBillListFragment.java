@@ -104,7 +104,7 @@ public class ProjectProcessBillListFragment extends BaseListFragment {
         // Positions count header views first. Taps on headers are ignored, and the header count is
         // subtracted to index the adapter.
         if (position >= l.getHeaderViewsCount()) {
-            RProjectAccountList account = (RProjectAccountList) adapter.getItem(position - l.getHeaderViewsCount());
+            RProjectAccountList account = adapter.getItem(position - l.getHeaderViewsCount());
             if (account != null) {
                 BaseVolleyActivity.newInstance(this, ProjectProcessBillDetailActivity.class,
                         ProjectProcessBillDetailFragment.newParams(account.getId(), null, 1, readOnly, null, null), 2);

@@ -289,7 +289,7 @@ public class ProjectProgressRegistFragment extends BaseListFragment{
             }
 
             if (fileTab == currentTab) {
-                DefineProperty property = (DefineProperty) propertyAdapter.getItem(position - l.getHeaderViewsCount());
+                DefineProperty property = propertyAdapter.getItem(position - l.getHeaderViewsCount());
                 StageDefinePropertyDetailActivity.newInstance(this, StageDefinePropertyDetailActivity.class,
                         new BaseParams().setItem(property).setType(1), 1);
             }

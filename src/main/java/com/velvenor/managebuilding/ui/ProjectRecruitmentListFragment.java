@@ -187,7 +187,7 @@ public class ProjectRecruitmentListFragment extends BaseListFragment {
         // Header clicks are ignored. With one header, position 1 is adapter item 0.
         if (position < l.getHeaderViewsCount()) return;
         Class<ProjectRecruitmentDetailActivity> jumpClass = ProjectRecruitmentDetailActivity.class;
-        RProjectJoiner item = (RProjectJoiner) adapter.getItem(position - l.getHeaderViewsCount());
+        RProjectJoiner item = adapter.getItem(position - l.getHeaderViewsCount());
         // Request code 3 refreshes from the top when the detail page returns RESULT_OK after a
         // submission.
         ProjectRecruitmentDetailActivity.newInstance(this, jumpClass, new BaseParams().setItem(item), 3);

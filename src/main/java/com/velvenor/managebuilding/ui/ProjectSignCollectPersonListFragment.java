@@ -244,7 +244,7 @@ public class ProjectSignCollectPersonListFragment extends BaseListFragment {
             return;
         }
         // Positions count the header, so with one header, position 1 maps to adapter item 0.
-        rSignInStaffProject item = (rSignInStaffProject) adapter.getItem(position - mListview
+        rSignInStaffProject item = adapter.getItem(position - mListview
                 .getHeaderViewsCount());
         if (item != null) {
             // Request code 0 is not handled in onActivityResult.

@@ -104,7 +104,7 @@ public class ProjectStageRemindListFragment extends BaseListFragment
 		if (position >= l.getHeaderViewsCount())
 		{
 			// Adapter indexes exclude header rows. With one header, position 1 is adapter item 0.
-			Stagereminding reminder = (Stagereminding) adapter.getItem(position - l.getHeaderViewsCount());
+			Stagereminding reminder = adapter.getItem(position - l.getHeaderViewsCount());
 			// Type 1 opens view mode. Read-only is passed on, so the detail screen hides edit and
 			// delete.
 			ProjectStageRemindDetailActivity.newInstance(this, ProjectStageRemindDetailActivity.class, new BaseParams().setItem(reminder).setType(1).setReadOnly(params.isReadOnly()),

@@ -111,7 +111,7 @@ public class PublishAnnounceListFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The adapter index is one less than the list position. This relies on exactly one row
         // sitting above the first item.
-        KnowledgeAnnounceList.KnowledgeAnnounceDetail detail = (KnowledgeAnnounceList.KnowledgeAnnounceDetail) adapter.getItem(position - 1);
+        KnowledgeAnnounceList.KnowledgeAnnounceDetail detail = adapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(), PublishAnnounceDetailActivity.class);
         intent.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", detail);
         // Request code 0 is the detail screen. A RESULT_OK from it, after delete or a workflow

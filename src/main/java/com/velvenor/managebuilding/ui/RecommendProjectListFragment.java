@@ -102,7 +102,7 @@ public class RecommendProjectListFragment
     // by the header count.
     if (position >= listView.getHeaderViewsCount())
     {
-      RProjectStore item = (RProjectStore)this.adapter.getItem(position - this.mListview.getHeaderViewsCount());
+      RProjectStore item = this.adapter.getItem(position - this.mListview.getHeaderViewsCount());
       if (item != null) {
         RecommendProjectDetailActivity.newInstance(this, RecommendProjectDetailActivity.class, RecommendProjectDetailFragment.createParams(1, item), 1);
       }

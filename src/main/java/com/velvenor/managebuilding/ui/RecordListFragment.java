@@ -99,7 +99,7 @@ public class RecordListFragment
       {
         // The position indexes files directly because the adapter is built over that list. Only
         // the raw entry bytes and their length are passed on, with channel 0.
-        BaseParams params = RecordDetailActivity.createParams(((RecordFile)RecordListFragment.this.files.get(position)).getOrginalFile(), ((RecordFile)RecordListFragment.this.files.get(position)).getOrginalLen(), 0);
+        BaseParams params = RecordDetailActivity.createParams(RecordListFragment.this.files.get(position).getOrginalFile(), RecordListFragment.this.files.get(position).getOrginalLen(), 0);
         BaseVolleyActivity.newInstance(RecordListFragment.this, RecordDetailActivity.class, params, 0);
       }
     });

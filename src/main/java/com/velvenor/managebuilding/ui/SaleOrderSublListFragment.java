@@ -121,7 +121,7 @@ public class SaleOrderSublListFragment extends BaseListFragment {
     // Positions below the header count are header views. Subtracting the header count gives the
     // index into details.
     if (position >= lv.getHeaderViewsCount()) {
-      rContractDetail item = (rContractDetail) details.get(position - lv.getHeaderViewsCount());
+      rContractDetail item = details.get(position - lv.getHeaderViewsCount());
       BaseParamsMainSub params3 = new BaseParamsMainSub();
       params3.setItem(item);
       params3.setItemMain(mainContract);

@@ -133,7 +133,7 @@ public class ScoreContentListFragment extends BaseListFragment {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        ScoreTypeContent scoreTypeContent = (ScoreTypeContent) adapter.getItem(position - 1);
+        ScoreTypeContent scoreTypeContent = adapter.getItem(position - 1);
         Intent intent = new Intent();
         // The chosen item goes back to the caller as the RESULT_OK extra under this key, then the
         // host activity closes.

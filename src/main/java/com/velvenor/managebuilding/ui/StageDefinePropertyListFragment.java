@@ -135,7 +135,7 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The position is shifted by exactly one to skip a single header view before the rows.
-        DefineProperty item = (DefineProperty) adapter.getItem(position - 1);
+        DefineProperty item = adapter.getItem(position - 1);
         StageDefinePropertyDetailActivity.newInstance(StageDefinePropertyListFragment.this,
                 StageDefinePropertyDetailActivity
                         .class, new BaseParams().setItem(item).setType(1), 0);

@@ -58,7 +58,7 @@ public class UserGuideListFragment extends BaseListFragment implements UserGuide
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
-        downloadFile((OTypticalIssue) adapter.getItem(position - mListview.getHeaderViewsCount()));
+        downloadFile(adapter.getItem(position - mListview.getHeaderViewsCount()));
     }
 
     private void downloadFile(OTypticalIssue item) {

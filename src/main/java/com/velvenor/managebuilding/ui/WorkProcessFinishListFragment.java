@@ -92,7 +92,7 @@ public class WorkProcessFinishListFragment extends BaseListFragment {
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
-        RPlanManager workTask =  (RPlanManager) finishAdapter.getItem(position-1);
+        RPlanManager workTask =  finishAdapter.getItem(position-1);
         BaseParams<RPlanManager> params = new BaseParams<>();
         params.setItem(workTask);
         // Type 1 and request code 0 go to WorkDetailListActivity with the chosen plan item.
