@@ -137,7 +137,7 @@ public class ContractNoRelationListFragment extends BaseListFragment {
                         ToastUtil.showResToast(R.string.operate_success);
                         // -1 is Activity.RESULT_OK, which tells the caller that the relation was
                         // saved.
-                        getActivity().setResult(-1);
+                        getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
                     }
                 } catch (JsonSyntaxException e) {

@@ -561,7 +561,7 @@ public class CustomerProblemBackDetailFragment extends BaseFragment
 								ToastUtil.showResToast(R.string.saveSuccess);
 								// -1 equals Activity.RESULT_OK, which makes the list fragment
 								// reload.
-								getActivity().setResult(-1);
+								getActivity().setResult(Activity.RESULT_OK);
 								getActivity().finish();
 							}
 						}

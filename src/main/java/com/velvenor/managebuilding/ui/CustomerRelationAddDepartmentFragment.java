@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -202,7 +203,7 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
                   if (6 == type) {
                      ToastUtil.showResToast(R.string.saveSucess);
                      if (CustomerRelationAddDepartmentFragment.this.getActivity() != null) {
-                        CustomerRelationAddDepartmentFragment.this.getActivity().setResult(-1);
+                        CustomerRelationAddDepartmentFragment.this.getActivity().setResult(Activity.RESULT_OK);
                         CustomerRelationAddDepartmentFragment.this.mActivity.finish();
                      }
                   } else if (7 == type) {
@@ -237,23 +238,23 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
                MyUtils.dismissProgress();
                SuccessMessage successMessage = new Gson().fromJson(response, SuccessMessage.class);
                if (successMessage == null || successMessage.getResult() == null) {
-                  Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.operation_failed, 0).show();
+                  Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.operation_failed, Toast.LENGTH_SHORT).show();
                   return;
                }
                String result = successMessage.getResult();
                if (result.equals("0")) {
-                  Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.operation_failed, 0).show();
+                  Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.operation_failed, Toast.LENGTH_SHORT).show();
                   return;
                } else if (result.equals("1")) {
                   if (6 == type) {
-                     Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.saveSucess, 0).show();
-                     CustomerRelationAddDepartmentFragment.this.getActivity().setResult(-1);
+                     Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.saveSucess, Toast.LENGTH_SHORT).show();
+                     CustomerRelationAddDepartmentFragment.this.getActivity().setResult(Activity.RESULT_OK);
                      CustomerRelationAddDepartmentFragment.this.getActivity().finish();
                   } else if (7 == type) {
-                     Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.saveSucess, 0).show();
+                     Toast.makeText(CustomerRelationAddDepartmentFragment.this.getActivity(), R.string.saveSucess, Toast.LENGTH_SHORT).show();
                   }
                   // On success the activity is finished with a result whatever the type.
-                  CustomerRelationAddDepartmentFragment.this.getActivity().setResult(-1);
+                  CustomerRelationAddDepartmentFragment.this.getActivity().setResult(Activity.RESULT_OK);
                   CustomerRelationAddDepartmentFragment.this.mActivity.finish();
                   return;
                } else {
@@ -307,7 +308,7 @@ public class CustomerRelationAddDepartmentFragment extends BaseFragment {
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       // Only a result code of -1 is handled. Any other result, including the super call, is
       // skipped.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
          switch (requestCode) {
             case 1:
                // The picker returns a CustomerDialog under extra_value, and its name fills the

@@ -54,7 +54,7 @@ public class PlayVideoFragment extends BaseFragment {
         super.initView(view, bundle);
         // WebView settings are applied before any URL is loaded.
         WebViewUtil.setupWebView(this.mActivity, this.mWv, false);
-        this.mWv.setLayerType(2, null);
+        this.mWv.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // An empty path shows a toast and loads nothing, leaving the WebView blank.
         if (MyStringUtil.isEmptyOrNullText(this.videoPath)) {
             ToastUtil.showToast("视频路径为空");

@@ -1,9 +1,11 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
@@ -61,7 +63,7 @@ public class RecoverTaskFragment
       @Override
       public void onVolleyError(VolleyError error)
       {
-        Toast.makeText(RecoverTaskFragment.this.getActivity(), 2131297139, 0).show();
+        Toast.makeText(RecoverTaskFragment.this.getActivity(), 2131297139, Toast.LENGTH_SHORT).show();
       }
       
       @Override
@@ -80,20 +82,20 @@ public class RecoverTaskFragment
           {
             String result = message.getResult();
             if (result.equals("0")) {
-              Toast.makeText(RecoverTaskFragment.this.getActivity(), message.getMessage().toString(), 0).show();
+              Toast.makeText(RecoverTaskFragment.this.getActivity(), message.getMessage().toString(), Toast.LENGTH_SHORT).show();
             } else if (result.equals("1")) {
-              Toast.makeText(RecoverTaskFragment.this.getActivity(), message.getMessage().toString(), 0).show();
-              RecoverTaskFragment.this.getActivity().setResult(-1);
+              Toast.makeText(RecoverTaskFragment.this.getActivity(), message.getMessage().toString(), Toast.LENGTH_SHORT).show();
+              RecoverTaskFragment.this.getActivity().setResult(Activity.RESULT_OK);
               RecoverTaskFragment.this.getActivity().finish();
             }
             return;
           }
-          Toast.makeText(RecoverTaskFragment.this.getActivity(), 2131298713, 0).show();
+          Toast.makeText(RecoverTaskFragment.this.getActivity(), 2131298713, Toast.LENGTH_SHORT).show();
           return;
         }
         catch (JsonSyntaxException e)
         {
-          Toast.makeText(RecoverTaskFragment.this.getActivity(), 2131298713, 0).show();
+          Toast.makeText(RecoverTaskFragment.this.getActivity(), 2131298713, Toast.LENGTH_SHORT).show();
         }
       }
     });
@@ -106,7 +108,7 @@ public class RecoverTaskFragment
     // through RecoverTaskActivity both hold the same extra.
     this.taskId = getActivity().getIntent().getStringExtra(EXTRA_TASK_ID);
     // 8 is View.GONE, so the phone alert option is hidden.
-    this.mcbAlertPhone.setVisibility(8);
+    this.mcbAlertPhone.setVisibility(View.GONE);
     this.mcbAlertStation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
     {
       @Override
@@ -137,7 +139,7 @@ public class RecoverTaskFragment
     case 2131758272:
       // An empty cause blocks submission and shows a prompt instead.
       if (TextUtils.isEmpty(this.metChangeCause.getText().toString())) {
-        Toast.makeText(getActivity(), 2131297698, 0).show();
+        Toast.makeText(getActivity(), 2131297698, Toast.LENGTH_SHORT).show();
       } else {
         submitRecover();
       }

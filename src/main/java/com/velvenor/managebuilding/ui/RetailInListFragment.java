@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -99,7 +100,7 @@ public class RetailInListFragment extends BaseListFragment
                 menu.removeItem(2131758251);
                 // Item id 2 is handled by case 2 below. showAsAction 2 is SHOW_AS_ACTION_ALWAYS.
                 MenuItem item = menu.add(0, 2, 0, 2131296394);
-                item.setShowAsAction(2);
+                item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 item.setIcon(2130837587);
             }
             super.onCreateOptionsMenu(menu, inflater);
@@ -339,7 +340,7 @@ public class RetailInListFragment extends BaseListFragment
     {
         // -1 is RESULT_OK. Any OK result reloads the list, but only the query screen's result
         // replaces queryParams.
-        if (resultCode == -1)
+        if (resultCode == Activity.RESULT_OK)
         {
             if (requestCode == this.requestCode)
             {

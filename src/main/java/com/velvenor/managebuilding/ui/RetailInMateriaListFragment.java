@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -163,7 +164,7 @@ public class RetailInMateriaListFragment extends BaseListFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (resultCode == -1)
+        if (resultCode == Activity.RESULT_OK)
         {
             // Request codes 0 and 1 both reload the lines. This fragment launches the detail
             // screen with code 1.

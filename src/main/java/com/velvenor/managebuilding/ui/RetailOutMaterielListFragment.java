@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -156,7 +157,7 @@ public class RetailOutMaterielListFragment extends BaseListFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // A saved or deleted line reloads the table.
-        if (resultCode == -1 && requestCode == 1)
+        if (resultCode == Activity.RESULT_OK && requestCode == 1)
             volleyPost();
         super.onActivityResult(requestCode, resultCode, data);
     }
