@@ -2,6 +2,7 @@ package com.velvenor.managebuilding.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.text.style.ForegroundColorSpan;
@@ -76,7 +77,7 @@ public class AttendanceListAdapter extends ArraySwipeAdapter<AttendanceDetail> i
 
         // Only type 2 changes the delete icon's visibility; other types leave it as it is.
         if (this.type == 2) {
-            mViewHolder.ivDelete.setVisibility(8);
+            mViewHolder.ivDelete.setVisibility(View.GONE);
         }
 
         // Both timestamps are unboxed, so a null date or check time throws here. The time string
@@ -138,7 +139,7 @@ public class AttendanceListAdapter extends ArraySwipeAdapter<AttendanceDetail> i
             // Coloring starts at offset 3 of title plus remark, so the first three characters keep
             // the default color whatever the title's length.
             spRemarkTitle.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(2131623986)),
-                    3, spRemarkTitle.length(), 33);
+                    3, spRemarkTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mViewHolder.tvRemark.setText(spRemarkTitle);
         }
 

@@ -80,8 +80,8 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
         if (messageContent.getSpeakerId().equalsIgnoreCase(CurrentUser.newInstance(this.chatContext).getName())) {
             // Both layouts are set on every bind, because a recycled row may still show the other
             // side. 8 is GONE and 0 is VISIBLE.
-            viewHolder.rlOtherReply.setVisibility(8);
-            viewHolder.rlMyReply.setVisibility(0);
+            viewHolder.rlOtherReply.setVisibility(View.GONE);
+            viewHolder.rlMyReply.setVisibility(View.VISIBLE);
             // The time is read as milliseconds since the epoch, so 1000 means one second after
             // 1970-01-01 00:00:00 UTC.
             viewHolder.tvMyDate.setText(MyDateUtil.formatWithPatternSafe(new Date(messageContent.getOccureTime()), "yyyy-MM-dd HH:mm:ss"));
@@ -94,8 +94,8 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
             return;
         }
         // Mirror of the own-message branch, writing to the left-hand views instead.
-        viewHolder.rlOtherReply.setVisibility(0);
-        viewHolder.rlMyReply.setVisibility(8);
+        viewHolder.rlOtherReply.setVisibility(View.VISIBLE);
+        viewHolder.rlMyReply.setVisibility(View.GONE);
         viewHolder.tvReplyDate.setText(MyDateUtil.formatWithPatternSafe(new Date(messageContent.getOccureTime()), "yyyy-MM-dd HH:mm:ss"));
         viewHolder.tvReplyName.setText(messageContent.getSpeakerName());
         viewHolder.tvOtherReply.setMovementMethod(ScrollingMovementMethod.getInstance());

@@ -38,7 +38,7 @@ public class ImageTextUtil {
     public static void setHtmlText(final Context context, TextView mTextView, String content) {
         Spanned htmlSpan = Html.fromHtml(content);
         // setLayerType and setTextIsSelectable exist only from API 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             mTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             mTextView.setTextIsSelectable(true);
         }

@@ -223,7 +223,7 @@ public class FileUtil
         {
             return null;
         }
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri))
         {
             String authority = uri.getAuthority();
             String docId = DocumentsContract.getDocumentId(uri);

@@ -18,7 +18,7 @@ public class SharedPreferencesUtil {
      * @return 字符串
      */
     public static String readString(Context context, String key, String defaultValue) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         return settings.getString(key, defaultValue);
     }
 
@@ -31,7 +31,7 @@ public class SharedPreferencesUtil {
      * @return Boolean
      */
     public static boolean readBoolean(Context context, String key, boolean defaultValue) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         return settings.getBoolean(key, defaultValue);
     }
 
@@ -44,7 +44,7 @@ public class SharedPreferencesUtil {
      * @return Int
      */
     public static int readInt(Context context, String key, int defaultValue) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         return settings.getInt(key, defaultValue);
     }
 
@@ -59,7 +59,7 @@ public class SharedPreferencesUtil {
     public static long readLong(Context context, String key, int defaultValue) {
         // defaultValue is an int widened to long. It is returned only when the key is absent; a
         // key stored under another type makes getLong throw ClassCastException.
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         return settings.getLong(key, defaultValue);
     }
 
@@ -71,7 +71,7 @@ public class SharedPreferencesUtil {
      * @param value   value
      */
     public static void writeString(Context context, String key, String value) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         // commit() writes synchronously and blocks the calling thread until the file is stored.
@@ -86,7 +86,7 @@ public class SharedPreferencesUtil {
      * @param value   value
      */
     public static void writeBoolean(Context context, String key, boolean value) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -100,7 +100,7 @@ public class SharedPreferencesUtil {
      * @param value   value
      */
     public static void writeInt(Context context, String key, int value) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -114,7 +114,7 @@ public class SharedPreferencesUtil {
      * @param value   value
      */
     public static void writeLong(Context context, String key, long value) {
-        SharedPreferences settings = context.getSharedPreferences("xinpuda", 0);
+        SharedPreferences settings = context.getSharedPreferences("xinpuda", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong(key, value);
         editor.commit();
