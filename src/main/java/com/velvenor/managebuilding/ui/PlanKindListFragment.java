@@ -86,8 +86,7 @@ public class PlanKindListFragment extends BaseListFragment {
 
     @Override
     public String getUrl() {
-        String url = "/platform/mobile/mobileTask/getPlanKindCode.ht";
-        return url;
+        return "/platform/mobile/mobileTask/getPlanKindCode.ht";
     }
 
     @Override
