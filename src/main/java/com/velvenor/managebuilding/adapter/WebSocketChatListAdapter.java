@@ -69,12 +69,12 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
     }
 
     @Override
-    protected void initView(ChatMsg.MessageContent messageContent, BaseViewHolder baseViewHolder, int i) {
-        bindMessage(messageContent, baseViewHolder, i);
+    protected void initView(ChatMsg.MessageContent messageContent, BaseViewHolder baseViewHolder, int position) {
+        bindMessage(messageContent, baseViewHolder, position);
     }
 
     // Own messages go to the right-hand layout, everyone else's to the left-hand one.
-    protected void bindMessage(ChatMsg.MessageContent messageContent, BaseViewHolder baseViewHolder, int i) {
+    protected void bindMessage(ChatMsg.MessageContent messageContent, BaseViewHolder baseViewHolder, int position) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         // The match ignores case. A null speaker id throws here.
         if (messageContent.getSpeakerId().equalsIgnoreCase(CurrentUser.newInstance(this.chatContext).getName())) {

@@ -89,9 +89,9 @@ public class ContractNoRelationListFragment extends BaseListFragment {
                 if(bean!= null){
                     String id = bean.getId();
 
-                    boolean b = adapter.isCheckedItem(bean);
+                    boolean checked = adapter.isCheckedItem(bean);
 
-                    if (b) {
+                    if (checked) {
                         // A comma goes only between ids, never before the first one.
                         if (ids.length() > 0) {
                             ids.append(",").append(id);

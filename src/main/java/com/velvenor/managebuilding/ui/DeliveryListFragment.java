@@ -145,18 +145,18 @@ public class DeliveryListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onActivityResult(int arg0, int arg1, Intent arg2) {
-        if (arg1 == Activity.RESULT_OK) {
-            if (arg0 == 0) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 0) {
                 volleyPost();
-            } else if (arg0 == 1 && arg2 != null) {
+            } else if (requestCode == 1 && data != null) {
                 // The returned params replace the current ones entirely, and the reload uses them.
-                queryParams = (DeliveryQueryParams) arg2.getSerializableExtra(BaseQueryFragment.EXTRA_PARAMS);
+                queryParams = (DeliveryQueryParams) data.getSerializableExtra(BaseQueryFragment.EXTRA_PARAMS);
                 volleyPost();
-            } else if (arg0 == 2) {
+            } else if (requestCode == 2) {
                 volleyPost();
             } else {
-                super.onActivityResult(arg0, arg1, arg2);
+                super.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

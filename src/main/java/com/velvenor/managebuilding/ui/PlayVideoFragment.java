@@ -42,16 +42,16 @@ public class PlayVideoFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2130969171, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2130969171, container, false);
         // mWv is assigned only by this bind, and initView dereferences it.
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
-    public void initView(View view, Bundle bundle) {
-        super.initView(view, bundle);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         // WebView settings are applied before any URL is loaded.
         WebViewUtil.setupWebView(this.mActivity, this.mWv, false);
         this.mWv.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -64,8 +64,8 @@ public class PlayVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        super.onCreateOptionsMenu(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**

@@ -67,15 +67,15 @@ public class ProblemReplyListFragment extends BaseListFragment{
 		showList(listAdd);
 	}
 
-	private void showList(ArrayList<ProblemReplyContent> mContentList2){
+	private void showList(ArrayList<ProblemReplyContent> contentList){
 		// A null rows list is treated as empty.
-		if(mContentList2==null){
-			mContentList2=new ArrayList<ProblemReplyContent>();
+		if(contentList==null){
+			contentList=new ArrayList<ProblemReplyContent>();
 		}
 		// The adapter is built once, from the first list it gets. Later calls only set and refresh
 		// that same adapter.
 		if(adapter==null){
-			adapter = new ProblemReplyListAdapter(mActivity, mContentList2);
+			adapter = new ProblemReplyListAdapter(mActivity, contentList);
 		}
 		setListAdapter(adapter);
 		adapter.notifyDataSetChanged();

@@ -362,18 +362,18 @@ public class ProductDevelopDetailFragment extends Fragment implements View.OnCli
                     differentView.setText("" + diff);
 
 
-                    double f = 0;
+                    double percent = 0;
                     if ("T".equals(ifRealData)) {
                         if (!TextUtils.isEmpty(increaseCostEdit.getText().toString()) && !TextUtils.isEmpty(realMoneyEdit.getText().toString())) {
-                            f = increasecostfloat / realmoneyfloat * 100;
+                            percent = increasecostfloat / realmoneyfloat * 100;
                         }
                     } else if ("F".equals(ifRealData)) {
                         if (!TextUtils.isEmpty(increaseCostEdit.getText().toString()) && !TextUtils.isEmpty(planMoneyEdit.getText().toString())) {
-                            f = increasecostfloat / planmoneyfloat * 100;
+                            percent = increasecostfloat / planmoneyfloat * 100;
                         }
                     }
                     DecimalFormat df = new DecimalFormat("0.00");
-                    diffPercent = df.format(f);
+                    diffPercent = df.format(percent);
                     monthDiffView.setText(diffPercent + "%");
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
