@@ -79,7 +79,7 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
         // The match ignores case. A null speaker id throws here.
         if (messageContent.getSpeakerId().equalsIgnoreCase(CurrentUser.newInstance(this.chatContext).getName())) {
             // Both layouts are set on every bind, because a recycled row may still show the other
-            // side. 8 is GONE and 0 is VISIBLE.
+            // side.
             viewHolder.rlOtherReply.setVisibility(View.GONE);
             viewHolder.rlMyReply.setVisibility(View.VISIBLE);
             // The time is read as milliseconds since the epoch, so 1000 means one second after
