@@ -135,7 +135,7 @@ public class ContractNoRelationListFragment extends BaseListFragment {
                         ToastUtil.showResToast(R.string.operate_failure);
                     }else{
                         ToastUtil.showResToast(R.string.operate_success);
-                        // -1 is Activity.RESULT_OK, which tells the caller that the relation was
+                        // RESULT_OK tells the caller that the relation was
                         // saved.
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();

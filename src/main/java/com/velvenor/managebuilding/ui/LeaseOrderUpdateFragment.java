@@ -363,7 +363,7 @@ public class LeaseOrderUpdateFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled picker or payment changes nothing.
+        // Only RESULT_OK counts, so a cancelled picker or payment changes nothing.
         if (resultCode == Activity.RESULT_OK) {
             // 4: payment finished
             if (requestCode == 4) {

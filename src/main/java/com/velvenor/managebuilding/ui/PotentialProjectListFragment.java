@@ -136,7 +136,7 @@ public class PotentialProjectListFragment extends BaseListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results neither refresh nor reach super.
+        // Cancelled results neither refresh nor reach super.
         if (resultCode == -1) {
             switch (requestCode) {
                 case 4:

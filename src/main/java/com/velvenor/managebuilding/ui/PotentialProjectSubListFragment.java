@@ -46,7 +46,6 @@ public class PotentialProjectSubListFragment extends BaseListFragment {
     public void initView(View v, Bundle savedInstanceState) {
         super.initView(v, savedInstanceState);
         FloatingActionButton floatingActionButton = getFamButton();
-        // 0 is View.VISIBLE.
         floatingActionButton.setVisibility(0);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +105,7 @@ public class PotentialProjectSubListFragment extends BaseListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request 2 reloads the list after an add or an edit.
+        // Request 2 reloads the list after an add or an edit.
         if (resultCode == -1) {
             switch (requestCode) {
                 case 2:

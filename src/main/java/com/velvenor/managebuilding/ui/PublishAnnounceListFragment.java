@@ -166,7 +166,7 @@ public class PublishAnnounceListFragment extends BaseListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. A cancelled screen leaves the list and the filters unchanged,
+        // A cancelled screen leaves the list and the filters unchanged,
         // and super is called only on OK.
         if (resultCode == -1) {
             if (requestCode == 0 || requestCode == 1) {

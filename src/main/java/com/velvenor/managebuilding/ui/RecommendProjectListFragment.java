@@ -63,7 +63,7 @@ public class RecommendProjectListFragment
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // -1 is Activity.RESULT_OK; request code 1 matches both detail launches below, so only a
+    // Request code 1 matches both detail launches below, so only a
     // confirmed detail screen reloads from the first page.
     if ((resultCode == -1) && (requestCode == 1)) {
       refreshFromTop();

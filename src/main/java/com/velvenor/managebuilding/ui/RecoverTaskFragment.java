@@ -75,7 +75,7 @@ public class RecoverTaskFragment
           LogUtil.logWarn("追回arg0===" + response);
           MyUtils.dismissProgress();
           SuccessMessage message = new Gson().fromJson(response, SuccessMessage.class);
-          // Result "0" only shows the server message, while "1" also finishes with RESULT_OK (-1).
+          // Result "0" only shows the server message, while "1" also finishes with RESULT_OK.
           // Any other result shows nothing. A missing message, a missing result or invalid JSON
           // shows a generic error text.
           if ((message != null) && (message.getResult() != null))
@@ -107,7 +107,7 @@ public class RecoverTaskFragment
     // The id is read from the activity intent, not from the newInstance arguments; when launched
     // through RecoverTaskActivity both hold the same extra.
     this.taskId = getActivity().getIntent().getStringExtra(EXTRA_TASK_ID);
-    // 8 is View.GONE, so the phone alert option is hidden.
+    // The phone alert option is hidden.
     this.mcbAlertPhone.setVisibility(View.GONE);
     this.mcbAlertStation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
     {

@@ -98,7 +98,7 @@ public class RetailInListFragment extends BaseListFragment
             {
                 // replace the "add" item with one that generates a bill from an outbound material
                 menu.removeItem(2131758251);
-                // Item id 2 is handled by case 2 below. showAsAction 2 is SHOW_AS_ACTION_ALWAYS.
+                // Item id 2 is handled by case 2 below.
                 MenuItem item = menu.add(0, 2, 0, 2131296394);
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 item.setIcon(2130837587);
