@@ -96,7 +96,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
     @BindView(R.id.mTv_hint_wifi)
     TextView mTvHintWifi;
     @BindView(R.id.vRevealBackground)
-    RevealBackgroundView vRevealBa1ckground;
+    RevealBackgroundView vRevealBackground;
     @BindView(R.id.detail_refresh_location)
     TextView mRefreshLocationTv;
     @BindView(R.id.mBtSignKeep)
@@ -228,15 +228,15 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                 refreshLocation();
             }
         });
-        vRevealBa1ckground.setOnStateChangeListener(new RevealBackgroundView.OnStateChangeListener() {
+        vRevealBackground.setOnStateChangeListener(new RevealBackgroundView.OnStateChangeListener() {
             @Override
             public void onStateChange(int state) {
                 LogUtil.logWarn("state=" + state);
                 // State 2 is the end of the reveal. The view is reset and hidden before the sign
                 // status is checked.
                 if (2 == state) {
-                    vRevealBa1ckground.hideReveal();
-                    vRevealBa1ckground.setVisibility(View.INVISIBLE);
+                    vRevealBackground.hideReveal();
+                    vRevealBackground.setVisibility(View.INVISIBLE);
                     attendanceDetail.setAnim(true);
                     handleSignStatus();
                 }
@@ -250,10 +250,10 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // handleSignStatus complete this new sign early.
         attendanceDetail.setAnim(false);
         // The tapped button's background must be a ColorDrawable, or this cast throws.
-        vRevealBa1ckground.setFillColor(((ColorDrawable) v.getBackground()).getColor(), 101);
-        vRevealBa1ckground.setVisibility(View.VISIBLE);
+        vRevealBackground.setFillColor(((ColorDrawable) v.getBackground()).getColor(), 101);
+        vRevealBackground.setVisibility(View.VISIBLE);
         int[] startingLocation = getRevealCenter(v);
-        vRevealBa1ckground.startFromLocation(startingLocation);
+        vRevealBackground.startFromLocation(startingLocation);
     }
 
     private AMapLocationClient createLocationClient() {

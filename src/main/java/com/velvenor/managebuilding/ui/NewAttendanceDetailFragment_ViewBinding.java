@@ -27,7 +27,7 @@ public class NewAttendanceDetailFragment_ViewBinding<T extends NewAttendanceDeta
     // changes fail here at bind time.
     target.mUnNormalTv = finder.findRequiredViewAsType(source, R.id.tv_un_normal, "field 'mUnNormalTv'", TextView.class);
     target.mSignInfoTv = finder.findRequiredViewAsType(source, R.id.tv_sign_info, "field 'mSignInfoTv'", TextView.class);
-    target.vRevealBa1ckground = finder.findRequiredViewAsType(source, R.id.vRevealBackground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
+    target.vRevealBackground = finder.findRequiredViewAsType(source, R.id.vRevealBackground, "field 'vRevealBackground'", RevealBackgroundView.class);
     target.mBtSignIn = finder.findRequiredViewAsType(source, R.id.bt_sign_in, "field 'mBtSignIn'", Button.class);
     target.mBtSignOut = finder.findRequiredViewAsType(source, R.id.bt_sign_out, "field 'mBtSignOut'", Button.class);
     target.mBtSignKeep = finder.findRequiredViewAsType(source, R.id.bt_sign_keep, "field 'mBtSignKeep'", Button.class);
@@ -51,7 +51,7 @@ public class NewAttendanceDetailFragment_ViewBinding<T extends NewAttendanceDeta
     // after the view is gone.
     target.mUnNormalTv = null;
     target.mSignInfoTv = null;
-    target.vRevealBa1ckground = null;
+    target.vRevealBackground = null;
     target.mBtSignIn = null;
     target.mBtSignOut = null;
     target.mBtSignKeep = null;

@@ -88,7 +88,7 @@ public class ProjectSignDetailFragment extends BaseFragment {
     private String mProjectId;
     private String mProjectName;
     @BindView(R.id.v_reveal_ba1ckground)
-    RevealBackgroundView vRevealBa1ckground;
+    RevealBackgroundView vRevealBackground;
     @BindView(R.id.bt_sign_in)
     Button mBtSignIn;
     @BindView(R.id.bt_sign_out)
@@ -205,14 +205,14 @@ public class ProjectSignDetailFragment extends BaseFragment {
                 startLocating();
             }
         });
-        vRevealBa1ckground.setOnStateChangeListener(new RevealBackgroundView.OnStateChangeListener() {
+        vRevealBackground.setOnStateChangeListener(new RevealBackgroundView.OnStateChangeListener() {
             @Override
             public void onStateChange(int state) {
                 LogUtil.logWarn("state=" + state);
                 // 2: reveal animation finished
                 if (2 == state) {
-                    vRevealBa1ckground.hideReveal();
-                    vRevealBa1ckground.setVisibility(View.INVISIBLE);
+                    vRevealBackground.hideReveal();
+                    vRevealBackground.setVisibility(View.INVISIBLE);
                     // Completion needs both the animation end and status 4. Whichever of this
                     // listener and the save response comes last triggers onSignComplete through
                     // handleSignStatus.
@@ -252,10 +252,10 @@ public class ProjectSignDetailFragment extends BaseFragment {
         mAttendance.setAnim(false);
         // The button background must be a ColorDrawable, or this cast throws. Its colour fills the
         // reveal.
-        vRevealBa1ckground.setFillColor(((ColorDrawable) view.getBackground()).getColor(), 101);
-        vRevealBa1ckground.setVisibility(View.VISIBLE);
+        vRevealBackground.setFillColor(((ColorDrawable) view.getBackground()).getColor(), 101);
+        vRevealBackground.setVisibility(View.VISIBLE);
         int[] position = calculateRevealCenter(view);
-        vRevealBa1ckground.startFromLocation(position);
+        vRevealBackground.startFromLocation(position);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ProjectSignDetailFragment_ViewBinding<T extends ProjectSignDetailFr
   public ProjectSignDetailFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.vRevealBa1ckground = finder.findRequiredViewAsType(source, R.id.v_reveal_ba1ckground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
+    target.vRevealBackground = finder.findRequiredViewAsType(source, R.id.v_reveal_ba1ckground, "field 'vRevealBackground'", RevealBackgroundView.class);
     target.mBtSignIn = finder.findRequiredViewAsType(source, R.id.bt_sign_in, "field 'mBtSignIn'", Button.class);
     target.mBtSignOut = finder.findRequiredViewAsType(source, R.id.bt_sign_out, "field 'mBtSignOut'", Button.class);
     target.mEtRemarkAttendanceDetail = finder.findRequiredViewAsType(source, R.id.et_remark_attendance_detail, "field 'mEtRemarkAttendanceDetail'", EditText.class);
@@ -42,7 +42,7 @@ public class ProjectSignDetailFragment_ViewBinding<T extends ProjectSignDetailFr
     // A second unbind throws, because target is cleared at the end of the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.vRevealBa1ckground = null;
+    target.vRevealBackground = null;
     target.mBtSignIn = null;
     target.mBtSignOut = null;
     target.mEtRemarkAttendanceDetail = null;

@@ -20,7 +20,7 @@ public class UserGuideImageFragment extends BaseFragment implements
         RevealBackgroundView.OnStateChangeListener {
 
     @BindView(R.id.vRevealBa1ckground)
-    RevealBackgroundView vRevealBa1ckground;
+    RevealBackgroundView vRevealBackground;
 
     @Override
     protected int initLayoutId() {
@@ -38,13 +38,13 @@ public class UserGuideImageFragment extends BaseFragment implements
             }
         });
 
-        vRevealBa1ckground.setFillColor(getResources().getColor(R.color.pink), 101);
-        vRevealBa1ckground.setOnStateChangeListener(this);
+        vRevealBackground.setFillColor(getResources().getColor(R.color.pink), 101);
+        vRevealBackground.setOnStateChangeListener(this);
         ((FloatingActionButton) view.findViewById(R.id.fabContacts)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                vRevealBa1ckground.setVisibility(View.VISIBLE);
-                vRevealBa1ckground.startFromLocation(getRevealCenter(v));
+                vRevealBackground.setVisibility(View.VISIBLE);
+                vRevealBackground.startFromLocation(getRevealCenter(v));
             }
         });
     }
@@ -78,8 +78,8 @@ public class UserGuideImageFragment extends BaseFragment implements
         if (2 == state) {
             startGuideImageActivity();
             mActivity.overridePendingTransition(0, 0);
-            vRevealBa1ckground.hideReveal();
-            vRevealBa1ckground.setVisibility(View.INVISIBLE);
+            vRevealBackground.hideReveal();
+            vRevealBackground.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -12,7 +12,7 @@ public class UserGuideImageFragment_ViewBinding<T extends UserGuideImageFragment
   public UserGuideImageFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.vRevealBa1ckground = finder.findRequiredViewAsType(source, R.id.vRevealBa1ckground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
+    target.vRevealBackground = finder.findRequiredViewAsType(source, R.id.vRevealBa1ckground, "field 'vRevealBackground'", RevealBackgroundView.class);
   }
 
   @Override
@@ -20,7 +20,7 @@ public class UserGuideImageFragment_ViewBinding<T extends UserGuideImageFragment
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.vRevealBa1ckground = null;
+    target.vRevealBackground = null;
 
     this.target = null;
   }
