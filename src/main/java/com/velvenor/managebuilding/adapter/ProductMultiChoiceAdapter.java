@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Multi-choice list of budget sub-items. The checked state lives in the Integer-keyed map handed
+ * Multi-choice list of budget sub-items. The checked state lives in the item-keyed map handed
  * to the base class together with the data list.
  */
 public class ProductMultiChoiceAdapter extends BaseMultiChoiceAdapter<ProjectBudgetListSub> {
-    public ProductMultiChoiceAdapter(Context context, ArrayList<ProjectBudgetListSub> mData, Map<ProjectBudgetListSub, Boolean> mCheckedList) {
-        super(context, mData, mCheckedList);
+    public ProductMultiChoiceAdapter(Context context, ArrayList<ProjectBudgetListSub> mData, Map<ProjectBudgetListSub, Boolean> checkedMap) {
+        super(context, mData, checkedMap);
     }
 
     @Override

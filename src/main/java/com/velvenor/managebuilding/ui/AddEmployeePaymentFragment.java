@@ -86,7 +86,7 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
         sixthLineView.setTextContent(mCurrentUser.getRealName());
         seventhLineView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
         deptView.setText(deptName);
-        showDeptTree();
+        loadInitInfo();
         // Runs after this fragment's own fields are filled.
         super.initData();
     }
@@ -95,13 +95,13 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
      * Loads the init data for this certificate code and the user's job number: certificate number,
      * borrow sum, certificate kinds and payee bank details. It also wires the kind picker.
      */
-    private void showDeptTree() {
+    private void loadInitInfo() {
         String urlArrays = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileInitInfo.ht");
-        HashMap<String, String> getList = new HashMap<>();
-        getList.put("certificateCode", certificateCode);
-        getList.put("userJobNo", mCurrentUser.getJobNumber());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("certificateCode", certificateCode);
+        params.put("userJobNo", mCurrentUser.getJobNumber());
         MyUtils.showProgressDefault(getActivity());
-        mActivity.volleyPost(urlArrays, getList, new VolleyResponse() {
+        mActivity.volleyPost(urlArrays, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String content) throws JSONException {
                 Gson gson = new Gson();
@@ -303,16 +303,16 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
         if (!TextUtils.isEmpty(fileTypeText)) {
             json.put("id", remarkText);
         }
-        HashMap<String, String> getList = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The whole record travels as one JSON string under "json", alongside the plain
         // parameters.
-        getList.put("json", new JSONObject(json).toString());
-        getList.put("memberCode", mCurrentUser.getMemberCode());
-        getList.put("certificateCode", certificateCode);
-        getList.put("regJobNo", mCurrentUser.getJobNumber());
-        getList.put("type", "mobile");
+        params.put("json", new JSONObject(json).toString());
+        params.put("memberCode", mCurrentUser.getMemberCode());
+        params.put("certificateCode", certificateCode);
+        params.put("regJobNo", mCurrentUser.getJobNumber());
+        params.put("type", "mobile");
         MyUtils.showProgressDefault(getActivity());
-        mActivity.volleyPost(url, getList, new VolleyResponse() {
+        mActivity.volleyPost(url, params, new VolleyResponse() {
 
             @Override
             public void onVolleyResponse(String response) throws JSONException {
@@ -354,13 +354,13 @@ public class AddEmployeePaymentFragment extends EmployeePaymentFragment implemen
      */
     private void startWorkflow() {
         String urlArrays = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/run.ht");
-        HashMap<String, String> getList = new HashMap<>();
-        getList.put("isList", "1");
-        getList.put("id", remarkText);
-        getList.put("certificateCode", certificateCode);
-        LogUtil.logWarn("启动流程params===" + getList.toString());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("isList", "1");
+        params.put("id", remarkText);
+        params.put("certificateCode", certificateCode);
+        LogUtil.logWarn("启动流程params===" + params.toString());
         MyUtils.showProgressDefault(getActivity());
-        mActivity.volleyPost(urlArrays, getList, new VolleyResponse() {
+        mActivity.volleyPost(urlArrays, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String content) throws JSONException {
                 LogUtil.logWarn("启动流程==" + content);

@@ -198,7 +198,7 @@ public class AddTravelReimburseDetailFragment extends
 
                         } else {
                             MyUtils.showProgressDefault(getActivity());
-                            showDeptTree(5);
+                            uploadFile(5);
                         }
                     } else {
                         ToastUtil.showResToast(R.string.payableAmount);
@@ -243,7 +243,7 @@ public class AddTravelReimburseDetailFragment extends
                             showConfirmDialog(6);
                         } else {
                             MyUtils.showProgressDefault(getActivity());
-                            showDeptTree(6);
+                            uploadFile(6);
                         }
                     } else {
                         ToastUtil.showResToast(R.string.payableAmount);
@@ -264,7 +264,7 @@ public class AddTravelReimburseDetailFragment extends
      * Uploads docPath under r_expense_inexp_main, tagged with extraTag, so the file belongs to the
      * record that saveInfo writes with the same id.
      */
-    private void showDeptTree(int requestCode) {
+    private void uploadFile(int requestCode) {
         FileNetWorkUtil fileNetworkUtil = new FileNetWorkUtil(
                 getActivity());
         String url = "/Util/FileDownUploadController/fileUpload.ht";

@@ -70,7 +70,7 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
         // borrowed sum. The stored value is shown first and is overwritten when the reply arrives.
         if(loanContent.getDataStatus().equals("new")){
             fourthLineView.setTextContent(loanContent.getSumBorrow());
-            showDeptTree();
+            loadInitInfo();
         }else {
             fourthLineView.setTextContent(loanContent.getSumBorrow());
         }
@@ -114,7 +114,7 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
      * element of the returned array. The reply must be a non-empty JSON array. Errors are ignored,
      * and the progress dialog is dismissed only on a reply.
      */
-    public void showDeptTree(){
+    public void loadInitInfo(){
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileInitInfo.ht");
         HashMap<String, String> params = new HashMap<>();
 

@@ -65,10 +65,10 @@ public class OrderNumberListFragment extends BaseListFragment
 	{
 		Gson gson = new Gson();
 		OrderNumberList orderNumberList = gson.fromJson(response, OrderNumberList.class);
-		getOrderNumberList(orderNumberList.getRows());
+		showOrderNumberList(orderNumberList.getRows());
 	}
 
-	private void getOrderNumberList(List<OrderNumberList.OrderNumberDetail> orderNumberList)
+	private void showOrderNumberList(List<OrderNumberList.OrderNumberDetail> orderNumberList)
 	{
 		// A response without rows shows an empty list instead of failing.
 		if (orderNumberList == null)

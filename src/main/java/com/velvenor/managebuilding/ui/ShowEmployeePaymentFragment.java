@@ -179,7 +179,7 @@ public class ShowEmployeePaymentFragment extends EmployeePaymentFragment {
      * Posts the record's runId to the end-process endpoint. Result "1" closes the screen with
      * RESULT_OK, "0" shows the server's message, and a missing result shows a resource message.
      */
-    private void showDeptTree() {
+    private void endProcess() {
         String url= ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String,String> params=new HashMap<String, String>();
         params.put("runId",loanContent.getRunId());
@@ -361,7 +361,7 @@ public class ShowEmployeePaymentFragment extends EmployeePaymentFragment {
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }else if (requestCode == 4) {
-            showDeptTree();
+            endProcess();
         }else {
             super.onActivityResult(requestCode, resultCode, data);
         }

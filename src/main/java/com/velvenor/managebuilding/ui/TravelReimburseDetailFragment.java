@@ -73,7 +73,7 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
                 // Allowed only for "new" or "abort" records. Confirming the dialog (request code
                 // 0) runs deleteExpense().
                 if ("new".equals(loanContent.getDataStatus()) || "abort".equals(loanContent.getDataStatus())) {
-                    showDeptTree(0);
+                    showConfirmDialog(0);
                 } else {
                     ToastUtil.showResToast(R.string.cannotdeletedata);
                 }
@@ -95,9 +95,9 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
                 // (code 3). An aborted record with a real run goes through code 2, which deletes
                 // the run and then starts again.
                 if ("0".equals(loanContent.getRunId())) {
-                    showDeptTree(3);
+                    showConfirmDialog(3);
                 } else if ("abort".equals(loanContent.getDataStatus())) {
-                    showDeptTree(2);
+                    showConfirmDialog(2);
                 } else {
                     ToastUtil.showResToast(R.string.cannotstartprocess);
                 }
@@ -113,7 +113,7 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
                         "checkPass02".equals(loanContent.getDataStatus())) {
                     ToastUtil.showResToast(R.string.cannotendprocess);
                 } else {
-                    showDeptTree(4);
+                    showConfirmDialog(4);
                 }
                 break;
             default:
@@ -168,7 +168,7 @@ public class TravelReimburseDetailFragment extends TravelReimburselFragment {
     }
 
     // The key is used as the request code, handled in onActivityResult.
-    public void showDeptTree(int key) {
+    public void showConfirmDialog(int key) {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         DialogFragment dialog = null;
         switch (key) {
