@@ -496,7 +496,7 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(due))))); // days left
     }
 
-    // ---------------------------------------------------------------- faults the issue names
+    // ---------------------------------------------------------------- faults these screens had
 
     /**
      * The ledger form titles its rows, its pickers open, and its two menu items read differently; a kind picked from its tree gives the
