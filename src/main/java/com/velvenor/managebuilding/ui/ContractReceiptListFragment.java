@@ -154,8 +154,8 @@ public class ContractReceiptListFragment extends BaseListFragment {
                     double contractAmount = 0;
 
                     double makedInvoiceAmount = 0;
-                    ArrayList<String> contractId = new ArrayList<>();
-                    ArrayList<String> contractName = new ArrayList<>();
+                    ArrayList<String> contractIds = new ArrayList<>();
+                    ArrayList<String> contractNames = new ArrayList<>();
                     for (int i = 0; i < checkedItemPositions.size(); i++) {
                         // Checked positions can hold false entries for rows that were unchecked
                         // again, so each value is tested.
@@ -163,8 +163,8 @@ public class ContractReceiptListFragment extends BaseListFragment {
                         if(checkedItem){
                             // The key minus one turns a list position back into an adapter index.
                             rContractListMain rContractListMain = (rContractListMain) adapter.getItem(checkedItemPositions.keyAt(i) - 1);
-                            contractName.add(rContractListMain.getContractName());
-                            contractId.add(rContractListMain.getId());
+                            contractNames.add(rContractListMain.getContractName());
+                            contractIds.add(rContractListMain.getId());
                             contractAmount += rContractListMain.getContractAmount();
 
                             // Both amounts are summed over checked rows. Contracts of 100.0 and
@@ -175,8 +175,8 @@ public class ContractReceiptListFragment extends BaseListFragment {
                     }
                     // Ids and names are added together in one loop, so the two joined lists stay
                     // in the same order.
-                    result.setContractId(MyUtils.joinComma(contractId));
-                    result.setContractName(MyUtils.joinComma(contractName));
+                    result.setContractId(MyUtils.joinComma(contractIds));
+                    result.setContractName(MyUtils.joinComma(contractNames));
                     result.setContractAmount(contractAmount);
                     result.setMakedInvoiceAmount(makedInvoiceAmount);
                     Intent intent = new Intent();
