@@ -250,7 +250,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
                         // Without an attachment, a confirm dialog comes first, and its RESULT_OK
                         // triggers saveInfo(6). With an attachment, uploadFile(6) goes straight to
                         // saveInfo(6) with no confirmation.
-                        startDeptTreeSelect(6);
+                        showConfirmDialog(6);
                     } else {
                         MyUtils.showProgressDefault(getActivity());
                         uploadFile(6);
@@ -266,7 +266,7 @@ public class AddManageReimburseDetailFragment extends ManagelReimburseFragment {
         return flag;
     }
 
-    private void startDeptTreeSelect(int requestCode) {
+    private void showConfirmDialog(int requestCode) {
         DialogFragment fragment = BaseConfirmDialogFragment.newInstance((R.string.warn), R.string.confirmSel);
 
         FragmentManager fm = getActivity().getSupportFragmentManager();

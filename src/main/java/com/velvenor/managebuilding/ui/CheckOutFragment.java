@@ -155,7 +155,7 @@ public class CheckOutFragment extends CheckDetailFragment {
         view.findViewById(R.id.ll_check_out_trip).setVisibility(View.GONE);
         initViews(view);
         setRadioState(view, ifAllow);
-        showHolyTypeDialog();
+        loadData();
         return view;
     }
 
@@ -163,7 +163,7 @@ public class CheckOutFragment extends CheckDetailFragment {
      * Fills the form. Mode 1 starts a new form with the current time in both fields and a count of
      * "0.0". Every other mode loads the saved requisition from the server.
      */
-    private void showHolyTypeDialog() {
+    private void loadData() {
         if (mode == 1) {
             startTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
             endTimeView.setTextContent(MyDateUtil.formatWithPatternSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));

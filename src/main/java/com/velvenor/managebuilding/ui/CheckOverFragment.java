@@ -76,11 +76,11 @@ public class CheckOverFragment extends CheckDetailFragment {
         setTitleCustom(R.string.title_activity_check_over);
         View view = inflater.inflate(R.layout.fragment_over, container, false);
         bindViews(view);
-        showHolyTypeDialog();
+        loadData();
         return view;
     }
 
-    private void showHolyTypeDialog() {
+    private void loadData() {
         // The work amount starts at "0.0" so a blank amount never fails validation. For a saved
         // record, loadDetail overwrites it.
         workNumView.setTextContent("0.0");
