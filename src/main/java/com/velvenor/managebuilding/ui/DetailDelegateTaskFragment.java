@@ -50,7 +50,7 @@ public class DetailDelegateTaskFragment extends WorkDetailListFragment {
         switch (item.getItemId()) {
             case R.id.delete:
                 // Delete goes through a confirm dialog that reports back with request code 3.
-                canDeletePlan(planManager);
+                confirmDeletePlan(planManager);
                 break;
 
             case R.id.retreat:
@@ -92,7 +92,7 @@ public class DetailDelegateTaskFragment extends WorkDetailListFragment {
      * registering staff id equal to the current user's job number. Any exception while checking,
      * such as a null staff id, is only logged, and no dialog appears.
      */
-    private void canDeletePlan(RPlanManager planManager) {
+    private void confirmDeletePlan(RPlanManager planManager) {
         try {
             if (!"Temp".equalsIgnoreCase(planManager.getPlanKindType())) {
                 ToastUtil.showToast("只能删除临时任务");
