@@ -161,7 +161,7 @@ public abstract class CheckDetailFragment extends BaseFragment {
                 handled=true;
                 break;
             case R.id.action_holy_type:
-                showHolyTypeDialog();
+                endProcess();
                 handled=true;
                 break;
 
@@ -199,7 +199,7 @@ public abstract class CheckDetailFragment extends BaseFragment {
         }
     }
 
-    private void showHolyTypeDialog() {
+    private void endProcess() {
         String url = ApiConst.buildUrl("/platform/bpm/task/endProcessForMobile.ht");
         HashMap<String, String> params = new HashMap<>();
         // Sends runId only when interruptId is non-empty; otherwise no request is made.

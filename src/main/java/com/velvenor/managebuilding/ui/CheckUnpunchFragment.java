@@ -136,7 +136,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
         // Any result other than RESULT_OK is ignored for every request code.
         if(resultCode!= Activity.RESULT_OK)return;
         // The request codes are checked with separate ifs rather than else-if, and each one acts
-        // on its own: 2 sets the time, 6 calls showHolyTypeDialog, 7 submits with "run", and 3
+        // on its own: 2 sets the time, 6 calls deleteAttend, 7 submits with "run", and 3
         // takes the chosen person.
         if(requestCode==2){
             Date date= (Date) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_date");
@@ -144,7 +144,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
             actTimeView.setTextContent(time);
         }
         if(requestCode==6){
-            showHolyTypeDialog();
+            deleteAttend();
         }
         if(requestCode==7){
             submit("run");
@@ -163,7 +163,7 @@ public class CheckUnpunchFragment extends CheckDetailFragment{
      * finishes the activity with RESULT_OK. Any other result, a null result or a parse error shows
      * submitFail.
      */
-    private void showHolyTypeDialog(){
+    private void deleteAttend(){
         String url= ApiConst.buildUrl("/platform/mobile/mobileTask/delNewAttendByIds.ht");
         HashMap<String, String> params = new HashMap<>();
         params.put("ids",type+"#"+requisitionId);
