@@ -12,29 +12,29 @@ public class EmployeeWageListAdapter$ViewHolder_ViewBinding<T extends EmployeeWa
      * Assigns all six title and content fields from source. unbind must clear exactly the same
      * set, so any field added here needs a matching line there.
      */
-    public EmployeeWageListAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object source) {
-        this.target = t;
-        t.tvTitleOne = finder.findRequiredViewAsType(source, 2131755589, "field 'tvTitleOne'", TextView.class);
-        t.tvContentOne = finder.findRequiredViewAsType(source, 2131755590, "field 'tvContentOne'", TextView.class);
-        t.tvTitleTwo = finder.findRequiredViewAsType(source, 2131755592, "field 'tvTitleTwo'", TextView.class);
-        t.tvContentTwo = finder.findRequiredViewAsType(source, 2131755593, "field 'tvContentTwo'", TextView.class);
-        t.tvTitleThree = finder.findRequiredViewAsType(source, 2131755595, "field 'tvTitleThree'", TextView.class);
-        t.tvContentThree = finder.findRequiredViewAsType(source, 2131755596, "field 'tvContentThree'", TextView.class);
+    public EmployeeWageListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.tvTitleOne = finder.findRequiredViewAsType(source, 2131755589, "field 'tvTitleOne'", TextView.class);
+        target.tvContentOne = finder.findRequiredViewAsType(source, 2131755590, "field 'tvContentOne'", TextView.class);
+        target.tvTitleTwo = finder.findRequiredViewAsType(source, 2131755592, "field 'tvTitleTwo'", TextView.class);
+        target.tvContentTwo = finder.findRequiredViewAsType(source, 2131755593, "field 'tvContentTwo'", TextView.class);
+        target.tvTitleThree = finder.findRequiredViewAsType(source, 2131755595, "field 'tvTitleThree'", TextView.class);
+        target.tvContentThree = finder.findRequiredViewAsType(source, 2131755596, "field 'tvContentThree'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // A second unbind call throws, because target is set to null at the end of the first.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.tvTitleOne = null;
-        t.tvContentOne = null;
-        t.tvTitleTwo = null;
-        t.tvContentTwo = null;
-        t.tvTitleThree = null;
-        t.tvContentThree = null;
+        target.tvTitleOne = null;
+        target.tvContentOne = null;
+        target.tvTitleTwo = null;
+        target.tvContentTwo = null;
+        target.tvTitleThree = null;
+        target.tvContentThree = null;
         this.target = null;
     }
 }

@@ -29,14 +29,14 @@ public class ProjectComprehensiveQueryAdapter$ViewHolder_ViewBinding<T extends P
   public void unbind()
   {
     // Unbinding works once. A second call finds target already null and throws.
-    T t = this.target;
-    if (t == null)
+    T target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    t.ivIcon = null;
-    t.tvProject = null;
-    t.tvPlanStatus = null;
-    t.tvProjectKind = null;
-    t.tvPerson = null;
+    target.ivIcon = null;
+    target.tvProject = null;
+    target.tvPlanStatus = null;
+    target.tvProjectKind = null;
+    target.tvPerson = null;
     this.target = null;
   }
 }

@@ -31,15 +31,15 @@ public class ProjectContractAdapter$ViewHolder_ViewBinding<T extends ProjectCont
   {
     // Unbinding is allowed once. After target is cleared, a further call throws
     // IllegalStateException.
-    T t = this.target;
-    if (t == null)
+    T target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    t.tvContractName = null;
-    t.tvContractCode = null;
-    t.tvPartaName = null;
-    t.tvContractKindName = null;
-    t.tvSinInfo = null;
-    t.ivMore = null;
+    target.tvContractName = null;
+    target.tvContractCode = null;
+    target.tvPartaName = null;
+    target.tvContractKindName = null;
+    target.tvSinInfo = null;
+    target.ivMore = null;
     this.target = null;
   }
 }

@@ -30,16 +30,16 @@ public class ProjectContractCollctAdapter$ViewHolder_ViewBinding<T extends Proje
   public void unbind()
   {
     // Unbind is single-use. Once target is null, calling it again throws.
-    T t = this.target;
-    if (t == null)
+    T target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    t.tvTitle = null;
-    t.tvStatus = null;
-    t.tvContent = null;
-    t.tvBottomLeft = null;
-    t.tvBottomRight = null;
-    t.tvBottomLeft1 = null;
-    t.tvBottomRight1 = null;
+    target.tvTitle = null;
+    target.tvStatus = null;
+    target.tvContent = null;
+    target.tvBottomLeft = null;
+    target.tvBottomRight = null;
+    target.tvBottomLeft1 = null;
+    target.tvBottomRight1 = null;
     this.target = null;
   }
 }

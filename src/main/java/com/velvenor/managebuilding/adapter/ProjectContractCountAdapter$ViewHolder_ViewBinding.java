@@ -30,15 +30,15 @@ public class ProjectContractCountAdapter$ViewHolder_ViewBinding<T extends Projec
   public void unbind()
   {
     // Unbind runs once. With target already cleared, it throws IllegalStateException.
-    T t = this.target;
-    if (t == null)
+    T target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    t.tvContractName = null;
-    t.tvContractKindName = null;
-    t.tvProjectName = null;
-    t.tvContractAmount = null;
-    t.tvSinInfo = null;
-    t.ivMore = null;
+    target.tvContractName = null;
+    target.tvContractKindName = null;
+    target.tvProjectName = null;
+    target.tvContractAmount = null;
+    target.tvSinInfo = null;
+    target.ivMore = null;
     this.target = null;
   }
 }

@@ -11,15 +11,15 @@ import com.velvenor.managebuilding.R;
 public class ProjectLedgerListAdapter$ViewHolder_ViewBinding<T extends ProjectLedgerListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public ProjectLedgerListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object obj) {
+    public ProjectLedgerListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         // The holder is stored before filling so unbind can reach it later.
         this.target = target;
         // Keep one line per @BindView field, with matching id, name and class.
-        target.ivIcon = finder.findRequiredViewAsType(obj, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvProject = finder.findRequiredViewAsType(obj, R.id.tv_project, "field 'tvProject'", TextView.class);
-        target.tvPlanStatus = finder.findRequiredViewAsType(obj, R.id.tv_plan_status, "field 'tvPlanStatus'", TextView.class);
-        target.tvProjectKind = finder.findRequiredViewAsType(obj, R.id.tv_project_kind, "field 'tvProjectKind'", TextView.class);
-        target.tvPerson = finder.findRequiredViewAsType(obj, R.id.tv_person, "field 'tvPerson'", TextView.class);
+        target.ivIcon = finder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvProject = finder.findRequiredViewAsType(source, R.id.tv_project, "field 'tvProject'", TextView.class);
+        target.tvPlanStatus = finder.findRequiredViewAsType(source, R.id.tv_plan_status, "field 'tvPlanStatus'", TextView.class);
+        target.tvProjectKind = finder.findRequiredViewAsType(source, R.id.tv_project_kind, "field 'tvProjectKind'", TextView.class);
+        target.tvPerson = finder.findRequiredViewAsType(source, R.id.tv_person, "field 'tvPerson'", TextView.class);
     }
 
     @Override

@@ -10,17 +10,17 @@ import com.velvenor.managebuilding.R;
 public class ProjectLedgerPropertyListAdapter$ViewHolder_ViewBinding<T extends ProjectLedgerPropertyListAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public ProjectLedgerPropertyListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object obj) {
+    public ProjectLedgerPropertyListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
         // The holder is stored before its fields are filled so unbind can clear the same instance.
         this.target = target;
         // Keep one assignment per @BindView field. The id, name and class must match the holder
         // declaration.
-        target.tvTitleOne = finder.findRequiredViewAsType(obj, R.id.tv_title_one, "field 'tvTitleOne'", TextView.class);
-        target.tvContentOne = finder.findRequiredViewAsType(obj, R.id.tv_content_one, "field 'tvContentOne'", TextView.class);
-        target.tvTitleTwo = finder.findRequiredViewAsType(obj, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
-        target.tvContentTwo = finder.findRequiredViewAsType(obj, R.id.tv_content_two, "field 'tvContentTwo'", TextView.class);
-        target.tvTitleThree = finder.findRequiredViewAsType(obj, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
-        target.tvContentThree = finder.findRequiredViewAsType(obj, R.id.tv_content_three, "field 'tvContentThree'", TextView.class);
+        target.tvTitleOne = finder.findRequiredViewAsType(source, R.id.tv_title_one, "field 'tvTitleOne'", TextView.class);
+        target.tvContentOne = finder.findRequiredViewAsType(source, R.id.tv_content_one, "field 'tvContentOne'", TextView.class);
+        target.tvTitleTwo = finder.findRequiredViewAsType(source, R.id.tv_title_two, "field 'tvTitleTwo'", TextView.class);
+        target.tvContentTwo = finder.findRequiredViewAsType(source, R.id.tv_content_two, "field 'tvContentTwo'", TextView.class);
+        target.tvTitleThree = finder.findRequiredViewAsType(source, R.id.tv_title_three, "field 'tvTitleThree'", TextView.class);
+        target.tvContentThree = finder.findRequiredViewAsType(source, R.id.tv_content_three, "field 'tvContentThree'", TextView.class);
     }
 
     @Override

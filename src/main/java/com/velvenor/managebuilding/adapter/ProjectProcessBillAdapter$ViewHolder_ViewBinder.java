@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Gives ButterKnife a binding object that fills this holder's view fields from obj.
+ * Gives ButterKnife a binding object that fills this holder's view fields from source.
  */
 public final class ProjectProcessBillAdapter$ViewHolder_ViewBinder implements ViewBinder<ProjectProcessBillAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(Finder finder, ProjectProcessBillAdapter.ViewHolder viewHolder, Object obj) {
-        return new ProjectProcessBillAdapter$ViewHolder_ViewBinding(viewHolder, finder, obj);
+    public Unbinder bind(Finder finder, ProjectProcessBillAdapter.ViewHolder target, Object source) {
+        return new ProjectProcessBillAdapter$ViewHolder_ViewBinding(target, finder, source);
     }
 }
