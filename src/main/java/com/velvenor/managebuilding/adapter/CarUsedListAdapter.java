@@ -43,33 +43,33 @@ public class CarUsedListAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public T getItem(int i) {
-        return items.get(i);
+    public T getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so it does not follow an item when the list is reordered.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Views are inflated and looked up only for new rows. Recycled rows carry their holder as
         // the tag.
-        if (view == null) {
-            view = inflater.inflate(2130968634, viewGroup, false);
-            ViewHolder holder = new ViewHolder(view);
-            view.setTag(holder);
+        if (convertView == null) {
+            convertView = inflater.inflate(2130968634, parent, false);
+            ViewHolder holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         }
 
-        bindItem(getItem(i), (ViewHolder) view.getTag());
-        return view;
+        bindItem(getItem(position), (ViewHolder) convertView.getTag());
+        return convertView;
     }
 
-    private void bindItem(T t, ViewHolder holder) {
+    private void bindItem(T item, ViewHolder holder) {
         // An item of any other type throws ClassCastException here.
-        CarUsed carUsed =(CarUsed) t;
+        CarUsed carUsed =(CarUsed) item;
         holder.tvTitle.setText(carUsed.getLicensePlateNumber());
         holder.tvContent.setText(carUsed.getStartStopPlace());
         // Mode 1 shows getCarManName and the use start date. Mode 0 shows the driver and the use

@@ -20,10 +20,10 @@ public class CustomerProblemReplyListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindData(int position, ViewHolder holder, Object obj) {
+    public void bindData(int position, ViewHolder holder, Object item) {
         // Every element must be a CustomerProblemReply; any other type throws ClassCastException
         // here.
-        bindReply(position, holder, (CustomerProblemReply) obj);
+        bindReply(position, holder, (CustomerProblemReply) item);
     }
 
     public void bindReply(int position, ViewHolder holder, CustomerProblemReply reply) {

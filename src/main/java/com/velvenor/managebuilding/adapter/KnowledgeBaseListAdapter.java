@@ -72,8 +72,8 @@ public class KnowledgeBaseListAdapter<T> extends BaseAdapter {
      * Every image view gets its visibility set on each bind, because recycled rows keep whatever
      * the previous item left.
      */
-    private void bindItem(T t, ViewHolder holder) {
-        Knowledgebasemanagement data = (Knowledgebasemanagement) t;
+    private void bindItem(T item, ViewHolder holder) {
+        Knowledgebasemanagement data = (Knowledgebasemanagement) item;
         holder.tvTitle.setText(data.getTitle());
         // Content text is always hidden in this list.
         holder.tvContent.setVisibility(View.GONE);

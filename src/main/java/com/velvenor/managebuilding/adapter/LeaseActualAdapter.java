@@ -43,8 +43,8 @@ public class LeaseActualAdapter<T> extends BaseAdapter {
     /**
      * String.valueOf shows a null staff name or date as the text "null".
      */
-    private void bindItem(T t, ViewHolder holder) {
-        LeaseRealHandleDeviceInfo bean = (LeaseRealHandleDeviceInfo) t;
+    private void bindItem(T item, ViewHolder holder) {
+        LeaseRealHandleDeviceInfo bean = (LeaseRealHandleDeviceInfo) item;
         holder.tv1.setText(this.context.getString(R.string.deviceType, new Object[]{bean.getDeviceType()}));
         holder.tv2.setText(this.context.getString(R.string.detailExecStaffName, new Object[]{String.valueOf(bean.getHandleStaffName())}));
         holder.tv3.setText(this.context.getString(R.string.detailBeginDate, new Object[]{String.valueOf(bean.getHandleDate())}));
@@ -55,10 +55,10 @@ public class LeaseActualAdapter<T> extends BaseAdapter {
      * Keeps the caller's list itself, not a copy, so later changes show after
      * notifyDataSetChanged. A null list makes getCount throw.
      */
-    public LeaseActualAdapter(Context context, ArrayList<T> arrayList) {
+    public LeaseActualAdapter(Context context, ArrayList<T> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = arrayList;
+        this.items = items;
     }
 
     public int getCount() {

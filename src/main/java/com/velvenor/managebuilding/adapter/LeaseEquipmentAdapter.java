@@ -43,8 +43,8 @@ public class LeaseEquipmentAdapter<T> extends BaseAdapter {
     /**
      * A null value from the last three getters is shown as the text "null" through String.valueOf.
      */
-    private void bindItem(T t, ViewHolder holder) {
-        LeaseSubList bean = (LeaseSubList) t;
+    private void bindItem(T item, ViewHolder holder) {
+        LeaseSubList bean = (LeaseSubList) item;
         holder.tv1.setText(this.context.getString(R.string.deviceName, new Object[]{bean.getDeviceType()}));
         holder.tv2.setText(this.context.getString(R.string.useCount, new Object[]{String.valueOf(bean.getLeaseNum())}));
         holder.tv3.setText(this.context.getString(R.string.leaseTerm, new Object[]{String.valueOf(bean.getLeaseDays())}));
@@ -55,10 +55,10 @@ public class LeaseEquipmentAdapter<T> extends BaseAdapter {
      * Stores the caller's list by reference, so changes appear after notifyDataSetChanged. A null
      * list makes getCount throw.
      */
-    public LeaseEquipmentAdapter(Context context, ArrayList<T> arrayList) {
+    public LeaseEquipmentAdapter(Context context, ArrayList<T> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = arrayList;
+        this.items = items;
     }
 
     public int getCount() {

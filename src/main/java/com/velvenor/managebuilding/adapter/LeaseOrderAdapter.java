@@ -49,8 +49,8 @@ public class LeaseOrderAdapter<T> extends BaseAdapter {
         }
     }
 
-    private void bindItem(T t, ViewHolder holder) {
-        LeaseMainList bean = (LeaseMainList) t;
+    private void bindItem(T item, ViewHolder holder) {
+        LeaseMainList bean = (LeaseMainList) item;
         holder.tvOrderNo.setText(this.context.getString(R.string.leasePlanNo, new Object[]{bean.getLeaseNo()}));
         holder.tvOperationDesc.setText(bean.getLeaseText());
         holder.tvOrderTime.setText(MyDateUtil.formatDate(MyDateUtil.parseDateTime(bean.getLeaseDate())));
@@ -63,10 +63,10 @@ public class LeaseOrderAdapter<T> extends BaseAdapter {
     /**
      * Keeps the caller's list by reference, so a null list makes getCount throw.
      */
-    public LeaseOrderAdapter(Context context, ArrayList<T> arrayList) {
+    public LeaseOrderAdapter(Context context, ArrayList<T> items) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = arrayList;
+        this.items = items;
     }
 
     public int getCount() {

@@ -60,8 +60,8 @@ public class OperationDiaryAdapter<T> extends BaseAdapter {
         return convertView;
     }
 
-    private void bindDiary(T t, ViewHolder holder) {
-        OperationDiary operationDiary = (OperationDiary) t;
+    private void bindDiary(T item, ViewHolder holder) {
+        OperationDiary operationDiary = (OperationDiary) item;
         holder.tvOperationName.setText(operationDiary.getRegStaffName());
         holder.tvOperationDate.setText(operationDiary.getRegDate());
         holder.tvOperationDesc.setText(operationDiary.getText());

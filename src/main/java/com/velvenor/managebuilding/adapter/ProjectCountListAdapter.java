@@ -26,8 +26,8 @@ public class ProjectCountListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindData(int position, ViewHolder viewHolder, Object obj) {
-        bindItem(position, viewHolder, (ProjectCollectOriginal.ProjectCollectContent) obj);
+    public void bindData(int position, ViewHolder viewHolder, Object item) {
+        bindItem(position, viewHolder, (ProjectCollectOriginal.ProjectCollectContent) item);
     }
 
     /**

@@ -73,10 +73,10 @@ import java.util.Date;
         // Ext1 is read as a fraction and shown as a percent; "0.5" gives 50.0, shown as "50.0%"
         // with the bar at 50. Empty or unparsable text counts as 0, and the cast drops any
         // decimals.
-        double d = BigDecimal.valueOf(MyStringUtil.parseDoubleOr(progress.getExt1(), 0D))
+        double percent = BigDecimal.valueOf(MyStringUtil.parseDoubleOr(progress.getExt1(), 0D))
                 .multiply(BigDecimal.valueOf(100)).doubleValue();
-        viewHolder.mTvExt1.setText(MyStringUtil.concatStrings(d + "", "%"));
-        viewHolder.mPbExt1.setProgress((int) d);
+        viewHolder.mTvExt1.setText(MyStringUtil.concatStrings(percent + "", "%"));
+        viewHolder.mPbExt1.setProgress((int) percent);
         viewHolder.mTvPlanSTimePlanETime.setText(MyStringUtil.concatStrings(progress
                 .getPlanSTime(), " ~ ", progress.getPlanETime()));
         viewHolder.mTvChargeManNameComiitManName.setText(MyStringUtil.concatStrings(progress
@@ -198,20 +198,20 @@ import java.util.Date;
         viewHolder.mLlGallery.removeAllViews();
         for (int i = 0; i < processDetails.size(); i++) {
             ProcessDetails processDetail = processDetails.get(i);
-            View inflate = context.getLayoutInflater().inflate(R.layout.process_item_wisdom, viewHolder.mLlGallery,
+            View detailView = context.getLayoutInflater().inflate(R.layout.process_item_wisdom, viewHolder.mLlGallery,
                     false);
             // Each detail view carries its own item as a tag, so the shared click logic can pass
             // the right detail to the callback.
-            inflate.setTag(processDetail);
-            TextView tvDetail = (TextView) inflate.findViewById(R.id.tvDetail);
-            TextView tvItem = (TextView) inflate.findViewById(R.id.tvItem);
+            detailView.setTag(processDetail);
+            TextView tvDetail = (TextView) detailView.findViewById(R.id.tvDetail);
+            TextView tvItem = (TextView) detailView.findViewById(R.id.tvItem);
             tvDetail.setText(MyStringUtil.concatStrings(processDetail.getListNo(), ". ",
                     processDetail.getListName()));
             // An empty completion number is shown as 0 percent.
             tvItem.setText(MyStringUtil.concatStrings("进展(", MyStringUtil.ifEmptyUse(processDetail
                     .getCompletionNum(), "0"), "%)"));
 
-            inflate.setOnClickListener(new View.OnClickListener() {
+            detailView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     if (ProjectProcessAdapter.this.listener != null) {
                         ProjectProcessAdapter.this.listener.onDetailClick((ProcessDetails) v.getTag(),
@@ -220,7 +220,7 @@ import java.util.Date;
                 }
             });
 
-            viewHolder.mLlGallery.addView(inflate);
+            viewHolder.mLlGallery.addView(detailView);
         }
     }
 
