@@ -73,7 +73,7 @@ public class LeaseActualAdapter<T> extends BaseAdapter {
      * Ids are positions, so they are not stable when items are inserted or removed.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

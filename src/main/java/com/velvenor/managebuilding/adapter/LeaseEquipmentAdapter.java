@@ -73,7 +73,7 @@ public class LeaseEquipmentAdapter<T> extends BaseAdapter {
      * Ids based on position change whenever items are added or removed.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

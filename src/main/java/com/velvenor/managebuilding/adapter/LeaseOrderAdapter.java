@@ -81,7 +81,7 @@ public class LeaseOrderAdapter<T> extends BaseAdapter {
      * Ids equal positions and shift whenever the list changes.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
