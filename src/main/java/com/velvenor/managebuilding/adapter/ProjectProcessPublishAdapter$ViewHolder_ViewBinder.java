@@ -6,7 +6,7 @@ import butterknife.internal.ViewBinder;
 
 public final class ProjectProcessPublishAdapter$ViewHolder_ViewBinder implements ViewBinder<ProjectProcessPublishAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(Finder finder, ProjectProcessPublishAdapter.ViewHolder viewHolder, Object obj) {
-        return new ProjectProcessPublishAdapter$ViewHolder_ViewBinding(viewHolder, finder, obj);
+    public Unbinder bind(Finder finder, ProjectProcessPublishAdapter.ViewHolder target, Object source) {
+        return new ProjectProcessPublishAdapter$ViewHolder_ViewBinding(target, finder, source);
     }
 }

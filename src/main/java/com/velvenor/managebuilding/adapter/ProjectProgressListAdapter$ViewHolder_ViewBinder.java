@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Gives ButterKnife a binding object that fills this holder's view fields from obj.
+ * Gives ButterKnife a binding object that fills this holder's view fields from source.
  */
 public final class ProjectProgressListAdapter$ViewHolder_ViewBinder implements ViewBinder<ProjectProgressListAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(Finder finder, ProjectProgressListAdapter.ViewHolder viewHolder, Object obj) {
-        return new ProjectProgressListAdapter$ViewHolder_ViewBinding(viewHolder, finder, obj);
+    public Unbinder bind(Finder finder, ProjectProgressListAdapter.ViewHolder target, Object source) {
+        return new ProjectProgressListAdapter$ViewHolder_ViewBinding(target, finder, source);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class UserGuideAdapter$ViewHolder_ViewBinder implements ViewBinder<UserGuideAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(Finder finder, UserGuideAdapter.ViewHolder viewHolder, Object obj) {
-        return new UserGuideAdapter$ViewHolder_ViewBinding<>(viewHolder, finder, obj);
+    public Unbinder bind(Finder finder, UserGuideAdapter.ViewHolder target, Object source) {
+        return new UserGuideAdapter$ViewHolder_ViewBinding<>(target, finder, source);
     }
 }

@@ -12,25 +12,25 @@ import butterknife.internal.Finder;
 public class UserGuideAdapter$ViewHolder_ViewBinding<T extends UserGuideAdapter.ViewHolder> implements Unbinder {
     protected T target;
 
-    public UserGuideAdapter$ViewHolder_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.ivFile = finder.findRequiredViewAsType(obj, 2131755366, "field 'ivFile'", ImageView.class);
-        t.tvFileName = finder.findRequiredViewAsType(obj, 2131755367, "field 'tvFileName'", TextView.class);
-        t.tvDate = finder.findRequiredViewAsType(obj, 2131755417, "field 'tvDate'", TextView.class);
-        t.ivMore = finder.findRequiredViewAsType(obj, 2131755413, "field 'ivMore'", ImageView.class);
+    public UserGuideAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.ivFile = finder.findRequiredViewAsType(source, 2131755366, "field 'ivFile'", ImageView.class);
+        target.tvFileName = finder.findRequiredViewAsType(source, 2131755367, "field 'tvFileName'", TextView.class);
+        target.tvDate = finder.findRequiredViewAsType(source, 2131755417, "field 'tvDate'", TextView.class);
+        target.ivMore = finder.findRequiredViewAsType(source, 2131755413, "field 'ivMore'", ImageView.class);
     }
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // A second unbind throws, because the first one nulled target.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.ivFile = null;
-        t.tvFileName = null;
-        t.tvDate = null;
-        t.ivMore = null;
+        target.ivFile = null;
+        target.tvFileName = null;
+        target.tvDate = null;
+        target.ivMore = null;
         // Nulling target last is what marks this binding as cleared.
         this.target = null;
     }

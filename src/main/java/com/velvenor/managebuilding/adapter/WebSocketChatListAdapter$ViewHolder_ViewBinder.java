@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
 public final class WebSocketChatListAdapter$ViewHolder_ViewBinder
         implements ViewBinder<WebSocketChatListAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(Finder finder, WebSocketChatListAdapter.ViewHolder viewHolder, Object obj) {
-        return new WebSocketChatListAdapter$ViewHolder_ViewBinding<>(viewHolder, finder, obj);
+    public Unbinder bind(Finder finder, WebSocketChatListAdapter.ViewHolder target, Object source) {
+        return new WebSocketChatListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
     }
 }

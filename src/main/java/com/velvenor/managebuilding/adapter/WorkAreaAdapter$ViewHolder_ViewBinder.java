@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class WorkAreaAdapter$ViewHolder_ViewBinder implements ViewBinder<WorkAreaAdapter.ViewHolder> {
     @Override
-    public Unbinder bind(Finder finder, WorkAreaAdapter.ViewHolder viewHolder, Object obj) {
-        return new WorkAreaAdapter$ViewHolder_ViewBinding<>(viewHolder, finder, obj);
+    public Unbinder bind(Finder finder, WorkAreaAdapter.ViewHolder target, Object source) {
+        return new WorkAreaAdapter$ViewHolder_ViewBinding<>(target, finder, source);
     }
 }
