@@ -46,8 +46,8 @@ public class ProjectProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
         return 2130968769;
     }
 
-    public ProjectProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> arrayList, Map<ProcessDetails, Boolean> map) {
-        super(context, arrayList, map);
+    public ProjectProcessMultiChoiceAdapter(Context context, ArrayList<ProcessDetails> list, Map<ProcessDetails, Boolean> isCheckMap) {
+        super(context, list, isCheckMap);
     }
 
     @Override
@@ -56,14 +56,14 @@ public class ProjectProcessMultiChoiceAdapter extends BaseMultiChoiceAdapter<Pro
     }
 
     @Override
-    protected void init(ProcessDetails processDetails, BaseMultiChoiceAdapter<ProcessDetails>.BaseViewHolder baseViewHolder, int i) {
-        bindDetails(processDetails, baseViewHolder, i);
+    protected void init(ProcessDetails processDetails, BaseMultiChoiceAdapter<ProcessDetails>.BaseViewHolder baseViewHolder, int position) {
+        bindDetails(processDetails, baseViewHolder, position);
     }
 
     /**
      * Three text lines per row. Stage and list names share one formatted line.
      */
-    protected void bindDetails(ProcessDetails processDetails, BaseMultiChoiceAdapter<ProcessDetails>.BaseViewHolder baseViewHolder, int i) {
+    protected void bindDetails(ProcessDetails processDetails, BaseMultiChoiceAdapter<ProcessDetails>.BaseViewHolder baseViewHolder, int position) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         viewHolder.mTvTradeName.setText(processDetails.getTradeName());
         viewHolder.mTvStageNameListName.setText(this.context.getString(2131298593, new Object[]{processDetails.getStageName(), processDetails.getListName()}));

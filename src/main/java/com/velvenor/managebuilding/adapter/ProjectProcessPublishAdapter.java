@@ -73,8 +73,8 @@ public class ProjectProcessPublishAdapter extends BaseButterKnifeAdapter<Project
         return 2130968770;
     }
 
-    public ProjectProcessPublishAdapter(BaseVolleyActivity baseVolleyActivity, ArrayList<ProjectProgressSuper> arrayList, Callback callback) {
-        super(baseVolleyActivity, arrayList);
+    public ProjectProcessPublishAdapter(BaseVolleyActivity activity, ArrayList<ProjectProgressSuper> list, Callback callback) {
+        super(activity, list);
         this.callback = callback;
     }
 

@@ -26,8 +26,8 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
     // Mode 1 shows party B with the first logo; mode 3 also shows the linked purchase code.
     int listMode;
 
-    public SaleOrderAdapter(BaseVolleyActivity activity, ArrayList<rContractListMain> arrayList, int listMode) {
-        super(activity, arrayList);
+    public SaleOrderAdapter(BaseVolleyActivity activity, ArrayList<rContractListMain> list, int listMode) {
+        super(activity, list);
         this.listMode = listMode;
     }
 
@@ -73,36 +73,36 @@ public class SaleOrderAdapter extends BaseButterKnifeAdapter<rContractListMain> 
     }
 
     protected void bindData(rContractListMain data, BaseViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // The code is shown only when it is non-empty and the contract property is exactly "out".
         // In all other cases it is hidden, so a reused row never keeps an old code.
-        holder1.mTvMainContractCode.setVisibility((MyStringUtil.isEmptyOrNullText(data.getMainContractCode()) || !MyStringUtil.equalsTrimmed("out", data.getContractProperty())) ? View.GONE : View.VISIBLE);
+        viewHolder.mTvMainContractCode.setVisibility((MyStringUtil.isEmptyOrNullText(data.getMainContractCode()) || !MyStringUtil.equalsTrimmed("out", data.getContractProperty())) ? View.GONE : View.VISIBLE);
         // The text is set whatever the visibility; only the line above decides whether it appears.
-        holder1.mTvMainContractCode.setText("源于销售单：" + data.getMainContractCode());
+        viewHolder.mTvMainContractCode.setText("源于销售单：" + data.getMainContractCode());
         // In mode 3 the view is always shown, and an empty code shows a placeholder instead of
         // hiding. In other modes the view is hidden.
         if (listMode == 3) {
-            holder1.mTvSubContractCode.setVisibility(View.VISIBLE);
-            holder1.mTvSubContractCode.setText(MyStringUtil.isEmptyOrNullText(data.getSubContractCode()) ? "--未关联--" :
+            viewHolder.mTvSubContractCode.setVisibility(View.VISIBLE);
+            viewHolder.mTvSubContractCode.setText(MyStringUtil.isEmptyOrNullText(data.getSubContractCode()) ? "--未关联--" :
                     "已关联采购编号：" + data.getSubContractCode());
         } else {
-            holder1.mTvSubContractCode.setVisibility(View.GONE);
+            viewHolder.mTvSubContractCode.setVisibility(View.GONE);
         }
         // Every mode other than 1 shows party A here.
-        holder1.mTvCustomerUnit.setText(MyStringUtil.nullToEmpty(listMode == 1 ?
+        viewHolder.mTvCustomerUnit.setText(MyStringUtil.nullToEmpty(listMode == 1 ?
                 data.getPartbName() : data.getPartaName()));
-        holder1.mIvLogo.setImageResource(listMode == 1 ?
+        viewHolder.mIvLogo.setImageResource(listMode == 1 ?
                 2130837747 : 2130838223);
-        holder1.mTvOrderNo.setText(MyStringUtil.nullToEmpty(data.getContractCode()));
-        holder1.mTvMainProduct.setText(MyStringUtil.nullToEmpty(data.getMoutCom()));
+        viewHolder.mTvOrderNo.setText(MyStringUtil.nullToEmpty(data.getContractCode()));
+        viewHolder.mTvMainProduct.setText(MyStringUtil.nullToEmpty(data.getMoutCom()));
         // The formatted amount gets a "元" suffix, so the unit is always shown even when the amount
         // text is short.
-        holder1.mTvTotal.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.formatDouble(data.getContractAmount()), "元"}));
+        viewHolder.mTvTotal.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.formatDouble(data.getContractAmount()), "元"}));
         // The person and the sign date are split by four spaces, and each part goes through
         // nullToEmpty first.
-        holder1.mTvManAndTime.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.nullToEmpty(data.getRespManName()),
+        viewHolder.mTvManAndTime.setText(MyStringUtil.concatStrings(new String[]{MyStringUtil.nullToEmpty(data.getRespManName()),
                 "    ", MyStringUtil.nullToEmpty(data.getContractSignDate())}));
         // The status text and its style come from the sale-order status map.
-        MyUtils.setStatusTextWithMap(context, holder1.mTvStatus, data.getDataStatus(), DataStatusSplit.sMapSaleOrder);
+        MyUtils.setStatusTextWithMap(context, viewHolder.mTvStatus, data.getDataStatus(), DataStatusSplit.sMapSaleOrder);
     }
 }

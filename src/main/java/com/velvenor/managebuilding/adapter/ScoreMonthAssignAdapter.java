@@ -22,11 +22,11 @@ public class ScoreMonthAssignAdapter extends BaseExpandableListAdapter {
     private Context context;
     private LayoutInflater inflater;
 
-    public ScoreMonthAssignAdapter(Context context, ArrayList<ScoreMonthAssign> arrayList) {
+    public ScoreMonthAssignAdapter(Context context, ArrayList<ScoreMonthAssign> assigns) {
         // The empty list is replaced at once. The adapter keeps the caller's list itself, not a
         // copy of it.
         this.assigns = new ArrayList();
-        this.assigns = arrayList;
+        this.assigns = assigns;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }

@@ -37,28 +37,28 @@ public class SettlementInfoAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public T getItem(int i) {
-        return items.get(i);
+    public T getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        if (view == null) {
-            view = inflater.inflate(R.layout.item_settlement_info, null);
-            viewHolder = new ViewHolder(view);
-            view.setTag(viewHolder);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_settlement_info, null);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
-        T item = getItem(i);
+        T item = getItem(position);
         bindView(item, viewHolder);
-        return view;
+        return convertView;
     }
 
     private void bindView(T t, ViewHolder holder) {

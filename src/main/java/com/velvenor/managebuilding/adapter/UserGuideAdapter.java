@@ -63,8 +63,8 @@ public class UserGuideAdapter extends BaseButterKnifeAdapter<OTypticalIssue> {
         }
     }
 
-    public UserGuideAdapter(BaseVolleyActivity baseVolleyActivity, ArrayList<OTypticalIssue> arrayList, Callback callback) {
-        super(baseVolleyActivity, arrayList);
+    public UserGuideAdapter(BaseVolleyActivity activity, ArrayList<OTypticalIssue> list, Callback callback) {
+        super(activity, list);
         this.callback = callback;
     }
 

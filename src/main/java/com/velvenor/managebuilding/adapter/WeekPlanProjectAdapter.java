@@ -32,23 +32,23 @@ public class WeekPlanProjectAdapter extends ArrayAdapter<WeekPlanProject.Project
         /**
          * Argument order must match create(): name, partner, date, status, then the three labels.
          */
-        private ViewHolder(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-            this.root = linearLayout;
-            this.nameText = textView;
-            this.partnerText = textView2;
-            this.dateText = textView3;
-            this.statusText = textView4;
-            this.firstLabel = textView5;
-            this.secondLabel = textView6;
-            this.thirdLabel = textView7;
+        private ViewHolder(LinearLayout root, TextView nameText, TextView partnerText, TextView dateText, TextView statusText, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+            this.root = root;
+            this.nameText = nameText;
+            this.partnerText = partnerText;
+            this.dateText = dateText;
+            this.statusText = statusText;
+            this.firstLabel = firstLabel;
+            this.secondLabel = secondLabel;
+            this.thirdLabel = thirdLabel;
         }
 
         /**
          * Every id must exist in the row layout. A missing one leaves a null field that fails on
          * bind, and a non-TextView id fails the cast.
          */
-        public static ViewHolder create(LinearLayout linearLayout) {
-            return new ViewHolder(linearLayout, (TextView) linearLayout.findViewById(2131755885), (TextView) linearLayout.findViewById(2131755887), (TextView) linearLayout.findViewById(2131755889), (TextView) linearLayout.findViewById(2131755890), (TextView) linearLayout.findViewById(2131755884), (TextView) linearLayout.findViewById(2131755886), (TextView) linearLayout.findViewById(2131755888));
+        public static ViewHolder create(LinearLayout root) {
+            return new ViewHolder(root, (TextView) root.findViewById(2131755885), (TextView) root.findViewById(2131755887), (TextView) root.findViewById(2131755889), (TextView) root.findViewById(2131755890), (TextView) root.findViewById(2131755884), (TextView) root.findViewById(2131755886), (TextView) root.findViewById(2131755888));
         }
     }
 
@@ -60,29 +60,29 @@ public class WeekPlanProjectAdapter extends ArrayAdapter<WeekPlanProject.Project
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate;
-        ViewHolder create;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView;
+        ViewHolder holder;
         // Only a fresh row is inflated. A recycled row reuses the holder kept in its tag.
-        if (view == null) {
+        if (convertView == null) {
             // Passing the parent with attachToRoot false applies its layout params without adding
             // the row. The layout root must be a LinearLayout for the cast below.
-            inflate = this.inflater.inflate(2130968820, viewGroup, false);
-            create = ViewHolder.create((LinearLayout) inflate);
-            inflate.setTag(create);
+            rowView = this.inflater.inflate(2130968820, parent, false);
+            holder = ViewHolder.create((LinearLayout) rowView);
+            rowView.setTag(holder);
         } else {
-            inflate = view;
-            create = (ViewHolder) view.getTag();
+            rowView = convertView;
+            holder = (ViewHolder) convertView.getTag();
         }
-        WeekPlanProject.Project project = getItem(i);
-        create.firstLabel.setText(2131298667);
-        create.secondLabel.setText(2131296892);
-        create.thirdLabel.setText(2131298156);
-        create.nameText.setText(project.getProjectName());
-        create.nameText.setTextColor(getContext().getResources().getColor(2131623954));
-        create.partnerText.setText(project.getPartaName());
-        create.dateText.setText(project.getRegDate());
-        MyUtils.setStatusText(getContext(), create.statusText, project.getDataStatus());
-        return inflate;
+        WeekPlanProject.Project project = getItem(position);
+        holder.firstLabel.setText(2131298667);
+        holder.secondLabel.setText(2131296892);
+        holder.thirdLabel.setText(2131298156);
+        holder.nameText.setText(project.getProjectName());
+        holder.nameText.setTextColor(getContext().getResources().getColor(2131623954));
+        holder.partnerText.setText(project.getPartaName());
+        holder.dateText.setText(project.getRegDate());
+        MyUtils.setStatusText(getContext(), holder.statusText, project.getDataStatus());
+        return rowView;
     }
 }

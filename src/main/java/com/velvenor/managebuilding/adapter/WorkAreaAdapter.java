@@ -35,8 +35,8 @@ public class WorkAreaAdapter extends BaseButterKnifeAdapter<Plotmappinginformati
         }
     }
 
-    public WorkAreaAdapter(BaseVolleyActivity baseVolleyActivity, ArrayList<Plotmappinginformation> arrayList) {
-        super(baseVolleyActivity, arrayList);
+    public WorkAreaAdapter(BaseVolleyActivity activity, ArrayList<Plotmappinginformation> list) {
+        super(activity, list);
     }
 
     /**
@@ -58,11 +58,11 @@ public class WorkAreaAdapter extends BaseButterKnifeAdapter<Plotmappinginformati
     }
 
     @Override
-    protected void initView(Plotmappinginformation plotmappinginformation, BaseViewHolder baseViewHolder, int i) {
-        bindItem(plotmappinginformation, baseViewHolder, i);
+    protected void initView(Plotmappinginformation plotmappinginformation, BaseViewHolder baseViewHolder, int position) {
+        bindItem(plotmappinginformation, baseViewHolder, position);
     }
 
-    protected void bindItem(Plotmappinginformation plotmappinginformation, BaseViewHolder baseViewHolder, int i) {
+    protected void bindItem(Plotmappinginformation plotmappinginformation, BaseViewHolder baseViewHolder, int position) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         viewHolder.tvTitle.setText(MyStringUtil.concatStrings(new String[]{this.context.getString(2131296516), plotmappinginformation.getWplotDepict()}));
         viewHolder.tvContent1.setText(plotmappinginformation.getRemark() == null ? plotmappinginformation.getRegion() : plotmappinginformation.getRegion());
@@ -80,6 +80,6 @@ public class WorkAreaAdapter extends BaseButterKnifeAdapter<Plotmappinginformati
         // The badge is the first two characters of the region.
         viewHolder.ivLogo.setText(MyStringUtil.safeSubstring(plotmappinginformation.getRegion(), 0, 2));
         // Position is zero-based, so the third of ten rows shows "3/10".
-        viewHolder.tvIndex.setText((i + 1) + "/" + getCount());
+        viewHolder.tvIndex.setText((position + 1) + "/" + getCount());
     }
 }
