@@ -32,8 +32,7 @@ public class SettlementInfoAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int size = items.size();
-        return size;
+        return items.size();
     }
 
     @Override
