@@ -72,8 +72,8 @@ public class WorkAreaAdapter extends BaseButterKnifeAdapter<Plotmappinginformati
             // after this bind.
             plotmappinginformation.setRemark("");
         }
-        // This must follow the clearing above so that a "||" remark hides the line. 8 is GONE.
-        viewHolder.tvContent2.setVisibility(MyStringUtil.isBlank(plotmappinginformation.getRemark()) ? 8 : 0);
+        // This must follow the clearing above so that a "||" remark hides the line.
+        viewHolder.tvContent2.setVisibility(MyStringUtil.isBlank(plotmappinginformation.getRemark()) ? View.GONE : View.VISIBLE);
         viewHolder.tvContent2.setText(plotmappinginformation.getRemark());
         // Reads as plot name, a spaced bar, the area, then a fixed string resource.
         viewHolder.tvBottom.setText(MyStringUtil.concatStrings(new String[]{plotmappinginformation.getTplotName(), "  |  ", plotmappinginformation.getPlotArea(), this.context.getString(2131298609)}));
