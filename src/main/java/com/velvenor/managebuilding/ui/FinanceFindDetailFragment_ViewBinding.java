@@ -15,17 +15,17 @@ import com.velvenor.managebuilding.widget.SingleLineViewNew;
 public class FinanceFindDetailFragment_ViewBinding<T extends FinanceFindDetailFragment> implements Unbinder {
     protected T target;
 
-    public FinanceFindDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.tvDiscoverIntroduction = finder.findRequiredViewAsType(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", SingleLineViewNew.class);
-        t.tvTitle1 = finder.findRequiredViewAsType(obj, R.id.tv_title1, "field 'tvTitle1'", SingleLineViewNew.class);
-        t.wvContext = finder.findRequiredViewAsType(obj, R.id.wv_context, "field 'wvContext'", WebView.class);
-        t.tvRemark = finder.findRequiredViewAsType(obj, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
-        t.tvFilePath = finder.findRequiredViewAsType(obj, R.id.tv_filePath, "field 'tvFilePath'", SingleLineViewNew.class);
-        t.tvRegStaffName = finder.findRequiredViewAsType(obj, R.id.tv_regstaffname, "field 'tvRegStaffName'", SingleLineViewNew.class);
-        t.tvRegDate = finder.findRequiredViewAsType(obj, R.id.tv_regdate, "field 'tvRegDate'", SingleLineViewNew.class);
-        t.tvCheckStaffName = finder.findRequiredViewAsType(obj, R.id.tv_checkstaffname, "field 'tvCheckStaffName'", SingleLineViewNew.class);
-        t.tvCheckDate = finder.findRequiredViewAsType(obj, R.id.tv_checkdate, "field 'tvCheckDate'", SingleLineViewNew.class);
+    public FinanceFindDetailFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.tvDiscoverIntroduction = finder.findRequiredViewAsType(source, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", SingleLineViewNew.class);
+        target.tvTitle1 = finder.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", SingleLineViewNew.class);
+        target.wvContext = finder.findRequiredViewAsType(source, R.id.wv_context, "field 'wvContext'", WebView.class);
+        target.tvRemark = finder.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
+        target.tvFilePath = finder.findRequiredViewAsType(source, R.id.tv_filePath, "field 'tvFilePath'", SingleLineViewNew.class);
+        target.tvRegStaffName = finder.findRequiredViewAsType(source, R.id.tv_regstaffname, "field 'tvRegStaffName'", SingleLineViewNew.class);
+        target.tvRegDate = finder.findRequiredViewAsType(source, R.id.tv_regdate, "field 'tvRegDate'", SingleLineViewNew.class);
+        target.tvCheckStaffName = finder.findRequiredViewAsType(source, R.id.tv_checkstaffname, "field 'tvCheckStaffName'", SingleLineViewNew.class);
+        target.tvCheckDate = finder.findRequiredViewAsType(source, R.id.tv_checkdate, "field 'tvCheckDate'", SingleLineViewNew.class);
     }
 
     /**
@@ -33,19 +33,19 @@ public class FinanceFindDetailFragment_ViewBinding<T extends FinanceFindDetailFr
      */
     @Override // butterknife.Unbinder
     public void unbind() {
-        T t = this.target;
-        if (t == null) {
+        T target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.tvDiscoverIntroduction = null;
-        t.tvTitle1 = null;
-        t.wvContext = null;
-        t.tvRemark = null;
-        t.tvFilePath = null;
-        t.tvRegStaffName = null;
-        t.tvRegDate = null;
-        t.tvCheckStaffName = null;
-        t.tvCheckDate = null;
+        target.tvDiscoverIntroduction = null;
+        target.tvTitle1 = null;
+        target.wvContext = null;
+        target.tvRemark = null;
+        target.tvFilePath = null;
+        target.tvRegStaffName = null;
+        target.tvRegDate = null;
+        target.tvCheckStaffName = null;
+        target.tvCheckDate = null;
         // target is cleared last, so that a repeated unbind() fails the null check above.
         this.target = null;
     }

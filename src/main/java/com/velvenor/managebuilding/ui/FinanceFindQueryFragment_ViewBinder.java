@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class FinanceFindQueryFragment_ViewBinder implements ViewBinder<FinanceFindQueryFragment> {
     @Override // butterknife.internal.ViewBinder
-    public Unbinder bind(Finder finder, FinanceFindQueryFragment financeFindQueryFragment, Object obj) {
-        return new FinanceFindQueryFragment_ViewBinding<>(financeFindQueryFragment, finder, obj);
+    public Unbinder bind(Finder finder, FinanceFindQueryFragment target, Object source) {
+        return new FinanceFindQueryFragment_ViewBinding<>(target, finder, source);
     }
 }

@@ -20,12 +20,12 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
     private View beginDateButton;
     protected T target;
 
-    public FinanceFindQueryFragment_ViewBinding(final T target, Finder finder, Object obj) {
+    public FinanceFindQueryFragment_ViewBinding(final T target, Finder finder, Object source) {
         this.target = target;
-        target.tvBeginregDate = finder.findRequiredViewAsType(obj, R.id.tv_beginreg_date, "field 'tvBeginregDate'", TextView.class);
+        target.tvBeginregDate = finder.findRequiredViewAsType(source, R.id.tv_beginreg_date, "field 'tvBeginregDate'", TextView.class);
         // Each image button is stored in a field and also wired to onClick, which dispatches on
         // the view id.
-        View beginDateView = finder.findRequiredView(obj, R.id.ib_beginreg_date, "field 'ibBeginregDate' and method 'onClick'");
+        View beginDateView = finder.findRequiredView(source, R.id.ib_beginreg_date, "field 'ibBeginregDate' and method 'onClick'");
         target.ibBeginregDate = finder.findRequiredViewAsType(beginDateView, R.id.ib_beginreg_date, "field 'ibBeginregDate'", ImageView.class);
         this.beginDateButton = beginDateView;
         // A DebouncingOnClickListener collapses rapid repeated clicks, so one tap opens one
@@ -36,8 +36,8 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
                 target.onClick(view);
             }
         });
-        target.tvEndregDate = finder.findRequiredViewAsType(obj, R.id.tv_endreg_date, "field 'tvEndregDate'", TextView.class);
-        View endDateView = finder.findRequiredView(obj, R.id.ib_endreg_date, "field 'ibEndregDate' and method 'onClick'");
+        target.tvEndregDate = finder.findRequiredViewAsType(source, R.id.tv_endreg_date, "field 'tvEndregDate'", TextView.class);
+        View endDateView = finder.findRequiredView(source, R.id.ib_endreg_date, "field 'ibEndregDate' and method 'onClick'");
         target.ibEndregDate = finder.findRequiredViewAsType(endDateView, R.id.ib_endreg_date, "field 'ibEndregDate'", ImageView.class);
         this.endDateButton = endDateView;
         endDateView.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
                 target.onClick(view);
             }
         });
-        target.tvDiscoverIntroduction = finder.findRequiredViewAsType(obj, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", TextView.class);
-        View discoverView = finder.findRequiredView(obj, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction' and method 'onClick'");
+        target.tvDiscoverIntroduction = finder.findRequiredViewAsType(source, R.id.tv_discover_introduction, "field 'tvDiscoverIntroduction'", TextView.class);
+        View discoverView = finder.findRequiredView(source, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction' and method 'onClick'");
         target.ibDiscoverIntroduction = finder.findRequiredViewAsType(discoverView, R.id.ib_discover_introduction, "field 'ibDiscoverIntroduction'", ImageView.class);
         this.discoverButton = discoverView;
         discoverView.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,23 +56,23 @@ public class FinanceFindQueryFragment_ViewBinding<T extends FinanceFindQueryFrag
                 target.onClick(view);
             }
         });
-        target.etTitle = finder.findRequiredViewAsType(obj, R.id.et_title, "field 'etTitle'", EditText.class);
+        target.etTitle = finder.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // Throws on a second call, because target is nulled at the end of the first.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.tvBeginregDate = null;
-        t.ibBeginregDate = null;
-        t.tvEndregDate = null;
-        t.ibEndregDate = null;
-        t.tvDiscoverIntroduction = null;
-        t.ibDiscoverIntroduction = null;
-        t.etTitle = null;
+        target.tvBeginregDate = null;
+        target.ibBeginregDate = null;
+        target.tvEndregDate = null;
+        target.ibEndregDate = null;
+        target.tvDiscoverIntroduction = null;
+        target.ibDiscoverIntroduction = null;
+        target.etTitle = null;
         // Listeners are removed before the references are dropped. After this the views no longer
         // call into the fragment.
         this.beginDateButton.setOnClickListener(null);

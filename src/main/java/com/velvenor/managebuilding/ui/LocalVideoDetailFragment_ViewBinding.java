@@ -26,17 +26,17 @@ public class LocalVideoDetailFragment_ViewBinding<T extends LocalVideoDetailFrag
 
     @Override
     public void unbind() {
-        T t = this.target;
-        if (t == null) {
+        T target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
-            t.mSurfaceview = null;
-            t.playedTimeView = null;
-            t.mProgressSeekBar = null;
-            t.totalTimeView = null;
-            t.captureBtn = null;
-            t.playPauseBtn = null;
-            t.playSoundBtn = null;
+            target.mSurfaceview = null;
+            target.playedTimeView = null;
+            target.mProgressSeekBar = null;
+            target.totalTimeView = null;
+            target.captureBtn = null;
+            target.playPauseBtn = null;
+            target.playSoundBtn = null;
             this.target = null;
         }
     }

@@ -15,52 +15,52 @@ import com.velvenor.managebuilding.widget.SingleLineView;
 public class OrderBackDetailFragment_ViewBinding<T extends OrderBackDetailFragment> implements Unbinder {
     protected T target;
 
-    public OrderBackDetailFragment_ViewBinding(T t, Finder finder, Object source) {
-        this.target = t;
-        t.slvMinbillno = finder.findRequiredViewAsType(source, R.id.slv_minbillno, "field 'slvMinbillno'", SingleLineView.class);
-        t.slvMsupplyName = finder.findRequiredViewAsType(source, R.id.slv_msupplyName, "field 'slvMsupplyName'", SingleLineView.class);
-        t.slvMaterialKindName = finder.findRequiredViewAsType(source, R.id.slv_materialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
-        t.slvStorageName = finder.findRequiredViewAsType(source, R.id.slv_storageName, "field 'slvStorageName'", SingleLineView.class);
-        t.slvMinappmanName = finder.findRequiredViewAsType(source, R.id.slv_minappmanName, "field 'slvMinappmanName'", SingleLineView.class);
-        t.slvMinappmanDeptName = finder.findRequiredViewAsType(source, R.id.slv_minappmanDeptName, "field 'slvMinappmanDeptName'", SingleLineView.class);
-        t.slvMinappDate = finder.findRequiredViewAsType(source, R.id.slv_minappDate, "field 'slvMinappDate'", SingleLineView.class);
-        t.slvMquamanName = finder.findRequiredViewAsType(source, R.id.slv_mquamanName, "field 'slvMquamanName'", SingleLineView.class);
-        t.slvMquaDate = finder.findRequiredViewAsType(source, R.id.slv_mquaDate, "field 'slvMquaDate'", SingleLineView.class);
-        t.slvInvoiceNo = finder.findRequiredViewAsType(source, R.id.slv_invoiceNo, "field 'slvInvoiceNo'", SingleLineView.class);
-        t.slvMinCom = finder.findRequiredViewAsType(source, R.id.slv_minCom, "field 'slvMinCom'", SingleLineView.class);
-        t.slvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
-        t.slvMinbillStatusName = finder.findRequiredViewAsType(source, R.id.slv_minbillStatusName, "field 'slvMinbillStatusName'", SingleLineView.class);
-        t.slvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineView.class);
-        t.slvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineView.class);
-        t.slvMindealmanName = finder.findRequiredViewAsType(source, R.id.slv_mindealmanName, "field 'slvMindealmanName'", SingleLineView.class);
-        t.slvMindealDate = finder.findRequiredViewAsType(source, R.id.slv_mindealDate, "field 'slvMindealDate'", SingleLineView.class);
-        t.llRetailIn = finder.findRequiredViewAsType(source, R.id.ll_retailIn, "field 'llRetailIn'", LinearLayout.class);
+    public OrderBackDetailFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.slvMinbillno = finder.findRequiredViewAsType(source, R.id.slv_minbillno, "field 'slvMinbillno'", SingleLineView.class);
+        target.slvMsupplyName = finder.findRequiredViewAsType(source, R.id.slv_msupplyName, "field 'slvMsupplyName'", SingleLineView.class);
+        target.slvMaterialKindName = finder.findRequiredViewAsType(source, R.id.slv_materialKindName, "field 'slvMaterialKindName'", SingleLineView.class);
+        target.slvStorageName = finder.findRequiredViewAsType(source, R.id.slv_storageName, "field 'slvStorageName'", SingleLineView.class);
+        target.slvMinappmanName = finder.findRequiredViewAsType(source, R.id.slv_minappmanName, "field 'slvMinappmanName'", SingleLineView.class);
+        target.slvMinappmanDeptName = finder.findRequiredViewAsType(source, R.id.slv_minappmanDeptName, "field 'slvMinappmanDeptName'", SingleLineView.class);
+        target.slvMinappDate = finder.findRequiredViewAsType(source, R.id.slv_minappDate, "field 'slvMinappDate'", SingleLineView.class);
+        target.slvMquamanName = finder.findRequiredViewAsType(source, R.id.slv_mquamanName, "field 'slvMquamanName'", SingleLineView.class);
+        target.slvMquaDate = finder.findRequiredViewAsType(source, R.id.slv_mquaDate, "field 'slvMquaDate'", SingleLineView.class);
+        target.slvInvoiceNo = finder.findRequiredViewAsType(source, R.id.slv_invoiceNo, "field 'slvInvoiceNo'", SingleLineView.class);
+        target.slvMinCom = finder.findRequiredViewAsType(source, R.id.slv_minCom, "field 'slvMinCom'", SingleLineView.class);
+        target.slvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'slvRemark'", SingleLineView.class);
+        target.slvMinbillStatusName = finder.findRequiredViewAsType(source, R.id.slv_minbillStatusName, "field 'slvMinbillStatusName'", SingleLineView.class);
+        target.slvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineView.class);
+        target.slvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineView.class);
+        target.slvMindealmanName = finder.findRequiredViewAsType(source, R.id.slv_mindealmanName, "field 'slvMindealmanName'", SingleLineView.class);
+        target.slvMindealDate = finder.findRequiredViewAsType(source, R.id.slv_mindealDate, "field 'slvMindealDate'", SingleLineView.class);
+        target.llRetailIn = finder.findRequiredViewAsType(source, R.id.ll_retailIn, "field 'llRetailIn'", LinearLayout.class);
     }
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // Unbinding works only once. The target is cleared at the end, so a second call throws
         // here.
-        if (t == null) throw new IllegalStateException("Bindings already cleared.");
-        t.slvMinbillno = null;
-        t.slvMsupplyName = null;
-        t.slvMaterialKindName = null;
-        t.slvStorageName = null;
-        t.slvMinappmanName = null;
-        t.slvMinappmanDeptName = null;
-        t.slvMinappDate = null;
-        t.slvMquamanName = null;
-        t.slvMquaDate = null;
-        t.slvInvoiceNo = null;
-        t.slvMinCom = null;
-        t.slvRemark = null;
-        t.slvMinbillStatusName = null;
-        t.slvRegStaffName = null;
-        t.slvRegDate = null;
-        t.slvMindealmanName = null;
-        t.slvMindealDate = null;
-        t.llRetailIn = null;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.slvMinbillno = null;
+        target.slvMsupplyName = null;
+        target.slvMaterialKindName = null;
+        target.slvStorageName = null;
+        target.slvMinappmanName = null;
+        target.slvMinappmanDeptName = null;
+        target.slvMinappDate = null;
+        target.slvMquamanName = null;
+        target.slvMquaDate = null;
+        target.slvInvoiceNo = null;
+        target.slvMinCom = null;
+        target.slvRemark = null;
+        target.slvMinbillStatusName = null;
+        target.slvRegStaffName = null;
+        target.slvRegDate = null;
+        target.slvMindealmanName = null;
+        target.slvMindealDate = null;
+        target.llRetailIn = null;
         // Cleared last, after all fields are nulled, so a repeated unbind is caught by the check
         // above.
         this.target = null;

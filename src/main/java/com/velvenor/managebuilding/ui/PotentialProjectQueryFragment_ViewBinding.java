@@ -23,15 +23,15 @@ public class PotentialProjectQueryFragment_ViewBinding<T extends PotentialProjec
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // A second unbind throws, since target is cleared on the first.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.slvProjectName = null;
-        t.slvBeginContactTime = null;
-        t.slvEndContactTime = null;
-        t.slvPartaName = null;
+        target.slvProjectName = null;
+        target.slvBeginContactTime = null;
+        target.slvEndContactTime = null;
+        target.slvPartaName = null;
         this.target = null;
     }
 }

@@ -26,16 +26,16 @@ public class PotentialProjectSubListAdapter$ViewHolder_ViewBinding<T extends Pot
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // Calling unbind twice throws, because target is cleared on the first call.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.ivLogo = null;
-        t.tvcommDesc = null;
-        t.tvcontactMode = null;
-        t.tvsalesName = null;
-        t.tvcontactTime = null;
+        target.ivLogo = null;
+        target.tvcommDesc = null;
+        target.tvcontactMode = null;
+        target.tvsalesName = null;
+        target.tvcontactTime = null;
         this.target = null;
     }
 }

@@ -21,41 +21,41 @@ public class ProgressNoteDetailFragment_ViewBinding<T extends ProgressNoteDetail
      * Each field's lookup names that field in a string, and the field's type must match the
      * declared class.
      */
-    public ProgressNoteDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.mSlvHDate = finder.findRequiredViewAsType(obj, R.id.slv_hDate, "field 'mSlvHDate'", SingleLineViewNew.class);
-        t.mSlvHPlace = finder.findRequiredViewAsType(obj, R.id.slv_hPlace, "field 'mSlvHPlace'", SingleLineViewNew.class);
-        t.mSlvChargeStaffName = finder.findRequiredViewAsType(obj, R.id.slv_chargeStaffName, "field 'mSlvChargeStaffName'", SingleLineViewNew.class);
-        t.mSlvPartakeStaffNames = finder.findRequiredViewAsType(obj, R.id.slv_partakeStaffNames, "field 'mSlvPartakeStaffNames'", SingleLineViewNew.class);
-        t.mSlvHDesc = finder.findRequiredViewAsType(obj, R.id.slv_hDesc, "field 'mSlvHDesc'", MultiLinesViewNew.class);
-        t.mSlvRemark = finder.findRequiredViewAsType(obj, R.id.slv_remark, "field 'mSlvRemark'", SingleLineViewNew.class);
-        t.mSlvRegStaffName = finder.findRequiredViewAsType(obj, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-        t.mSlvRegDate = finder.findRequiredViewAsType(obj, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
-        t.mIvAttachImage = finder.findRequiredViewAsType(obj, R.id.iv_attachImage, "field 'mIvAttachImage'", ImageView.class);
-        t.mLlGallery = finder.findRequiredViewAsType(obj, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
-        t.mIvAttachFile = finder.findRequiredViewAsType(obj, R.id.iv_attachFile, "field 'mIvAttachFile'", ImageView.class);
-        t.mLlFile = finder.findRequiredViewAsType(obj, R.id.ll_file, "field 'mLlFile'", LinearLayout.class);
+    public ProgressNoteDetailFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mSlvHDate = finder.findRequiredViewAsType(source, R.id.slv_hDate, "field 'mSlvHDate'", SingleLineViewNew.class);
+        target.mSlvHPlace = finder.findRequiredViewAsType(source, R.id.slv_hPlace, "field 'mSlvHPlace'", SingleLineViewNew.class);
+        target.mSlvChargeStaffName = finder.findRequiredViewAsType(source, R.id.slv_chargeStaffName, "field 'mSlvChargeStaffName'", SingleLineViewNew.class);
+        target.mSlvPartakeStaffNames = finder.findRequiredViewAsType(source, R.id.slv_partakeStaffNames, "field 'mSlvPartakeStaffNames'", SingleLineViewNew.class);
+        target.mSlvHDesc = finder.findRequiredViewAsType(source, R.id.slv_hDesc, "field 'mSlvHDesc'", MultiLinesViewNew.class);
+        target.mSlvRemark = finder.findRequiredViewAsType(source, R.id.slv_remark, "field 'mSlvRemark'", SingleLineViewNew.class);
+        target.mSlvRegStaffName = finder.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+        target.mSlvRegDate = finder.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+        target.mIvAttachImage = finder.findRequiredViewAsType(source, R.id.iv_attachImage, "field 'mIvAttachImage'", ImageView.class);
+        target.mLlGallery = finder.findRequiredViewAsType(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+        target.mIvAttachFile = finder.findRequiredViewAsType(source, R.id.iv_attachFile, "field 'mIvAttachFile'", ImageView.class);
+        target.mLlFile = finder.findRequiredViewAsType(source, R.id.ll_file, "field 'mLlFile'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // Target is nulled at the end of unbind, so calling unbind a second time throws here.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.mSlvHDate = null;
-        t.mSlvHPlace = null;
-        t.mSlvChargeStaffName = null;
-        t.mSlvPartakeStaffNames = null;
-        t.mSlvHDesc = null;
-        t.mSlvRemark = null;
-        t.mSlvRegStaffName = null;
-        t.mSlvRegDate = null;
-        t.mIvAttachImage = null;
-        t.mLlGallery = null;
-        t.mIvAttachFile = null;
-        t.mLlFile = null;
+        target.mSlvHDate = null;
+        target.mSlvHPlace = null;
+        target.mSlvChargeStaffName = null;
+        target.mSlvPartakeStaffNames = null;
+        target.mSlvHDesc = null;
+        target.mSlvRemark = null;
+        target.mSlvRegStaffName = null;
+        target.mSlvRegDate = null;
+        target.mIvAttachImage = null;
+        target.mLlGallery = null;
+        target.mIvAttachFile = null;
+        target.mLlFile = null;
         // Dropping the target marks these bindings as cleared for the check above.
         this.target = null;
     }
