@@ -78,9 +78,9 @@ public class AddManageReimburseListFragment extends ManageReimburseListDetailFra
 	}
 	
 	private void saveReimburse() {
-        String params = "/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht";
-        params = ApiConst.buildUrl(params);
-        HashMap<String, String> hashMap = new HashMap<String, String>();
+        String url = "/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileSaveExtends.ht";
+        url = ApiConst.buildUrl(url);
+        HashMap<String, String> params = new HashMap<String, String>();
         String json;
         ParamsNotEmpty paramsObject = new ParamsNotEmpty();
         paramsObject.putParam("SUBDOCTYPE", loanContent.getCertificateName());
@@ -105,11 +105,11 @@ public class AddManageReimburseListFragment extends ManageReimburseListDetailFra
         // the registrant's job number are sent as separate fields.
         json = new JSONObject(paramsObject.getParams()).toString();
         LogUtil.logDebug(loanContent.toString());
-        hashMap.put("json", json);
-        hashMap.put("regJobNo", mCurrentUser.getJobNumber());
-        hashMap.put("mainId", loanContent.getId());
+        params.put("json", json);
+        params.put("regJobNo", mCurrentUser.getJobNumber());
+        params.put("mainId", loanContent.getId());
         MyUtils.showProgressDefault(getActivity());
-        mActivity.volleyPost(params, hashMap, new VolleyResponse() {
+        mActivity.volleyPost(url, params, new VolleyResponse() {
             
             @Override
             public void onVolleyResponse(String response) throws JSONException {

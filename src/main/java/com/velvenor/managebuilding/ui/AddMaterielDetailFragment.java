@@ -107,9 +107,9 @@ public class AddMaterielDetailFragment extends BaseMaterielDetailFragment {
 	}
 	
 	private void saveDetail() {
-        String params = "/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/saveBatch2.ht";
-        params = ApiConst.buildUrl(params);
-        HashMap<String, String> hashMap = new HashMap<String, String>();
+        String url = "/velvenorUI/inSalesManagement/standard/outManage/rOutappSub/saveBatch2.ht";
+        url = ApiConst.buildUrl(url);
+        HashMap<String, String> params = new HashMap<String, String>();
         HashMap<String, String> paramsObject = new HashMap<String, String>();
         // A fresh random id is generated for every save, so repeating a save never reuses an id.
         paramsObject.put("id", UUID.randomUUID().toString());
@@ -147,11 +147,11 @@ public class AddMaterielDetailFragment extends BaseMaterielDetailFragment {
         }
         // The field "inserted" carries a JSON array, and this request always wraps exactly one row
         // in it.
-        hashMap.put("inserted", "[" + (new JSONObject(paramsObject)).toString() + "]");
-        LogUtil.logWarn("物料添加params===" + hashMap.toString());
+        params.put("inserted", "[" + (new JSONObject(paramsObject)).toString() + "]");
+        LogUtil.logWarn("物料添加params===" + params.toString());
         
         MyUtils.showProgressDefault(getActivity());
-        mActivity.volleyPost(params, hashMap, new VolleyResponse() {
+        mActivity.volleyPost(url, params, new VolleyResponse() {
             
             @Override
             public void onVolleyResponse(String response) throws JSONException {

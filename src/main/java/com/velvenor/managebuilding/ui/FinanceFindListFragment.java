@@ -103,17 +103,17 @@ public class FinanceFindListFragment extends BaseListFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
         // Pages count from 1. The page size is fixed at 20.
-        hashMap.put("page", "" + this.page);
-        hashMap.put("pageSize", "20");
-        hashMap.put("beginregDate", this.beginRegDate);
-        hashMap.put("endregDate", this.endRegDate);
+        params.put("page", "" + this.page);
+        params.put("pageSize", "20");
+        params.put("beginregDate", this.beginRegDate);
+        params.put("endregDate", this.endRegDate);
         // typeName is not sent. Only the code in discoverIntroduction goes to the server.
-        hashMap.put("discoverIntroduction", this.discoverIntroduction);
-        hashMap.put("title", this.title);
-        return hashMap;
+        params.put("discoverIntroduction", this.discoverIntroduction);
+        params.put("title", this.title);
+        return params;
     }
 
     @Override

@@ -20,10 +20,10 @@ public class FinanceFindTypeDialogFragment extends BaseNetworkDialogFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("memCode", CurrentUser.newInstance(getActivity()).getMemberCode());
-        hashMap.put("dictFlg", "discoverintroduct");
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("memCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        params.put("dictFlg", "discoverintroduct");
+        return params;
     }
 
     @Override

@@ -188,10 +188,10 @@ public class KnowledgeAnnounceDetailFragment extends BaseFragment {
      */
     private void recordAccessLog() {
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeAccesslog/insertAccessLog.ht");
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", detail.getId());
-        hashMap.put("type", "mobile");
-        mActivity.volleyPost(url, hashMap, new VolleyResponse() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", detail.getId());
+        params.put("type", "mobile");
+        mActivity.volleyPost(url, params, new VolleyResponse() {
 
             @Override
             public void onVolleyResponse(String response) {

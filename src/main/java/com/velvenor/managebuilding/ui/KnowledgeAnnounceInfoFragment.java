@@ -71,16 +71,16 @@ public class KnowledgeAnnounceInfoFragment extends BaseListFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("rangeUserCode", CurrentUser.newInstance(getActivity()).getJobNumber());
-        hashMap.put("dataStatus", "checkPass");
-        hashMap.put("ifGetReadReceipt", "T");
-        hashMap.put("checkRead", "T");
-        hashMap.put("rows", "8");
-        hashMap.put("pageSize", "8");
-        hashMap.put("curPage", "1");
-        hashMap.put("page", "1");
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("rangeUserCode", CurrentUser.newInstance(getActivity()).getJobNumber());
+        params.put("dataStatus", "checkPass");
+        params.put("ifGetReadReceipt", "T");
+        params.put("checkRead", "T");
+        params.put("rows", "8");
+        params.put("pageSize", "8");
+        params.put("curPage", "1");
+        params.put("page", "1");
+        return params;
     }
 
     @Override

@@ -72,22 +72,22 @@ public class KnowledgeAnnounceListFragment extends BaseListFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("rangeUserCode", CurrentUser.newInstance(getActivity()).getJobNumber());
-        hashMap.put("dataStatus", "checkPass");
-        hashMap.put("beginregDate", startDate);
-        hashMap.put("endregDate", endDate);
-        hashMap.put("docKindCode", typeCode);
-        hashMap.put("docKeyWords", keyWords);
-        hashMap.put("ifGetReadReceipt", "T");
-        hashMap.put("checkRead", "T");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("rangeUserCode", CurrentUser.newInstance(getActivity()).getJobNumber());
+        params.put("dataStatus", "checkPass");
+        params.put("beginregDate", startDate);
+        params.put("endregDate", endDate);
+        params.put("docKindCode", typeCode);
+        params.put("docKeyWords", keyWords);
+        params.put("ifGetReadReceipt", "T");
+        params.put("checkRead", "T");
         if (listFrom == 1) {
-            hashMap.put("regStaffId", mCurrentUser.getJobNumber());
+            params.put("regStaffId", mCurrentUser.getJobNumber());
         }
         if (listFrom == 3) {
-            hashMap.put("hasRead", "F");
+            params.put("hasRead", "F");
         }
-        return hashMap;
+        return params;
     }
 
     @Override

@@ -132,10 +132,10 @@ public class LeaseEquipmentDetailFragment extends BaseFragment {
         String itemId = item.getId();
 
         String url = ApiConst.buildUrl("/exampleUI/intelligentFarm/standard/baseManage/leaseSubList/appGetListById.ht");
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", itemId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", itemId);
         MyUtils.showProgressDefault(activity);
-        activity.volleyPost(url, hashMap, new VolleyResponse() {
+        activity.volleyPost(url, params, new VolleyResponse() {
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
@@ -215,10 +215,10 @@ public class LeaseEquipmentDetailFragment extends BaseFragment {
             return;
         }
         String url = ApiConst.buildUrl("/exampleUI/intelligentFarm/standard/baseManage/leaseSubList/delApp.ht");
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", id);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
 
-        activity.volleyPost(url, hashMap, new VolleyResponse() {
+        activity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
                 ToastUtil.showToast("操作失败");

@@ -90,9 +90,9 @@ public class LeaseEquipmentListFragment extends BaseListFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("mainId", mainId);
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mainId", mainId);
+        return params;
     }
 
     @Override

@@ -87,11 +87,11 @@ public class LocaleWorkQueryCountDiaryListFragment extends BaseListFragment
     @Override
     public HashMap<String, String> getparameters()
     {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("mainId", mainId);
-        hashMap.put("orderField", "REG_DATE");
-        hashMap.put("orderSeq", "DESC");
-        return hashMap;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mainId", mainId);
+        params.put("orderField", "REG_DATE");
+        params.put("orderSeq", "DESC");
+        return params;
     }
 
     @Override
