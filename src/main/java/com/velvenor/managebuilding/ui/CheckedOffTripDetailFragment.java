@@ -42,8 +42,8 @@ public class CheckedOffTripDetailFragment extends BaseFragment {
      * existing when it runs.
      */
     @Override
-    public void onCreate(Bundle bundle){
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         setTitleCustom(R.string.btrip_title_default);
         Bundle b=getArguments();
         itemCode=b.getString("com.velvenor.managebuilding.ui.CheckedOffTripDetailFragment.EXTRA_ITEM");

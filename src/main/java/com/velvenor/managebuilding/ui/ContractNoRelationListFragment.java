@@ -45,8 +45,8 @@ public class ContractNoRelationListFragment extends BaseListFragment {
     ArrayList<rContractListMain> contractList;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setBack(true);
         setTitleCustom("未关联合同");
         contractList = new ArrayList<>();

@@ -112,8 +112,8 @@ public class FinishiListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.mListview.setDividerHeight(0);
     }
 

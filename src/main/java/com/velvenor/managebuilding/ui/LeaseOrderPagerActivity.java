@@ -40,12 +40,12 @@ public class LeaseOrderPagerActivity extends BasePagerActivity {
      * class builds pages during its own onCreate. With no extra, both stay null.
      */
     @Override
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         item = (LeaseMainList) getIntent().getSerializableExtra(extraItemKey);
         if (item != null) {
             itemId = item.getId();
         }
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
