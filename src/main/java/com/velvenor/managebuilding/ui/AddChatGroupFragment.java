@@ -215,10 +215,10 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment
      * Replaces userArrList with one entry per staff member; the list must not be null. fullname is
      * name, "-", department joined together, so name "A" with department "B" gives "A-B".
      */
-    private String staffListToJson(ArrayList<SummaryStaff> arrayList)
+    private String staffListToJson(ArrayList<SummaryStaff> staffList)
     {
         userArrList = new ArrayList<>();
-        for(SummaryStaff staff : arrayList)
+        for(SummaryStaff staff : staffList)
         {
             UserArr userArr = new UserArr();
             userArr.setFullname(MyStringUtil.concatStrings(new String[]{staff.getName(), "-", staff.getDeptFullName()}));

@@ -16,9 +16,9 @@ import java.util.List;
 public class DepartmentCollectListAdapter extends BaseShadowListAdapter {
 
     @Override
-    public void bindData(int position, ViewHolder vh, Object obj) {
+    public void bindData(int position, ViewHolder vh, Object item) {
         // An item of any other type throws ClassCastException here.
-        EmployeeLoanContent content = (EmployeeLoanContent) obj;
+        EmployeeLoanContent content = (EmployeeLoanContent) item;
         bindContent(position, vh, content);
     }
 

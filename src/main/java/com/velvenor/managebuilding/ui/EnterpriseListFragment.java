@@ -73,22 +73,22 @@ public class EnterpriseListFragment extends BaseListFragment {
         if (adapter == null) {
             adapter = new BaseListAdapter(getActivity(), enterprises) {
                 @Override
-                public void bindData(int index, ViewHolder holder, Object obj) {
-                    bindEnterpriseViews(index, holder, (EnterpriseList) obj);
+                public void bindData(int index, ViewHolder holder, Object item) {
+                    bindEnterpriseViews(index, holder, (EnterpriseList) item);
                 }
 
-                public void bindEnterpriseViews(int index, ViewHolder holder, EnterpriseList obj) {
+                public void bindEnterpriseViews(int index, ViewHolder holder, EnterpriseList enterprise) {
                     holder.mTitleOneTv.setText(getContext().getString(R.string
                             .title_singleLineView_enterpriseName));
-                    holder.mContentOneTv.setText(obj.getEnterpriseName());
+                    holder.mContentOneTv.setText(enterprise.getEnterpriseName());
 
                     holder.mTitleTwoTv.setText(getContext().getString(R.string
                             .title_showDetailEnterpriseListActivity_byContacterName));
-                    holder.mContentTwoTv.setText(obj.getContactName());
+                    holder.mContentTwoTv.setText(enterprise.getContactName());
 
                     holder.mTitleThreeTv.setText(getContext().getString(R.string
                             .title_israel_item_phone));
-                    holder.mContentThreeTv.setText(obj.getLinkPhone());
+                    holder.mContentThreeTv.setText(enterprise.getLinkPhone());
                 }
             };
             setListAdapter(adapter);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class EventCategoryDialogFragment extends BaseNetworkDialogFragment {
     @Override
     public ArrayList<CustomerDialog> resolveResponse(String string) {
-        ArrayList<CustomerDialog> arrayList = new ArrayList<>();
+        ArrayList<CustomerDialog> choices = new ArrayList<>();
         ArrayList<EventCategory> list = new ArrayList<>();
         EventCategoryOriginal response = new Gson().fromJson(string, EventCategoryOriginal.class);
         // On failure the server message is toasted and an empty list is returned, so the dialog
@@ -29,9 +29,9 @@ public class EventCategoryDialogFragment extends BaseNetworkDialogFragment {
         }
         for (EventCategory category : list) {
             CustomerDialog item = new CustomerDialog(category.getRecordText(), category.getRecordCode());
-            arrayList.add(item);
+            choices.add(item);
         }
-        return arrayList;
+        return choices;
     }
 
     @Override

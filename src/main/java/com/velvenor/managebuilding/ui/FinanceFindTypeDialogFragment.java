@@ -28,17 +28,17 @@ public class FinanceFindTypeDialogFragment extends BaseNetworkDialogFragment {
 
     @Override
     public ArrayList<CustomerDialog> resolveResponse(String response) {
-        ArrayList<CustomerDialog> arrayList = new ArrayList<>();
+        ArrayList<CustomerDialog> choices = new ArrayList<>();
         ZTreeNode[] nodes = new Gson().fromJson(response, ZTreeNode[].class);
         // A null or empty response returns null rather than an empty list.
         if (nodes == null || nodes.length == 0) {
-            arrayList = null;
+            choices = null;
         } else {
             for (ZTreeNode zTreeNode : nodes) {
                 // Each node's name and custom attributes become one CustomerDialog choice.
-                arrayList.add(new CustomerDialog(zTreeNode.getName(), zTreeNode.getCustomAttrs()));
+                choices.add(new CustomerDialog(zTreeNode.getName(), zTreeNode.getCustomAttrs()));
             }
         }
-        return arrayList;
+        return choices;
     }
 }
