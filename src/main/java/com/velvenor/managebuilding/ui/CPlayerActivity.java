@@ -233,8 +233,8 @@ public class CPlayerActivity extends BaseVolleyActivity implements IKKPlayerErrN
                 // trimming and ignoring case. A null selection changes nothing.
                 DialogUtil.showDialogFragment(CPlayerActivity.this, SimpleArrayCallBackDialogFragment.newInstance(RNvrIfo.getListPlayStatus()).setCallBack(new BaseArrayCallBackDialogFragment.CallBack() {
                     @Override
-                    public void select(Object obj) {
-                        applySelection((BaseSelectObject) obj);
+                    public void select(Object item) {
+                        applySelection((BaseSelectObject) item);
                     }
 
                     public void applySelection(BaseSelectObject place) {

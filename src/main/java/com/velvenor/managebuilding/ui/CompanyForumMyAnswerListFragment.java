@@ -102,9 +102,9 @@ public class CompanyForumMyAnswerListFragment extends BaseListFragment {
                     Toast.makeText(getActivity(), R.string.tips_empty_forum_topic, Toast.LENGTH_SHORT).show();
                 } else {
                     // Only the first returned row is opened.
-                    CompanyForumTopic.actualObject obj = list.get(0);
+                    CompanyForumTopic.actualObject firstTopic = list.get(0);
                     Intent i = new Intent(getActivity(),CompanyForumTopicAnswerListAcrivity.class);
-                    i.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", obj);
+                    i.putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", firstTopic);
                     startActivity(i);
                 }
             }

@@ -222,13 +222,13 @@ public class DivDirActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public Object getItem(int arg0)
+		public Object getItem(int position)
 		{
 			return null;
 		}
 
 		@Override
-		public long getItemId(int i)
+		public long getItemId(int position)
 		{
 			return 0;
 		}
