@@ -173,27 +173,27 @@ public class ProblemBackFragment extends Fragment implements View.OnClickListene
      */
     private void submitFeedback() {
         String url = ApiConst.buildUrl("/velvenorUI/customerRelationship/standard/customer/sysErrorFeedback/add.ht");
-        HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("id", feedbackId);
-        hashMap.put("dataStatus", "new");
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("id", feedbackId);
+        params.put("dataStatus", "new");
         String feedbackContent = mFeedbackEdit.getText().toString();
         String resName = mResNameEdit.getText().toString();
-        hashMap.put("feedback", feedbackContent);
+        params.put("feedback", feedbackContent);
         // resname is left out of the map when empty rather than sent as an empty string.
         if (!TextUtils.isEmpty(resName)) {
-            hashMap.put("resname", resName);
+            params.put("resname", resName);
         }
-        hashMap.put("remark", mRemarkEdit.getText().toString());
+        params.put("remark", mRemarkEdit.getText().toString());
 
         //保存数据
         CurrentUser currentUser = CurrentUser.newInstance(activity);
         // Before the post, the same map, prefixed with the user's name, is also sent to Bugtags as
         // feedback and logged.
-        String strings = MyStringUtil.concatStrings(currentUser.getName(), getString(R.string.oAP), hashMap.toString());
+        String strings = MyStringUtil.concatStrings(currentUser.getName(), getString(R.string.oAP), params.toString());
         Bugtags.sendFeedback(strings);
-        LogUtil.logWarn(hashMap.toString());
+        LogUtil.logWarn(params.toString());
         MyUtils.showProgressDefault(getActivity());
-        activity.volleyPost(url, hashMap, new VolleyResponse() {
+        activity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
             }
@@ -242,14 +242,14 @@ public class ProblemBackFragment extends Fragment implements View.OnClickListene
 
     /**
      * Uploads one file tied to the feedback record through feedbackId and the table name
-     * bpmx.sys_error_feedback. resourcePath1 names the field the file is filed under. Call this
+     * bpmx.sys_error_feedback. resourceField names the field the file is filed under. Call this
      * only after feedbackId is set.
      */
-    protected void uploadFile(String filePath1, boolean isImage, String resourcePath1) {
+    protected void uploadFile(String filePath, boolean isImage, String resourceField) {
         FileNetWorkUtil uploadUtil = new FileNetWorkUtil(getActivity());
         String fileUrl = "/Util/FileDownUploadController/fileUpload.ht";
         String db = "bpmx.sys_error_feedback";
-        uploadUtil.uploadFileWithFieldInfo(filePath1, fileUrl, null, "app", db, feedbackId, null, isImage, resourcePath1);
+        uploadUtil.uploadFileWithFieldInfo(filePath, fileUrl, null, "app", db, feedbackId, null, isImage, resourceField);
     }
 
     @Override
