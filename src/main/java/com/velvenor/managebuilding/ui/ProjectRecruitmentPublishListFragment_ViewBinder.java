@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class ProjectRecruitmentPublishListFragment_ViewBinder implements ViewBinder<ProjectRecruitmentPublishListFragment> {
     @Override
-    public Unbinder bind(Finder finder, ProjectRecruitmentPublishListFragment projectRecruitmentPublishListFragment, Object obj) {
-        return new ProjectRecruitmentPublishListFragment_ViewBinding<>(projectRecruitmentPublishListFragment, finder, obj);
+    public Unbinder bind(Finder finder, ProjectRecruitmentPublishListFragment target, Object source) {
+        return new ProjectRecruitmentPublishListFragment_ViewBinding<>(target, finder, source);
     }
 }

@@ -12,19 +12,19 @@ import butterknife.internal.Finder;
 public class ProjectRecruitmentPublishListFragment_ViewBinding<T extends ProjectRecruitmentPublishListFragment> implements Unbinder {
     protected T target;
 
-    public ProjectRecruitmentPublishListFragment_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.mTvSearchProject = finder.findRequiredViewAsType(obj, 2131755572, "field 'mTvSearchProject'", TextView.class);
+    public ProjectRecruitmentPublishListFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mTvSearchProject = finder.findRequiredViewAsType(source, 2131755572, "field 'mTvSearchProject'", TextView.class);
     }
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // A second unbind throws, because target is nulled once cleared.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.mTvSearchProject = null;
+        target.mTvSearchProject = null;
         this.target = null;
     }
 }

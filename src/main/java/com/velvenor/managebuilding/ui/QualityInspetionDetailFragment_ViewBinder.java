@@ -6,7 +6,7 @@ import butterknife.internal.ViewBinder;
 
 public final class QualityInspetionDetailFragment_ViewBinder implements ViewBinder<QualityInspetionDetailFragment> {
     @Override
-    public Unbinder bind(Finder finder, QualityInspetionDetailFragment qualityInspetionDetailFragment, Object obj) {
-        return new QualityInspetionDetailFragment_ViewBinding<>(qualityInspetionDetailFragment, finder, obj);
+    public Unbinder bind(Finder finder, QualityInspetionDetailFragment target, Object source) {
+        return new QualityInspetionDetailFragment_ViewBinding<>(target, finder, source);
     }
 }

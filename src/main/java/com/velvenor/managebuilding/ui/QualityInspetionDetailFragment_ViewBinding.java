@@ -14,28 +14,28 @@ import com.velvenor.managebuilding.widget.SingleLineView;
 public class QualityInspetionDetailFragment_ViewBinding<T extends QualityInspetionDetailFragment> implements Unbinder {
     protected T target;
 
-    public QualityInspetionDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.mSlCustomerEvaluation = finder.findRequiredViewAsType(obj, R.id.slCustomerEvaluation, "field 'mSlCustomerEvaluation'", MultiLinesView.class);
-        t.mSlLevel = finder.findRequiredViewAsType(obj, R.id.slLevel, "field 'mSlLevel'", SingleLineView.class);
-        t.mSlCheckDate = finder.findRequiredViewAsType(obj, R.id.slCheckDate, "field 'mSlCheckDate'", SingleLineView.class);
-        t.mSlCheckStaffNameQualityInspetion = finder.findRequiredViewAsType(obj, R.id.slCheckStaffNameQualityInspetion, "field 'mSlCheckStaffNameQualityInspetion'", SingleLineView.class);
-        t.mSlDocBlobQualityInspetion = finder.findRequiredViewAsType(obj, R.id.slDocBlobQualityInspetion, "field 'mSlDocBlobQualityInspetion'", SingleLineView.class);
+    public QualityInspetionDetailFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mSlCustomerEvaluation = finder.findRequiredViewAsType(source, R.id.slCustomerEvaluation, "field 'mSlCustomerEvaluation'", MultiLinesView.class);
+        target.mSlLevel = finder.findRequiredViewAsType(source, R.id.slLevel, "field 'mSlLevel'", SingleLineView.class);
+        target.mSlCheckDate = finder.findRequiredViewAsType(source, R.id.slCheckDate, "field 'mSlCheckDate'", SingleLineView.class);
+        target.mSlCheckStaffNameQualityInspetion = finder.findRequiredViewAsType(source, R.id.slCheckStaffNameQualityInspetion, "field 'mSlCheckStaffNameQualityInspetion'", SingleLineView.class);
+        target.mSlDocBlobQualityInspetion = finder.findRequiredViewAsType(source, R.id.slDocBlobQualityInspetion, "field 'mSlDocBlobQualityInspetion'", SingleLineView.class);
     }
 
     @Override
     public void unbind() {
         // unbind may run only once. A second call throws, and after the first call the fragment's
         // view fields are null.
-        T t = this.target;
-        if (t == null) {
+        T target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.mSlCustomerEvaluation = null;
-        t.mSlLevel = null;
-        t.mSlCheckDate = null;
-        t.mSlCheckStaffNameQualityInspetion = null;
-        t.mSlDocBlobQualityInspetion = null;
+        target.mSlCustomerEvaluation = null;
+        target.mSlLevel = null;
+        target.mSlCheckDate = null;
+        target.mSlCheckStaffNameQualityInspetion = null;
+        target.mSlDocBlobQualityInspetion = null;
         this.target = null;
     }
 }

@@ -23,14 +23,14 @@ public class RetailInQueryFragment_ViewBinding<T extends RetailInQueryFragment> 
      */
     @Override
     public void unbind() {
-        T t = this.target;
-        if (t == null) {
+        T target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.slvStartTime = null;
-        t.slvEndTime = null;
-        t.slvOutState = null;
-        t.slvCustomerName = null;
+        target.slvStartTime = null;
+        target.slvEndTime = null;
+        target.slvOutState = null;
+        target.slvCustomerName = null;
         this.target = null;
     }
 }

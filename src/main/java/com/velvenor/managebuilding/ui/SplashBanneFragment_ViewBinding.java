@@ -21,14 +21,14 @@ public class SplashBanneFragment_ViewBinding<T extends SplashBanneFragment> impl
 
   @Override
   public void unbind() {
-    T t = this.target;
-    if (t == null) {
+    T target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     } else {
-      t.banner = null;
-      t.mTvLogin = null;
-      t.mLlLogin = null;
-      t.mTvRegister = null;
+      target.banner = null;
+      target.mTvLogin = null;
+      target.mLlLogin = null;
+      target.mTvRegister = null;
       this.target = null;
       return;
     }

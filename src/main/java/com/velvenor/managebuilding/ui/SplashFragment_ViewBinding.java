@@ -15,11 +15,11 @@ public class SplashFragment_ViewBinding<T extends SplashFragment> implements Unb
 
   @Override
   public void unbind() {
-    T t = this.target;
-    if (t == null) {
+    T target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     } else {
-      t.mIvSplash = null;
+      target.mIvSplash = null;
       this.target = null;
       return;
     }

@@ -13,48 +13,48 @@ import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.widget.MultiLinesViewNew;
 
 /**
- * Fills the fragment's view fields from views looked up by id in obj; unbind() sets every one back
+ * Fills the fragment's view fields from views looked up by id in source; unbind() sets every one back
  * to null.
  */
 public class WorkEvaluateDetailFragment_ViewBinding<T extends WorkEvaluateDetailFragment> implements Unbinder {
     protected T target;
 
-    public WorkEvaluateDetailFragment_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.mRbWorkEvaluate = finder.findRequiredViewAsType(obj, R.id.rbWorkEvaluate, "field 'mRbWorkEvaluate'", RatingBar.class);
-        t.mTvWorkEvaluateWorst = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateWorst, "field 'mTvWorkEvaluateWorst'", TextView.class);
-        t.mTvWorkEvaluateBad = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateBad, "field 'mTvWorkEvaluateBad'", TextView.class);
-        t.mTvWorkEvaluateNormal = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateNormal, "field 'mTvWorkEvaluateNormal'", TextView.class);
-        t.mTvWorkEvaluateGood = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateGood, "field 'mTvWorkEvaluateGood'", TextView.class);
-        t.mTvWorkEvaluateBest = finder.findRequiredViewAsType(obj, R.id.tvWorkEvaluateBest, "field 'mTvWorkEvaluateBest'", TextView.class);
-        t.mTvRatingName = finder.findRequiredViewAsType(obj, R.id.tvRatingName, "field 'mTvRatingName'", TextView.class);
-        t.mLlWorkEvaluate = finder.findRequiredViewAsType(obj, R.id.llWorkEvaluate, "field 'mLlWorkEvaluate'", LinearLayout.class);
-        t.mRlEvaluate = finder.findRequiredViewAsType(obj, R.id.rlEvaluate, "field 'mRlEvaluate'", RelativeLayout.class);
+    public WorkEvaluateDetailFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mRbWorkEvaluate = finder.findRequiredViewAsType(source, R.id.rbWorkEvaluate, "field 'mRbWorkEvaluate'", RatingBar.class);
+        target.mTvWorkEvaluateWorst = finder.findRequiredViewAsType(source, R.id.tvWorkEvaluateWorst, "field 'mTvWorkEvaluateWorst'", TextView.class);
+        target.mTvWorkEvaluateBad = finder.findRequiredViewAsType(source, R.id.tvWorkEvaluateBad, "field 'mTvWorkEvaluateBad'", TextView.class);
+        target.mTvWorkEvaluateNormal = finder.findRequiredViewAsType(source, R.id.tvWorkEvaluateNormal, "field 'mTvWorkEvaluateNormal'", TextView.class);
+        target.mTvWorkEvaluateGood = finder.findRequiredViewAsType(source, R.id.tvWorkEvaluateGood, "field 'mTvWorkEvaluateGood'", TextView.class);
+        target.mTvWorkEvaluateBest = finder.findRequiredViewAsType(source, R.id.tvWorkEvaluateBest, "field 'mTvWorkEvaluateBest'", TextView.class);
+        target.mTvRatingName = finder.findRequiredViewAsType(source, R.id.tvRatingName, "field 'mTvRatingName'", TextView.class);
+        target.mLlWorkEvaluate = finder.findRequiredViewAsType(source, R.id.llWorkEvaluate, "field 'mLlWorkEvaluate'", LinearLayout.class);
+        target.mRlEvaluate = finder.findRequiredViewAsType(source, R.id.rlEvaluate, "field 'mRlEvaluate'", RelativeLayout.class);
         // This field takes the view with id btnSubmit, whose name does not follow the field's name
         // as the other ids do.
-        t.mBtnSubmitEvaluate = finder.findRequiredViewAsType(obj, R.id.btnSubmit, "field 'mBtnSubmitEvaluate'", Button.class);
-        t.mSlvEvaluateContent = finder.findRequiredViewAsType(obj, R.id.slvEvaluateContent, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
+        target.mBtnSubmitEvaluate = finder.findRequiredViewAsType(source, R.id.btnSubmit, "field 'mBtnSubmitEvaluate'", Button.class);
+        target.mSlvEvaluateContent = finder.findRequiredViewAsType(source, R.id.slvEvaluateContent, "field 'mSlvEvaluateContent'", MultiLinesViewNew.class);
     }
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // A second unbind() call lands here, because target is set to null at the end of the
         // first.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.mRbWorkEvaluate = null;
-        t.mTvWorkEvaluateWorst = null;
-        t.mTvWorkEvaluateBad = null;
-        t.mTvWorkEvaluateNormal = null;
-        t.mTvWorkEvaluateGood = null;
-        t.mTvWorkEvaluateBest = null;
-        t.mTvRatingName = null;
-        t.mLlWorkEvaluate = null;
-        t.mRlEvaluate = null;
-        t.mBtnSubmitEvaluate = null;
-        t.mSlvEvaluateContent = null;
+        target.mRbWorkEvaluate = null;
+        target.mTvWorkEvaluateWorst = null;
+        target.mTvWorkEvaluateBad = null;
+        target.mTvWorkEvaluateNormal = null;
+        target.mTvWorkEvaluateGood = null;
+        target.mTvWorkEvaluateBest = null;
+        target.mTvRatingName = null;
+        target.mLlWorkEvaluate = null;
+        target.mRlEvaluate = null;
+        target.mBtnSubmitEvaluate = null;
+        target.mSlvEvaluateContent = null;
         this.target = null;
     }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Returns the binding that fills the dialog's view fields from obj.
+ * Returns the binding that fills the dialog's view fields from source.
  */
 public final class WorkNotifyDialogFragment_ViewBinder implements ViewBinder<WorkNotifyDialogFragment> {
     @Override
-    public Unbinder bind(Finder finder, WorkNotifyDialogFragment workNotifyDialogFragment, Object obj) {
-        return new WorkNotifyDialogFragment_ViewBinding<>(workNotifyDialogFragment, finder, obj);
+    public Unbinder bind(Finder finder, WorkNotifyDialogFragment target, Object source) {
+        return new WorkNotifyDialogFragment_ViewBinding<>(target, finder, source);
     }
 }

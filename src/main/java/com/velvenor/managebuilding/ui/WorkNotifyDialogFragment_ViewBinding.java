@@ -14,26 +14,26 @@ import com.velvenor.managebuilding.widget.CheckLineView;
 public class WorkNotifyDialogFragment_ViewBinding<T extends WorkNotifyDialogFragment> implements Unbinder {
     protected T target;
 
-    public WorkNotifyDialogFragment_ViewBinding(T t, Finder finder, Object obj) {
-        this.target = t;
-        t.mClvInstationNotify = finder.findRequiredViewAsType(obj, R.id.clvInstationNotify, "field 'mClvInstationNotify'", CheckLineView.class);
-        t.mClvSMSNotify = finder.findRequiredViewAsType(obj, R.id.clvSMSNotify, "field 'mClvSMSNotify'", CheckLineView.class);
-        t.mClvNotifyAllParticipant = finder.findRequiredViewAsType(obj, R.id.clvNotifyAllParticipant, "field 'mClvNotifyAllParticipant'", CheckLineView.class);
-        t.mBtnSend = finder.findRequiredViewAsType(obj, R.id.btnSend, "field 'mBtnSend'", Button.class);
+    public WorkNotifyDialogFragment_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+        target.mClvInstationNotify = finder.findRequiredViewAsType(source, R.id.clvInstationNotify, "field 'mClvInstationNotify'", CheckLineView.class);
+        target.mClvSMSNotify = finder.findRequiredViewAsType(source, R.id.clvSMSNotify, "field 'mClvSMSNotify'", CheckLineView.class);
+        target.mClvNotifyAllParticipant = finder.findRequiredViewAsType(source, R.id.clvNotifyAllParticipant, "field 'mClvNotifyAllParticipant'", CheckLineView.class);
+        target.mBtnSend = finder.findRequiredViewAsType(source, R.id.btnSend, "field 'mBtnSend'", Button.class);
     }
 
     @Override
     public void unbind() {
-        T t = this.target;
+        T target = this.target;
         // Calling unbind() twice throws, because target is set to null at the end of the first
         // call.
-        if (t == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
-        t.mClvInstationNotify = null;
-        t.mClvSMSNotify = null;
-        t.mClvNotifyAllParticipant = null;
-        t.mBtnSend = null;
+        target.mClvInstationNotify = null;
+        target.mClvSMSNotify = null;
+        target.mClvNotifyAllParticipant = null;
+        target.mBtnSend = null;
         this.target = null;
     }
 }
