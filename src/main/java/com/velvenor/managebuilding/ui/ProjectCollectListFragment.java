@@ -48,7 +48,7 @@ public class ProjectCollectListFragment extends BaseListFragment {
     private String projectKindCode = "";
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // The action bar is set up before super.onCreate. Both the activity and the action bar may
         // be null, so each is checked.
         setHasOptionsMenu(true);
@@ -62,18 +62,18 @@ public class ProjectCollectListFragment extends BaseListFragment {
                 supportActionBar.setTitle(R.string.title_project_collect);
             }
         }
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(R.menu.fragment_project_collect_list, menu);
-        super.onCreateOptionsMenu(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.fragment_project_collect_list, menu);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        switch (menuItem.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case android.R.id.home:
                 // Up navigation happens only when a parent activity is declared. Every branch
                 // still falls through to super.
@@ -100,7 +100,7 @@ public class ProjectCollectListFragment extends BaseListFragment {
                 break;
         }
         // Handled items also reach super, and its result is returned.
-        return super.onOptionsItemSelected(menuItem);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override // com.velvenor.managebuilding.base.BaseListFragment

@@ -59,10 +59,10 @@ public class ProjectFeeBudgetSubFragment extends BaseFragment
     public void initData()
     {
         super.initData();
-        Object obj = mBaseParams.getItem();
+        Object item = mBaseParams.getItem();
         // If the item is missing or of another type, an empty entity is used instead. This avoids
         // a failed cast and keeps the getters below callable.
-        projectBudgetListSub = (obj instanceof ProjectBudgetListSub)?(ProjectBudgetListSub) obj:new ProjectBudgetListSub();
+        projectBudgetListSub = (item instanceof ProjectBudgetListSub)?(ProjectBudgetListSub) item:new ProjectBudgetListSub();
     }
 
     @Override

@@ -32,10 +32,10 @@ public class ProjectFeeBudgetSubListFragment extends BaseListFragment
     {
         super.initData();
         setIsPaging(true);
-        Object obj = mBaseParams.getItem();
+        Object item = mBaseParams.getItem();
         // A missing or wrongly typed item falls back to an empty ProjectBudgetList, so
         // getparameters can still call getId.
-        budgetList = (obj instanceof ProjectBudgetList) ? (ProjectBudgetList) obj : new ProjectBudgetList();
+        budgetList = (item instanceof ProjectBudgetList) ? (ProjectBudgetList) item : new ProjectBudgetList();
 
     }
 

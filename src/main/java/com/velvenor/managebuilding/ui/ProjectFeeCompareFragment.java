@@ -73,11 +73,11 @@ public class ProjectFeeCompareFragment extends BaseFragment
     public void initData()
     {
         super.initData();
-        Object obj = mBaseParams.getItem();
+        Object item = mBaseParams.getItem();
         // ProjectCollectContent is an inner class, so the fallback needs an enclosing
         // ProjectCollectOriginal before .new. The fallback keeps getId callable when the item is
         // missing.
-        collectContent = (obj instanceof ProjectCollectOriginal.ProjectCollectContent)?(ProjectCollectOriginal.ProjectCollectContent) obj:new ProjectCollectOriginal().new ProjectCollectContent();
+        collectContent = (item instanceof ProjectCollectOriginal.ProjectCollectContent)?(ProjectCollectOriginal.ProjectCollectContent) item:new ProjectCollectOriginal().new ProjectCollectContent();
     }
 
     @Override

@@ -22,14 +22,14 @@ public class ProjectSateDialogFragment extends DialogFragment {
     private String filterValue = "";
     private String filterLabel = "";
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Item 0 is checked at first, but nothing is sent until the user taps an item.
         return new AlertDialog.Builder(getActivity()).setSingleChoiceItems(loadLabels(), 0, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Position maps to value: 0 gives "T", 1 gives "F", and 2 gives the empty value
                 // for all.
-                switch (i) {
+                switch (which) {
                     case 0:
                         ProjectSateDialogFragment.this.filterValue = "T";
                         ProjectSateDialogFragment.this.filterLabel = "已滞后";
@@ -49,7 +49,7 @@ public class ProjectSateDialogFragment extends DialogFragment {
                 if (ProjectSateDialogFragment.this.getTargetFragment() != null) {
                     // The result goes out with -1 (RESULT_OK) and the target's request code.
                     ProjectSateDialogFragment.this.getTargetFragment().onActivityResult(ProjectSateDialogFragment.this.getTargetRequestCode(), -1, intent);
-                    dialogInterface.dismiss();
+                    dialog.dismiss();
                 }
             }
         }).create();

@@ -21,18 +21,18 @@ public class ReceiptDictDialogFragment extends BaseNetworkDialogFragment {
 
     @Override
     public ArrayList<CustomerDialog> resolveResponse(String response) {
-        ArrayList<CustomerDialog> arrayList = new ArrayList<>();
+        ArrayList<CustomerDialog> items = new ArrayList<>();
         try {
             Gson gson = new Gson();
             ZTreeNode[] nodes = gson.fromJson(response, ZTreeNode[].class);
             for (int i = 0; i < nodes.length; i++) {
-                arrayList.add(new CustomerDialog(nodes[i].getName(), nodes[i].getCustomAttrs()));
+                items.add(new CustomerDialog(nodes[i].getName(), nodes[i].getCustomAttrs()));
             }
         } catch (Exception e) {
             LogUtil.logErrorWithThrowable(TAG, "Exception", e);
-            arrayList = null;
+            items = null;
         }
-        return arrayList;
+        return items;
     }
 
     @Override

@@ -35,20 +35,20 @@ public class RepayTypeDialogFragment extends BaseNetworkDialogFragment
     @Override
     public ArrayList<CustomerDialog> resolveResponse(String jsonstr)
     {
-        ArrayList<CustomerDialog> arrayList=new ArrayList<>();
+        ArrayList<CustomerDialog> items=new ArrayList<>();
         DictionaryTreeContent[] dictionaryTreeContent=new Gson().fromJson(jsonstr,DictionaryTreeContent[].class);
         if(dictionaryTreeContent==null||dictionaryTreeContent.length==0)
         {
-            arrayList=null;
+            items=null;
         }else
         {
             for(int i=0;i<dictionaryTreeContent.length;i++)
             {
                 CustomerDialog customerDialog=new CustomerDialog(dictionaryTreeContent[i].getName(),dictionaryTreeContent[i].getCustomAttrs());
-                arrayList.add(customerDialog);
+                items.add(customerDialog);
             }
         }
-        return arrayList;
+        return items;
     }
 
     @Override
@@ -60,10 +60,10 @@ public class RepayTypeDialogFragment extends BaseNetworkDialogFragment
     @Override
     public HashMap<String, String> getparameters()
     {
-        HashMap<String,String> map = new HashMap<>();
-        map.put("memCode",user.getMemberCode());
+        HashMap<String,String> params = new HashMap<>();
+        params.put("memCode",user.getMemberCode());
         // The dictionary flag selects which dictionary tree the server returns for this member.
-        map.put("dictFlg","oaPayModeCode");
-        return map;
+        params.put("dictFlg","oaPayModeCode");
+        return params;
     }
 }

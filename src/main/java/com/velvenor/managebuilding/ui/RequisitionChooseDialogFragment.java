@@ -20,20 +20,20 @@ public class RequisitionChooseDialogFragment extends BaseNetworkDialogFragment
     @Override
     public ArrayList<CustomerDialog> resolveResponse(String jsonstr)
     {
-        ArrayList<CustomerDialog> arrayList=new ArrayList<>();
+        ArrayList<CustomerDialog> items=new ArrayList<>();
         AttendanceType[] attendanceType=new Gson().fromJson(jsonstr,AttendanceType[].class);
         if(attendanceType==null||attendanceType.length==0)
         {
-            arrayList=null;
+            items=null;
         }else
         {
             for(int i=0;i<attendanceType.length;i++)
             {
                 CustomerDialog customerDialog=new CustomerDialog(attendanceType[i].getName(),attendanceType[i].getValue(),attendanceType[i].getIfAllowSupplement());
-                arrayList.add(customerDialog);
+                items.add(customerDialog);
             }
         }
-        return arrayList;
+        return items;
     }
 
     @Override
