@@ -485,12 +485,12 @@ public class SaleOrderDetailFragment extends BaseFragment {
 
             @Override
             public void onVolleyResponse(String response) {
-                BaseOriginal<ZTreeNode> obj = new Gson().fromJson(response, new TypeToken<BaseOriginal<ZTreeNode>>() {
+                BaseOriginal<ZTreeNode> original = new Gson().fromJson(response, new TypeToken<BaseOriginal<ZTreeNode>>() {
                 }.getType());
-                if (obj.getRows() == null || obj.getRows().size() == 0) {
+                if (original.getRows() == null || original.getRows().size() == 0) {
                     return;
                 }
-                String len = obj.getRows().get(0).getLen();
+                String len = original.getRows().get(0).getLen();
                 if (MyStringUtil.isEmptyOrNullText(len)) {
                     return;
                 }
@@ -597,10 +597,10 @@ public class SaleOrderDetailFragment extends BaseFragment {
 
             @Override
             public void onVolleyResponse(String response) {
-                BaseOriginal<rContractListMain> obj = new Gson().fromJson(response, new TypeToken<BaseOriginal<rContractListMain>>() {
+                BaseOriginal<rContractListMain> original = new Gson().fromJson(response, new TypeToken<BaseOriginal<rContractListMain>>() {
                 }.getType());
-                if (obj.getData() != null) {
-                    contractMain = obj.getData();
+                if (original.getData() != null) {
+                    contractMain = original.getData();
                     showContract(contractMain);
                 }
             }
@@ -1119,14 +1119,14 @@ public class SaleOrderDetailFragment extends BaseFragment {
                 // The account info is split on commas into bank name, bank account, account number
                 // and tax account, in that order. With fewer than four parts the bank fields keep
                 // their previous values.
-                ArrayList<String> arrayList = MyStringUtil.splitByDelimiter(extra.getAccBankInfo(), ",");
-                if (arrayList == null || arrayList.size() < 4) {
+                ArrayList<String> bankInfo = MyStringUtil.splitByDelimiter(extra.getAccBankInfo(), ",");
+                if (bankInfo == null || bankInfo.size() < 4) {
                     return;
                 }
-                contractMain.setPartBankName(arrayList.get(0));
-                contractMain.setPartBankAccount(arrayList.get(1));
-                contractMain.setPartAccountNumber(arrayList.get(2));
-                contractMain.setPartTaxAccount(arrayList.get(3));
+                contractMain.setPartBankName(bankInfo.get(0));
+                contractMain.setPartBankAccount(bankInfo.get(1));
+                contractMain.setPartAccountNumber(bankInfo.get(2));
+                contractMain.setPartTaxAccount(bankInfo.get(3));
             }
 
             if (requestCode == 14) {
@@ -1155,14 +1155,14 @@ public class SaleOrderDetailFragment extends BaseFragment {
                 // screen is not updated.
                 contractMain.setPartAreaCode(extra.getregionCode());
                 contractMain.setPartAreaName(extra.getRegionName());
-                ArrayList<String> arrayList = MyStringUtil.splitByDelimiter(extra.getAccBankInfo(), ",");
-                if (arrayList == null || arrayList.size() < 4) {
+                ArrayList<String> bankInfo = MyStringUtil.splitByDelimiter(extra.getAccBankInfo(), ",");
+                if (bankInfo == null || bankInfo.size() < 4) {
                     return;
                 }
-                contractMain.setPartBankName(arrayList.get(0));
-                contractMain.setPartBankAccount(arrayList.get(1));
-                contractMain.setPartAccountNumber(arrayList.get(2));
-                contractMain.setPartTaxAccount(arrayList.get(3));
+                contractMain.setPartBankName(bankInfo.get(0));
+                contractMain.setPartBankAccount(bankInfo.get(1));
+                contractMain.setPartAccountNumber(bankInfo.get(2));
+                contractMain.setPartTaxAccount(bankInfo.get(3));
             }
             if (requestCode == 9) {
                 CustomerDialog extra = (CustomerDialog) data.getSerializableExtra("com.velvenor.managebuilding.ui.extra_value");
@@ -1201,10 +1201,10 @@ public class SaleOrderDetailFragment extends BaseFragment {
             @Override
             public void onVolleyResponse(String response) {
 
-                BaseOriginal<rContractListMain> obj = new Gson().fromJson(response, new TypeToken<BaseOriginal<rContractListMain>>() {
+                BaseOriginal<rContractListMain> original = new Gson().fromJson(response, new TypeToken<BaseOriginal<rContractListMain>>() {
                 }.getType());
-                if (obj.getData() != null) {
-                    contractMain = obj.getData();
+                if (original.getData() != null) {
+                    contractMain = original.getData();
                     contractMain.setDataStatus("new");
                     contractMain.setRecordStyle(MyStringUtil.isEmptyOrNullText(mBaseParams.getCode()) ? "order" : "indent");
                     contractMain.setDeptCode(mCurrentUser.getDeptCode());
@@ -1213,7 +1213,7 @@ public class SaleOrderDetailFragment extends BaseFragment {
                         // The default kind description is the first option parsed from the
                         // response remark. If the remark is empty or yields no option, the
                         // exception is caught and the description is left as returned.
-                        ArrayList<BaseSelectObject> objects = MyStringUtil.parseSelectObjects(obj.getRemark(), "|", "#*");
+                        ArrayList<BaseSelectObject> objects = MyStringUtil.parseSelectObjects(original.getRemark(), "|", "#*");
                         contractMain.setContractKindDesc(objects.get(0).getName());
                     }catch (Exception e){
                         e.printStackTrace();

@@ -113,10 +113,10 @@ public class SealUseDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2130969143, container, false);
+        View view = inflater.inflate(2130969143, container, false);
         // Binding must happen here, before initView reads any of the bound views.
-        ButterKnife.bind(this, v);
-        return v;
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**
@@ -192,10 +192,10 @@ public class SealUseDetailFragment extends BaseFragment {
                 showDialog(BaseDialogFragment.newInstance(dialogParams, new SimpleNetworkMultiCallBackDialogFragment<DDictionary>()
                         .setCallBack(new SimpleNetworkMultiCallBackDialogFragment.CallBack<DDictionary>() {
                             @Override
-                            public void onSelected(ArrayList<DDictionary> arrayList) {
-                                if (arrayList != null && arrayList.size() != 0) {
-                                    sealUseApp.setSealsType(MyStringUtil.joinObjectField(arrayList, "recordText", ","));
-                                    sealUseApp.setSealsTypeCode(MyStringUtil.joinObjectField(arrayList, "recordCode", ","));
+                            public void onSelected(ArrayList<DDictionary> selected) {
+                                if (selected != null && selected.size() != 0) {
+                                    sealUseApp.setSealsType(MyStringUtil.joinObjectField(selected, "recordText", ","));
+                                    sealUseApp.setSealsTypeCode(MyStringUtil.joinObjectField(selected, "recordCode", ","));
                                     slvSealsType.setTextContent(sealUseApp.getSealsType());
                                 }
                             }
@@ -232,11 +232,11 @@ public class SealUseDetailFragment extends BaseFragment {
         // isCarryOut value. Otherwise the state is stored as "T" or "F".
         clvIsCarryOutName.getCbCheck().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (1 == params.getType()) {
                     clvIsCarryOutName.getCbCheck().setChecked(sealUseApp.isCarryOut());
                 } else {
-                    sealUseApp.setIsCarryOut((b) ? "T" : "F");
+                    sealUseApp.setIsCarryOut((isChecked) ? "T" : "F");
                 }
 
             }

@@ -75,11 +75,11 @@ public class ShouldCountListFragment extends BaseListFragment{
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String,String> hashMap = new HashMap<>();
-        hashMap.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
-        hashMap.put("page", "" + page);
+        HashMap<String,String> params = new HashMap<>();
+        params.put("memberCode", CurrentUser.newInstance(getActivity()).getMemberCode());
+        params.put("page", "" + page);
         // Pages hold 20 rows, and page numbering starts at 1.
-        hashMap.put("rows","20");
+        params.put("rows","20");
 
         // Join the non-empty group-by columns with commas.
         String deliveryTime = gatherValue.getContractDeliveryTime();
@@ -104,21 +104,21 @@ public class ShouldCountListFragment extends BaseListFragment{
         if (!TextUtils.isEmpty(countType)) {
             gropbystr = gropbystr + countType;
         }
-        hashMap.put("gropbystr",gropbystr);
+        params.put("gropbystr",gropbystr);
         // Any other type sends no flag at all.
         if (VALUE_GATHER.equalsIgnoreCase(type)) {
-            hashMap.put("flag","in");
+            params.put("flag","in");
         } else if (VALUE_PAY.equalsIgnoreCase(type)) {
-            hashMap.put("flag","out");
+            params.put("flag","out");
         }
-        hashMap.put("begincontractSignDate",gatherValue.getStratTime());
-        hashMap.put("endcontractSignDate",gatherValue.getEndTime());
-        hashMap.put("partName",gatherValue.getPartName());
-        hashMap.put("jsbf",gatherValue.getPartPay());
-        hashMap.put("wjs",gatherValue.getNotPay());
-        hashMap.put("yjs",gatherValue.getHaspay());
-        hashMap.put("contractCode",gatherValue.getContractCode());
-        return hashMap;
+        params.put("begincontractSignDate",gatherValue.getStratTime());
+        params.put("endcontractSignDate",gatherValue.getEndTime());
+        params.put("partName",gatherValue.getPartName());
+        params.put("jsbf",gatherValue.getPartPay());
+        params.put("wjs",gatherValue.getNotPay());
+        params.put("yjs",gatherValue.getHaspay());
+        params.put("contractCode",gatherValue.getContractCode());
+        return params;
     }
 
     @Override

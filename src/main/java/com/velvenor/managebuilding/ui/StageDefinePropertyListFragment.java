@@ -38,7 +38,7 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
     private CurrentUser currentUser;
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Both fields are set before super.onCreate, so they are already in place if the base
         // class's onCreate asks for getparameters().
         currentUser = CurrentUser.newInstance(getActivity());
@@ -46,7 +46,7 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
         // arguments, and this line would fail.
         customerDialog = (CustomerDialog) getArguments().getSerializable("com.velvenor.managebuilding.ui" +
                 ".StageDefinePropertyListFragment.EXTRA_CONTENT");
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(R.menu.menu_add_save, menu);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_add_save, menu);
         // menu_add_save also holds other screens' items, which do nothing here.
         menu.findItem(R.id.menu_item_add).setVisible(false);
     }
@@ -109,10 +109,10 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
 
     @Override
     public void resolveResponse(String response) {
-        DefinePropertyOriginal o = new Gson().fromJson(response,
+        DefinePropertyOriginal original = new Gson().fromJson(response,
                 DefinePropertyOriginal.class);
         // getRows() may be null. updateAdapter turns that into an empty list.
-        ArrayList<DefineProperty> list = o.getRows();
+        ArrayList<DefineProperty> list = original.getRows();
         updateAdapter(list);
     }
 
@@ -159,10 +159,10 @@ public class StageDefinePropertyListFragment extends BaseListFragment {
      */
     public static StageDefinePropertyListFragment createWithDialog(CustomerDialog dialog) {
         // This is the only shown way to supply the CustomerDialog that onCreate reads.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("com.velvenor.managebuilding.ui.StageDefinePropertyListFragment.EXTRA_CONTENT", dialog);
+        Bundle args = new Bundle();
+        args.putSerializable("com.velvenor.managebuilding.ui.StageDefinePropertyListFragment.EXTRA_CONTENT", dialog);
         StageDefinePropertyListFragment fragment = new StageDefinePropertyListFragment();
-        fragment.setArguments(bundle);
+        fragment.setArguments(args);
         return fragment;
     }
 

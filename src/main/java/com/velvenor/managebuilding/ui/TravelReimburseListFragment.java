@@ -94,15 +94,15 @@ public class TravelReimburseListFragment extends BaseListFragment
 	@Override
 	public HashMap<String, String> getparameters()
 	{
-		HashMap<String, String> hashMap = new HashMap<>();
+		HashMap<String, String> params = new HashMap<>();
 		// Only the first page of up to 20 lines is requested.
-		hashMap.put("curPage", "1");
-		hashMap.put("pageSize", "20");
-		hashMap.put("memberCode", mCurrentUser.getMemberCode());
-		hashMap.put("tableName" ,"imsoa.r_travel_expense");
-		hashMap.put("mainId", loanContent.getId());
+		params.put("curPage", "1");
+		params.put("pageSize", "20");
+		params.put("memberCode", mCurrentUser.getMemberCode());
+		params.put("tableName" ,"imsoa.r_travel_expense");
+		params.put("mainId", loanContent.getId());
 
-		return hashMap;
+		return params;
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class TravelReimburseListFragment extends BaseListFragment
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent intent)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		if (resultCode == Activity.RESULT_OK)
 		{
@@ -167,7 +167,7 @@ public class TravelReimburseListFragment extends BaseListFragment
 				volleyPost();
 			}else
 			{
-				super.onActivityResult(requestCode, resultCode, intent);
+				super.onActivityResult(requestCode, resultCode, data);
 			}
 		}
 	}
@@ -178,10 +178,10 @@ public class TravelReimburseListFragment extends BaseListFragment
 	 */
 	public static TravelReimburseListFragment newInstance(EmployeeLoanContent employeeLoanContent)
 	{
-		TravelReimburseListFragment travelReimburseListFragment = new TravelReimburseListFragment();
+		TravelReimburseListFragment fragment = new TravelReimburseListFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("com.velvenor.managebuilding.ui.EXTRA_EXTRA_TRAVELREIMBURSE_CONTENT", employeeLoanContent);
-		travelReimburseListFragment.setArguments(args);
-		return travelReimburseListFragment;
+		fragment.setArguments(args);
+		return fragment;
 	}
 }

@@ -123,9 +123,9 @@ public class WorkAreaSearchListFragment extends BaseSearchListFragment<Plotmappi
     @Override public void onListItemClick(ListView l, View v, int position, long id) {
         // Header rows are not list data. With one header, position 3 maps to adapter item 2.
         if (position < mListview.getHeaderViewsCount()) return;
-        Object obj = mAdapter.getItem(position - mListview.getHeaderViewsCount());
+        Object item = mAdapter.getItem(position - mListview.getHeaderViewsCount());
         if (searchParams.isShowSelect()) {
-            select((Plotmappinginformation) obj);
+            select((Plotmappinginformation) item);
         } else {
             // The parent gets the raw position, which still counts headers.
             super.onListItemClick(l, v, position, id);

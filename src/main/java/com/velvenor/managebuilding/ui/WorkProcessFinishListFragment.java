@@ -56,13 +56,13 @@ public class WorkProcessFinishListFragment extends BaseListFragment {
 
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> hashMap = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         // Requests the finished list for mobile, sorted on the three fields in descending order.
-        hashMap.put("index", "0");
-        hashMap.put("orderField", "PLAN_KIND_TYPE,PLAN_APPDEPT_NAME,ORDER_NO");
-        hashMap.put("orderSeq", "desc");
-        hashMap.put("recordTypeStyle", "getFinishedListForMobile");
-        return hashMap;
+        params.put("index", "0");
+        params.put("orderField", "PLAN_KIND_TYPE,PLAN_APPDEPT_NAME,ORDER_NO");
+        params.put("orderSeq", "desc");
+        params.put("recordTypeStyle", "getFinishedListForMobile");
+        return params;
     }
 
     @Override

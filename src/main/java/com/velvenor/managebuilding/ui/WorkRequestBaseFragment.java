@@ -99,10 +99,10 @@ public class WorkRequestBaseFragment extends BaseFragment {
 			public void onClick(View v) {
 				showDialog(BaseNetworkNewDialogFragment.newInstance(new ZTreeNodeParams("cooperationType",mCurrentUser.getMemberCode()), new ZTreeNodeDialogFragment().setCallBack(new BaseNetworkNewDialogFragment.Callback() {
 					@Override
-					public void select(final Object obj) {
+					public void select(final Object selected) {
 						// The shown name and typeCode are set together. validateInput checks only
 						// the shown name.
-						applyNode((ZTreeNode)obj);
+						applyNode((ZTreeNode)selected);
 					}
 					public void applyNode(ZTreeNode model) {
 						typeView.setTextContent(model.getName());

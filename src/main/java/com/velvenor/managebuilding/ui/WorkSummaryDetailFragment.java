@@ -96,17 +96,17 @@ public class WorkSummaryDetailFragment extends BaseFragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_work_summary_detail, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_work_summary_detail, container, false);
         // Fills the @BindView fields; every listener and setter in initView depends on this having
         // run.
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
-    public void initView(View view, Bundle bundle) {
-        super.initView(view, bundle);
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
         setTitleCustom(2131298027);
         // Existing entries keep project, topic, document and content read-only here; editing
         // happens on a separate type 3 page.
@@ -301,7 +301,7 @@ public class WorkSummaryDetailFragment extends BaseFragment
 
                     // Network errors get no handling here.
                     @Override
-                    public void onVolleyError(VolleyError arg0) {
+                    public void onVolleyError(VolleyError error) {
                     }
 
                     @Override
