@@ -400,7 +400,7 @@ public class MyUtils {
 
 	@Deprecated
 	public static HashMap<String, String> jsonToMap(String strJson) {
-		HashMap<String, String> hashMap = new HashMap<>();
+		HashMap<String, String> map = new HashMap<>();
 		JSONObject jsonObject;
 
 		try {
@@ -408,7 +408,7 @@ public class MyUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtil.logInfo("json解析异常");
-			return hashMap;
+			return map;
 		}
 
 		Iterator<String> iterator = jsonObject.keys();
@@ -425,10 +425,10 @@ public class MyUtils {
 				e.printStackTrace();
 				continue;
 			}
-			hashMap.put(key, value);
+			map.put(key, value);
 		}
 
-		return hashMap;
+		return map;
 	}
 
 	public static HashMap<String, String> jsonToNotEmptyMap(String strJson) {
@@ -768,13 +768,13 @@ public class MyUtils {
 	public static String invokeStaticString(String classname, String methodName, Object[] args) {
 		String value = null;
 		try {
-			Class object = Class.forName(classname);
+			Class clazz = Class.forName(classname);
 			// Only a static method taking exactly one String is found, so args must hold one
 			// String.
 			Class[] argsType = new Class[]{String.class};
-			Method method = object.getDeclaredMethod(methodName, argsType);
+			Method method = clazz.getDeclaredMethod(methodName, argsType);
 			// The receiver is ignored for a static method.
-			value = (String) method.invoke((Class<?>) object, args);
+			value = (String) method.invoke((Class<?>) clazz, args);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
