@@ -774,7 +774,7 @@ public class MyUtils {
 			Class[] argsType = new Class[]{String.class};
 			Method method = clazz.getDeclaredMethod(methodName, argsType);
 			// The receiver is ignored for a static method.
-			value = (String) method.invoke((Class<?>) clazz, args);
+			value = (String) method.invoke(clazz, args);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
