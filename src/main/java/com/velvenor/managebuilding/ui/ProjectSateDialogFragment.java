@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -47,8 +48,8 @@ public class ProjectSateDialogFragment extends DialogFragment {
                 Intent intent = new Intent();
                 intent.putExtra("com.velvenor.managebuilding.ui.ProjectSateDialogFragment.extra_value", customerDialog);
                 if (ProjectSateDialogFragment.this.getTargetFragment() != null) {
-                    // The result goes out with -1 (RESULT_OK) and the target's request code.
-                    ProjectSateDialogFragment.this.getTargetFragment().onActivityResult(ProjectSateDialogFragment.this.getTargetRequestCode(), -1, intent);
+                    // The result goes out with RESULT_OK and the target's request code.
+                    ProjectSateDialogFragment.this.getTargetFragment().onActivityResult(ProjectSateDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                     dialog.dismiss();
                 }
             }
