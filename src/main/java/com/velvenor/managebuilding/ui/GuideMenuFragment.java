@@ -62,6 +62,7 @@ import com.velvenor.managebuilding.utils.ToastUtil;
 import com.velvenor.managebuilding.utils.UpdateUtil;
 import com.velvenor.managebuilding.widget.MarqueeView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -312,8 +313,8 @@ public class GuideMenuFragment extends BaseFragment {
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.isAutoPlay(true);
         // 5000 ms, so the banner advances every 5 seconds.
         banner.setDelayTime(5000);
