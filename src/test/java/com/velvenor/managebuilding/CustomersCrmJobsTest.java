@@ -14,6 +14,7 @@ import android.support.v7.widget.SearchView;
 
 import com.google.gson.Gson;
 import com.velvenor.managebuilding.entity.CustomerNeed;
+import com.velvenor.managebuilding.ui.CustomerContactListFragment;
 import com.velvenor.managebuilding.ui.CustomerContactMoneyListFragment;
 import com.velvenor.managebuilding.ui.CustomerNeedActivity;
 import com.velvenor.managebuilding.widget.SingleLineView;
@@ -197,6 +198,20 @@ public class CustomersCrmJobsTest extends AppTestBase {
         assertEquals(android.view.View.GONE, contact.findViewById(R.id.cbCheckProperty).getVisibility()); // read-only: no 转为正式客户 box
         assertEquals("上门拜访", ((SingleLineViewNew) contact.findViewById(R.id.tvSlContactModeText)).getTextContent()); // the 联系方式 saved as its code
         assertEquals("成交客户", ((SingleLineViewNew) contact.findViewById(R.id.tvSlCustomerStatusText)).getTextContent()); // and the 客户状态, as 客户拜访 saves it
+    }
+
+    @Test
+    public void visitRecordsListOnlyTheirNeedsContacts() {
+        String need = new Gson().fromJson(post(CRM + "rCustomerNeedListMain/save_andriod_v290.ht", "customerName", "回访客户卯",
+                "needProductDesc", "管道疏通"), CustomerNeed.class).getId();
+        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerNeedId", need, "commDesc", "本需求回访");
+        post(CRM + "rCustomerContactSub/save_andriod.ht", "customerNeedId", "another-need", "commDesc", "他需求回访");
+        // the list as the need's visit records screen makes it
+        Activity visits = login("admin", "123456");
+        ((FragmentActivity) visits).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CustomerContactListFragment.newInstanceById(need)).commitNow();
+        assertTrue(shows(visits, "本需求回访"));
+        assertTrue(!texts(visits.getWindow().getDecorView()).contains("他需求回访"));
     }
 
     @Test

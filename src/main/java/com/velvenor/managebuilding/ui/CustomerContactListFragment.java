@@ -63,6 +63,11 @@ public class CustomerContactListFragment extends BaseListFragment {
             currentNeed = new CustomerNeed();
         }
         customerNeedId = currentNeed.getId();
+        // A fragment made by newInstanceById has no need, so its list goes by the id it was given.
+        if (customerNeedId == null && getArguments() != null)
+        {
+            customerNeedId = getArguments().getString("com.velvenor.managebuilding.ui.CUSTOMER_ID");
+        }
         // After this customerNeedId is never null, so getparameters always sends the
         // customerNeedId key.
         if (customerNeedId == null)
