@@ -47,12 +47,12 @@ public abstract class VolleyResponse implements Response.ErrorListener, Response
     /**
      * this method is deprecated
      * @param response the response from the network
+     * @param clazz the class of the data and rows in the response
      * @return a Base object, as well as a T type object in it
      */
     @Deprecated
-    public static <T> BaseOriginal<T> inflate(String response) {
-        Type type = new TypeToken<BaseOriginal<T>>() {
-        }.getType();
+    public static <T> BaseOriginal<T> inflate(String response, Class<T> clazz) {
+        Type type = TypeToken.getParameterized(BaseOriginal.class, clazz).getType();
         return  new Gson().fromJson(response,type);
     }
 

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.velvenor.managebuilding.base.BaseOriginal;
 import com.velvenor.managebuilding.common.ImageTools;
+import com.velvenor.managebuilding.common.VolleyResponse;
+import com.velvenor.managebuilding.entity.CustomerNeed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +49,14 @@ public class CoreRulesTest {
         photo.recycle();
         assertFalse(scaled.isRecycled());
         assertEquals(160, scaled.getWidth());
+    }
+
+    /** A reply read by VolleyResponse.inflate holds its data and rows as the type asked for. */
+    @Test
+    public void anInflatedReplyHoldsTheAskedType() {
+        BaseOriginal<CustomerNeed> reply = VolleyResponse.inflate(
+                "{\"result\":1,\"data\":{\"customerName\":\"甲\"},\"rows\":[{\"customerName\":\"乙\"}]}", CustomerNeed.class);
+        assertEquals("甲", reply.getData().getCustomerName());
+        assertEquals("乙", reply.getRows().get(0).getCustomerName());
     }
 }
