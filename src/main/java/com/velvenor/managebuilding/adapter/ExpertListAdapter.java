@@ -1,5 +1,6 @@
 package com.velvenor.managebuilding.adapter;
 
+import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,12 @@ public class ExpertListAdapter<T> extends BaseAdapter {
     private ArrayList<T>     items;
     private LayoutInflater   inflater;
     private SparseBooleanArray expandStates;
+
+    public ExpertListAdapter(Context context, ArrayList<T> items) {
+        inflater = LayoutInflater.from(context);
+        this.items = items;
+        expandStates = new SparseBooleanArray();
+    }
 
     @Override
     public int getCount() {
