@@ -8,10 +8,13 @@ import butterknife.BindView;
 
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.base.BaseButterKnifeAdapter;
+import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.DealerUserSealContract;
 import com.velvenor.managebuilding.utils.MyStringUtil;
 import com.velvenor.managebuilding.utils.MyUtils;
 import com.velvenor.managebuilding.utils.PictureUtil;
+
+import java.util.ArrayList;
 
 /**
  * Lists seal contracts on the dealer side. Status "end" offers confirming the return. Status
@@ -110,10 +113,11 @@ public class SealContractDelearAdapter extends BaseButterKnifeAdapter {
     }
 
     /**
-     * Passes null for both the base context and the list.
+     * The callback receives the row's contract when one of its action buttons is clicked.
      */
-    protected SealContractDelearAdapter() {
-        super(null, null);
+    public SealContractDelearAdapter(BaseVolleyActivity context, ArrayList<DealerUserSealContract> list, Callback callback) {
+        super(context, list);
+        this.callback = callback;
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
