@@ -382,6 +382,15 @@ public class AttendanceHrJobsTest extends AppTestBase {
     }
 
     @Test
+    public void outlineKeepsItsTitleWhenRetitled() {
+        Activity attendance = openJob(110);
+        shadowOf(attendance).clickMenuItem(R.id.action_attendance);
+        Activity a = Robolectric.buildActivity(AttendanceOutlineActivity.class, shadowOf(attendance).getNextStartedActivity()).setup().get();
+        a.setTitle("考勤");
+        assertEquals(a.getString(R.string.attendance_outline), a.getTitle().toString());
+    }
+
+    @Test
     public void attendanceSummary() {
         post(ATTEND + "rSignInData/save.ht", "staffName", "管理员", "signInMonth", "12", "signInDate", "16", "weekDay", "三",
                 "attendStatusName", "迟到", "psignInTime", "2026-12-16 09:05:00");

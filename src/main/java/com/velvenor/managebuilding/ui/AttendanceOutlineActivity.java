@@ -20,7 +20,7 @@ public class AttendanceOutlineActivity extends SingleFragmentActivity {
 	@Override
 	public void setTitle(CharSequence title) {
 		// The passed title is ignored; this screen always shows the attendance_outline string.
-		super.setTitle(R.string.attendance_outline);
+		super.setTitle(getText(R.string.attendance_outline));
 	}
 
 }
