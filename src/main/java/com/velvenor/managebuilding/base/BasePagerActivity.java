@@ -143,7 +143,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity implements Ac
 		mTabLayout	= (TabLayout) findViewById(R.id.tabLayout);
 		mAppBar = (AppBarLayout) findViewById(R.id.appBar);
 		if (mTabLayout == null) {
-			super.onCreate(savedInstanceState);
+			return;
 		} else {
 
 			for (int i = 0; i < mSize; i++) {
