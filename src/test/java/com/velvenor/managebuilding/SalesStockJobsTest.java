@@ -608,4 +608,21 @@ public class SalesStockJobsTest extends AppTestBase {
         assertFalse(sign.findViewById(R.id.btnSign).isEnabled());
         assertTrue(shows(sign, sign.getString(R.string.title_sign_receive_again)));
     }
+
+    /** A line added to an order with its quantity and no unit price keeps its quantity: 3 at price 0. */
+    @Test
+    public void anAddedLineWithoutAPriceKeepsItsQuantity() {
+        login("admin", "123456");
+        com.velvenor.managebuilding.entity.OderSaleContent order = new com.velvenor.managebuilding.entity.OderSaleContent();
+        order.setId("DD-1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), com.velvenor.managebuilding.ui.AddMaterielDetailActivity.class)
+                .putExtra("com.velvenor.managebuilding.entity.EXTRA_CONTENT", order);
+        Activity form = org.robolectric.Robolectric.buildActivity(com.velvenor.managebuilding.ui.AddMaterielDetailActivity.class, i).setup().get();
+        ((android.widget.EditText) form.findViewById(R.id.etNumber)).setText("3");
+        shadowOf(form).clickMenuItem(R.id.menu_item_save);
+        ((AlertDialog) dialog(d -> d instanceof AlertDialog, 5000)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(form::isFinishing, 10000));
+        String lines = post(OUT + "rOutappSub/getList.ht", "mainId", "DD-1");
+        assertTrue(lines, lines.contains("\"moutNumber\":\"3\"") && lines.contains("\"moutPrice\":\"0\""));
+    }
 }

@@ -78,12 +78,15 @@ public class AddMaterielDetailFragment extends BaseMaterielDetailFragment {
 			} else {
 				double number = 0;
 				double price = 0;
-				// Price is parsed after quantity, so any parse failure leaves both values at 0.
+				// Each field is parsed on its own, so an empty or unparseable one is taken as 0
+				// without clearing the other.
 				try {
 					number = Double.parseDouble(etNumber.getText().toString());
+				} catch (NumberFormatException e) {
+				}
+				try {
 					price = Double.parseDouble(tvUnitPrice.getText().toString());
 				} catch (NumberFormatException e) {
-					number = 0;
 				}
 				// Both values are capped at 100000000, e.g. 250000000 becomes 100000000. The
 				// normalised texts are written back, so the fields show what will be sent.
