@@ -468,6 +468,24 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertEquals(5f, ((android.widget.RatingBar) detail.findViewById(R.id.rb_work_evaluate)).getRating(), 0f);
     }
 
+    /** A first evaluation of a worker nobody has evaluated shows its score as the worker's 好评: 4 stars, 80. */
+    @Test
+    public void aFirstEvaluationBecomesTheWorkersAverage() {
+        Activity list = openJob(3001);
+        assertShows(list, "张三");
+        clickFirst(list);
+        Activity worker = next(list);
+        worker.findViewById(R.id.ll_evaluate).performClick();
+        Intent request = shadowOf(worker).peekNextStartedActivityForResult().intent;
+        Activity detail = next(worker);
+        ((android.widget.RatingBar) detail.findViewById(R.id.rb_work_evaluate)).setRating(4f);
+        ((android.widget.EditText) detail.findViewById(R.id.et_evaluate_content)).setText("手艺好");
+        shadowOf(detail).clickMenuItem(1);
+        assertTrue(idleUntil(detail::isFinishing, 8000));
+        shadowOf(worker).receiveResult(request, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertShows(worker, "好评：80.0");
+    }
+
     // ------------------------------------------------------------ rules
 
     /**

@@ -214,8 +214,9 @@ public class LaborerEvaluateListFragment extends BaseListFragment {
             // dataStatusName.
             BaseParams baseParams = (BaseParams) data.getSerializableExtra(EXTRA_PARAMS);
 
-            // Fold the newly submitted score into the running average
-            float average = (mUser.getWageSelfDefine2() * mEvaluations.size() +
+            // Fold the newly submitted score into the running average; a worker without one yet
+            // starts from 0
+            float average = ((mUser.getWageSelfDefine2() == null ? 0 : mUser.getWageSelfDefine2()) * mEvaluations.size() +
                     (float) MyStringUtil.parseDoubleOr(baseParams.getDataStatus(), 0.0)) /
                     (mEvaluations.size() + 1);
             // Worked example: an average of 80 over 4 loaded rows plus a new score of 100 gives
