@@ -218,6 +218,23 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(openJob(3041), PROJECT);
     }
 
+    /** A search after a further page was loaded lists the matches from the top: 25 other projects, page 2, then 滨江 finds the one. */
+    @Test
+    public void mySettlementsSearchStartsFromTheFirstPage() {
+        for (int n = 1; n <= 25; n++) post("/seed/rProjectListMain/save.ht", "projectName", "批量项目" + n);
+        Activity list = openJob(3041);
+        assertShows(list, "批量项目25");
+        com.velvenor.managebuilding.base.BaseListFragment projects = (com.velvenor.managebuilding.base.BaseListFragment)
+                ((android.support.v4.app.FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
+        projects.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
+        projects.onRefresh(projects.getPullRefreshListView());
+        assertTrue(idleUntil(() -> projects.getListAdapter().getCount() > 20, 8000));
+        ((android.widget.EditText) list.findViewById(R.id.et_search_project)).setText("滨江");
+        list.findViewById(R.id.btn_search).performClick();
+        assertTrue(idleUntil(() -> projects.getListAdapter().getCount() == 1, 8000));
+        assertShows(list, PROJECT);
+    }
+
     /** 待结算's 批量 commits the ticked bills: with bills 7 and 17 ticked and 7 unticked again, bill 17 alone goes to 结算中. */
     @Test
     public void mySettlementsBatchCommitsTheTickedBills() {

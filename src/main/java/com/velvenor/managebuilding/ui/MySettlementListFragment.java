@@ -57,8 +57,8 @@ public class MySettlementListFragment extends BaseListFragment
             public void onClick(View view)
             {
                 // getparameters reads the search box at request time, so the request uses whatever
-                // text is typed now.
-                volleyPost();
+                // text is typed now. A search starts again from page 1.
+                refreshFromTop();
             }
         });
         mListview.addHeaderView(mView);

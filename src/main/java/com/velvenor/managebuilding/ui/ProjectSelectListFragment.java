@@ -72,8 +72,8 @@ public class ProjectSelectListFragment extends BaseListFragment {
             @Override
             public void onClick(View view) {
                 // The query reads the trimmed search text in getparameters, so whatever is typed
-                // at tap time is what gets sent.
-                volleyPost();
+                // at tap time is what gets sent. A search starts again from page 1.
+                refreshFromTop();
             }
         });
 
