@@ -293,6 +293,31 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertFalse(post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/deleteExtends.ht", "id", "no-such-line").contains("删除成功"));
     }
 
+    /** 3016's budget-line picker narrows on 搜索; its rows change only when the search's result reaches the UI thread. */
+    @Test
+    public void budgetPickerSearch() {
+        post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "水泥", "materialType", "zhucai");
+        post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
+        Activity list = openJob(3016);
+        assertShows(list, "采购主材");
+        AttendanceHrJobsTest.clickRowWith(list, "采购主材");
+        Activity form = next(list);
+        shadowOf(form).clickMenuItem(5);
+        Activity edit = next(form);
+        edit.findViewById(R.id.baseFab).performClick();
+        Activity pick = next(edit);
+        assertShows(pick, "水泥");
+        assertShows(pick, "螺纹钢");
+        ListView rows = first(pick.getWindow().getDecorView(), ListView.class);
+        int shown = rows.getAdapter().getCount();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the background part runs at once, its result is posted
+        ((android.widget.EditText) pick.findViewById(R.id.et_search_project)).setText("水泥");
+        pick.findViewById(R.id.btn_search).performClick();
+        assertTrue(rows.getAdapter().getCount() == shown); // not yet told: the list the ListView draws is unchanged
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() == shown - 1, 5000));
+        assertTrue(idleUntil(() -> !texts(rows).contains("螺纹钢") && texts(rows).contains("水泥"), 5000));
+    }
+
     /** Adds an application of the kind through 3016's form, picking the kind's first category (none of another kind), and submits it. */
     static void applyFor(Activity list, String kind, String category, String otherKinds, String desc, String amount) {
         list.findViewById(R.id.baseFab).performClick();

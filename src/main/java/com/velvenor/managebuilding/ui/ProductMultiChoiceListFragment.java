@@ -202,38 +202,40 @@ public class ProductMultiChoiceListFragment extends BaseListFragment {
         return baseParams;
     }
 
-    private void filterItems(String searchWords) {
-        // If nothing is loaded or the query is null, displayList is left untouched.
+    private ArrayList<ProjectBudgetListSub> filterItems(String searchWords) {
+        // If nothing is loaded or the query is null, null is returned and displayList is left
+        // untouched.
         if (allItems == null || allItems.size() == 0) {
-            return;
+            return null;
         }
         if (searchWords == null) {
-            return;
+            return null;
         }
-        displayList.clear();
+        ArrayList<ProjectBudgetListSub> filtered = new ArrayList<>();
         // A blank query restores every row. Otherwise rows are matched on materialName or
         // listName.
         if (MyStringUtil.isEmptyOrNullText(searchWords)) {
-            displayList.addAll(allItems);
+            filtered.addAll(allItems);
         } else {
-            displayList.addAll(LocalSearch.searchList(searchWords, allItems, new String[]{"materialName", "listName"}));
+            filtered.addAll(LocalSearch.searchList(searchWords, allItems, new String[]{"materialName", "listName"}));
         }
+        return filtered;
     }
 
     @SuppressLint("StaticFieldLeak")
-    private class SearchAsyncTask extends AsyncTask<CharSequence, Void, Void> {
+    private class SearchAsyncTask extends AsyncTask<CharSequence, Void, ArrayList<ProjectBudgetListSub>> {
 
         @Override
-        protected Void doInBackground(CharSequence... params) {
+        protected ArrayList<ProjectBudgetListSub> doInBackground(CharSequence... params) {
             return searchInBackground(params);
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            updateListAfterSearch(aVoid);
+        protected void onPostExecute(ArrayList<ProjectBudgetListSub> filtered) {
+            updateListAfterSearch(filtered);
         }
 
-        protected Void searchInBackground(CharSequence... params) {
+        protected ArrayList<ProjectBudgetListSub> searchInBackground(CharSequence... params) {
             // When no argument is given, filtering is skipped, but onPostExecute still hides the
             // loading indicator.
             if (params == null || params.length == 0) {
@@ -242,12 +244,17 @@ public class ProductMultiChoiceListFragment extends BaseListFragment {
             // Only the first argument is read. The click handler passes the EditText's current
             // text.
             String searchWords = params[0].toString();
-            filterItems(searchWords);
-            return null;
+            return filterItems(searchWords);
         }
 
-        protected void updateListAfterSearch(Void aVoid) {
+        // The filtered rows are copied into displayList here, on the UI thread, so the adapter's
+        // list never changes in the background.
+        protected void updateListAfterSearch(ArrayList<ProjectBudgetListSub> filtered) {
             showLoading(false);
+            if (filtered != null) {
+                displayList.clear();
+                displayList.addAll(filtered);
+            }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
