@@ -451,6 +451,29 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertEquals("26000.00", ((SingleLineViewNew) compare.findViewById(R.id.slv_profitAmount)).getTvContent().getText().toString());
     }
 
+    /** 117's in contracts of a project, searched by contract name: the reloaded list holds only the contract of that name. */
+    @Test
+    public void projectInContractsSearch() throws Exception {
+        String id = project(PROJECT);
+        for (String name : new String[]{"土方合同", "绿化合同"})
+            post("/velvenorUI/oaManagement/standard/contractManage/rContractListMain/save.ht", "contractName", name, "contractProperty", "in", "projectId", id);
+        Activity contracts = openJob(117);
+        clickRow(contracts, PROJECT);
+        Activity project = next(contracts);
+        project.findViewById(R.id.tv_in_contract).performClick();
+        Activity in = next(project);
+        row(in, "绿化合同");
+        row(in, "土方合同");
+        shadowOf(in).clickMenuItem(2);
+        Intent request = shadowOf(in).peekNextStartedActivityForResult().intent;
+        Activity query = next(in);
+        ((SingleLineViewNew) query.findViewById(R.id.et_contract_name)).setTextContent("绿化");
+        shadowOf(query).clickMenuItem(1);
+        shadowOf(in).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
+        assertTrue(idleUntil(() -> !texts(in.getWindow().getDecorView()).contains("土方合同"), 8000));
+        row(in, "绿化合同");
+    }
+
     @Test
     public void projectLedger() throws Exception {
         project(PROJECT);

@@ -102,6 +102,11 @@ public class ProjectInOrOutListFragment extends BaseListFragment implements Proj
         params.putParam("memberCode", mCurrentUser.getMemberCode());
         params.putParam("queryProjectId", project.getId());
         params.putParam("contractProperty", 1 == type ? "in" : "out");
+        // The last search's contract name and code, once a search has returned.
+        if (null != queryParams) {
+            params.putParam("contractName", queryParams.getContractName());
+            params.putParam("contractCode", queryParams.getContractCode());
+        }
         return params.getParams();
     }
 
