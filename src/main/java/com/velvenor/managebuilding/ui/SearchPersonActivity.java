@@ -14,7 +14,11 @@ public class SearchPersonActivity extends SingleFragmentActivity {
         String projectId = getIntent().getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_PROJECT_ID");
         boolean roleTypeFlag = getIntent().getBooleanExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_ROLE_TYPE_FLAG", false);
         // Missing extras reach the fragment as null strings and a false role flag.
-        return SearchPersonListFragment.newInstance(form, roleTypeFlag, projectId);
+        Fragment fragment = SearchPersonListFragment.newInstance(form, roleTypeFlag, projectId);
+        // newWorkerPersonIntent carries the work type under EXTRA_JOB.
+        fragment.getArguments().putString("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_WORK_TYPE",
+                getIntent().getStringExtra("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_JOB"));
+        return fragment;
     }
 
     /**

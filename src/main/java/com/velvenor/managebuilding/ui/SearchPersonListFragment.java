@@ -56,6 +56,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
     private String[] searchFields;
     private boolean roleTypeFlag;
     private String projectId;
+    private String workType;
 
     private String userKind;
     private SearchAsyncTask searchTask;
@@ -68,6 +69,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
         formType = getArguments().getString("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_FORM");
         roleTypeFlag = getArguments().getBoolean("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_ROLE_TYPE_FLAG");
         projectId = getArguments().getString("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_PROJECT_ID");
+        workType = getArguments().getString("com.velvenor.managebuilding.ui.SearchPersonListFragment.EXTRA_WORK_TYPE");
         // Created up front so onQueryTextChange always has a previous task to cancel, even before
         // the first search.
         searchTask = new SearchAsyncTask();
@@ -237,6 +239,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment
             params.putParam("isPaging", "0");
             params.putParam("projectId", projectId);
             params.putParam("comeFrom", "01");
+            params.putParam("workType", workType);
             return params.getParams();
         } else if (formType != null && formType.equals("com.velvenor.managebuilding.ui.SearchPersonListFragment.VALUE_ALL_PERSON"))
         {
