@@ -260,13 +260,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void importedLineDeletes() {
         post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "水泥",
                 "materialNumSub", "2", "unitPriceSub", "50", "totalPriceSub", "100", "measurementUnitSub", "吨", "materialTypeName", "主材");
-        post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
-        Activity list = openJob(3016);
-        assertShows(list, "采购主材");
-        AttendanceHrJobsTest.clickRowWith(list, "采购主材");
-        Activity form = next(list);
-        shadowOf(form).clickMenuItem(5);
-        Activity edit = next(form);
+        Activity edit = purchaseLinesEdit();
         edit.findViewById(R.id.baseFab).performClick();
         Activity pick = next(edit);
         assertShows(pick, "螺纹钢"); // the seeded project's budget line, beside the one posted
@@ -297,13 +291,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     @Test
     public void budgetPickerSearch() {
         post("/velvenorUI/projectManagement/standard/projectBudgetList/projectBudgetListSub/save.ht", "projectId", "P1", "materialName", "水泥", "materialType", "zhucai");
-        post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
-        Activity list = openJob(3016);
-        assertShows(list, "采购主材");
-        AttendanceHrJobsTest.clickRowWith(list, "采购主材");
-        Activity form = next(list);
-        shadowOf(form).clickMenuItem(5);
-        Activity edit = next(form);
+        Activity edit = purchaseLinesEdit();
         edit.findViewById(R.id.baseFab).performClick();
         Activity pick = next(edit);
         assertShows(pick, "水泥");
@@ -316,6 +304,18 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(rows.getAdapter().getCount() == shown); // not yet told: the list the ListView draws is unchanged
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() == shown - 1, 5000));
         assertTrue(idleUntil(() -> !texts(rows).contains("螺纹钢") && texts(rows).contains("水泥"), 5000));
+    }
+
+    /** A purchase application of project P1 in 3016, opened and switched to editing its lines. */
+    private Activity purchaseLinesEdit() {
+        post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");
+        Activity list = openJob(3016);
+        assertShows(list, "采购主材");
+        AttendanceHrJobsTest.clickRowWith(list, "采购主材");
+        Activity form = next(list);
+        shadowOf(form).clickMenuItem(5);
+        Activity edit = next(form);
+        return edit;
     }
 
     /** Adds an application of the kind through 3016's form, picking the kind's first category (none of another kind), and submits it. */
