@@ -19,8 +19,12 @@ import java.util.Date;
  */
 public class TrainingQueryFragment extends BaseQueryFragment {
     private TrainingQueryParams queryParams;
+    @BindView(R.id.tv_beginTime)
+    SingleLineViewNew tvBeginTime;
+    @BindView(R.id.tv_endTime)
+    SingleLineViewNew tvEndTime;
     @BindView(2131755856)
-    SingleLineViewNew tvBeginTime, tvEndTime, tvTrainDesc;
+    SingleLineViewNew tvTrainDesc;
     @Override
     public void initData() {
         super.initData();
