@@ -51,4 +51,12 @@ public class MoveAnimation implements Animation {
     public void setListener(MoveAnimationListener listener) {
         this.listener = listener;
     }
+
+    public void setTargetX(float targetX) {
+        this.targetX = targetX;
+    }
+
+    public void setTargetY(float targetY) {
+        this.targetY = targetY;
+    }
 }
