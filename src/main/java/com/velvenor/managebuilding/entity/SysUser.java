@@ -529,9 +529,9 @@ public class SysUser extends BaseModel{
      * 用户名称。
      */
     public void setFullname(String fullname) {
-        // The name is trimmed on the way in, so "  abc  " is stored as "abc". Passing null throws
-        // a NullPointerException, so callers that may lack a name must check before calling.
-        this.fullname = fullname.trim();
+        // The name is trimmed on the way in, so "  abc  " is stored as "abc". A null name is
+        // stored as null.
+        this.fullname = fullname == null ? null : fullname.trim();
     }
 
     public String getFullname() {
