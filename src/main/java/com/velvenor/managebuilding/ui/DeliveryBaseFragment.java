@@ -18,6 +18,7 @@ import com.velvenor.managebuilding.base.BaseFragment;
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
 import com.velvenor.managebuilding.entity.CurrentUser;
 import com.velvenor.managebuilding.entity.CustomerDialog;
+import com.velvenor.managebuilding.entity.SimpleWebViewParams;
 import com.velvenor.managebuilding.utils.LogUtil;
 import com.velvenor.managebuilding.utils.MyDateUtil;
 import com.velvenor.managebuilding.utils.ToastUtil;
@@ -172,10 +173,12 @@ public class DeliveryBaseFragment extends BaseFragment implements View.OnClickLi
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadKuaidiPage() {
-        this.webView.loadUrl("http://www.kuaidi100.com/");
+        // The page opens in the web view screen, since this WebView is in no layout.
+        BaseVolleyActivity.newInstance(this, SimpleWebViewActivity.class, new SimpleWebViewParams().setTitle("物流跟踪")
+                .setUrl("http://www.kuaidi100.com/").setLoadUrl(true).setShowLoadingDialog(true), 0);
         WebSettings webSettings = this.webView.getSettings();
 
-        // Zoom and JavaScript are switched on for the loaded page.
+        // These settings touch only this unshown WebView; the web view screen sets up its own.
         webSettings.setSupportZoom(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
