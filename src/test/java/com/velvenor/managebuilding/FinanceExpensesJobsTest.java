@@ -189,6 +189,24 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue("receipt".equals(((android.widget.TextView) repay.findViewById(R.id.text_file_name)).getText().toString()));
     }
 
+    /** After a further page was loaded, a new document's OK reloads the loans from the top: page 1's rows, not page 2's again. */
+    @Test
+    public void employeeLoansReloadFromTheTop() {
+        for (int n = 1; n <= 25; n++) post(EXP, "certificateCode", "M001-DJLB-CWZC-YGJKZC", "applicantId", "A001", "expenseDesc", "批量借款" + n);
+        Activity loans = openJob(132);
+        com.velvenor.managebuilding.base.BaseListFragment list = (com.velvenor.managebuilding.base.BaseListFragment)
+                ((android.support.v4.app.FragmentActivity) loans).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(idleUntil(() -> list.getListAdapter() != null && list.getListAdapter().getCount() == 20, 8000));
+        list.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
+        list.onRefresh(list.getPullRefreshListView());
+        assertTrue(idleUntil(() -> list.getListAdapter().getCount() == 25, 8000));
+        shadowOf(loans).clickMenuItem(R.id.action_add);
+        ListView kinds = ((AlertDialog) dialogShowing("员工借款申请", 5000)).getListView();
+        kinds.performItemClick(kinds.getChildAt(0), 0, 0);
+        shadowOf(loans).receiveResult(next(loans).getIntent(), Activity.RESULT_OK, null);
+        assertTrue(idleUntil(() -> list.getListAdapter().getCount() == 20, 8000));
+    }
+
     /** A 管理费报销 from 51's add: 0.03 of a loan offset against 0.30 passes the amount check, and the account typed under an empty bank is saved. */
     @Test
     public void manageReimbursementSaves() {

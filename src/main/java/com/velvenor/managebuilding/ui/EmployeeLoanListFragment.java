@@ -128,9 +128,8 @@ public class EmployeeLoanListFragment extends BaseListFragment {
     }
 
     public void reload() {
-        // Posts again with the current page state. Rows are cleared only when the current page is
-        // 1.
-        volleyPost();
+        // Starts again from page 1, whose reply replaces the rows.
+        refreshFromTop();
     }
 
     @Override
