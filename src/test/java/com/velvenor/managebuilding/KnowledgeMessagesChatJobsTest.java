@@ -458,6 +458,15 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theContactPickerStopsLoadingWhenTheRequestFails() {
+        MessagePagerActivity pager = (MessagePagerActivity) openJob(62);
+        server.stop(); // the contact request then fails
+        com.velvenor.managebuilding.ui.SendMessageDialogFragment contacts = new com.velvenor.managebuilding.ui.SendMessageDialogFragment();
+        contacts.show(pager.getSupportFragmentManager(), "");
+        assertTrue(idleUntil(() -> contacts.getDialog() == null || !contacts.getDialog().isShowing(), 10000));
+    }
+
+    @Test
     public void aChatSocketWithoutTokenFailsToLogIn() {
         boolean[] failed = new boolean[1];
         WebSoketManger manager = WebSoketManger.newInstance(RuntimeEnvironment.getApplication(), "", true);

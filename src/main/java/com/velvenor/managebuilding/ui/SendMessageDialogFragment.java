@@ -70,7 +70,8 @@ public class SendMessageDialogFragment extends DialogFragment {
         activity.volleyPost(url, param, new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
-
+                // The error toast comes from VolleyResponse; the progress dialog is closed here.
+                dialog.dismiss();
             }
 
             @Override
