@@ -169,6 +169,28 @@ public class ProjectsRecordsJobsTest extends AppTestBase {
         assertTrue(shadowOf(detail).getOptionsMenu().findItem(4) == null); // 2020 only reads: its detail offers no delete
     }
 
+    /** Cancel during a two-file upload (as a record's 上传 opens it) keeps the second file back. */
+    @Test
+    public void aCancelledMultiFileUploadSendsNoMoreFiles() throws Exception {
+        Activity records = openJob(2020);
+        StringBuilder paths = new StringBuilder();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            java.io.File f = new java.io.File(records.getCacheDir(), name);
+            java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+            paths.append(paths.length() == 0 ? "" : ",").append(f.getAbsolutePath());
+        }
+        int[] uploaded = new int[1];
+        com.velvenor.managebuilding.ui.FileUploadMultiDialogFragment upload = com.velvenor.managebuilding.ui.FileUploadMultiDialogFragment
+                .newInstance(paths.toString(), "imsoa.r_expense_inexp_main", false).setCallBack((path, uuid) -> uploaded[0]++);
+        upload.show(((android.support.v4.app.FragmentActivity) records).getSupportFragmentManager(), "");
+        android.app.AlertDialog d = (android.app.AlertDialog) dialogShowing("是否确定上传", 8000);
+        d.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        d.getButton(android.app.Dialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(() -> uploaded[0] == 1, 8000));
+        idleUntil(() -> false, 1500);
+        assertEquals(1, uploaded[0]);
+    }
+
     @Test
     public void businessRecordEvaluation() throws Exception {
         String id = project(PROJECT);

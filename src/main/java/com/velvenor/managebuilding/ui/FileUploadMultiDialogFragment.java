@@ -227,7 +227,9 @@ public class FileUploadMultiDialogFragment extends DialogFragment {
                         dialog.dismiss();
                     } else {
                         // The next upload starts from this success callback, so files go one after
-                        // another, never in parallel.
+                        // another, never in parallel. Once cancel has closed the dialog the rest
+                        // are not sent.
+                        if (getActivity() == null) return;
                         setCurrentPath(pendingPaths.get(0));
                         upload();
                     }
