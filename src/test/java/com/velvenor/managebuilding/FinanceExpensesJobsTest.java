@@ -324,6 +324,17 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue(idleUntil(() -> !texts(rows).contains("螺纹钢") && texts(rows).contains("水泥"), 5000));
     }
 
+    /** 3016's budget-line picker whose load failed (offline) takes 全选 without crashing: there is nothing to select. */
+    @Test
+    public void budgetPickerSelectAllBeforeALoad() {
+        Activity edit = purchaseLinesEdit();
+        edit.findViewById(R.id.baseFab).performClick();
+        shadowOf((android.net.ConnectivityManager) edit.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity pick = next(edit);
+        shadowOf(pick).clickMenuItem(2);
+        assertFalse(pick.isFinishing());
+    }
+
     /** A purchase application of project P1 in 3016, opened and switched to editing its lines. */
     private Activity purchaseLinesEdit() {
         post(EXP, "certificateCode", "100000-DJLB-CWZC-CGF", "categoryCode", "OUT0101", "categoryName", "主材", "expenseDesc", "采购主材", "contractProjectId", "P1");

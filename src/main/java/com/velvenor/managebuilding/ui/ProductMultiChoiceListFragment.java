@@ -185,7 +185,10 @@ public class ProductMultiChoiceListFragment extends BaseListFragment {
                 }
                 break;
             case 2:
-                adapter.selectAll();
+                // Nothing is selected while no load has built the adapter.
+                if (adapter != null) {
+                    adapter.selectAll();
+                }
                 break;
             default:
                 return super.onOptionsItemSelected(item);
