@@ -12,9 +12,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.entity.ProblemBackOriginal;
 import com.velvenor.managebuilding.receiver.AlarmReceiver;
 import com.velvenor.managebuilding.receiver.JPushReceiver;
 import com.velvenor.managebuilding.service.LocationService;
@@ -23,7 +25,9 @@ import com.velvenor.managebuilding.ui.GuideMenuActivity;
 import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
 import com.velvenor.managebuilding.ui.LoginActivity;
 import com.velvenor.managebuilding.ui.MyInviteCodeDetailActivity;
+import com.velvenor.managebuilding.ui.ProblemBackDetailActivity;
 import com.velvenor.managebuilding.ui.ProblemBackListActivity;
+import com.velvenor.managebuilding.ui.ProblemReplyListFragment;
 import com.velvenor.managebuilding.ui.RegisterFragment;
 import com.velvenor.managebuilding.ui.RetrievePasswordFragment;
 import com.velvenor.managebuilding.ui.SettingActivity;
@@ -366,6 +370,25 @@ public class StartHomeJobsTest extends AppTestBase {
         assertFalse(post(feedback + "getList.ht", "ifReply", "F").contains("首页加载慢"));
         TasksWorkflowJobsTest.clickRow(approved, "去年加载失败"); // sent back, its detail reads as its row
         assertEquals("返回修改", ((SingleLineViewNew) next(approved).findViewById(R.id.slv_dataStatus)).getTextContent());
+    }
+
+    /** A feedback's replies page shows the replies a reload brings, not those of its first load. */
+    @Test
+    public void feedbackRepliesReloadWithTheNewReplies() {
+        String reply = "/velvenorUI/customerRelationship/standard/customer/sysErrorReply/save.ht";
+        post(reply, "mainId", "F1", "regStaffName", "管理员");
+        login("admin", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemBackDetailActivity.class).putExtra("com.velvenor.managebuilding.ui.ProblemBackListFragment.EXTRA_VALUE",
+                new com.google.gson.Gson().fromJson("{\"id\":\"F1\"}", ProblemBackOriginal.ProblemBackContent.class));
+        Activity detail = Robolectric.buildActivity(ProblemBackDetailActivity.class, intent).setup().get();
+        ProblemReplyListFragment replies = null;
+        for (android.support.v4.app.Fragment f : ((BaseVolleyActivity) detail).getSupportFragmentManager().getFragments())
+            if (f instanceof ProblemReplyListFragment) replies = (ProblemReplyListFragment) f;
+        ListView list = replies.mListview;
+        assertTrue(idleUntil(() -> TasksWorkflowJobsTest.rows(list).contains("管理员"), 10000));
+        post(reply, "mainId", "F1", "regStaffName", "张三");
+        replies.refreshFromTop();
+        assertTrue(idleUntil(() -> TasksWorkflowJobsTest.rows(list).contains("张三"), 10000));
     }
 
     @Test

@@ -72,11 +72,8 @@ public class ProblemReplyListFragment extends BaseListFragment{
 		if(contentList==null){
 			contentList=new ArrayList<ProblemReplyContent>();
 		}
-		// The adapter is built once, from the first list it gets. Later calls only set and refresh
-		// that same adapter.
-		if(adapter==null){
-			adapter = new ProblemReplyListAdapter(mActivity, contentList);
-		}
+		// The adapter is built anew from each list it gets, so a reload shows the replies it brought.
+		adapter = new ProblemReplyListAdapter(mActivity, contentList);
 		setListAdapter(adapter);
 		adapter.notifyDataSetChanged();
 	}
