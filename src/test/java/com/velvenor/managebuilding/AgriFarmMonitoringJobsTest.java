@@ -158,6 +158,21 @@ public class AgriFarmMonitoringJobsTest extends AppTestBase {
         assertFalse(post(COLLECT + "showMyCollectType.ht").contains("病虫害防治"));
     }
 
+    /** A collected type's topic list that first came empty shows the topics a reload brings. */
+    @Test
+    public void collectedTypeTopicsShowAfterAnEmptyLoad() {
+        post(COLLECT + "addToMyCollect.ht", "collecttypename", "病虫害防治", "collecttypecode", "BCH", "jobno", "A001");
+        Activity topics = openRow(openJob(2016), "病虫害防治");
+        com.velvenor.managebuilding.ui.AgriculturalForumListFragment list = null;
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) topics).getSupportFragmentManager().getFragments())
+            if (f instanceof com.velvenor.managebuilding.ui.AgriculturalForumListFragment) list = (com.velvenor.managebuilding.ui.AgriculturalForumListFragment) f;
+        ListView rows = list.getListView();
+        assertTrue(idleUntil(() -> rows.getAdapter() != null && !rows.isShown(), 10000)); // none of the type yet
+        post(WJ + "knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht", "topicTitle", "防治蚜虫", "topicKindCode", "BCH");
+        list.refreshFromTop();
+        assertTrue(shows(topics, "防治蚜虫"));
+    }
+
     @Test
     public void discover() {
         listShows(2008, WJ + "inExpManage/Cconfigintroduct/save.ht", "discoverIntroduction", "春耕补贴政策");

@@ -32,17 +32,16 @@ import java.util.Date;
 public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<CompanyForumTopic.actualObject> {
     private final ImageLoader imageLoader;
     /**
-     * Answer returned by isEmpty(). It is fixed at construction and does not follow later changes
-     * to the list.
+     * Whether isEmpty() may report an empty list. It is fixed at construction; while it is true,
+     * isEmpty() follows later changes to the list.
      */
     private boolean empty;
 
     public AgriculturalForumTopicListAdapter(BaseVolleyActivity context, ArrayList<CompanyForumTopic.actualObject> list) {
         super(context, list);
         this.imageLoader = RequestManager.getImageLoader();
-        // Takes the list state once, at construction; later adds or removals leave the flag
-        // unchanged.
-        this.empty = super.isEmpty();
+        // isEmpty() follows the list, so later adds or removals change what it reports.
+        this.empty = true;
     }
 
     /**
@@ -164,10 +163,10 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter<Co
         this.imageLoader.get(url, listener);
     }
 
-    // Reports the flag given at construction instead of the list's actual size.
+    // Reports the list's actual size unless the flag given at construction was false.
     @Override
     public boolean isEmpty() {
-        return this.empty;
+        return this.empty && super.isEmpty();
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter<CompanyForumTopic.actualObject>.BaseViewHolder {
