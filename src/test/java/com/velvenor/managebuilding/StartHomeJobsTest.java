@@ -16,12 +16,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvenor.managebuilding.base.BaseVolleyActivity;
+import com.velvenor.managebuilding.common.ApiConst;
+import com.velvenor.managebuilding.entity.GuideMenu;
 import com.velvenor.managebuilding.entity.ProblemBackOriginal;
 import com.velvenor.managebuilding.receiver.AlarmReceiver;
 import com.velvenor.managebuilding.receiver.JPushReceiver;
 import com.velvenor.managebuilding.service.LocationService;
 import com.velvenor.managebuilding.ui.FileManageListActivity;
 import com.velvenor.managebuilding.ui.GuideMenuActivity;
+import com.velvenor.managebuilding.ui.GuideSecondFragment;
+import com.velvenor.managebuilding.ui.GuideSecondListActivity;
 import com.velvenor.managebuilding.ui.KnowledgeBaseDetailActivity;
 import com.velvenor.managebuilding.ui.LoginActivity;
 import com.velvenor.managebuilding.ui.MyInviteCodeDetailActivity;
@@ -389,6 +393,29 @@ public class StartHomeJobsTest extends AppTestBase {
         post(reply, "mainId", "F1", "regStaffName", "张三");
         replies.refreshFromTop();
         assertTrue(idleUntil(() -> TasksWorkflowJobsTest.rows(list).contains("张三"), 10000));
+    }
+
+    /** A second-level menu answered with an error page instead of JSON shows its empty view with the refresh button. */
+    @Test
+    public void secondMenuShowsItsEmptyViewOnAnErrorPage() throws Exception {
+        login("admin", "123456");
+        com.sun.net.httpserver.HttpServer page = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        page.createContext("/", x -> {
+            byte[] body = "<html><body>502 Bad Gateway</body></html>".getBytes("UTF-8");
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        page.start();
+        try {
+            ApiConst.saveMainUrl("http://127.0.0.1:" + page.getAddress().getPort(), RuntimeEnvironment.getApplication());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuideSecondListActivity.class)
+                    .putExtra(GuideSecondFragment.EXTRA_KEY, new com.google.gson.Gson().fromJson("{\"resId\":\"1\",\"resName\":\"办公\"}", GuideMenu.class));
+            Activity second = Robolectric.buildActivity(GuideSecondListActivity.class, intent).setup().get();
+            assertTrue(idleUntil(() -> second.findViewById(R.id.btn_refresh).isShown(), 10000));
+        } finally {
+            page.stop(0);
+        }
     }
 
     @Test

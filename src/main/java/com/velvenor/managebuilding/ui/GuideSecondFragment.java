@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.velvenor.managebuilding.R;
 import com.velvenor.managebuilding.adapter.GridSecondViewAdapter;
 import com.velvenor.managebuilding.base.BaseFragment;
@@ -154,7 +155,15 @@ public class GuideSecondFragment extends BaseFragment {
 				emptyView.setVisibility(View.GONE);
 
 				Gson gson = new Gson();
-				GuideMenuNewOriginal menuOriginal = gson.fromJson(response, GuideMenuNewOriginal.class);
+				GuideMenuNewOriginal menuOriginal;
+				try {
+					menuOriginal = gson.fromJson(response, GuideMenuNewOriginal.class);
+				} catch (JsonSyntaxException e) {
+					// A reply that is not JSON, such as an error page, shows the empty view with its
+					// refresh button.
+					emptyView.setVisibility(View.VISIBLE);
+					return;
+				}
 
 				// A null parse result sends the user to the login screen.
 				if (menuOriginal == null) {
