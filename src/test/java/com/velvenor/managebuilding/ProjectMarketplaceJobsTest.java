@@ -235,6 +235,26 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         assertShows(list, PROJECT);
     }
 
+    /** The project picker's search after a further page was loaded lists the matches from the top: 25 other projects, page 2, then 滨江 finds the one. */
+    @Test
+    public void projectPickerSearchStartsFromTheFirstPage() {
+        for (int n = 1; n <= 25; n++) post("/seed/rProjectListMain/save.ht", "projectName", "批量项目" + n);
+        login("admin", "123456");
+        Activity picker = org.robolectric.Robolectric.buildActivity(com.velvenor.managebuilding.ui.ProjectSelectListActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.velvenor.managebuilding.ui.ProjectSelectListActivity.class)
+                        .putExtra(com.velvenor.managebuilding.base.BaseFragment.EXTRA_PARAMS, com.velvenor.managebuilding.ui.ProjectSelectListFragment.createParams(false))).setup().get();
+        com.velvenor.managebuilding.base.BaseListFragment projects = (com.velvenor.managebuilding.base.BaseListFragment)
+                ((android.support.v4.app.FragmentActivity) picker).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(idleUntil(() -> projects.getListAdapter() != null && projects.getListAdapter().getCount() == 20, 8000));
+        projects.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
+        projects.onRefresh(projects.getPullRefreshListView());
+        assertTrue(idleUntil(() -> projects.getListAdapter().getCount() > 20, 8000));
+        ((android.widget.EditText) picker.findViewById(R.id.et_searchI_title)).setText("滨江");
+        picker.findViewById(R.id.tv_search).performClick();
+        assertTrue(idleUntil(() -> projects.getListAdapter().getCount() == 1, 8000));
+        assertShows(picker, PROJECT);
+    }
+
     /** 待结算's 批量 commits the ticked bills: with bills 7 and 17 ticked and 7 unticked again, bill 17 alone goes to 结算中. */
     @Test
     public void mySettlementsBatchCommitsTheTickedBills() {
