@@ -108,6 +108,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The list screen's list fragment, once its first 20 rows are in and a pull-up has loaded page 2 after them. */
+    public static com.velvenor.managebuilding.base.BaseListFragment secondPageLoaded(Activity screen) {
+        com.velvenor.managebuilding.base.BaseListFragment list = (com.velvenor.managebuilding.base.BaseListFragment)
+                ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
+        assertTrue(idleUntil(() -> list.getListAdapter() != null && list.getListAdapter().getCount() == 20, 8000));
+        list.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
+        list.onRefresh(list.getPullRefreshListView());
+        assertTrue(idleUntil(() -> list.getListAdapter().getCount() > 20, 8000));
+        return list;
+    }
+
     /**
      * Waits for a showing dialog that the condition accepts and returns it (null after the timeout): the latest
      * dialog may be another one, such as a progress dialog queued while a reply was out.

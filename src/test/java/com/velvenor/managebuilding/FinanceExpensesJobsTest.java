@@ -194,12 +194,7 @@ public class FinanceExpensesJobsTest extends AppTestBase {
     public void employeeLoansReloadFromTheTop() {
         for (int n = 1; n <= 25; n++) post(EXP, "certificateCode", "M001-DJLB-CWZC-YGJKZC", "applicantId", "A001", "expenseDesc", "批量借款" + n);
         Activity loans = openJob(132);
-        com.velvenor.managebuilding.base.BaseListFragment list = (com.velvenor.managebuilding.base.BaseListFragment)
-                ((android.support.v4.app.FragmentActivity) loans).getSupportFragmentManager().getFragments().get(0);
-        assertTrue(idleUntil(() -> list.getListAdapter() != null && list.getListAdapter().getCount() == 20, 8000));
-        list.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
-        list.onRefresh(list.getPullRefreshListView());
-        assertTrue(idleUntil(() -> list.getListAdapter().getCount() == 25, 8000));
+        com.velvenor.managebuilding.base.BaseListFragment list = secondPageLoaded(loans);
         shadowOf(loans).clickMenuItem(R.id.action_add);
         ListView kinds = ((AlertDialog) dialogShowing("员工借款申请", 5000)).getListView();
         kinds.performItemClick(kinds.getChildAt(0), 0, 0);

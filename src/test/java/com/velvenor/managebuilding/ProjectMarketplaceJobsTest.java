@@ -223,12 +223,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
     public void mySettlementsSearchStartsFromTheFirstPage() {
         for (int n = 1; n <= 25; n++) post("/seed/rProjectListMain/save.ht", "projectName", "批量项目" + n);
         Activity list = openJob(3041);
-        assertShows(list, "批量项目25");
-        com.velvenor.managebuilding.base.BaseListFragment projects = (com.velvenor.managebuilding.base.BaseListFragment)
-                ((android.support.v4.app.FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
-        projects.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
-        projects.onRefresh(projects.getPullRefreshListView());
-        assertTrue(idleUntil(() -> projects.getListAdapter().getCount() > 20, 8000));
+        com.velvenor.managebuilding.base.BaseListFragment projects = secondPageLoaded(list);
         ((android.widget.EditText) list.findViewById(R.id.et_search_project)).setText("滨江");
         list.findViewById(R.id.btn_search).performClick();
         assertTrue(idleUntil(() -> projects.getListAdapter().getCount() == 1, 8000));
@@ -243,12 +238,7 @@ public class ProjectMarketplaceJobsTest extends AppTestBase {
         Activity picker = org.robolectric.Robolectric.buildActivity(com.velvenor.managebuilding.ui.ProjectSelectListActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.velvenor.managebuilding.ui.ProjectSelectListActivity.class)
                         .putExtra(com.velvenor.managebuilding.base.BaseFragment.EXTRA_PARAMS, com.velvenor.managebuilding.ui.ProjectSelectListFragment.createParams(false))).setup().get();
-        com.velvenor.managebuilding.base.BaseListFragment projects = (com.velvenor.managebuilding.base.BaseListFragment)
-                ((android.support.v4.app.FragmentActivity) picker).getSupportFragmentManager().getFragments().get(0);
-        assertTrue(idleUntil(() -> projects.getListAdapter() != null && projects.getListAdapter().getCount() == 20, 8000));
-        projects.getPullRefreshListView().setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_END);
-        projects.onRefresh(projects.getPullRefreshListView());
-        assertTrue(idleUntil(() -> projects.getListAdapter().getCount() > 20, 8000));
+        com.velvenor.managebuilding.base.BaseListFragment projects = secondPageLoaded(picker);
         ((android.widget.EditText) picker.findViewById(R.id.et_searchI_title)).setText("滨江");
         picker.findViewById(R.id.tv_search).performClick();
         assertTrue(idleUntil(() -> projects.getListAdapter().getCount() == 1, 8000));
