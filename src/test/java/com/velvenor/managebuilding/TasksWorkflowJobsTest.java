@@ -102,6 +102,7 @@ public class TasksWorkflowJobsTest extends AppTestBase {
 
     /** Clicks the menu item and confirms the dialog it opens. */
     static void clickAndConfirm(Activity a, int menuId) {
+        ShadowToast.reset(); // a toast that an earlier step left is not this step's answer
         shadowOf(a).clickMenuItem(menuId);
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 3000);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
