@@ -189,6 +189,26 @@ public class FinanceExpensesJobsTest extends AppTestBase {
         assertTrue("receipt".equals(((android.widget.TextView) repay.findViewById(R.id.text_file_name)).getText().toString()));
     }
 
+    /** A repayment edited from 132: an emptied amount asks for it, and a save with no new file keeps the stored attachment's name. */
+    @Test
+    public void employeePaymentEditKeepsAttachment() {
+        post(EXP, "certificateCode", "M001-DJLB-CWSR-HKSR", "certificateNo", "HK-001", "expenseDesc", "还款一笔", "inAmount", "100", "sumBorrow", "300",
+                "dataStatus", "abort", "runId", "0", "fileOriginalName", "收据.pdf", "filePath", "upload/收据.pdf");
+        Activity loans = openJob(132);
+        AttendanceHrJobsTest.clickRowWith(loans, "还款一笔");
+        Activity show = next(loans);
+        shadowOf(show).clickMenuItem(R.id.edit_menu_item);
+        Activity edit = next(show);
+        ((SingleLineViewNew) edit.findViewById(R.id.linview_third)).setTextContent("");
+        shadowOf(edit).clickMenuItem(R.id.menu_item_action_save);
+        assertTrue("请输入费用金额".equals(ShadowToast.getTextOfLatestToast()));
+        ((SingleLineViewNew) edit.findViewById(R.id.linview_third)).setTextContent("120");
+        shadowOf(edit).clickMenuItem(R.id.menu_item_action_save);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), idleUntil(edit::isFinishing, 10000));
+        String stored = post("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobilePersonExpenseList.ht");
+        assertTrue(stored, stored.contains("\"inAmount\":\"120\"") && stored.contains("\"fileOriginalName\":\"收据.pdf\""));
+    }
+
     /** After a further page was loaded, a new document's OK reloads the loans from the top: page 1's rows, not page 2's again. */
     @Test
     public void employeeLoansReloadFromTheTop() {

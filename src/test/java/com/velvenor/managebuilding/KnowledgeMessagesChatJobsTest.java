@@ -238,6 +238,17 @@ public class KnowledgeMessagesChatJobsTest extends AppTestBase {
         android.widget.ListView[] shown = new android.widget.ListView[1];
         assertTrue(idleUntil(() -> (shown[0] = TasksWorkflowJobsTest.list(asked.getWindow().getDecorView())) != null, 10000));
         assertEquals(android.view.View.VISIBLE, rowReading(shown[0], "带图的提问").findViewById(R.id.pictureA).getVisibility());
+        // a topic edited with its display box left alone keeps its display flag
+        String shownId = com.google.gson.JsonParser.parseString(post(forum + "oEnterpriseforumMain/save.ht", "topicTitle", "显示的话题", "topicContents", "内容", "ifDisPlay", "T"))
+                .getAsJsonObject().get("id").getAsString();
+        com.google.gson.JsonElement row = com.google.gson.JsonParser.parseString(post(forum + "oEnterpriseforumMain/getList.ht", "id", shownId)).getAsJsonObject().getAsJsonArray("rows").get(0);
+        Activity edit = Robolectric.buildActivity(com.velvenor.managebuilding.ui.CompanyForumTopicPublishActicity.class, new Intent()
+                .putExtra("com.velvenor.managebuilding.ui.EXTRA_VALUE", new com.google.gson.Gson().fromJson(row, com.velvenor.managebuilding.entity.CompanyForumTopic.actualObject.class))
+                .putExtra("com.velvenor.managebuilding.ui.REQUEST_EDIT", "com.velvenor.managebuilding.ui..REQUEST_EDIT")).setup().get();
+        shadowOf(edit).clickMenuItem(R.id.publishNotice);
+        assertTrue(idleUntil(edit::isFinishing, 10000));
+        String kept = post(forum + "oEnterpriseforumMain/getList.ht", "id", shownId);
+        assertTrue(kept, kept.contains("显示的话题") && kept.contains("\"ifDisPlay\":\"T\""));
     }
 
     @Test

@@ -191,8 +191,8 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
 
         LinearLayout fileChooser = (LinearLayout) view.findViewById(R.id.fileChooser);
 
-        // Edit mode fills the title, contents and attachment name from the topic; new mode leaves
-        // the fields empty.
+        // Edit mode fills the title, contents, display flag and attachment name from the topic; new
+        // mode leaves the fields empty.
         if ("com.velvenor.managebuilding.ui..REQUEST_EDIT".equalsIgnoreCase(requestType)) {
 
             if (baseActivity.getSupportActionBar() != null) {
@@ -201,6 +201,7 @@ public class CompanyForumTopicPublishFragment extends Fragment implements View.O
 
             titleEditText.setText(topicTitle);
             contentsEditText.setText(topicContents);
+            displayCheckBox.setChecked("T".equalsIgnoreCase(topicObject.getIfDisPlay()));
             // The displayed name is the text after the last '/'. For example, "dir/sub/a.pdf"
             // gives "a.pdf", and a path with no slash gives the whole string because lastIndexOf
             // returns -1.

@@ -52,6 +52,7 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
         // does not edit them.
         loanContent = (EmployeeLoanContent) getArguments().getSerializable("com.velvenor.managebuilding.ui.EXTRA_VALUE");
         fileOriginalName=loanContent.getFileOriginalName();
+        fileName=fileOriginalName;
         // fileTypeText starts as the stored file path. After a successful upload it is replaced by
         // the path the server returns.
         fileTypeText=loanContent.getFilePath();
@@ -111,8 +112,8 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
 
     /**
      * Posts the certificate code and job number, then replaces the borrowed sum with the first
-     * element of the returned array. The reply must be a non-empty JSON array. Errors are ignored,
-     * and the progress dialog is dismissed only on a reply.
+     * element of the returned array. The reply must be a non-empty JSON array. On an error
+     * VolleyResponse dismisses the progress dialog and shows the toast; nothing more is done here.
      */
     public void loadInitInfo(){
         String url = ApiConst.buildUrl("/velvenorUI/oaManagement/standard/inExpManage/rExpenseInExpMain/mobileInitInfo.ht");
@@ -154,10 +155,14 @@ public class EditEmployeePaymentFragment extends EmployeePaymentFragment {
         switch (item.getItemId()) {
 
             case R.id.menu_item_action_save:
-                // Both fields are parsed as doubles, so empty or non-numeric text throws
-                // NumberFormatException.
-                borrowSum=Double.parseDouble(fourthLineView.getTextContent());
-                inAmount=Double.parseDouble(thirdLineView.getTextContent());
+                // Both fields are parsed as doubles; empty or non-numeric text asks for the amount.
+                try {
+                    borrowSum=Double.parseDouble(fourthLineView.getTextContent());
+                    inAmount=Double.parseDouble(thirdLineView.getTextContent());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), R.string.warn_inputExpenseAmount, Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 double temp=borrowSum-inAmount;
                 // Saving needs inAmount not to exceed the borrowed sum. Borrowed 500 with inAmount
                 // 300 gives 200 and saves; inAmount 600 gives -100 and shows the toast.
